@@ -1,0 +1,145 @@
+package app.dispatch;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.fastjson.JSON;
+import com.google.gson.Gson;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.draletia.yiquantong.business.entities.UploadingImageEntity;
+import com.draletia.yiquantong.business.workspace.daily.entity.DailyWorkDetailBean;
+import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkDetailFragment;
+import com.draletia.yiquantong.component.PlayComponent;
+import com.draletia.yiquantong.core.http.HttpSubscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.bus.EventCenter;
+import app.callback2.AlertDialogBuilder;
+import app.events.SubmitSuccessEvent;
+import app.util.ToastUtils;
+
+/**
+ * Request callbacks of the daily work detail screen; {@code type} 0 loads the detail, any other value handles deletion.
+ */
+public final class DetailHttpSubscriber extends HttpSubscriber {
+    /**
+     * 0 marks the detail-load request; any other value marks the delete request.
+     */
+    public final int type;
+    public final DailyWorkDetailFragment fragment;
+
+    @Override
+    public final void onFail(int code, String message) {
+        // A failed detail load shows only a delayed toast and leaves the screen unchanged.
+        switch (type) {
+            case 0:
+                ToastUtils.showDelayedMessage(message);
+                return;
+            default:
+                // Calls message.contains(), so a null message throws here. Delete failures that
+                // mention "删除失败" get a dialog with a single confirm button, so the reason stays on
+                // screen; other messages only toast.
+                if (message.contains("删除失败")) {
+                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
+                    alertDialogBuilder.title = "提示";
+                    alertDialogBuilder.message = message;
+                    alertDialogBuilder.confirmText = "知道了";
+                    alertDialogBuilder.showCancelButton = false;
+                    alertDialogBuilder.show(this.fragment.getChildFragmentManager());
+                } else {
+                    ToastUtils.showDelayedMessage(message);
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        int type = this.type;
+        DailyWorkDetailFragment dailyWorkDetailFragment = this.fragment;
+        switch (type) {
+            case 0:
+                DailyWorkDetailBean dailyWorkDetailBean = (DailyWorkDetailBean) result;
+                // A null result leaves every field as it was.
+                if (dailyWorkDetailBean != null) {
+                    dailyWorkDetailFragment.binding.etContent.setText(dailyWorkDetailBean.getContent());
+                    dailyWorkDetailFragment.binding.tvStartTime.setText(dailyWorkDetailBean.getStartTime());
+                    dailyWorkDetailFragment.binding.tvDemand.setText(dailyWorkDetailBean.getDemand());
+                    dailyWorkDetailFragment.binding.tvContractName.setText(dailyWorkDetailBean.getContractName());
+                    dailyWorkDetailFragment.binding.tvWorkType.setText(dailyWorkDetailBean.getWorkTypeName());
+                    // Visibility is decided by getVoicePath(), but playback uses getVoiceUrl(). 8
+                    // is View.GONE and 0 is View.VISIBLE.
+                    if (TextUtils.isEmpty(dailyWorkDetailBean.getVoicePath())) {
+                        dailyWorkDetailFragment.binding.tvVoiceLabel.setVisibility(8);
+                        dailyWorkDetailFragment.binding.playComponent.setVisibility(8);
+                    } else {
+                        PlayComponent playComponent = dailyWorkDetailFragment.binding.playComponent;
+                        String voiceUrl = dailyWorkDetailBean.getVoiceUrl();
+                        playComponent.showDuration(dailyWorkDetailBean.getDuration(), voiceUrl);
+                        dailyWorkDetailFragment.binding.tvVoiceLabel.setVisibility(0);
+                        dailyWorkDetailFragment.binding.playComponent.setVisibility(0);
+                    }
+                    dailyWorkDetailFragment.binding.tvName.setText(dailyWorkDetailBean.getName());
+                    // Every field is disabled after it is filled, so the detail screen stays
+                    // read-only. Editing is reached only through btnEdit.
+                    dailyWorkDetailFragment.binding.tvName.setEnabled(false);
+                    dailyWorkDetailFragment.binding.tvCreatedAt.setText(dailyWorkDetailBean.getCreatedAt());
+                    dailyWorkDetailFragment.binding.tvCreatedAt.setEnabled(false);
+                    // The edit button is shown only when the server allows editing.
+                    dailyWorkDetailFragment.binding.btnEdit.setVisibility(dailyWorkDetailBean.isAllowEdit() ? 0 : 8);
+                    dailyWorkDetailFragment.binding.authResultView.setResult(dailyWorkDetailBean.getAuditStatusName(), dailyWorkDetailBean.getAuditRemark(), dailyWorkDetailBean.getAuditStatus(), dailyWorkDetailBean.getAuditUserName(), dailyWorkDetailBean.getAuditTime());
+                    dailyWorkDetailFragment.binding.etContent.setEnabled(false);
+                    dailyWorkDetailFragment.binding.tvStartTime.setEnabled(false);
+                    dailyWorkDetailFragment.binding.tvDemand.setEnabled(false);
+                    dailyWorkDetailFragment.binding.tvContractName.setEnabled(false);
+                    dailyWorkDetailFragment.binding.tvWorkType.setEnabled(false);
+                    ArrayList mediaList = new ArrayList();
+                    String pictureAddress = dailyWorkDetailBean.getPictureAddress();
+                    // pictureAddress holds a JSON array of UploadingImageEntity. Empty or null
+                    // adds no pictures, and the selector is then hidden.
+                    if (!TextUtils.isEmpty(pictureAddress)) {
+                        List imageEntities = JSON.parseArray(pictureAddress, UploadingImageEntity.class);
+                        for (int index = 0; index < imageEntities.size(); index++) {
+                            LocalMedia localMedia = new LocalMedia();
+                            UploadingImageEntity uploadingImageEntity = (UploadingImageEntity) imageEntities.get(index);
+                            // Path and compress path both take the remote URL. The cut path
+                            // carries the whole entity serialized with Gson, and the mime type is
+                            // set to "web-jpeg".
+                            localMedia.setCompressPath(uploadingImageEntity.getImageUrl());
+                            localMedia.setPath(uploadingImageEntity.getImageUrl());
+                            localMedia.setCutPath(new Gson().toJson(uploadingImageEntity));
+                            localMedia.setMimeType("web-jpeg");
+                            mediaList.add(localMedia);
+                        }
+                    }
+                    dailyWorkDetailFragment.binding.imageSelector.setLookMode(true);
+                    // Clearing before adding keeps a repeated load from showing the same pictures
+                    // twice.
+                    dailyWorkDetailFragment.binding.imageSelector.clearMedia();
+                    dailyWorkDetailFragment.binding.imageSelector.addMedia(mediaList);
+                    dailyWorkDetailFragment.binding.imageSelector.setVisibility(!mediaList.isEmpty() ? 0 : 8);
+                    return;
+                }
+                return;
+            default:
+                // The success event is posted before pop(), so subscribers are notified while this
+                // fragment is still on the stack.
+                EventCenter.getInstance().post(new SubmitSuccessEvent());
+                dailyWorkDetailFragment.pop();
+                return;
+        }
+    }
+
+    /**
+     * The activity goes to HttpSubscriber. The fragment is kept for binding updates, dialogs and
+     * pop() on delete.
+     */
+    public DetailHttpSubscriber(DailyWorkDetailFragment dailyWorkDetailFragment, FragmentActivity activity, int type) {
+        super(activity);
+        this.type = type;
+        this.fragment = dailyWorkDetailFragment;
+    }
+}

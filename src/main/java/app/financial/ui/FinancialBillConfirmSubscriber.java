@@ -1,0 +1,70 @@
+package app.financial.ui;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draletia.yiquantong.business.entities.PageWrapBean;
+import com.draletia.yiquantong.business.workspace.financial.transaction.entities.BillConfirmBean;
+import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialBillConfirmFragment;
+import com.draletia.yiquantong.core.http.HttpSubscriber;
+
+import java.util.ArrayList;
+
+import app.util.ToastUtils;
+
+public final class FinancialBillConfirmSubscriber extends HttpSubscriber {
+    public final FinancialBillConfirmFragment fragment;
+    public final int mode;
+
+    public FinancialBillConfirmSubscriber(FinancialBillConfirmFragment fragment, FragmentActivity context, int mode) {
+        super(context);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        // Modes 0 and 2 reset the paging in different ways and then reload from page 1. Mode 1
+        // loads a list, and any other mode refreshes after an update.
+        switch (mode) {
+            case 0 -> {
+                ToastUtils.showDelayedTip("提交成功");
+                FinancialBillConfirmFragment.resetPage(fragment);
+                fragment.requestData(1);
+            }
+            case 1 -> {
+                BillConfirmBean result = (BillConfirmBean) data;
+                // The fragment always receives a page with an empty data list here.
+                PageWrapBean pageBean = new PageWrapBean<>();
+                pageBean.setData(new ArrayList<>());
+                fragment.loadDataFinish(pageBean);
+            }
+            case 2 -> {
+                ToastUtils.showDelayedTip("提交成功");
+                FinancialBillConfirmFragment.resetPageOnRefresh(fragment);
+                fragment.requestData(1);
+            }
+            default -> {
+                Integer invoiceId = (Integer) data;
+                ToastUtils.showDelayedTip("更新成功");
+                FinancialBillConfirmFragment.resetPageOnLoad(fragment);
+                // Anything thrown while finishing the refresh is printed and swallowed, so the
+                // toast and the page reset above still stand.
+                try {
+                    FinancialBillConfirmFragment.getBinding(fragment).refreshLayout.finishRefresh(100);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void onFail(int code, String message) {
+        // Only a list load (mode 1) reports failure to the list. Every other mode shows a toast.
+        switch (mode) {
+            case 1 -> fragment.loadDataFail(message);
+            default -> ToastUtils.showInfo(message);
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package app.flow;
+
+import android.os.Bundle;
+
+import com.draletia.yiquantong.business.entities.DemandEntity;
+import com.draletia.yiquantong.business.entities.ProtocolEntity;
+import com.draletia.yiquantong.business.workspace.display.entity.CustomerTypeBean;
+import com.draletia.yiquantong.business.workspace.flow.entity.FlowTypeBean;
+import com.draletia.yiquantong.business.workspace.flow.fragments.FlowHistoryFragment;
+import com.draletia.yiquantong.business.workspace.flow.fragments.FlowUploadFragment;
+import com.draletia.yiquantong.business.workspace.visit.common.fragment.AddCustomerFragment;
+import com.draletia.yiquantong.constant.UrlRouter;
+
+import app.callback2.OnIndexSelectedListener;
+import app.callback2.PositionCallback;
+import app.callback2.TimeSelectListener;
+import app.util.DateUtils2;
+
+import java.util.List;
+
+/**
+ * One callback for several pickers, chosen by mode: 0 is the menu, 1 is flow type, 3 is demand,
+ * and any other mode is customer type. It also handles date selection.
+ */
+public final class FlowUploadCallback implements PositionCallback, OnIndexSelectedListener, TimeSelectListener {
+
+    public final FlowUploadFragment uploadFragment;
+    public final int mode;
+
+    public FlowUploadCallback(FlowUploadFragment uploadFragment, int mode) {
+        this.mode = mode;
+        this.uploadFragment = uploadFragment;
+    }
+
+    @Override
+    public void onIndexSelected(int index) {
+        FlowUploadFragment uploadFragment = this.uploadFragment;
+        switch (mode) {
+            case 0:
+                // Index 0 opens add-customer. Any other index opens the history screen, titled
+                // with this screen's title plus an extra suffix.
+                if (index == 0) {
+                    int requestCode = FlowUploadFragment.DEFAULT_REQUEST_CODE;
+                    UrlRouter.startOnParent(uploadFragment, AddCustomerFragment.newInstanceWithCustomerType(null));
+                    break;
+                } else {
+                    String originTitle = uploadFragment.title;
+                    FlowHistoryFragment target = new FlowHistoryFragment();
+                    Bundle args = new Bundle();
+                    args.putString("title", originTitle);
+                    args.putString("title_extra", "记录");
+                    target.setArguments(args);
+                    UrlRouter.startOnParent(uploadFragment, target);
+                    break;
+                }
+            case 1:
+                // pageMode keeps the chosen flow-type index, so the picker reopens on it. The tag
+                // holds the id as a string.
+                uploadFragment.pageMode = index;
+                FlowTypeBean item = (FlowTypeBean) uploadFragment.voiceList.get(index);
+                if (item != null) {
+                    uploadFragment.binding.flowTypeView.setText(item.getName());
+                    uploadFragment.binding.flowTypeView.setTag(String.valueOf(item.getId()));
+                }
+                break;
+            case 3:
+                // selectedIndex records the chosen demand. The protocol picker reads the same
+                // entry through it.
+                uploadFragment.selectedIndex = index;
+                DemandEntity demandEntity = (DemandEntity) uploadFragment.attachmentList.get(index);
+                uploadFragment.binding.demandView.setText(demandEntity.getDemand());
+
+                List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
+
+                // The first protocol becomes the default choice. With no protocols, the text is
+                // cleared.
+                if (protocolList != null && !protocolList.isEmpty()) {
+                    uploadFragment.binding.protocolView.setTag(protocolList.get(0).getId());
+                    uploadFragment.binding.protocolView.setText(protocolList.get(0).getName());
+                } else {
+                    uploadFragment.binding.protocolView.setText("");
+                }
+                break;
+            default:
+                // requestCode holds the chosen customer-type index here. It is passed back as the
+                // preselected index when the picker reopens.
+                uploadFragment.requestCode = index;
+                CustomerTypeBean typeBean = (CustomerTypeBean) uploadFragment.fileList.get(index);
+                if (typeBean != null) {
+                    uploadFragment.binding.customerTypeView.setText(typeBean.getType());
+                    uploadFragment.binding.customerTypeView.setTag(String.valueOf(typeBean.getId()));
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onTimeSelected(long timestamp) {
+        uploadFragment.startTime = timestamp;
+        uploadFragment.binding.startTimeView.setText(DateUtils2.formatDate(timestamp));
+        // Demands depend on the date. The list, the selection and the protocol text and tag are
+        // cleared before the refetch, because the demand response appends with addAll.
+        uploadFragment.attachmentList.clear();
+        uploadFragment.binding.demandView.setText("");
+        uploadFragment.selectedIndex = -1;
+        uploadFragment.binding.protocolView.setText("");
+        uploadFragment.binding.protocolView.setTag(null);
+        uploadFragment.requestTargetData();
+    }
+
+}

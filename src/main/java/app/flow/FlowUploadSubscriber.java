@@ -1,0 +1,122 @@
+package app.flow;
+
+import android.util.Log;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draletia.yiquantong.business.entities.DemandEntity;
+import com.draletia.yiquantong.business.entities.ProtocolEntity;
+import com.draletia.yiquantong.business.entities.UploadVideoEntity;
+import com.draletia.yiquantong.business.workspace.display.entity.CustomerTypeDTO;
+import com.draletia.yiquantong.business.workspace.flow.entity.FlowRequestDTO;
+import com.draletia.yiquantong.business.workspace.flow.fragments.FlowUploadFragment;
+import com.draletia.yiquantong.core.http.HttpSubscriber;
+
+import app.bus.EventBus;
+import app.event.FlowChangedEvent;
+import app.util.ToastUtils;
+
+import java.util.List;
+
+/**
+ * Handles several requests, chosen by mode: 0 demands, 1 submit, 2 flow types, 3 customer types, 4
+ * voice upload, any other voice-to-text.
+ */
+public final class FlowUploadSubscriber extends HttpSubscriber {
+
+    public final FlowUploadFragment uploadFragment;
+    public final int mode;
+
+    public FlowUploadSubscriber(FlowUploadFragment uploadFragment, FragmentActivity activity, int mode) {
+        super(activity);
+        this.mode = mode;
+        this.uploadFragment = uploadFragment;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        switch (mode) {
+            case 0:
+                List<DemandEntity> list = (List<DemandEntity>) t;
+                if (list != null) {
+                    // Results are appended, so the caller clears attachmentList before fetching.
+                    uploadFragment.attachmentList.addAll(list);
+                }
+                // Only a new flow (flowId <= 0) gets a default selection. An existing flow leaves
+                // these fields unchanged.
+                if (uploadFragment.flowId <= 0) {
+                    List<DemandEntity> attachmentList = uploadFragment.attachmentList;
+                    if (attachmentList.isEmpty()) {
+                        uploadFragment.selectedIndex = -1;
+                        uploadFragment.binding.demandView.setText("");
+                        uploadFragment.binding.protocolView.setText("");
+                        uploadFragment.binding.protocolView.setTag(null);
+                    } else {
+                        uploadFragment.selectedIndex = 0;
+                        DemandEntity demandEntity = attachmentList.get(0);
+                        List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
+                        uploadFragment.binding.demandView.setText(demandEntity.getItem());
+
+                        if (protocolList != null && !protocolList.isEmpty()) {
+                            ProtocolEntity item = protocolList.get(0);
+                            uploadFragment.binding.protocolView.setText(item.getName());
+                            uploadFragment.binding.protocolView.setTag(item.getId());
+                        }
+                    }
+                }
+                break;
+            case 4:
+                UploadVideoEntity uploadVideoEntity = (UploadVideoEntity) t;
+                // The file path is stored on the tag before the submit state is rechecked. Then
+                // the detail loads with the file URL.
+                uploadFragment.binding.voiceView.setTag(uploadVideoEntity.getFile_path());
+                FlowUploadFragment.updateSubmitState(uploadFragment);
+                FlowUploadFragment.loadTargetDetail(uploadFragment, uploadVideoEntity.getFile_url());
+                break;
+            case 3:
+                CustomerTypeDTO dto = (CustomerTypeDTO) t;
+                uploadFragment.fileList.addAll(dto.getCustomerTypeList());
+                break;
+            case 2:
+                FlowRequestDTO requestDTO = (FlowRequestDTO) t;
+                uploadFragment.voiceList.addAll(requestDTO.getTypeList());
+                break;
+            case 1:
+                // After submit, the screen pops and a change event lets the lists refresh.
+                uploadFragment.pop();
+                ToastUtils.showDelayedTip("提交成功");
+                EventBus.getDefault().post(new FlowChangedEvent());
+                break;
+            default:
+                String content = (String) t;
+                uploadFragment.binding.voiceTextView.appendText(content);
+                break;
+        }
+    }
+
+    @Override
+    public void onFail(int code, String errorMsg) {
+        switch (mode) {
+            case 0:
+                ToastUtils.showInfo(errorMsg);
+                break;
+            case 1:
+                ToastUtils.showInfo(errorMsg);
+                break;
+            case 2:
+            // Flow-type and customer-type failures are silent. Their lists stay empty, and the
+            // pickers then show a no-data toast.
+            case 3:
+                break;
+            case 4:
+                ToastUtils.showInfo(errorMsg);
+                break;
+            default:
+                // A voice-to-text failure is only logged; the text view is left unchanged.
+                Log.e("Voice encode error:", errorMsg);
+                break;
+        }
+    }
+
+
+}

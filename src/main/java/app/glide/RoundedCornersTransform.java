@@ -1,0 +1,58 @@
+package app.glide;
+
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.graphics.Shader;
+
+import java.security.MessageDigest;
+
+import l.i_2;
+
+import o.c_2;
+
+import u.f;
+
+/**
+ * 圆角图片变换, 圆角半径以 dp 传入并换算为像素.
+ */
+public final class RoundedCornersTransform extends f {
+    /**
+     * Static, so every constructor call overwrites the radius that all instances draw with.
+     */
+    public static float cornerRadius;
+
+    private RoundedCornersTransform() {
+        this(4);
+    }
+
+    @Override
+    public final Bitmap c(c_2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+        if (bitmap == null) {
+            return null;
+        }
+        // The result keeps the source bitmap's size; outWidth and outHeight are not used.
+        Bitmap result = bitmapPool.b(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(result);
+        Paint paint = new Paint();
+        Shader.TileMode tileMode = Shader.TileMode.CLAMP;
+        paint.setShader(new BitmapShader(bitmap, tileMode, tileMode));
+        paint.setAntiAlias(true);
+        canvas.drawRoundRect(new RectF(0.0f, 0.0f, bitmap.getWidth(), bitmap.getHeight()), cornerRadius, cornerRadius, paint);
+        return result;
+    }
+
+    @Override
+    public final void a(MessageDigest messageDigest) {
+        // The key holds only the class name, so it does not change with the radius.
+        messageDigest.update(RoundedCornersTransform.class.getSimpleName().getBytes(i_2.a));
+    }
+
+    public RoundedCornersTransform(int radiusDp) {
+        // Scales by screen density: 4 at density 2.0 gives 8 px.
+        cornerRadius = Resources.getSystem().getDisplayMetrics().density * radiusDp;
+    }
+}

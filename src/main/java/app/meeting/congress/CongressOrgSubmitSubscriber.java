@@ -1,0 +1,85 @@
+package app.meeting.congress;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draletia.yiquantong.business.entities.DemandEntity;
+import com.draletia.yiquantong.business.entities.ProtocolEntity;
+import com.draletia.yiquantong.business.workspace.meeting.fragments.CongressOrgUploadFragment;
+import com.draletia.yiquantong.core.http.HttpSubscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.ToastUtils;
+import app.meeting.event.DeleteSuccessEvent;
+import app.event.EventBus;
+
+/**
+ * Mode 0 receives the demand list; any other mode means a submit succeeded.
+ */
+public final class CongressOrgSubmitSubscriber extends HttpSubscriber {
+    public final CongressOrgUploadFragment fragment;
+    public final int mode;
+
+    public CongressOrgSubmitSubscriber(CongressOrgUploadFragment fragment, FragmentActivity activity, int mode) {
+        super(activity);
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        switch (this.mode) {
+            case 0:
+                List<DemandEntity> demandEntities = (List<DemandEntity>) data;
+                if (demandEntities != null) {
+                    // A null response adds nothing; new items are appended.
+                    this.fragment.imageList.addAll(demandEntities);
+                }
+                // Only a new meeting, with an id of 0 or less, gets defaults. An edited meeting
+                // keeps the values loaded from its detail.
+                if (this.fragment.meetingId <= 0) {
+                    ArrayList<DemandEntity> demandList = this.fragment.imageList;
+                    if (demandList.isEmpty()) {
+                        this.fragment.selectedType = -1;
+                        this.fragment.binding.tvDemand.setText("");
+                        this.fragment.binding.tvDemand.setTag(null);
+                        this.fragment.binding.tvContract.setText("");
+                        this.fragment.binding.tvContract.setTag(null);
+                    } else {
+                        // The first demand and its first protocol are preselected. If that demand
+                        // has no protocols, the contract field is left as it was.
+                        this.fragment.selectedType = 0;
+                        DemandEntity entity = demandList.get(0);
+                        List<ProtocolEntity> protocolEntityList = entity.getProtocolList();
+                        this.fragment.binding.tvDemand.setText(entity.getItem());
+                        this.fragment.binding.tvDemand.setTag(String.valueOf(entity.getDemand_id()));
+                        if (protocolEntityList != null && !protocolEntityList.isEmpty()) {
+                            ProtocolEntity protocolEntity = protocolEntityList.get(0);
+                            this.fragment.binding.tvContract.setText(protocolEntity.getName());
+                            this.fragment.binding.tvContract.setTag(String.valueOf(protocolEntity.getId()));
+                        }
+                    }
+                }
+                break;
+            default:
+                ToastUtils.showDelayedTip("提交成功");
+                // Listeners of DeleteSuccessEvent are told before this screen is popped.
+                EventBus.getDefault().post(new DeleteSuccessEvent());
+                this.fragment.pop();
+                break;
+        }
+    }
+
+    @Override
+    public void onFail(int i, String str) {
+        switch (this.mode) {
+            case 0:
+                ToastUtils.showDelayedMessage(str);
+                break;
+            default:
+                ToastUtils.showDelayedMessage(str);
+                break;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.network.client;
+
+import androidx.fragment.app.FragmentActivity;
+
+import e8.r_2;
+
+public final class LoadingTransformers {
+    /**
+     * Only a true showDialog gives the dialog-showing LoadingTransformer. Otherwise the c_2
+     * transformer is returned.
+     */
+    public static r_2 create(final FragmentActivity activity, final boolean showDialog) {
+        if (showDialog) {
+            return new LoadingTransformer(activity);
+        } else {
+            return new com.google.android.exoplayer2.offline.c_2();
+        }
+    }
+}

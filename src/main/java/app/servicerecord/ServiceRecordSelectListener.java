@@ -1,0 +1,62 @@
+package app.servicerecord;
+
+import com.draletia.yiquantong.business.entities.DemandEntity;
+import com.draletia.yiquantong.business.entities.ProtocolEntity;
+import com.draletia.yiquantong.business.workspace.log.fragments.ServiceRecordFragment;
+
+import app.callback2.OnIndexSelectedListener;
+import app.callback2.TimeSelectListener;
+import app.util.DateUtils2;
+
+import java.util.List;
+
+/**
+ * Handles both the demand picker and the service time picker for one fragment.
+ */
+public final class ServiceRecordSelectListener implements OnIndexSelectedListener,
+        TimeSelectListener {
+    public final ServiceRecordFragment fragment;
+
+    public ServiceRecordSelectListener(ServiceRecordFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onIndexSelected(int i) {//选择合作事项
+        fragment.selectedDemandIndex = i;
+        //子级协议
+        DemandEntity demand = fragment.demands.get(i);
+        fragment.binding.demandView.setText(demand.getDemand());
+        // The demand id is kept in the tag as a string.
+        fragment.binding.demandView.setTag(String.valueOf(demand.getDemand_id()));
+        List<ProtocolEntity> protocols = demand.getProtocolList();
+        // The first protocol is picked automatically. With none, only the contract text is cleared
+        // and updateRecord is not called.
+        if (protocols != null && !protocols.isEmpty()){
+            ProtocolEntity protocol = protocols.get(0);
+            fragment.binding.contractView.setTag(protocol.getId());
+            fragment.binding.contractView.setText(protocol.getName());
+            fragment.updateRecord();
+        }else {
+            fragment.binding.contractView.setText("");
+        }
+    }
+
+    @Override
+    public void onTimeSelected(long millis) {//选择服务时间
+        fragment.createTime = millis; //日志时间
+        fragment.binding.timeView.setText(DateUtils2.formatDate(millis));
+        // Demands depend on the chosen date, so the list and every selection built on it are reset
+        // before new data is requested. The demand subscriber appends to this list, so skipping
+        // the clear would mix old and new entries.
+        fragment.demands.clear();
+
+        fragment.binding.demandView.setText("");
+        fragment.selectedDemandIndex = -1;
+        fragment.binding.contractView.setText("");
+        fragment.binding.contractView.setTag(null);
+
+        //请求服务数据
+        fragment.requestTargetData();
+    }
+}

@@ -1,0 +1,104 @@
+package app.terminaldisplay.callbacks;
+
+import android.os.Bundle;
+
+import app.callback2.OnIndexSelectedListener;
+import app.callback2.PositionCallback;
+import app.callback2.TimeSelectListener;
+import app.util.DateUtils2;
+
+import com.draletia.yiquantong.business.entities.DemandEntity;
+import com.draletia.yiquantong.business.entities.ProtocolEntity;
+import com.draletia.yiquantong.business.workspace.display.entity.CustomerTypeBean;
+import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisPlayUploadFragment;
+import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisplayHistoryFragment;
+import com.draletia.yiquantong.business.workspace.visit.common.fragment.AddCustomerFragment;
+import com.draletia.yiquantong.constant.UrlRouter;
+
+import java.util.List;
+
+/**
+ * One listener shared by the upload form's pickers. The mode decides what an index means, while
+ * any time selection resets the demand fields.
+ */
+public final class TerminalDisplayUploadListener implements PositionCallback, TimeSelectListener, OnIndexSelectedListener {
+    public final int mode;
+    public final TerminalDisPlayUploadFragment fragment;
+
+    public TerminalDisplayUploadListener(TerminalDisPlayUploadFragment terminalDisPlayUploadFragment, int mode) {
+        this.mode = mode;
+        this.fragment = terminalDisPlayUploadFragment;
+    }
+
+    @Override
+    public final void onTimeSelected(long time) {
+        TerminalDisPlayUploadFragment terminalDisPlayUploadFragment = this.fragment;
+        // Demands depend on the start time, so the old list, selection and protocol are cleared
+        // before requestTargetData reloads them. The reload appends, so clearing first keeps
+        // periods from mixing.
+        terminalDisPlayUploadFragment.startTime = time;
+        terminalDisPlayUploadFragment.binding.tvTime.setText(DateUtils2.formatDate(time));
+        List<DemandEntity> list = terminalDisPlayUploadFragment.uploadPaths;
+        list.clear();
+        terminalDisPlayUploadFragment.binding.tvDemand.setText("");
+        // -1 means no demand is chosen, and the protocol picker does nothing until a new one is
+        // picked.
+        terminalDisPlayUploadFragment.selectedIndex = -1;
+        terminalDisPlayUploadFragment.binding.tvProtocol.setText("");
+        terminalDisPlayUploadFragment.binding.tvProtocol.setTag(null);
+        terminalDisPlayUploadFragment.requestTargetData();
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        int mode = this.mode;
+        TerminalDisPlayUploadFragment terminalDisPlayUploadFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                // Index 0 opens add-customer, and any other index opens the history list.
+                if (index == 0) {
+                    UrlRouter.startFragmentOnParent(terminalDisPlayUploadFragment, AddCustomerFragment.newInstance(null));
+                    return;
+                } else {
+                    String title = terminalDisPlayUploadFragment.title;
+                    TerminalDisplayHistoryFragment terminalDisplayHistoryFragment = new TerminalDisplayHistoryFragment();
+                    Bundle bundle = new Bundle();
+                    bundle.putString("title", title);
+                    bundle.putString("title_extra", "记录");
+                    terminalDisplayHistoryFragment.setArguments(bundle);
+                    UrlRouter.startFragmentOnParent(terminalDisPlayUploadFragment, terminalDisplayHistoryFragment);
+                    return;
+                }
+            case 1:
+            // Mode 1, mode 3 and any unknown mode all land here. The index is a position in
+            // uploadPaths and must be in range.
+            default:
+                terminalDisPlayUploadFragment.selectedIndex = index;
+                DemandEntity demandEntity = (DemandEntity) terminalDisPlayUploadFragment.uploadPaths.get(index);
+                terminalDisPlayUploadFragment.binding.tvDemand.setText(demandEntity.getDemand());
+                List<ProtocolEntity> list = demandEntity.getProtocolList();
+                if (list == null || list.isEmpty()) {
+                    terminalDisPlayUploadFragment.binding.tvProtocol.setText("");
+                    return;
+                }
+                // Defaults to the demand's first protocol. The tag holds its id and the text holds
+                // its name.
+                terminalDisPlayUploadFragment.binding.tvProtocol.setTag(list.get(0).getId());
+                terminalDisPlayUploadFragment.binding.tvProtocol.setText(list.get(0).getName());
+                return;
+            case 2:
+                // The fragment's mode field stores the chosen customer-type index, which is later
+                // used to preselect the same row.
+                terminalDisPlayUploadFragment.mode = index;
+                CustomerTypeBean customerTypeBean = (CustomerTypeBean) terminalDisPlayUploadFragment.uploadUrls.get(index);
+                if (customerTypeBean != null) {
+                    terminalDisPlayUploadFragment.binding.tvCustomerType.setText(customerTypeBean.getType());
+                    // The id is stored as a String because the customer button casts this tag to
+                    // String.
+                    terminalDisPlayUploadFragment.binding.tvCustomerType.setTag(String.valueOf(customerTypeBean.getId()));
+                    return;
+                }
+                return;
+        }
+    }
+}

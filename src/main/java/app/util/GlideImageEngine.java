@@ -1,0 +1,128 @@
+package app.util;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import c0.BaseRequestOptions;
+import c0.RequestOptions;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.luck.picture.lib.R;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.utils.ActivityCompatHelper;
+
+import l.MultiTransformation;
+import l.Transformation;
+
+import u.CenterCrop;
+import u.d0_2;
+import u.s_2;
+
+/**
+ * Glide图片加载引擎实现类
+ */
+public final class GlideImageEngine implements ImageEngine {
+
+    private GlideImageEngine() {
+    }
+
+    /**
+     * Created lazily by getInstance. The second check inside the lock stops two threads from both
+     * constructing an instance.
+     */
+    public static GlideImageEngine instance;
+
+    public static GlideImageEngine getInstance() {
+        if (instance == null) {
+            synchronized (GlideImageEngine.class) {
+                if (instance == null) {
+                    instance = new GlideImageEngine();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * 加载图片
+     */
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        // The request is skipped when the context fails assertValidRequest.
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        Glide.b(context).b(context)
+                .m(url)
+                .A(imageView);
+    }
+
+    @Override
+    public void loadImage(@NonNull Context context, @NonNull ImageView imageView, @NonNull String url, int maxWidth, int maxHeight) {
+        // This overload ignores maxWidth and maxHeight and skips the context check.
+        Glide.b(context).b(context)
+                .m(url)
+                .A(imageView);
+    }
+
+    /**
+     * 加载相册目录封面
+     */
+    @Override
+    public void loadAlbumCover(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        // The cover is loaded as a Bitmap request from the request manager's own Glide and
+        // context.
+        RequestManager requestManager = Glide.b(context).b(context);
+        Context managerContext = requestManager.b_3;
+        Glide glide = requestManager.a;
+        RequestBuilder builder = new RequestBuilder(glide, requestManager, Bitmap.class, managerContext)
+                .x(RequestManager.k)
+                .C(url);
+        // The options carry 180 by 180 and ps_image_placeholder. CenterCrop is applied before d0_2
+        // in the combined transformation.
+        BaseRequestOptions options = new RequestOptions()
+                .i(180, 180)
+                .p()
+                .j(R.drawable.ps_image_placeholder);
+        Transformation[] transformations = {new CenterCrop(), new d0_2()};
+        builder.x(options.t(new MultiTransformation(transformations), true))
+                .A(imageView);
+    }
+
+    /**
+     * 加载图片列表图片
+     */
+    @Override
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
+        // Grid images use CenterCrop with 200 by 200 and the same placeholder.
+        Glide.b(context).b(context)
+                .m(url)
+                .x(new RequestOptions()
+                        .u(s_2.c, new CenterCrop())
+                        .i(200, 200)
+                        .j(R.drawable.ps_image_placeholder))
+                .A(imageView);
+    }
+
+    @Override
+    public void pauseRequests(@NonNull Context mContext) {
+        // Pausing and resuming act on the request manager obtained for the given context.
+        Glide.b(mContext).b(mContext).n();
+    }
+
+    @Override
+    public void resumeRequests(@NonNull Context mContext) {
+        Glide.b(mContext).b(mContext).o();
+    }
+}

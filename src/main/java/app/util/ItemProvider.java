@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Supplies the string that previewItems uses as each media path.
+ */
+public interface ItemProvider {
+    String getItem();
+}

@@ -1,0 +1,76 @@
+package com.draletia.yiquantong.business.activitys;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBindings;
+
+import app.callbacks2.ProtocolGuideSubscriber;
+import app.callbacks2.ViewClickListener;
+
+import com.alibaba.fastjson.asm.a_2;
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.requests.RequestHelper;
+import com.draletia.yiquantong.core.app.BaseCompatActivity;
+import com.draletia.yiquantong.databinding.ActivityProtocolGuideBinding;
+import com.draletia.yiquantong.databinding.CommonTitleBinding;
+
+import events.LifecycleEvent;
+import events.LifecycleEvents;
+
+import lifecycle.LifecycleTransformers;
+
+import observables.RequestObservable;
+
+/**
+ * 用户协议界面
+ */
+public class ProtocolGuideActivity extends BaseCompatActivity {
+    /**
+     * Not used here; initView passes 1 to ViewClickListener, where PrivacyPolicyActivity passes 0
+     * for the same icon.
+     */
+    public static final int DEFAULT_VALUE = 0x00;
+
+    public ActivityProtocolGuideBinding binding;
+
+    /**
+     * fl_container is only checked for presence and is not kept; the binding holds the root and
+     * the title bar.
+     */
+    @Override
+    public final View createView() {
+        View view = getLayoutInflater().inflate(R.layout.activity_protocol_guide, null, false);
+        int id = R.id.fl_container;
+        FrameLayout flContainer = ViewBindings.findChildViewById(view, id);
+        if (flContainer != null) {
+            id = R.id.title_bar;
+            View titleBar = ViewBindings.findChildViewById(view, id);
+            if (titleBar != null) {
+                CommonTitleBinding commonTitle = CommonTitleBinding.bind(titleBar);
+                LinearLayoutCompat root = (LinearLayoutCompat) view;
+                binding = new ActivityProtocolGuideBinding(root, commonTitle);
+                return root;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void initView(Bundle savedInstanceState) {
+        binding.commonTitle.ivToolbarLeft.setOnClickListener(new ViewClickListener(this, 1));
+    }
+
+    @Override
+    public final void initData() {
+        // Requests the text stored under the key user_agreement; binding to DESTROY ends the
+        // subscription so a late response does not reach a destroyed screen.
+        RequestObservable observable = a_2.m(RequestHelper.getProgress("user_agreement"));
+        LifecycleEvent event = LifecycleEvents.DESTROY;
+        observable.compose(LifecycleTransformers.bindUntilEvent(lifecycleSubject, event))
+                .subscribe(new ProtocolGuideSubscriber(this, this));
+    }
+}

@@ -1,0 +1,64 @@
+package com.draletia.yiquantong.business.fragments;
+
+import com.draletia.yiquantong.business.entities.AgentEntity;
+
+import app.callback2.OnIndexSelectedListener;
+import app.callback3.StartListener;
+
+/**
+ * Type 1 handles site selection; any other type handles agent selection. onStart runs the register
+ * click for every type.
+ */
+public final class RegisterSelectionListener implements
+        StartListener,
+        OnIndexSelectedListener {
+    public final int type;
+    public final RegisterFragment fragment;
+
+    public RegisterSelectionListener(RegisterFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onIndexSelected(int index) {
+        switch (type) {
+            case 1 -> {
+                RegisterFragment fragment = this.fragment;
+
+                fragment.pendingIndex = index;
+                // The index must be within agentOptions, or get throws IndexOutOfBoundsException.
+                fragment.siteCode = fragment.agentOptions.get(index);
+                fragment.binding.siteView.setText(fragment.siteCode.getItem());
+
+                fragment.registerType = fragment.siteCode.getSiteId();
+                fragment.regionCode = fragment.siteCode.getInviteCode();
+
+                // Picking a site clears the chosen agent and the agent list, so no agent from the
+                // earlier site stays selected.
+                fragment.binding.agentView.setText("");
+                fragment.agentUsers.clear();
+
+                switch (fragment.siteCode.getAgentTypeType()) {
+                    case INPUT -> fragment.binding.agentView.setInputMode(true);
+                    case SELECT -> fragment.binding.agentView.setInputMode(false);
+                    // HIDE only hides the layout and leaves input mode as the previous site set
+                    // it.
+                    case HIDE -> fragment.binding.agentView.setLayoutVisible(false);
+                }
+            }
+            default -> {
+                fragment.selectedAgentIndex = index;
+                // The index refers to agentUsers, which is empty right after a site change until
+                // it is filled again.
+                AgentEntity.BusinessAgentUserListBean agentUser = fragment.agentUsers.get(index);
+                fragment.binding.agentView.setText(agentUser.getItem());
+            }
+        }
+    }
+
+    @Override
+    public void onStart() {
+        RegisterFragment.onRegisterClick(fragment);
+    }
+}

@@ -1,0 +1,40 @@
+package com.draletia.yiquantong.business.profile.cancellation.fragments;
+
+import android.os.Bundle;
+
+import com.alibaba.fastjson.asm.a_2;
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
+import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
+
+import request.RequestObservable;
+
+import app.callback2.FragmentHttpSubscriber;
+
+/**
+ * Toolbar fragment with a bare container layout; its only work is requesting the notice once the
+ * UI is built.
+ */
+public class CancellationCenterFragment extends ToolBarCompatFragment {
+    public static final int REQUEST_CODE = 0;
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.container;
+    }
+
+    @Override
+    public final void initUI(Bundle savedInstanceState) {
+        // The request is bound to the fragment lifecycle, so a late response is dropped once the
+        // fragment is destroyed.
+        RequestObservable request = BusinessRequestFactory.getNotice();
+        a_2.l(_mActivity, request)
+                .compose(bindToLifecycle())
+                .subscribe(new FragmentHttpSubscriber(_mActivity, this, 14));
+    }
+
+    @Override
+    public final String getToolbarTitle() {
+        return null;
+    }
+}

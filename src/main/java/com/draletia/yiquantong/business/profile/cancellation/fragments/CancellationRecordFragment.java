@@ -1,0 +1,47 @@
+package com.draletia.yiquantong.business.profile.cancellation.fragments;
+
+import android.os.Bundle;
+
+import com.alibaba.fastjson.asm.a_2;
+import com.draletia.yiquantong.business.profile.cancellation.beans.UserLogoutBean;
+import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
+import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
+import com.draletia.yiquantong.core.app.RefreshLoadFragment;
+
+import app.callback2.FragmentHttpSubscriber;
+
+import app.cancellation.LogoutResultHolder;
+
+import request.RequestObservable;
+
+/**
+ * Paged history of past cancellation applications; it refreshes automatically on first lazy init.
+ */
+public class CancellationRecordFragment extends RefreshLoadFragment<UserLogoutBean> {
+
+    @Override
+    public final void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        autoRefresh();
+    }
+
+    @Override
+    public final BaseAdapter getAdapter() {
+        return new LogoutResultHolder(this, _mActivity);
+    }
+
+    @Override
+    public final String getToolbarTitle() {
+        return "注销历史";
+    }
+
+    @Override
+    public final void requestData(int page) {
+        // Uses the mPage field, not the page parameter, so the base class page counter decides
+        // which page is requested.
+        RequestObservable request = BusinessRequestFactory.getByLimit(mPage);
+        a_2.m(request)
+                .compose(bindToLifecycle())
+                .subscribe(new FragmentHttpSubscriber(_mActivity, this, 15));
+    }
+}

@@ -1,0 +1,53 @@
+package com.draletia.yiquantong.business.profile.other.fragments;
+
+import android.text.TextUtils;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draletia.yiquantong.business.entities.AuthorizeEntity;
+import com.draletia.yiquantong.core.http.HttpSubscriber;
+
+import app.util.ToastUtils;
+
+/**
+ * 订阅者
+ */
+public final class AuthorizeSubscriber extends HttpSubscriber {
+    
+    public final AuthorizationStatementFragment authFragment;
+    
+    public AuthorizeSubscriber(AuthorizationStatementFragment fragment, FragmentActivity activity) {
+        super(activity);
+        this.authFragment = fragment;
+    }
+    
+    @Override
+    public void onSuccess(Object o) {
+        AuthorizeEntity entity = (AuthorizeEntity) o;
+        if (null != entity) {
+            // The shared list is replaced in place, so the chooser dialog sees the new entries.
+            authFragment.selectedFiles.clear();
+            // The first entry is read only while the type field is empty, so the response must
+            // then hold at least one file. An existing choice is kept on reload.
+            authFragment.selectedFiles.addAll(entity.getAuthorize());
+            // 授权文件列表
+            // 1.第一个作为默认设置
+            if (TextUtils.isEmpty(authFragment.binding.tvAuthorizeType.getText())) {
+                // 名称
+                authFragment.binding.tvAuthorizeType.setText(authFragment.selectedFiles.get(0).getType());
+                // ID
+                authFragment.binding.tvAuthorizeType.setTag(String.valueOf(authFragment.selectedFiles.get(0).getId()));
+                String content = authFragment.selectedFiles.get(0).getContent();
+                // 显示内容
+                authFragment.highlightNames(content);
+            }
+        }
+    }
+    
+    @Override
+    public void onFail(int code, String message) {
+        // On failure only a message is shown.
+        ToastUtils.showDelayedMessage(message);
+    }
+    
+}

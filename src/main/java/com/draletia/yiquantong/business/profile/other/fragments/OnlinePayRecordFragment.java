@@ -1,0 +1,99 @@
+package com.draletia.yiquantong.business.profile.other.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.asm.a_2;
+import com.draletia.yiquantong.business.entities.UserBankInfoBean;
+import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
+import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
+import com.draletia.yiquantong.constant.UrlRouter;
+import com.draletia.yiquantong.core.app.RefreshLoadFragment;
+import app.network.client.ViewDisabler;
+import app.session.UserSession;
+import app.event.RefreshEvent;
+import r9.e_2;
+
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * 在线支付申请记录页面
+ */
+public class OnlinePayRecordFragment extends RefreshLoadFragment<UserBankInfoBean> {
+    public static final int DEFAULT_FLAG = 0;
+
+    @Override
+    public final String getToolbarTitle() {
+        return "";
+    }
+
+    @Override
+    public final void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        String title = getArguments().getString("title");
+        if (!TextUtils.isEmpty(title)) {
+            setToolTitle(title);
+        }
+        setNeedEmptyView(false);
+        // Paired with e_2.b().l(this) in onDestroy; keep the two calls matched.
+        e_2.b().j(this);
+        autoRefresh();
+    }
+
+    @Override
+    public final void requestData(int page) {
+        // page is not used, so every refresh and load-more sends the same request with mode 1.
+        a_2.m(BusinessRequestFactory.getPrevious())
+                .compose(bindToLifecycle())
+                .subscribe(new OnlinePayRecordSubscriber(this, _mActivity, 1));
+    }
+
+    @Override
+    public final BaseAdapter getAdapter() {
+        return new OnlinePayRecordAdapter(this, _mActivity);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        e_2.b().l(this);
+    }
+
+    @Subscribe
+    public void onSubscribe(RefreshEvent event) {
+        if (event != null) {
+            // Any non-null RefreshEvent resets paging to page 1, so the list reloads from the top.
+            mPage = 1;
+            requestData(1);
+        }
+    }
+
+    /**
+     * 打开申请页
+     */
+    public static void openApplyPage(OnlinePayRecordFragment fragment, UserBankInfoBean bean) {
+        // OnlinePayApplyFragment.initUI reads "id" and "record_bean", so these keys must stay the
+        // same on both sides.
+        String id = bean.getAllInPayMemberId();
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        bundle.putParcelable("record_bean", bean);
+        OnlinePayApplyFragment applyFragment = new OnlinePayApplyFragment();
+        applyFragment.setArguments(bundle);
+        UrlRouter.startFragmentOnParent(fragment, applyFragment);
+    }
+
+    /**
+     * 申请开通在线支付
+     */
+    public static void requestOnlinePay(OnlinePayRecordFragment fragment, String userMemberId, View rightText) {
+        // rightText goes through ViewDisabler while the request runs. The subscriber gets mode 0
+        // here, while list loading uses 1.
+        a_2.l(fragment._mActivity, BusinessRequestFactory.getByOwner(UserSession.getInstance().getSiteIdString(), userMemberId))
+                .compose(fragment.bindToLifecycle())
+                .compose(ViewDisabler.disable(rightText))
+                .subscribe(new OnlinePayRecordSubscriber(fragment, fragment._mActivity, 0));
+    }
+
+}

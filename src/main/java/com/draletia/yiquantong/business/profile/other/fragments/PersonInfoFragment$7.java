@@ -1,0 +1,26 @@
+package com.draletia.yiquantong.business.profile.other.fragments;
+
+import android.os.Parcel;
+
+import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
+
+/**
+ * Fixed "拍照" entry for a SingleChooseDialog. Its label is constant, so nothing is written to the
+ * parcel.
+ */
+class PersonInfoFragment$7 implements SingleChooseDialog.Item {
+    public PersonInfoFragment$7() {}
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final String getItem() {
+        return "拍照";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {}
+}

@@ -1,0 +1,132 @@
+package com.draletia.yiquantong.business.profile.other.fragments;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.alibaba.fastjson.asm.a_2;
+import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
+import com.draletia.yiquantong.business.entities.LaborInfoEntity;
+import com.draletia.yiquantong.business.entities.StaffListEntity;
+import com.draletia.yiquantong.business.requests.EmployeeApiHolder;
+import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
+import com.draletia.yiquantong.core.app.CommonEntity;
+import com.draletia.yiquantong.core.app.RefreshLoadFragment;
+
+import app.event.RequestParams;
+import reactive.RequestObservable;
+import org.greenrobot.eventbus.Subscribe;
+
+/**
+ * One tab of the collaborator list. Its filter comes from the type argument.
+ */
+public class StaffListFragment extends RefreshLoadFragment<StaffListEntity.ListBean> {
+    public static final int INITIAL_FLAG;
+    static {
+        INITIAL_FLAG = 0;
+    }
+
+    public static void requestCheckStaff(StaffListFragment fragment, String employeeId, String userId) {
+        a_2.m(EmployeeApiHolder.employeeApi.checkStaff(employeeId, userId))
+                .compose(fragment.bindToLifecycle())
+                .subscribe(new StaffOperationSubscriber(fragment, fragment._mActivity, employeeId, userId, 1));
+    }
+
+    public static void requestLaborInfo(StaffListFragment fragment, String employeeId, String userId) {
+        // The third argument is passed as null.
+        RequestObservable<CommonEntity<LaborInfoEntity>> observable = EmployeeApiHolder.employeeApi.getLaborInfo(employeeId, userId, null);
+        a_2.l(fragment._mActivity, observable)
+                .compose(fragment.bindToLifecycle())
+                .subscribe(new StaffOperationSubscriber(fragment, fragment._mActivity, employeeId, userId, 0));
+    }
+
+    public static void requestRemoveStaff(StaffListFragment fragment, String employeeId, String userId) {
+        RequestObservable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi.removeStaff(employeeId, userId);
+        a_2.l(fragment._mActivity, observable)
+                .compose(fragment.bindToLifecycle())
+                .subscribe(new StaffListSubscriber(fragment, fragment._mActivity, 0));
+    }
+
+    public static StaffListFragment newInstance(String type) {
+        StaffListFragment fragment = new StaffListFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("type", type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public final String getToolbarTitle() {
+        return null;
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Pairs with the j call in onLazyInitView; both pass this same fragment.
+        r9.e_2.b().l(this);
+        // The field is cleared after destroying, so a repeated onDestroy skips the dialog.
+        if (alertDialog != null) {
+            alertDialog.onDestroy();
+            alertDialog = null;
+        }
+    }
+
+    @Override
+    public final void onLazyInitView(Bundle savedInstanceState) {
+        super.onLazyInitView(savedInstanceState);
+        r9.e_2.b().j(this);
+        autoRefresh();
+    }
+
+    public String type;
+    public AlertDialogFragment alertDialog;
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            type = arguments.getString("type");
+        }
+        // A missing or empty type falls back to "1".
+        if (TextUtils.isEmpty(type)) {
+            type = "1";
+        }
+    }
+
+    @Override
+    public final void requestData(int pageIndex) {
+        // No request is made until the adapter exists.
+        if (adapter == null) {
+            return;
+        }
+        // pageIndex is not sent. The whole list for type is fetched each time.
+        a_2.m(EmployeeApiHolder.employeeApi.getStaffList(type))
+                .compose(bindToLifecycle())
+                .subscribe(new StaffListSubscriber(this, _mActivity, 1));
+    }
+
+    /**
+     * This and resetPageAfterUpdate do the same thing: they only set mPage back to 1.
+     */
+    public static void resetPage(StaffListFragment fragment) {
+        fragment.mPage = 1;
+    }
+
+    public static void resetPageAfterUpdate(StaffListFragment fragment) {
+        fragment.mPage = 1;
+    }
+
+    @Override
+    public final BaseAdapter getAdapter() {
+        return new StaffListAdapter(this, _mActivity);
+    }
+
+    @Subscribe
+    public void onSubscribe(RequestParams requestParams) {
+        // The event's content is not read. Any RequestParams event reloads this list from page 1.
+        mPage = 1;
+        requestData(1);
+    }
+}

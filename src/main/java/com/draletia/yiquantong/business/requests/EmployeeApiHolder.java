@@ -1,0 +1,12 @@
+package com.draletia.yiquantong.business.requests;
+
+import network.RetrofitProvider;
+
+/**
+ * Holds one EmployeeApi proxy, created when the class first loads.
+ */
+public final class EmployeeApiHolder {
+
+    public static final EmployeeApi employeeApi =
+            RetrofitProvider.getRetrofit().create(EmployeeApi.class);
+}

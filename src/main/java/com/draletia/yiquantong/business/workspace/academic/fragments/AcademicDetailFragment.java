@@ -1,0 +1,173 @@
+package com.draletia.yiquantong.business.workspace.academic.fragments;
+
+import app.audio.AudioPlayManager;
+import app.audio.AudioPlayManagerHolder;
+import app.audio.ProgressNotifier;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
+import com.draletia.yiquantong.business.workspace.academic.entity.AcademicDTO;
+import com.draletia.yiquantong.component.MultiUploadImageView;
+import com.draletia.yiquantong.core.app.CommonEntity;
+import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
+import com.draletia.yiquantong.databinding.FragmentAcademicDetailBinding;
+
+import academic.api.AcademicApiHolder;
+
+import network.RequestObservable;
+
+import app.callback2.AlertDialogBuilder;
+
+import org.greenrobot.eventbus.Subscribe;
+
+import r9.e_2;
+
+import event.PopBackEvent;
+
+import academic.upload.listeners.AcademicDetailSubscriber;
+
+/**
+ * 学术活动-----学术记录详情
+ */
+public class AcademicDetailFragment extends MultiUploadImageCompatFragment {
+    public FragmentAcademicDetailBinding binding;
+    public @Nullable AlertDialogFragment dialog;
+
+    /**
+     * 学术活动 id
+     */
+    public int academicId;
+    public String title;
+
+    /**
+     * Unregisters from the event bus and deletes the current record.
+     */
+    public static void delete(AcademicDetailFragment fragment) {
+        // Runs from the confirm callback set in onToolbarRightClick. The subscriber gets mode 1
+        // here, while the detail load in requestData passes 0.
+        e_2.b().l(fragment);
+        int id = fragment.academicId;
+        com.alibaba.fastjson.asm.a_2.m(AcademicApiHolder.api.deleteAcademic(id))
+                .compose(fragment.bindToLifecycle())
+                .subscribe(new AcademicDetailSubscriber(fragment, fragment._mActivity, 1));
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.fragment_academic_detail;
+    }
+
+    @Override
+    public final String getToolbarTitle() {
+        return "学术活动详情";
+    }
+
+    @Override
+    public final void initUI(@Nullable Bundle savedInstanceState) {
+        super.initUI(savedInstanceState);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            //id
+            academicId = arguments.getInt("id");
+            title = arguments.getString("title");
+            String sub = arguments.getString("title_extra");
+            if (!TextUtils.isEmpty(title)) {
+                setToolTitle(title + sub);
+            }
+
+            // Bundle.getInt returns 0 when "id" is absent, so a missing or non-positive id skips
+            // the initial load.
+            if (academicId > 0) {
+                requestData(academicId);
+            }
+        }
+
+        setToolRightText("删除");
+
+
+        // Registered here and released in onDestroyView.
+        e_2.b().j(this);
+
+        binding.btnComplete.setOnClickListener(v -> finish());
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Bound to getContent() rather than the returned view; initUI and getUploadImgView both
+        // dereference binding.
+        binding = FragmentAcademicDetailBinding.bind(getContent());
+        return view;
+    }
+
+    public final void requestData(int id) {
+        RequestObservable<CommonEntity<AcademicDTO>> observable = AcademicApiHolder.api.getAcademicDetail(id);
+        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
+                .subscribe(new AcademicDetailSubscriber(this, _mActivity, 0));
+    }
+
+    @Override
+    public final MultiUploadImageView getUploadImgView() {
+        return binding.uploadImg;
+    }
+
+    @Override
+    public final void onDestroy() {
+        // The dialog is kept only so it can be torn down here. Nulling it stops a second destroy.
+        if (dialog != null) {
+            dialog.onDestroy();
+            dialog = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        e_2.b().l(this);
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        ProgressNotifier.from(getContext()).cancel(5);
+
+        AudioPlayManager player = AudioPlayManagerHolder.instance;
+        // Playback is released only if it is currently playing.
+        if (player.isPlaying()) {
+            player.release();
+        }
+    }
+
+    @Subscribe
+    public void onSubscribe(PopBackEvent event) {
+        if (event != null) {
+            // Reloads with the stored id. Unlike initUI, there is no check that the id is
+            // positive.
+            requestData(academicId);
+        }
+    }
+
+    @Override
+    public final void onToolbarRightClick(View v) {
+        super.onToolbarRightClick(v);
+
+        AlertDialogBuilder builder = new AlertDialogBuilder();
+        builder.title = "提示";
+        builder.content = "您确定要删除数据吗？";
+        builder.negativeText = "取消";
+        builder.positiveText = "确认";
+        // The delete request runs only from the positive button.
+        builder.callback = () -> delete(this);
+        // Kept so that onDestroy can destroy it.
+        dialog = builder.show(getChildFragmentManager());
+    }
+}

@@ -1,0 +1,22 @@
+package com.draletia.yiquantong.business.workspace.brand.entity;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Gson fills typeList from the "type_list" key and leaves it null when the key is absent.
+ */
+public class AcademicRequestDTO {
+
+    @SerializedName("type_list")
+    private List<AcademicTypeBean> typeList;
+
+    public List<AcademicTypeBean> getTypeList() {
+        return typeList;
+    }
+
+    public void setTypeList(List<AcademicTypeBean> typeList) {
+        this.typeList = typeList;
+    }
+}

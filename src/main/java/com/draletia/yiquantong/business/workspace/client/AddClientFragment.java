@@ -1,0 +1,155 @@
+package com.draletia.yiquantong.business.workspace.client;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.requests.VisitRequestFactory;
+import com.draletia.yiquantong.core.app.CommonEntity;
+import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
+import com.draletia.yiquantong.databinding.FragmentAddCustomerBinding;
+
+import app.client.ui.AddClientCallback;
+import app.client.ui.AddClientClickListener;
+import app.client.ui.AddClientListener;
+import app.client.ui.DispatchObserver;
+
+import reactive.RequestObservable;
+
+import app.callback2.FormTextWatcher;
+
+import java.util.ArrayList;
+
+import remote.AddressRequests;
+
+import app.network.client.ViewDisabler;
+
+import option.CheckOption;
+
+/**
+ * 客户信息
+ */
+public class AddClientFragment extends ToolBarCompatFragment {
+    public final ArrayList items = new ArrayList<>();
+    public int type;
+    public String memberId; // 客户id
+    public String customerType;
+    public static final int defaultMode = 0;
+    public FragmentAddCustomerBinding binding;
+
+    /**
+     * 提交请求
+     */
+    public static void submit(AddClientFragment fragment) {
+
+        // submit is static and reads every value through the fragment's binding, so it can only
+        // run after onCreateView has set binding.
+        String countryId = fragment.binding.inputCountry.getText();
+        String province = fragment.binding.inputProvince.getText();
+        String city = fragment.binding.inputCity.getText();
+        String detail = fragment.binding.inputDetail.getText();
+        String customerLevelId = (String) fragment.binding.selectLevel.getTag();
+        String imaJson = fragment.binding.imageUpload.getImaJson();
+
+        RequestObservable<CommonEntity<Object>> observable;
+
+        // A null or empty memberId means a new customer. Only then is the mobile number read and
+        // sent, since initUI locks that field when editing.
+        if (TextUtils.isEmpty(fragment.memberId)) {
+
+            String mobile = fragment.binding.inputMobile.getText();
+
+            // The submit button is disabled through ViewDisabler while the add request runs.
+            observable = AddressRequests.api.addCustomer(mobile, countryId, province, city, detail, customerLevelId, imaJson);
+            com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+                    .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
+                    .subscribe(new AddClientCallback(fragment, fragment._mActivity, 1));
+
+        } else {
+            int businessStatus = fragment.binding.checkStatus.getCheckEntity().getId();
+            // failReason stays null when the field is empty, so an empty string is never sent.
+            String failReason = null;
+            if (!TextUtils.isEmpty(fragment.binding.inputFailReason.getText()))
+                failReason = fragment.binding.inputFailReason.getText();
+            // editCustomer takes imaJson before customerLevelId, the reverse of addCustomer's
+            // order; keep both calls aligned when changing either.
+            observable = AddressRequests.api.editCustomer(fragment.memberId, countryId, province, city, detail, imaJson, customerLevelId, "1", businessStatus, failReason);
+            // The last AddClientCallback argument tells the requests apart: 0 for the detail load
+            // in initUI, 1 for add, 2 for edit.
+            com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+                    .subscribe(new AddClientCallback(fragment, fragment._mActivity, 2));
+        }
+    }
+
+    /**
+     * 根据必填项刷新提交按钮是否可用，非“营业中”状态时需填写失败原因
+     */
+    public final void updateSubmitState() {
+        // With no status chosen, or with "营业中" chosen, statusValid is true; any other status needs
+        // a non-empty fail reason. Mobile and level text must also be non-empty.
+        CheckOption checkEntity = binding.checkStatus.getCheckEntity();
+        boolean statusValid = checkEntity != null && !"营业中".equals(checkEntity.getItem())
+                ? !TextUtils.isEmpty(binding.inputFailReason.getText()) : true;
+        binding.btnSubmit.setEnabled(!TextUtils.isEmpty(binding.inputMobile.getText())
+                && !TextUtils.isEmpty(binding.selectLevel.getText()) && statusValid);
+    }
+
+    @Override
+    public final int getLayoutRes() {
+        return R.layout.fragment_add_customer;
+    }
+
+    @Override
+    public final String getToolbarTitle() {
+        return "新增客户";
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        // Bound to getContent() rather than to the view returned by the base class.
+        binding = FragmentAddCustomerBinding.bind(getContent());
+        return view;
+    }
+
+    @Override
+    public final void initUI(Bundle savedInstanceState) {
+
+        Bundle extras = getArguments();
+        if (extras != null) {
+            memberId = extras.getString("memberId");//客户id
+            customerType = extras.getString("customerType");
+            // A non-empty memberId switches the screen to edit mode: load the detail, lock the
+            // mobile field and change the title.
+            if (!TextUtils.isEmpty(memberId)) {
+                //编辑客户
+                RequestObservable observable = AddressRequests.getCustomerDetail(String.valueOf(memberId));
+                com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
+                        .subscribe(new AddClientCallback(this, _mActivity, 0));
+                binding.inputMobile.setEnabled(false);// 编辑时不可编辑
+                setToolTitle("编辑客户");
+            }
+        }
+
+        //客户状态
+        com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.getVisitDetailsById(customerType).compose(bindToLifecycle()))
+                .subscribe(new DispatchObserver(this, 0));
+
+        // The three fields watched here are the ones updateSubmitState reads; the status widget
+        // gets its own listener below.
+        FormTextWatcher watcher = new FormTextWatcher(this, 26);
+        binding.selectLevel.addWatcher(watcher);
+        binding.inputMobile.addTextChangedListener(watcher);
+        binding.inputFailReason.addWatcher(watcher);
+        binding.checkStatus.setChangeListener(new AddClientListener(this));
+
+        binding.btnSubmit.setOnClickListener(new AddClientClickListener(this, 0));
+
+        binding.imageUpload.listener = this;
+
+        binding.selectLevel.setOnClickListener(new AddClientClickListener(this, 1));
+    }
+}

@@ -1,0 +1,58 @@
+package com.draletia.yiquantong.business.workspace.document.view;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.draletia.yiquantong.business.workspace.contract.fragments.ContractDetailFragment;
+import com.draletia.yiquantong.business.workspace.document.entities.MyWinBindDocumentBean;
+import com.draletia.yiquantong.business.workspace.document.fragments.ChooseBindTargetFragment;
+import com.draletia.yiquantong.constant.UrlRouter;
+
+import app.document.bind.MineBindDealAdapter;
+
+import holder.BindDocumentWinState;
+
+/**
+ * Click handler for a won document. Action 0 opens the bind target screen, and any other action
+ * opens the contract detail.
+ */
+public final class WinDocumentClickListener implements View.OnClickListener {
+    public final int action;
+    public final BindDocumentWinView winView;
+
+    public WinDocumentClickListener(BindDocumentWinView winView, int action) {
+        this.action = action;
+        this.winView = winView;
+    }
+
+
+    @Override
+    public final void onClick(View v) {
+        int i = action;
+        BindDocumentWinView winView = this.winView;
+        switch (i) {
+            case 0:
+                BindDocumentWinState state = winView.callback;
+                // A null callback makes the click a no-op. Its adapter and bean must be a
+                // MineBindDealAdapter and a MyWinBindDocumentBean, or the casts throw.
+                if (state != null) {
+                    MineBindDealAdapter adapter = (MineBindDealAdapter) state.adapter;
+                    MyWinBindDocumentBean bean = (MyWinBindDocumentBean) state.bean;
+                    // Only the document id and title are passed, with no application id.
+                    Fragment targetFragment = ChooseBindTargetFragment.newInstance(bean.getDocsId(), adapter.fragment.title);
+                    UrlRouter.startFragmentOnParent(adapter.fragment, targetFragment);
+                }
+                break;
+            default:
+                state = winView.callback;
+                if (state != null) {
+                    MineBindDealAdapter adapter = (MineBindDealAdapter) state.adapter;
+                    MyWinBindDocumentBean bean = (MyWinBindDocumentBean) state.bean;
+                    Fragment targetFragment = ContractDetailFragment.newInstance(bean.getContractId(), "协议");
+                    UrlRouter.startFragmentOnParent(adapter.fragment, targetFragment);
+                }
+                break;
+        }
+    }
+}

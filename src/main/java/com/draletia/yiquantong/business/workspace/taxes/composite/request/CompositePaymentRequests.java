@@ -1,0 +1,27 @@
+package com.draletia.yiquantong.business.workspace.taxes.composite.request;
+
+import reactive.RequestObservable;
+
+import app.network.client.RetrofitProvider;
+
+/**
+ * description: 综合缴费记录
+ */
+public final class CompositePaymentRequests {
+
+    /**
+     * Created once when the class loads and shared by both request methods.
+     */
+    public static final CompositePaymentService paymentService =
+            RetrofitProvider.getRetrofit().create(CompositePaymentService.class);
+
+    public static RequestObservable getPaymentInfo(String id) {
+        return com.alibaba.fastjson.asm.a_2.k(13, paymentService.fetchPaymentInfo(id));
+    }
+
+    public static RequestObservable getPaymentList(int page) {
+        // Always asks for pages of 10 records.
+        return com.alibaba.fastjson.asm.a_2.k(14, paymentService.fetchPaymentList(page, 10));
+    }
+
+}

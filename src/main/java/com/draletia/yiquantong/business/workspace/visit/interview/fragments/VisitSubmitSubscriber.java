@@ -1,0 +1,166 @@
+package com.draletia.yiquantong.business.workspace.visit.interview.fragments;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draletia.yiquantong.business.entities.DemandEntity;
+import com.draletia.yiquantong.business.entities.ProtocolEntity;
+import com.draletia.yiquantong.business.workspace.visit.interview.dialog.VisitShortTimeReasonDialogFragment;
+import com.draletia.yiquantong.business.workspace.visit.interview.entities.ResultEntity;
+import com.draletia.yiquantong.business.workspace.visit.normal.entities.FindShortEndVisitExpBean;
+import com.draletia.yiquantong.core.http.HttpSubscriber;
+
+import java.util.List;
+
+import bus.EventHub;
+import app.callback.DialogCallbackRouter;
+import app.callback2.AlertDialogBuilder;
+import app.event.RequestParams;
+import app.network.LocationHelper;
+import app.util.ToastUtils;
+
+// mode 0: arrival, 1: submit, 2: delete, 3: demand list, other: short visit check
+public final class VisitSubmitSubscriber extends HttpSubscriber {
+    public final int mode;
+    public final CustomerVisitFragmentV2 fragment;
+
+    /**
+     * Mode 0 stores the arrival locally and re-enables submit. Any other mode reports success,
+     * posts a refresh for CustomerListFragmentV2 and pops the page.
+     */
+    public final void handleSubmitResult(ResultEntity resultEntity) {
+        int mode = this.mode;
+        CustomerVisitFragmentV2 customerVisitFragmentV2 = this.fragment;
+        switch (mode) {
+            case 0:
+                // The arrival time is shown together with the arrival address already held in the
+                // record.
+                customerVisitFragmentV2.visitRecord.setArrive_visit_time(resultEntity.getArrive_visit_time());
+                customerVisitFragmentV2.binding.arriveVisitView.setArriveInfo(resultEntity.getArrive_visit_time(), customerVisitFragmentV2.visitRecord.getArrive_visit_address());
+                customerVisitFragmentV2.binding.btnSubmit.setEnabled(true);
+                return;
+            default:
+                ToastUtils.showDelayedTip("提交成功");
+                EventHub.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName()));
+                customerVisitFragmentV2.pop();
+                customerVisitFragmentV2.binding.btnSubmit.setEnabled(true);
+                // submitting is cleared here and on a mode 1 failure, so the flag is reset after
+                // either outcome.
+                customerVisitFragmentV2.submitting = false;
+                return;
+        }
+    }
+
+    @Override
+    public final void onFail(int code, String msg) {
+        int mode = this.mode;
+        CustomerVisitFragmentV2 customerVisitFragmentV2 = this.fragment;
+        switch (mode) {
+            // Arrival failure hides the loading dialog and re-enables the arrival view so the user
+            // can try again.
+            case 0:
+                int loadState = CustomerVisitFragmentV2.DEFAULT_STATE;
+                customerVisitFragmentV2.hideLoadDialog();
+                ToastUtils.showDelayedMessage(msg);
+                customerVisitFragmentV2.binding.arriveVisitView.setEnabled(true);
+                return;
+            case 1:
+                ToastUtils.showDelayedMessage(msg);
+                customerVisitFragmentV2.submitting = false;
+                return;
+            case 2:
+                // Messages containing the delete-failed text get a one-button dialog. Any other
+                // message is a toast.
+                if (msg.contains("删除失败")) {
+                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
+                    alertDialogBuilder.title = "提示";
+                    alertDialogBuilder.content = msg;
+                    alertDialogBuilder.positive = "知道了";
+                    alertDialogBuilder.needNegative = false;
+                    alertDialogBuilder.show(customerVisitFragmentV2.getChildFragmentManager());
+                    return;
+                }
+                ToastUtils.showDelayedMessage(msg);
+                return;
+            case 3:
+                ToastUtils.showDelayedMessage(msg);
+                return;
+            // A failed short-visit check hides the loading dialog and re-enables the submit
+            // button.
+            default:
+                int submitState = CustomerVisitFragmentV2.DEFAULT_STATE;
+                customerVisitFragmentV2.hideLoadDialog();
+                customerVisitFragmentV2.binding.btnSubmit.setEnabled(true);
+                ToastUtils.showDelayedMessage(msg);
+                return;
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        int mode = this.mode;
+        CustomerVisitFragmentV2 customerVisitFragmentV2 = this.fragment;
+        switch (mode) {
+            case 0:
+                handleSubmitResult((ResultEntity) obj);
+                return;
+            case 1:
+                handleSubmitResult((ResultEntity) obj);
+                return;
+            case 2:
+                // After a delete, posts a RequestParams without a name, then pops the page.
+                EventHub.getDefault().post(new RequestParams());
+                customerVisitFragmentV2.pop();
+                return;
+            case 3:
+                List list = (List) obj;
+                // Results are appended to pendingList without clearing it first. A null result
+                // adds nothing.
+                if (list != null) {
+                    customerVisitFragmentV2.pendingList.addAll(list);
+                }
+                // With no demands, lastStatus becomes -1 and the demand and protocol fields are
+                // cleared, tag included, so later clicks see no protocol.
+                if (customerVisitFragmentV2.pendingList.isEmpty()) {
+                    customerVisitFragmentV2.lastStatus = -1;
+                    customerVisitFragmentV2.binding.tvDemand.setText("");
+                    customerVisitFragmentV2.binding.tvProtocol.setText("");
+                    customerVisitFragmentV2.binding.tvProtocol.setTag(null);
+                    return;
+                }
+                // The first demand is preselected. Its first protocol, if any, fills the protocol
+                // field, stores its id as the tag and enables the protocol row.
+                customerVisitFragmentV2.lastStatus = 0;
+                DemandEntity demandEntity = (DemandEntity) customerVisitFragmentV2.pendingList.get(0);
+                List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
+                customerVisitFragmentV2.binding.tvDemand.setText(demandEntity.getItem());
+                if (protocolList == null || protocolList.isEmpty()) {
+                    return;
+                }
+                ProtocolEntity protocolEntity = protocolList.get(0);
+                customerVisitFragmentV2.binding.tvProtocol.setText(protocolEntity.getName());
+                customerVisitFragmentV2.binding.tvProtocol.setTag(protocolEntity.getId());
+                customerVisitFragmentV2.binding.layoutProtocol.setEnabled(true);
+                return;
+            default:
+                FindShortEndVisitExpBean findShortEndVisitExpBean = (FindShortEndVisitExpBean) obj;
+                // When no tip is allowed, the fragment is registered as location listener to go on
+                // ending the visit. Otherwise the reason dialog is shown, routed through
+                // DialogCallbackRouter with 19.
+                if (!findShortEndVisitExpBean.isAllowTipFlag()) {
+                    LocationHelper.getInstance(customerVisitFragmentV2.getContext()).addListener(customerVisitFragmentV2);
+                    return;
+                } else {
+                    int state = CustomerVisitFragmentV2.DEFAULT_STATE;
+                    customerVisitFragmentV2.hideLoadDialog();
+                    VisitShortTimeReasonDialogFragment.newInstance(true, findShortEndVisitExpBean).showDialog(customerVisitFragmentV2.getChildFragmentManager(), new DialogCallbackRouter(this, 19));
+                    return;
+                }
+        }
+    }
+
+    public VisitSubmitSubscriber(CustomerVisitFragmentV2 customerVisitFragmentV2, FragmentActivity fragmentActivity, int mode) {
+        super(fragmentActivity);
+        this.mode = mode;
+        this.fragment = customerVisitFragmentV2;
+    }
+}

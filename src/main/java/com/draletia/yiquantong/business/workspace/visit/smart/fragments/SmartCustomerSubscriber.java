@@ -1,0 +1,120 @@
+package com.draletia.yiquantong.business.workspace.visit.smart.fragments;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draletia.yiquantong.business.entities.UploadingImageEntity;
+import com.draletia.yiquantong.business.workspace.visit.common.entities.CustomerDetailBean;
+import com.draletia.yiquantong.core.http.HttpSubscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import dispatch.BindDocumentWinState;
+import dispatch.EventDispatcher;
+import app.visit.holders.VisitDeleteEvent;
+import app.event.RequestParams;
+import app.util.ToastUtils;
+
+/**
+ * One subscriber serves three request kinds, chosen by mode. Mode 0 loads a customer into the
+ * form. Mode 1 and every other value report a successful submit and close the page.
+ */
+public final class SmartCustomerSubscriber extends HttpSubscriber {
+    public final int mode;
+    public final AddSmartCustomerFragment fragment;
+
+    public SmartCustomerSubscriber(AddSmartCustomerFragment fragment, FragmentActivity context, int requestMode) {
+        super(context);
+        mode = requestMode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(final Object object) {
+        switch (mode) {
+            case 0:
+                CustomerDetailBean customerDetailBean = (CustomerDetailBean) object;
+                // A null detail leaves the form untouched.
+                if (customerDetailBean != null) {
+                    fragment.binding.etCorporateName.setText(customerDetailBean.getCorporateName());
+                    fragment.binding.etLicenseNumber.setText(customerDetailBean.getLicenseNumber());
+                    fragment.binding.etContacts.setText(customerDetailBean.getContacts());
+                    fragment.binding.etContactNumber.setText(customerDetailBean.getContactNumber());
+                    fragment.binding.etAddress.setText(customerDetailBean.getAddress());
+                    fragment.startLocation = customerDetailBean.getAddress();
+                    // districtCode holds the returned longitude and cityCode the latitude.
+                    fragment.districtCode = customerDetailBean.getLongitude();
+                    fragment.cityCode = customerDetailBean.getLatitude();
+
+                    // A non-empty address switches the locate button to its update label.
+                    if (!TextUtils.isEmpty(fragment.startLocation))
+                        fragment.binding.btnLocate.setText("更新定位");
+
+                    if (!TextUtils.isEmpty(customerDetailBean.getTypeName())) {
+                        // The type code goes into the tag as a string while the text shows the
+                        // name. Both are set only when a type name exists.
+                        fragment.binding.tvCustomerType.setTag(String.valueOf(customerDetailBean.getType()));
+                        fragment.binding.tvCustomerType.setText(customerDetailBean.getTypeName());
+                    }
+
+                    String uploadJson = customerDetailBean.getBusinessLicense();
+                    fragment.binding.customerStatusView.setVisibility(View.VISIBLE);
+                    fragment.binding.customerStatusView.setRequire(true);
+                    ArrayList<CheckableKeyMapItem> items = new ArrayList<>();
+                    final List<CustomerDetailBean.KeyMapBean> keyMaps = customerDetailBean.getKeyMaps();
+                    if (keyMaps != null && !keyMaps.isEmpty()) {
+                        for (CustomerDetailBean.KeyMapBean map : keyMaps) {
+                            CheckableKeyMapItem item = new CheckableKeyMapItem(map);
+                            // Only the option whose id equals the customer's status starts
+                            // checked. With no key maps, an empty option list is still set.
+                            item.setCheck(item.getId() == customerDetailBean.getStatus());
+                            items.add(item);
+                        }
+                    }
+                    fragment.binding.customerStatusView.setOptions(new BindDocumentWinState(fragment, items, 11), 0, false);
+
+                    // This skips both an empty value and a value that is just two quote
+                    // characters.
+                    if (!TextUtils.isEmpty(uploadJson) && !("\"\"").equals(uploadJson)) {
+                        UploadingImageEntity entity = (UploadingImageEntity) com.alibaba.fastjson.asm.a_2.n(uploadJson, UploadingImageEntity.class);
+                        fragment.binding.licenseImageView.showImage(entity.getImagePath(), entity.getImageUrl());
+                        fragment.binding.licenseImageView.setJsonStr(uploadJson);
+                    }
+                }
+                break;
+            case 1:
+                ToastUtils.showDelayedTip("提交成功");
+                VisitDeleteEvent event = new VisitDeleteEvent();
+                // Mode 1 posts a VisitDeleteEvent, while other modes post RequestParams tagged
+                // with the fragment name. The event is posted before the page is popped.
+                EventDispatcher.getInstance().post(event);
+                fragment.pop();
+                break;
+            default:
+                ToastUtils.showDelayedTip("提交成功");
+                RequestParams params = new RequestParams("AddSmartCustomerFragment");
+                EventDispatcher.getInstance().post(params);
+                fragment.pop();
+                break;
+        }
+    }
+
+    @Override
+    public void onFail(int errorCode, String errorMsg) {
+        // Every mode shows the server message the same way.
+        switch (mode) {
+            case 0:
+                ToastUtils.showDelayedMessage(errorMsg);
+                break;
+            case 1:
+                ToastUtils.showDelayedMessage(errorMsg);
+                break;
+            default:
+                ToastUtils.showDelayedMessage(errorMsg);
+                break;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.draletia.yiquantong.business.workspace.visit.smart.fragments;
+
+import android.text.SpannableStringBuilder;
+import android.text.style.ForegroundColorSpan;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.entities.PageWrapBean;
+import com.draletia.yiquantong.core.http.HttpSubscriber;
+
+/**
+ * Fills the total header and hands the page to the fragment; a failure goes to loadDataFail.
+ */
+public final class VisitHistorySubscriber extends HttpSubscriber {
+    public final SmartVisitHistoryFragment fragment;
+
+    @Override // com.draletia.yiquantong.core.http.HttpSubscriber
+    public final void onSuccess(Object o) {
+        PageWrapBean pageWrapBean = (PageWrapBean) o;
+        // A null page skips both the header update and loadDataFinish.
+        if (pageWrapBean != null) {
+            SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+            spannableStringBuilder.append((CharSequence) "共");
+            String valueOf = String.valueOf(pageWrapBean.getTotal());
+            spannableStringBuilder.append((CharSequence) valueOf);
+            SmartVisitHistoryFragment smartVisitHistoryFragment = this.fragment;
+            // The colour starts at the first digit of the total: for 12 the builder holds "共12",
+            // so the start is 3 - 2 = 1.
+            com.alibaba.fastjson.asm.a_2.y(spannableStringBuilder, new ForegroundColorSpan(smartVisitHistoryFragment.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), 33, "条智慧拜访记录");
+            smartVisitHistoryFragment.dateDurationHeader.setTotalLabel(spannableStringBuilder);
+            smartVisitHistoryFragment.loadDataFinish(pageWrapBean);
+        }
+    }
+
+    public VisitHistorySubscriber(SmartVisitHistoryFragment smartVisitHistoryFragment, FragmentActivity fragmentActivity) {
+        super(fragmentActivity);
+        this.fragment = smartVisitHistoryFragment;
+    }
+
+    @Override // com.draletia.yiquantong.core.http.HttpSubscriber
+    public final void onFail(int i, String str) {
+        this.fragment.loadDataFail(str);
+    }
+}

@@ -1,0 +1,15 @@
+package com.draletia.yiquantong.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class MyCameraBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+
+
+}

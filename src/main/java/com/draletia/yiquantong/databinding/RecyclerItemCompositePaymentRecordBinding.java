@@ -1,0 +1,12 @@
+package com.draletia.yiquantong.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class RecyclerItemCompositePaymentRecordBinding implements ViewBinding{
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

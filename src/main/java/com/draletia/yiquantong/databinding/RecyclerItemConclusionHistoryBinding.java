@@ -1,0 +1,13 @@
+package com.draletia.yiquantong.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class RecyclerItemConclusionHistoryBinding implements ViewBinding {
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

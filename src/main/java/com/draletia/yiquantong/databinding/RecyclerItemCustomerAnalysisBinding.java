@@ -1,0 +1,14 @@
+package com.draletia.yiquantong.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class RecyclerItemCustomerAnalysisBinding implements ViewBinding {
+
+
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,43 @@
+package contract.ui;
+
+import android.os.BaseBundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.workspace.contract.entities.SupplementaryChangeDetailBean;
+import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
+import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
+
+/**
+ * Binds one SupplementaryChangeDetailBean per row into the shared more-service row layout.
+ */
+public final class MoreServiceItemAdapter extends BaseAdapter {
+
+    public MoreServiceItemAdapter(FragmentActivity activity) {
+        super(activity);
+    }
+
+    @Override
+    public int setLayoutId() {
+        return R.layout.recycler_item_more_service_item;
+    }
+
+    @Override
+    public void getView(BaseViewHolder holder, Object o, int position) {
+        SupplementaryChangeDetailBean bean = (SupplementaryChangeDetailBean) o;
+        String left = bean.getLeft();
+        BaseBundle extra = bean.getExtra();
+        // With extra, four bundle keys fill four fields and a missing key shows as empty text.
+        // Without it, only the title is written, from getLeft(), and the other three fields are
+        // left as they are.
+        if (extra != null) {
+            holder.setTextString(R.id.tv_title, extra.getString("common_name", ""));
+            holder.setTextString(R.id.tv_specifications, extra.getString("specs", ""));
+            holder.setTextString(R.id.tv_manufacturer, extra.getString("factory_name", ""));
+            holder.setTextString(R.id.tv_approval_number, extra.getString("batch_number", ""));
+        } else {
+            holder.setTextString(R.id.tv_title, left);
+        }
+    }
+}

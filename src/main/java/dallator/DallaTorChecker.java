@@ -1,0 +1,36 @@
+package dallator;
+
+import android.graphics.PointF;
+import android.view.View;
+
+import touch.TouchUtil;
+
+/**
+ * 判断视图在触摸点处的状态，有上级时交由上级判断.
+ */
+public final class DallaTorChecker {
+
+    /** 触摸点 */
+    public PointF point;
+    /**
+     * When a parent is set, every check goes to the top of the parent chain and this instance's
+     * point and checkEnabled are unused.
+     */
+    public DallaTorChecker parent;
+    public boolean checkEnabled = true;
+
+    public final boolean isTouchInside(View view) {
+        if (parent != null) {
+            return parent.isTouchInside(view);
+        } else {
+            return TouchUtil.isTouchInside(view, point, checkEnabled);
+        }
+    }
+    public final boolean isTouchOnPoint(View view) {
+        if (parent != null) {
+            return parent.isTouchOnPoint(view);
+        } else {
+            return TouchUtil.isTouchOnPoint(view, point);
+        }
+    }
+}

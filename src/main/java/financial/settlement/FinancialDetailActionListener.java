@@ -1,0 +1,80 @@
+package financial.settlement;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import com.draletia.yiquantong.business.workspace.financial.activity.fragments.ATYFinancialSettlementDetailFragment;
+
+import java.net.URLDecoder;
+
+import app.action.ActionCallback;
+import app.callback2.ConfirmCallback;
+import app.util.PictureSelectorHelper;
+import app.util.ToastUtils;
+
+/**
+ * One listener instance covers links, previews and a confirm dialog; mode matters only in
+ * positive().
+ */
+public final class FinancialDetailActionListener implements ConfirmCallback, ActionCallback {
+
+    public final int mode;
+    public final ATYFinancialSettlementDetailFragment fragment;
+
+    public FinancialDetailActionListener(ATYFinancialSettlementDetailFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onAction(String label, String type, String downloadUrl) {
+        ATYFinancialSettlementDetailFragment.handleAction(this.fragment, label, type, downloadUrl);
+    }
+
+    @Override
+    public final void openLink(String url) {
+        Fragment fragment = this.fragment;
+        // Any failure is caught and shown as a toast instead of crashing. This covers a bad
+        // encoding and no app handling the VIEW intent.
+        try {
+            // The URL arrives percent-encoded and is decoded as UTF-8 before parsing.
+            String url2 = URLDecoder.decode(url, "UTF-8");
+            fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url2)));
+        } catch (Exception e) {
+            e.printStackTrace();
+            ToastUtils.showDelayedMessage("无法打开链接地址");
+        }
+    }
+
+    @Override
+    public final void previewImage(String url) {
+        PictureSelectorHelper.previewImage(this.fragment, url);
+    }
+
+    @Override
+    public final void negative() {
+    }
+
+    /**
+     * Mode 0 refreshes the bill, mode 2 reloads the order detail, and any other value confirms the
+     * bill.
+     */
+    @Override
+    public final void positive() {
+        int type = this.mode;
+        ATYFinancialSettlementDetailFragment fragment = this.fragment;
+        switch (type) {
+            case 0:
+            ATYFinancialSettlementDetailFragment.requestBillRefresh(fragment);
+            return;
+            case 2:
+            ATYFinancialSettlementDetailFragment.requestOrderDetail(fragment);
+            return;
+            default:
+            ATYFinancialSettlementDetailFragment.requestBillConfirm(fragment);
+            return;
+        }
+    }
+}

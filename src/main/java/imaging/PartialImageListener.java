@@ -1,0 +1,14 @@
+package imaging;
+
+import android.graphics.ImageDecoder;
+
+public final class PartialImageListener implements ImageDecoder.OnPartialImageListener {
+
+    public PartialImageListener(HeaderDecodedListener listener) {
+    }
+
+    @Override
+    public final boolean onPartialImage(ImageDecoder.DecodeException decodeException) {
+        return false;
+    }
+}

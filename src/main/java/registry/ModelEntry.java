@@ -1,0 +1,22 @@
+package registry;
+
+import codec.Encoder;
+
+/**
+ * 模型实体
+ */
+public final class ModelEntry {
+    public final Class sourceClass;
+    public final Class targetClass;
+    public final Encoder encoder;
+
+    /**
+     * EntryRegistry matches inputs assignable to sourceClass, and a targetClass assignable to the
+     * requested type.
+     */
+    public ModelEntry(Class sourceClass, Class targetClass, Encoder encoder) {
+        this.sourceClass = sourceClass;
+        this.targetClass = targetClass;
+        this.encoder = encoder;
+    }
+}

@@ -1,0 +1,45 @@
+package ui.image;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.profile.balance.adapter.WithdrawAdapter;
+import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
+import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
+
+import app.callback2.IndexedClickListener;
+import app.glide.ImageLoader;
+import app.util.ItemProvider;
+
+import java.util.ArrayList;
+
+/**
+ * Binds each url to the row's root view, which must be an ImageView or the cast throws.
+ */
+public final class WithdrawImageAdapter extends BaseAdapter<ItemProvider>
+{
+
+    public final WithdrawAdapter adapter;
+
+    public WithdrawImageAdapter(WithdrawAdapter adapter, Context context, ArrayList<ItemProvider> mData)
+    {
+        super(context, mData);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final int setLayoutId()
+    {
+        return R.layout.recycler_item_protocol_image;
+    }
+
+    @Override
+    public final void getView(BaseViewHolder holder, ItemProvider item, int position)
+    {
+        ImageLoader.loadImageFromContext(this.context, item.getItem(), (ImageView) holder.itemView);
+        // The listener is replaced on every bind, so a recycled row never keeps an earlier
+        // position.
+        holder.itemView.setOnClickListener(new IndexedClickListener(position, 6, this));
+    }
+}
