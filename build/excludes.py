@@ -1,0 +1,60 @@
+#!/usr/bin/env python3
+"""Rewrites the compiler's exclude list in pom.xml: every source file that does not compile yet,
+and every file that needs one of those, found by compiling until nothing fails. Whole folders are
+named where none of their files compiles. Run after `mvn generate-sources` (it reads target/)."""
+import os, re, subprocess, sys, tempfile
+
+base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
+src = os.path.join(base, "src/main/java") + "/"
+target = os.path.join(base, "target")
+cpfile = os.path.join(target, "compile-classpath.txt")
+subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.includeScope=compile",
+                "-Dmdep.outputFile=" + cpfile], cwd=base, check=True)
+classpath = os.path.join(target, "classes") + ":" + open(cpfile).read().strip()
+
+files = []
+for root in (src, os.path.join(base, "stubs"), os.path.join(target, "generated-sources/r")):
+    for folder, _, names in os.walk(root):
+        files += [os.path.join(folder, n) for n in names if n.endswith(".java")]
+
+excluded = set()
+with tempfile.TemporaryDirectory() as out:
+    while True:
+        listing = os.path.join(out, "files.txt")
+        open(listing, "w").write("\n".join(f for f in files if f not in excluded))
+        run = subprocess.run(["javac", "-d", out, "-cp", classpath, "-sourcepath", out, "-encoding", "UTF-8",
+                              "-nowarn", "-proc:none", "-Xmaxerrs", "100000", "@" + listing],
+                             capture_output=True, text=True)
+        failed = set(re.findall(r"^(/\S+\.java):\d+: error", run.stderr, re.M))
+        if not failed:
+            break
+        outside = {f for f in failed if not f.startswith(src)}
+        if outside:
+            sys.exit("these files outside src/main/java don't compile:\n" + "\n".join(sorted(outside)))
+        excluded |= failed
+
+rel = {f[len(src):] for f in excluded if f.startswith(src)}
+sources = [os.path.relpath(os.path.join(d, n), src) for d, _, ns in os.walk(src) for n in ns if n.endswith(".java")]
+patterns = []
+
+
+def walk(folder):
+    inside = [f for f in sources if f.startswith(folder + "/")]
+    if folder and inside and all(f in rel for f in inside):
+        patterns.append(folder + "/**")
+        return
+    for entry in sorted(os.listdir(os.path.join(src, folder))):
+        path = os.path.join(folder, entry) if folder else entry
+        if os.path.isdir(os.path.join(src, path)):
+            walk(path)
+        elif path in rel:
+            patterns.append(path)
+
+
+walk("")
+pom = os.path.join(base, "pom.xml")
+text = open(pom, encoding="utf-8").read()
+lines = "".join("            <exclude>%s</exclude>\n" % p for p in patterns)
+text = re.sub(r"(<excludes>\n).*?(\s*</excludes>)", lambda m: m.group(1) + lines.rstrip("\n") + m.group(2), text, flags=re.S)
+open(pom, "w", encoding="utf-8").write(text)
+print("%d files left out, in %d patterns" % (len(rel), len(patterns)))
