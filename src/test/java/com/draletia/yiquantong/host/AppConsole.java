@@ -1,0 +1,271 @@
+package com.draletia.yiquantong.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The host that the README's start command runs: the app under Robolectric as a phone would run it.
+ * It boots the Application from the manifest, launches the launcher activity, follows the
+ * activities that the app starts and finishes, and reads typed lines from standard input:
+ * show, tap ID-OR-TEXT, type ID TEXT, back, wait MS, shot FILE.png, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppConsole {
+    private static final PrintStream out = System.out;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private CharSequence lastToast;
+
+    public static void main(String[] args) {
+        System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // Handed over this way because the sandbox sees another standard input.
+        System.getProperties().put("app.console.in", System.in);
+        Result result = new JUnitCore().run(AppConsole.class);
+        result.getFailures().forEach(f -> f.getException().printStackTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+
+    @Test
+    public void session() throws Exception {
+        if (System.getProperty("app.console") == null) {
+            return; // only the start command runs a session
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch(launch);
+        settle(300);
+        show();
+        BufferedReader in = new BufferedReader(new InputStreamReader((InputStream) System.getProperties().get("app.console.in")));
+        String line;
+        while (!stack.isEmpty() && (line = in.readLine()) != null) {
+            line = line.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            out.println("> " + line);
+            String[] words = line.split("\\s+", 3);
+            try {
+                switch (words[0]) {
+                    case "show":
+                        break;
+                    case "tap":
+                        View target = find(line.substring(4).trim());
+                        if (target == null) {
+                            out.println("no such view: " + line.substring(4).trim());
+                        } else {
+                            target.performClick();
+                        }
+                        break;
+                    case "type":
+                        View field = find(words[1]);
+                        if (field instanceof EditText) {
+                            ((EditText) field).setText(words.length > 2 ? words[2] : "");
+                        } else {
+                            out.println("no text field: " + words[1]);
+                        }
+                        break;
+                    case "back":
+                        top().onBackPressed();
+                        break;
+                    case "wait":
+                        settle(Long.parseLong(words[1]));
+                        break;
+                    case "shot":
+                        shot(words[1]);
+                        break;
+                    case "quit":
+                        return;
+                    default:
+                        out.println("commands: show, tap ID-OR-TEXT, type ID TEXT, back, wait MS, shot FILE.png, quit");
+                        continue;
+                }
+            } catch (RuntimeException e) {
+                out.println("the app threw: " + e);
+                e.printStackTrace(out);
+            }
+            settle(300);
+            show();
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().get();
+    }
+
+    private void launch(Intent intent) throws ClassNotFoundException {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Lets the main looper and real time run, following the activities that start or finish. */
+    private void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            follow();
+        } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    private void follow() throws ClassNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            if (next.getComponent() == null) {
+                out.println("(the app asked another app for " + next + ")");
+                continue;
+            }
+            launch(next);
+        }
+        while (!stack.isEmpty() && top().isFinishing()) {
+            ActivityController<? extends Activity> done = stack.pop();
+            Activity finished = done.get();
+            done.pause().stop().destroy();
+            if (!stack.isEmpty()) {
+                Activity below = top();
+                shadowOf(below).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                stack.peek().restart().resume();
+            }
+        }
+    }
+
+    private void show() {
+        if (stack.isEmpty()) {
+            out.println("(the app has closed)");
+            return;
+        }
+        Activity activity = top();
+        out.println("== " + activity.getClass().getSimpleName());
+        dump(activity.getWindow().getDecorView(), 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.println("== dialog");
+            dump(dialog.getWindow().getDecorView(), 1);
+        }
+        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        if (toast != null && toast != lastToast) {
+            out.println("== toast: " + toast);
+            lastToast = toast;
+        }
+    }
+
+    private void dump(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        String text = text(view);
+        boolean leaf = !(view instanceof ViewGroup);
+        if (id != null || text != null || leaf) {
+            StringBuilder line = new StringBuilder();
+            for (int i = 0; i < depth; i++) line.append("  ");
+            line.append(id == null ? "-" : id).append("  ").append(view.getClass().getSimpleName());
+            if (text != null) line.append("  \"").append(text).append('"');
+            out.println(line);
+            depth++;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), depth);
+        }
+    }
+
+    private static String idName(View view) {
+        if (view.getId() == View.NO_ID) return null;
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return null;
+        }
+    }
+
+    private static String text(View view) {
+        if (!(view instanceof TextView)) return null;
+        TextView textView = (TextView) view;
+        CharSequence text = textView.getText();
+        if ((text == null || text.length() == 0) && view instanceof EditText && textView.getHint() != null) {
+            return "(" + textView.getHint() + ")";
+        }
+        return text == null || text.length() == 0 ? null : text.toString();
+    }
+
+    /** The shown view whose id name is the word, else the one whose text is it, else one whose text holds it. */
+    private View find(String word) {
+        List<View> views = new ArrayList<>();
+        collect(top().getWindow().getDecorView(), views);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            views.clear();
+            collect(dialog.getWindow().getDecorView(), views);
+        }
+        for (View v : views) if (word.equals(idName(v))) return clickable(v);
+        for (View v : views) if (v instanceof TextView && word.equals(String.valueOf(((TextView) v).getText()))) return clickable(v);
+        for (View v : views) if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(word)) return clickable(v);
+        return null;
+    }
+
+    private static View clickable(View view) {
+        View v = view;
+        while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        return v != null && v.isClickable() ? v : view;
+    }
+
+    private static void collect(View view, List<View> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        into.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), into);
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        }
+        out.println("wrote " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+}
