@@ -35,9 +35,11 @@ extract() {
     touch "$stamp"
   done
 }
-extract "$target/aars" "$target/classes"
+mkdir -p "$target/aar-classes"
+extract "$target/aars" "$target/aar-classes"
 extract "$target/test-aars" "$target/test-classes"
-rm -rf "$target/classes/META-INF/MANIFEST.MF"
+rm -rf "$target/aar-classes/META-INF/MANIFEST.MF"
+cp -r "$target/aar-classes/." "$target/classes/"
 
 # The libraries' res, with the three things that aapt 1 refuses mended in the copy.
 resargs=()
@@ -69,6 +71,7 @@ aapt package -f -m --auto-add-overlay --non-constant-id \
   -M "$manifest" -S "$base/src/main/res" "${resargs[@]}" \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" \
   -F "$target/resources.ap_"
+python3 "$base/build/swap-types.py" "$target/resources.ap_" "$target/generated-sources/r"
 # The committed R.java is the app's R; aapt's copy of it is not compiled.
 rm -f "$target/generated-sources/r/com/draletia/yiquantong/R.java"
 

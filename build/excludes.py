@@ -10,14 +10,16 @@ target = os.path.join(base, "target")
 cpfile = os.path.join(target, "compile-classpath.txt")
 subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.includeScope=compile",
                 "-Dmdep.outputFile=" + cpfile], cwd=base, check=True)
-classpath = os.path.join(target, "classes") + ":" + open(cpfile).read().strip()
+classpath = os.path.join(target, "aar-classes") + ":" + open(cpfile).read().strip()
 
 files = []
 for root in (src, os.path.join(base, "stubs"), os.path.join(target, "generated-sources/r")):
     for folder, _, names in os.walk(root):
         files += [os.path.join(folder, n) for n in names if n.endswith(".java")]
 
-excluded = set()
+# Kept out even though they compile (the README says why).
+KEPT_OUT = {src + f for f in open(os.path.join(base, "build/kept-out.txt")).read().split() if f.endswith(".java")}
+excluded = set(KEPT_OUT)
 with tempfile.TemporaryDirectory() as out:
     while True:
         listing = os.path.join(out, "files.txt")

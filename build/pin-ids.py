@@ -53,8 +53,15 @@ for d in sorted(os.listdir(res)) if os.path.isdir(res) else []:
                 layout_ids.update(re.findall(r'"@\+id/(\w+)"', open(path, encoding="utf-8").read()))
 found.update(("id", n) for n in layout_ids)
 
-pins = sorted(((k, n), ids[(k, n.replace(".", "_"))]) for k, n in found if (k, n.replace(".", "_")) in ids)
-public = ['<?xml version="1.0" encoding="utf-8"?>', "<!-- Written by build/pin-ids.py from R.java. -->", "<resources>"]
+# aapt 1 wants attr as the first type: each id is pinned with types 0x01 and 0x04 exchanged, and
+# build/swap-types.py exchanges them back after packaging.
+def aapt_id(v):
+    t = (v >> 16) & 0xFF
+    return (v & 0xFF00FFFF) | ((5 - t) << 16) if t in (1, 4) else v
+
+
+pins = sorted(((k, n), aapt_id(ids[(k, n.replace(".", "_"))])) for k, n in found if (k, n.replace(".", "_")) in ids)
+public = ['<?xml version="1.0" encoding="utf-8"?>', "<!-- Written by build/pin-ids.py from R.java (types 0x01 and 0x04 exchanged for aapt 1). -->", "<resources>"]
 public += ['    <public type="%s" name="%s" id="0x%08x"/>' % (k, n, v) for (k, n), v in pins]
 public.append("</resources>\n")
 declared = ['<?xml version="1.0" encoding="utf-8"?>', "<!-- Written by build/pin-ids.py: the ids that public.xml pins. -->", "<resources>"]

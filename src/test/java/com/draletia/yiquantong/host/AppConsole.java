@@ -27,7 +27,10 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.draletia.yiquantong.stub.backend.BackendServer;
+
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -43,7 +46,8 @@ import java.util.List;
  * The host that the README's start command runs: the app under Robolectric as a phone would run it.
  * It boots the Application from the manifest, launches the launcher activity, follows the
  * activities that the app starts and finishes, and reads typed lines from standard input:
- * show, tap ID-OR-TEXT, type ID TEXT, back, wait MS, shot FILE.png, quit.
+ * show, tap ID-OR-TEXT, type ID TEXT, back, wait MS, shot FILE.png, quit. The app talks to the
+ * backend stand-in, started on a free port of 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,8 +56,11 @@ public class AppConsole {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private CharSequence lastToast;
 
-    public static void main(String[] args) {
+    /** Starts the backend stand-in on the JSON data file that app.data names (default: the example). */
+    public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        int port = BackendServer.start(new File(System.getProperty("app.data", "stubs/backend/example-data.json")));
+        System.setProperty("app.api", "http://127.0.0.1:" + port + "/");
         // Handed over this way because the sandbox sees another standard input.
         System.getProperties().put("app.console.in", System.in);
         Result result = new JUnitCore().run(AppConsole.class);
@@ -67,6 +74,8 @@ public class AppConsole {
             return; // only the start command runs a session
         }
         Application app = RuntimeEnvironment.getApplication();
+        // The API address setting that the login screen's environment choice keeps.
+        app.getSharedPreferences("config", 0).edit().putString("base_url", System.getProperty("app.api")).commit();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launch(launch);
         settle(300);
