@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Rewrites the compiler's exclude list in pom.xml: every source file that does not compile yet,
 and every file that needs one of those, found by compiling until nothing fails. Whole folders are
-named where none of their files compiles. Run after `mvn generate-sources` (it reads target/)."""
-import os, re, subprocess, sys, tempfile
+named where none of their files compiles. Tests that don't compile against what is left go into
+the test exclude list. Run after `mvn generate-sources` (it reads target/)."""
+import glob, os, re, subprocess, sys, tempfile
 
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
 src = os.path.join(base, "src/main/java") + "/"
@@ -35,6 +36,26 @@ with tempfile.TemporaryDirectory() as out:
             sys.exit("these files outside src/main/java don't compile:\n" + "\n".join(sorted(outside)))
         excluded |= failed
 
+    # Then the tests, against what compiled: a test of a class that is left out is left out too.
+    tests = os.path.join(base, "src/test/java") + "/"
+    test_files = [os.path.join(d, n) for d, _, ns in os.walk(tests) for n in ns if n.endswith(".java")]
+    subprocess.run(["mvn", "-q", "-B", "dependency:build-classpath", "-Dmdep.includeScope=test",
+                    "-Dmdep.outputFile=" + cpfile], cwd=base, check=True)
+    test_classpath = ":".join([out, classpath, open(cpfile).read().strip()] +
+                              [os.path.join(d, "classes.jar") for d in glob.glob(os.path.join(target, "test-aars/*"))])
+    test_excluded = set()
+    with tempfile.TemporaryDirectory() as test_out:
+        while test_files:
+            listing = os.path.join(test_out, "files.txt")
+            open(listing, "w").write("\n".join(f for f in test_files if f not in test_excluded))
+            run = subprocess.run(["javac", "-d", test_out, "-cp", test_classpath, "-sourcepath", test_out,
+                                  "-encoding", "UTF-8", "-nowarn", "-proc:none", "-Xmaxerrs", "100000", "@" + listing],
+                                 capture_output=True, text=True)
+            failed = set(re.findall(r"^(/\S+\.java):\d+: error", run.stderr, re.M))
+            if not failed:
+                break
+            test_excluded |= failed
+
 rel = {f[len(src):] for f in excluded if f.startswith(src)}
 sources = [os.path.relpath(os.path.join(d, n), src) for d, _, ns in os.walk(src) for n in ns if n.endswith(".java")]
 patterns = []
@@ -57,6 +78,10 @@ walk("")
 pom = os.path.join(base, "pom.xml")
 text = open(pom, encoding="utf-8").read()
 lines = "".join("            <exclude>%s</exclude>\n" % p for p in patterns)
-text = re.sub(r"(<excludes>\n).*?(\s*</excludes>)", lambda m: m.group(1) + lines.rstrip("\n") + m.group(2), text, flags=re.S)
+text = re.sub(r"(that need them \(build/excludes.py\). -->\s*<excludes>\n).*?(\s*</excludes>)",
+              lambda m: m.group(1) + lines.rstrip("\n") + m.group(2), text, count=1, flags=re.S)
+lines = "".join("            <testExclude>%s</testExclude>\n" % os.path.relpath(f, tests) for f in sorted(test_excluded))
+text = re.sub(r"<testExcludes>.*?</testExcludes>", lambda m: "<testExcludes>\n" + lines + "          </testExcludes>",
+              text, count=1, flags=re.S)
 open(pom, "w", encoding="utf-8").write(text)
-print("%d files left out, in %d patterns" % (len(rel), len(patterns)))
+print("%d files left out, in %d patterns; %d tests left out" % (len(rel), len(patterns), len(test_excluded)))
