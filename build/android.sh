@@ -63,6 +63,8 @@ for dir in "$target"/aars/*/; do
 done
 
 python3 "$base/build/pin-ids.py" "$base"
+# The time selector module that the app bundles reads its resources through an R of its own package.
+packages+=(com.ws.mail)
 extra=$(IFS=:; echo "${packages[*]}")
 manifest="$base/src/main/AndroidManifest.xml"
 rm -rf "$target/generated-sources/r"

@@ -6,7 +6,7 @@ import com.draletia.yiquantong.business.workspace.invoice.entity.InvoiceBean;
 import com.draletia.yiquantong.business.workspace.invoice.entity.InvoiceDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface BillService {
      * @return {@link RequestObservable}<{@link CommonEntity}<{@link List}<{@link TicketTypeEntity}>>>
      */
     @GET("/api/v1/finance/billInfoType")
-    RequestObservable<CommonEntity<List<TicketTypeEntity>>> fetchBillTypes();
+    Observable<CommonEntity<List<TicketTypeEntity>>> fetchBillTypes();
 
     /**
      * 账单详情
@@ -35,7 +35,7 @@ public interface BillService {
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/appBillInfoListDetail")
-    RequestObservable<CommonEntity<InvoiceDetailBean>> fetchBillDetail(@Field("id") String id);
+    Observable<CommonEntity<InvoiceDetailBean>> fetchBillDetail(@Field("id") String id);
 
     /**
      * 票据列表 日期范围查询
@@ -47,7 +47,7 @@ public interface BillService {
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/billInfoList")
-    RequestObservable<CommonEntity<PageWrapBean<InvoiceBean>>> fetchBillList(
+    Observable<CommonEntity<PageWrapBean<InvoiceBean>>> fetchBillList(
             @Field("page") int page,
             @Field("start_date") String startDate,
             @Field("end_date") String endDate);
@@ -69,7 +69,7 @@ public interface BillService {
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/uploadBillEdit")
-    RequestObservable<CommonEntity<Object>> editBill(
+    Observable<CommonEntity<Object>> editBill(
             @Field("type") String type,
             @Field("money") String money,
             @Field("name") String name,
@@ -95,7 +95,7 @@ public interface BillService {
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/uploadBillInfoV108")
-    RequestObservable<CommonEntity<Object>> uploadBill(
+    Observable<CommonEntity<Object>> uploadBill(
             @Field("type") String type,
             @Field("money") String money,
             @Field("name") String name,
@@ -113,7 +113,7 @@ public interface BillService {
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/uploadBillDel")
-    RequestObservable<CommonEntity<Object>> deleteBill(
+    Observable<CommonEntity<Object>> deleteBill(
             @Field("id") long billId
     );
 

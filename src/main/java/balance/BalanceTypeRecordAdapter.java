@@ -10,7 +10,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
 import app.callback2.ViewClickDispatcher;
 
-public final class BalanceTypeRecordAdapter extends BaseAdapter<BalanceFinanceBean, BaseViewHolder> {
+public final class BalanceTypeRecordAdapter extends BaseAdapter<BalanceFinanceBean> {
     public final BalanceTypeRecordFragment fragment;
 
     public BalanceTypeRecordAdapter(BalanceTypeRecordFragment fragment, FragmentActivity activity) {

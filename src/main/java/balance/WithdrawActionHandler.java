@@ -16,12 +16,12 @@ public final class WithdrawActionHandler implements AreaPickListener, CodeConfir
         this.fragment = fragment;
     }
     @Override
-    public final void onAccountSelected() {
+    public final void onItemChecked() {
         // Shows the balance of the account whose tag is checked; any other tag leaves the display
         // as it is.
-        if ("对私账户".equals(fragment.binding.accountTypeGroup.getCheckedTextTag())) {
+        if ("对私账户".equals(fragment.binding.formType.getCheckedTextTag())) {
             fragment.showBalance(fragment.balanceBean);
-        } else if ("对公账户".equals(fragment.binding.accountTypeGroup.getCheckedTextTag())) {
+        } else if ("对公账户".equals(fragment.binding.formType.getCheckedTextTag())) {
             fragment.showBalance(fragment.bankBean);
         }
     }
@@ -29,7 +29,7 @@ public final class WithdrawActionHandler implements AreaPickListener, CodeConfir
     @Override
     public final void onConfirm(String code, String materialNo) {
         WithDrawFragment f = fragment;
-        String accountNumber = fragment.binding.tvAccountNumber.getText();
+        String accountNumber = fragment.binding.tvBankInfo.getText();
         // Mode 1 makes the subscriber reload the balance on success and reopen the code dialog on
         // failure. bindToLifecycle ties the request to the fragment.
         RequestHelper.submitSignature(code, materialNo, accountNumber)

@@ -26,19 +26,19 @@ public final class WithdrawBalanceSubscriber extends HttpSubscriber<BalanceBean>
         // only one, that account is forced and the switch is disabled.
         if (fragment.balanceBean != null && fragment.bankBean != null) {
             if (fragment.isPublic) {
-                fragment.binding.accountTypeGroup.setCheckItem("对公账户");
+                fragment.binding.formType.setCheckItem("对公账户");
             } else {
-                fragment.binding.accountTypeGroup.setCheckItem("对私账户");
+                fragment.binding.formType.setCheckItem("对私账户");
             }
-            fragment.binding.accountTypeGroup.setEnabled(true);
+            fragment.binding.formType.setEnabled(true);
         } else {
             // If both are missing, this branch still selects 对公账户 and disables the switch.
             if (fragment.balanceBean == null) {
-                fragment.binding.accountTypeGroup.setCheckItem("对公账户");
-                fragment.binding.accountTypeGroup.setEnabled(false);
+                fragment.binding.formType.setCheckItem("对公账户");
+                fragment.binding.formType.setEnabled(false);
             } else if (fragment.bankBean == null) {
-                fragment.binding.accountTypeGroup.setCheckItem("对私账户");
-                fragment.binding.accountTypeGroup.setEnabled(false);
+                fragment.binding.formType.setCheckItem("对私账户");
+                fragment.binding.formType.setEnabled(false);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.draletia.yiquantong.business.profile.balance.fragments.WithDrawFragment;
 
-import app.callback.BindDocumentWinState;
+import app.event.BindDocumentWinState;
 import app.callback2.AlertDialogBuilder;
 import app.util.ToastUtils;
 
@@ -26,7 +26,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 break;
             default:
                 // Any tag other than 对公账户 is treated as the private account.
-                if ("对公账户".equals(fragment.binding.accountTypeGroup.getCheckedTextTag())) {
+                if ("对公账户".equals(fragment.binding.formType.getCheckedTextTag())) {
                     // With audit status 2, contract status 0 requests a phone code for the card,
                     // and a bound phone (isBindPhone 1) opens the code dialog. Either way the
                     // withdrawal stops here; other states fall through to the amount checks.
@@ -76,10 +76,10 @@ public final class WithdrawClickListener implements View.OnClickListener {
                         AlertDialogBuilder builder = new AlertDialogBuilder();
                         builder.title = "提示";
                         builder.content = "提现手续费为" + fragment.bankAccount + "元/笔";
-                        builder.positiveText = "知道了";
-                        builder.listener = new BindDocumentWinState(fragment, moneyStr, 7);
+                        builder.positive = "知道了";
+                        builder.callback = new BindDocumentWinState(fragment, moneyStr, 7);
                         // The only button is 知道了, and the shown dialog is kept on the fragment.
-                        builder.negativeVisible = false;
+                        builder.needNegative = false;
                         fragment.alertDialog = builder.show(fragment.getChildFragmentManager());
                     }
                 }

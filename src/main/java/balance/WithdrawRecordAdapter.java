@@ -13,7 +13,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
 import app.callback2.ViewClickDispatcher;
 
-public final class WithdrawRecordAdapter extends BaseAdapter<BalanceRecordBean, BaseViewHolder> {
+public final class WithdrawRecordAdapter extends BaseAdapter<BalanceRecordBean> {
 
     public final WithdrawRecordFragment fragment;
 

@@ -32,7 +32,7 @@ public final class WithdrawSubscriber extends HttpSubscriber<Object> {
                 // WithdrawClickListener reads this stored fee to decide whether to show the fee
                 // notice.
                 fragment.bankAccount = bean.getWithdrawFee();
-                fragment.binding.tvNotice.setText(String.format("* 说明：\n" +
+                fragment.binding.tvWithdrawTip.setText(String.format("* 说明：\n" +
                                 "1、当日最大可提现额度为%1$s。\n" +
                                 "2、因提现到对公账户受第三方支付平台限制，每日于%2$s时间段内提现，可实现2小时内到账，非此时间范围的提现将于次日到账。",
                         bean.getMaxWithdrawApplyAmount(), bean.getWithdrawTimeRange()));
@@ -44,7 +44,7 @@ public final class WithdrawSubscriber extends HttpSubscriber<Object> {
             default:
                 ToastUtils.showDelayedTip("提交成功");
                 // Posts a WithdrawSuccessEvent before leaving the page.
-                r9.e_2.b().f(new WithdrawSuccessEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new WithdrawSuccessEvent());
                 fragment.pop();
                 break;
         }
@@ -56,7 +56,7 @@ public final class WithdrawSubscriber extends HttpSubscriber<Object> {
         switch (mode){
             case 1:
                 ToastUtils.showDelayedMessage(errorMsg);
-                fragment.showPhoneCodeDialog(fragment.binding.tvAccountNumber.getText());
+                fragment.showPhoneCodeDialog(fragment.binding.tvBankInfo.getText());
                 break;
             case 0:
                 break;

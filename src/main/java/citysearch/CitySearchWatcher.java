@@ -111,7 +111,7 @@ public final class CitySearchWatcher implements TextWatcher {
         Collections.sort(searchList, activity.h);
         // 刷新列表
         CityListAdapter adapter = activity.e;
-        adapter.cityList = searchList;
+        adapter.cities = searchList;
         adapter.notifyDataSetChanged();
     }
 

@@ -4,7 +4,7 @@ import com.draletia.yiquantong.business.workspace.conclusion.entities.Conclusion
 import com.draletia.yiquantong.business.workspace.conclusion.entities.ConclusionListDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -17,7 +17,7 @@ public interface ConclusionService {
      */
     @POST("/api/v1/bid_work_summary/list")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<ConclusionListDTO>> list(
+    Observable<CommonEntity<ConclusionListDTO>> list(
             @Field("page") int page,
             @Field("per_page") int perPage,
             @Field("start_date") String startDate,
@@ -28,7 +28,7 @@ public interface ConclusionService {
      */
     @POST("/api/v1/bid_work_summary/add")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> add(
+    Observable<CommonEntity<Object>> add(
             @Field("start_date") String startDate,
             @Field("end_date") String endDate,
             @Field("summary") String summary,
@@ -42,7 +42,7 @@ public interface ConclusionService {
      */
     @POST("/api/v1/bid_work_summary/edit")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> edit(
+    Observable<CommonEntity<Object>> edit(
             @Field("summary") String summary,
             @Field("voice_path") String voicePath,
             @Field("voice_duration") int voiceDuration,
@@ -53,7 +53,7 @@ public interface ConclusionService {
      */
     @POST("/api/v1/bid_work_summary/show")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<ConclusionDetailDTO>> show(
+    Observable<CommonEntity<ConclusionDetailDTO>> show(
             @Field("id") long id);
 
     /**
@@ -61,7 +61,7 @@ public interface ConclusionService {
      */
     @POST("/api/v1/bid_work_summary/delete")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> delete(
+    Observable<CommonEntity<Object>> delete(
             @Field("id") String id);
 
 }

@@ -3,7 +3,7 @@ package dallator;
 import android.graphics.PointF;
 import android.view.View;
 
-import touch.TouchUtil;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 /**
  * 判断视图在触摸点处的状态，有上级时交由上级判断.
@@ -23,14 +23,14 @@ public final class DallaTorChecker {
         if (parent != null) {
             return parent.isTouchInside(view);
         } else {
-            return TouchUtil.isTouchInside(view, point, checkEnabled);
+            return SmartUtil.canLoadMore(view, point, checkEnabled);
         }
     }
     public final boolean isTouchOnPoint(View view) {
         if (parent != null) {
             return parent.isTouchOnPoint(view);
         } else {
-            return TouchUtil.isTouchOnPoint(view, point);
+            return SmartUtil.canRefresh(view, point);
         }
     }
 }

@@ -8,7 +8,7 @@ import com.draletia.yiquantong.business.workspace.document.entities.MyApplyBindD
 import com.draletia.yiquantong.business.workspace.document.entities.MyWinBindDocumentBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -26,7 +26,7 @@ public interface BidDocumentApi {
      * sent as given.
      */
     @GET("/api/v1/bidDocs")
-    RequestObservable<CommonEntity<PageWrapBean<BindDocumentBean>>> getBindDocuments(@Query("search_name") String keyword,
+    Observable<CommonEntity<PageWrapBean<BindDocumentBean>>> getBindDocuments(@Query("search_name") String keyword,
                                                                                      @Query("page") int pageNum,
                                                                                      @Query("sort_type") String sortType,
                                                                                      @Query("province_id") String provinceId,
@@ -39,18 +39,18 @@ public interface BidDocumentApi {
      * The id goes into the path, and info_id goes along as a query parameter.
      */
     @GET("/api/v1/bidDocs/detail/{id}")
-    RequestObservable<CommonEntity<BindDocumentDetailBean>> getBindDocumentDetail(@Path("id") int id, @Query("info_id") int declareInfoId);
+    Observable<CommonEntity<BindDocumentDetailBean>> getBindDocumentDetail(@Path("id") int id, @Query("info_id") int declareInfoId);
 
     /**
      * Unlike the search list, this call also sets the page size through per_page.
      */
     @GET("/api/v1/bidDocs/myApply")
-    RequestObservable<CommonEntity<PageWrapBean<MyApplyBindDocumentBean>>> getMyApplyBindDocuments(@Query("page") int pageNum,
+    Observable<CommonEntity<PageWrapBean<MyApplyBindDocumentBean>>> getMyApplyBindDocuments(@Query("page") int pageNum,
                                                                                                    @Query("per_page") int perPage,
                                                                                                    @Query("status") String status);
 
     @GET("/api/v1/bidDocs/myWin")
-    RequestObservable<CommonEntity<PageWrapBean<MyWinBindDocumentBean>>> getMyWinBindDocuments(@Query("page") int pageNum,
+    Observable<CommonEntity<PageWrapBean<MyWinBindDocumentBean>>> getMyWinBindDocuments(@Query("page") int pageNum,
                                                                                                @Query("contract_status") String contractCondition);
 
     /**
@@ -59,29 +59,29 @@ public interface BidDocumentApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/bidDocs/detailV105")
-    RequestObservable<CommonEntity<BillApplyDTO>> getBillApplyDetail(@Field("id") int bill_id,
+    Observable<CommonEntity<BillApplyDTO>> getBillApplyDetail(@Field("id") int bill_id,
                                                                      @Field("b_id") int bid_id,
                                                                      @Field("search_name") String name,
                                                                      @Field("page") int pageNum);
 
     @FormUrlEncoded
     @POST("/api/v1/bidDocs/collect")
-    RequestObservable<CommonEntity<Object>> collectDocument(@Field("docs_id") int documentId);
+    Observable<CommonEntity<Object>> collectDocument(@Field("docs_id") int documentId);
 
     /**
      * docs_area_ids is sent as one string exactly as the caller builds it.
      */
     @FormUrlEncoded
     @POST("/api/v1/bidDocs/doAfterApply")
-    RequestObservable<CommonEntity<Object>> doAfterApply(@Field("docs_area_ids") String docs_area_ids, @Field("docs_id") int docs_id);
+    Observable<CommonEntity<Object>> doAfterApply(@Field("docs_area_ids") String docs_area_ids, @Field("docs_id") int docs_id);
 
     @FormUrlEncoded
     @POST("/api/v1/bidDocs/revokeAfterApply")
-    RequestObservable<CommonEntity<Object>> revokeAfterApply(@Field("id") int id);
+    Observable<CommonEntity<Object>> revokeAfterApply(@Field("id") int id);
 
     /**
      * Takes no arguments, and the response body is left untyped as Object.
      */
     @GET("/api/v1/check_peak_fee")
-    RequestObservable<CommonEntity<Object>> checkPeakFee();
+    Observable<CommonEntity<Object>> checkPeakFee();
 }

@@ -4,7 +4,7 @@ import com.draletia.yiquantong.business.entities.PageWrapBean;
 import com.draletia.yiquantong.business.workspace.lus.entity.LUSDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,7 +23,7 @@ public interface HandlingService {
      * 获取经办服务列表
      */
     @GET("/api/v1/handling/handlingList")
-    RequestObservable<CommonEntity<PageWrapBean<LUSDetailBean>>> list(
+    Observable<CommonEntity<PageWrapBean<LUSDetailBean>>> list(
             @Query("page") int page,
             @Query("per_page") int perPage,
             @Query("timeYear") String timeYear,
@@ -34,7 +34,7 @@ public interface HandlingService {
      */
     @FormUrlEncoded
     @POST("/api/v1/handling/handlingAdd")
-    RequestObservable<CommonEntity<Object>> add(
+    Observable<CommonEntity<Object>> add(
             @Field("demand_id") String demandId,
             @Field("service_date") String serviceDate,
             @Field("contents") String contents,
@@ -51,7 +51,7 @@ public interface HandlingService {
      */
     @POST("/api/v1/handling/handlingEdit")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> edit(
+    Observable<CommonEntity<Object>> edit(
             @Field("id") long id,
             @Field("demand_id") String demandId,
             @Field("service_date") String serviceDate,
@@ -68,7 +68,7 @@ public interface HandlingService {
      * Single record fetched by numeric id in the query string, not as a page.
      */
     @GET("/api/v1/handling/handlingCha")
-    RequestObservable<CommonEntity<LUSDetailBean>> show(
+    Observable<CommonEntity<LUSDetailBean>> show(
             @Query("id") long id
     );
 
@@ -77,7 +77,7 @@ public interface HandlingService {
      */
     @FormUrlEncoded
     @POST("/api/v1/handling/handlingDel")
-    RequestObservable<CommonEntity<Object>> delete(
+    Observable<CommonEntity<Object>> delete(
             @Field("id") long id
     );
 

@@ -1,11 +1,11 @@
 package imaging;
 
-import com.bumptech.glide.f;
+import android.content.Context;
 
 import java.security.MessageDigest;
 
-import common.Resource;
-import transform.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.Transformation;
 
 public final class IdentityTransformation implements Transformation {
 
@@ -17,7 +17,7 @@ public final class IdentityTransformation implements Transformation {
     public final void updateDiskCacheKey(MessageDigest messageDigest) { }
 
     @Override
-    public final Resource transform(f imageContext, Resource resource, int i, int i1) {
+    public final Resource transform(Context imageContext, Resource resource, int i, int i1) {
         return resource;
     }
 }

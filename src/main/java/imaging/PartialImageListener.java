@@ -4,7 +4,7 @@ import android.graphics.ImageDecoder;
 
 public final class PartialImageListener implements ImageDecoder.OnPartialImageListener {
 
-    public PartialImageListener(HeaderDecodedListener listener) {
+    public PartialImageListener(ImageDecoder.OnHeaderDecodedListener listener) {
     }
 
     @Override

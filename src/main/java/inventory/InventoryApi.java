@@ -5,7 +5,7 @@ import com.draletia.yiquantong.business.workspace.inventory.entity.TerminalDispl
 import com.draletia.yiquantong.business.workspace.inventory.entity.TerminalDisplayDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,7 +24,7 @@ public interface InventoryApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_inventory_service/add")
-    RequestObservable<CommonEntity<Object>> addInventoryService(@Field("service_date") String serviceDate,
+    Observable<CommonEntity<Object>> addInventoryService(@Field("service_date") String serviceDate,
                                                                 @Field("contract_id") String contractId,
                                                                 @Field("address") String address,
                                                                 @Field("longitude") String longitude,
@@ -45,27 +45,27 @@ public interface InventoryApi {
      * document lists.
      */
     @GET("/api/v1/bid_inventory_service/list")
-    RequestObservable<CommonEntity<CommonPageWrapDTO<TerminalDisplayBean>>> getTerminalDisplayList(@Query("page") int page,
+    Observable<CommonEntity<CommonPageWrapDTO<TerminalDisplayBean>>> getTerminalDisplayList(@Query("page") int page,
                                                                                                    @Query("per_page") int perPage,
                                                                                                    @Query("service_date_start") String ser_date_start,
                                                                                                    @Query("service_date_end") String ser_date_ent);
 
     @GET("/api/v1/bid_inventory_service/show")
-    RequestObservable<CommonEntity<TerminalDisplayDTO>> getTerminalDisplay(@Query("id") int id);
+    Observable<CommonEntity<TerminalDisplayDTO>> getTerminalDisplay(@Query("id") int id);
 
     /**
      * Deletes by numeric id.
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_inventory_service/delete")
-    RequestObservable<CommonEntity<Object>> deleteInventoryService(@Field("id") int id);
+    Observable<CommonEntity<Object>> deleteInventoryService(@Field("id") int id);
 
     /**
      * Same field list as addInventoryService, with the existing record id in front.
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_inventory_service/edit")
-    RequestObservable<CommonEntity<Object>> editInventoryService(@Field("id") int id,
+    Observable<CommonEntity<Object>> editInventoryService(@Field("id") int id,
                                                                  @Field("service_date") String serviceDate,
                                                                  @Field("contract_id") String contractId,
                                                                  @Field("address") String address,

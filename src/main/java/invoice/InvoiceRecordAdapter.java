@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentActivity;
 
-import listeners.ItemClickDispatcher;
+import app.listener.click.ClickDispatcher;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.taxes.invoice.InvoiceListFragment;
@@ -43,13 +43,13 @@ public final class InvoiceRecordAdapter extends BaseAdapter {
             viewHolder.setSpannableText(R.id.tv_file_url, spannableStringBuilder);
         } else {
             // The image loads only when there is no file URL.
-            viewHolder.loadImage(InvoiceListFragment.activityOf(this.fragment), R.id.iv_invoice, recordBean.getInvoiceImageUrl());
+            viewHolder.loadImage(InvoiceListFragment.getHostActivity(this.fragment), R.id.iv_invoice, recordBean.getInvoiceImageUrl());
         }
         // 0 is VISIBLE and 8 is GONE, so exactly one of the image and the URL text shows.
         viewHolder.setViewVisibility(R.id.iv_invoice, TextUtils.isEmpty(invoice_file_url) ? 0 : 8);
         viewHolder.setViewVisibility(R.id.tv_file_url, TextUtils.isEmpty(invoice_file_url) ? 8 : 0);
         // The listener is recreated per bind so it holds this row's record.
-        viewHolder.itemView.setOnClickListener(new ItemClickDispatcher(24, this, recordBean));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(24, this, recordBean));
     }
 
 }

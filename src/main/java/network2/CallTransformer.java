@@ -1,15 +1,15 @@
 package network2;
 
-import e8.l_2;
-import e8.r_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Stateless and final, so a single instance can be shared between calls.
  */
-public final class CallTransformer implements r_2 {
+public final class CallTransformer implements ObservableTransformer {
 	// Delegates to the shared request helper with mode 7
 	@Override
-	public final l_2 c(l_2 originalCall) {
+	public final Observable apply(Observable originalCall) {
 		return com.alibaba.fastjson.asm.a_2.k(7, originalCall);
 	}
 }

@@ -5,7 +5,7 @@ import com.draletia.yiquantong.business.workspace.conference.entities.MeetDetail
 import com.draletia.yiquantong.business.workspace.conference.entities.TerminalDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,20 +21,20 @@ public interface ConferencePublicityApi {
 	 */
 	@FormUrlEncoded
 	@POST("/api/v1/bidConferencePublicity/list")
-	l_2<CommonEntity<MeetDTO>> list(@Field("page") int page, @Field("per_page") int perPage, @Field("start_date") String startDate, @Field("end_date") String endDate);
+	Observable<CommonEntity<MeetDTO>> list(@Field("page") int page, @Field("per_page") int perPage, @Field("start_date") String startDate, @Field("end_date") String endDate);
 	@FormUrlEncoded
 	@POST("/api/v1/bidConferencePublicity/delete")
-	l_2<CommonEntity<Object>> delete(@Field("id") int id);
+	Observable<CommonEntity<Object>> delete(@Field("id") int id);
 	@FormUrlEncoded
 	@POST("/api/v1/bidConferencePublicity/show")
-	l_2<CommonEntity<MeetDetailDTO>> show(@Field("id") int id);
+	Observable<CommonEntity<MeetDetailDTO>> show(@Field("id") int id);
 	/**
 	 * Every field here is a String, id included, unlike delete and show which take an int id.
 	 * Retrofit leaves a null argument out of the form body.
 	 */
 	@FormUrlEncoded
 	@POST("/api/v1/bidConferencePublicity/edit")
-	l_2<CommonEntity<Object>> edit(@Field("id") String id, @Field("start_at") String startAt, @Field(
+	Observable<CommonEntity<Object>> edit(@Field("id") String id, @Field("start_at") String startAt, @Field(
 			"end_at") String endAt, @Field("theme_name") String themeName, @Field("place_name") String placeName,
 	                                             @Field("terminal_id") String terminalId, @Field("num_people") String numPeople, @Field("conference_effect") String conferenceEffect, @Field("sign_table_imgs") String signTableImgs, @Field("conference_imgs") String conferenceImgs, @Field("address") String address, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("desc") String desc, @Field("voice_path") String voicePath, @Field("voice_duration") String voiceDuration);
 	
@@ -43,7 +43,7 @@ public interface ConferencePublicityApi {
 	 */
 	@FormUrlEncoded
 	@POST("/api/v1/bidConferencePublicity/add")
-	l_2<CommonEntity<Object>> add(@Field("conference_date") String conferenceDate,
+	Observable<CommonEntity<Object>> add(@Field("conference_date") String conferenceDate,
 	                                            @Field("start_at") String startAt, @Field("end_at") String endAt,
 	                                            @Field("contract_id") String contractId,
 	                                            @Field("demander_user_id") String demanderUserId,
@@ -58,5 +58,5 @@ public interface ConferencePublicityApi {
 			"voice_path") String voicePath, @Field("voice_duration") String voiceDuration);
 	
 	@POST("/api/v1/bidConferencePublicity/terminalList")
-	l_2<CommonEntity<TerminalDTO>> terminalList();
+	Observable<CommonEntity<TerminalDTO>> terminalList();
 }

@@ -1,6 +1,6 @@
 package registry;
 
-import codec.Decoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 /**
  * 解码器项
@@ -10,9 +10,9 @@ public final class DecoderEntry {
      * Matches this class and any subclass, see DecoderList.findDecoder.
      */
     public final Class modelClass;
-    public final Decoder decoder;
+    public final ResourceEncoder decoder;
 
-    public DecoderEntry(Class modelClass, Decoder decoder) {
+    public DecoderEntry(Class modelClass, ResourceEncoder decoder) {
         this.modelClass = modelClass;
         this.decoder = decoder;
     }

@@ -2,7 +2,7 @@ package registry;
 
 import java.util.ArrayList;
 
-import codec.Decoder;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public final class DecoderList {
     public final ArrayList entries;
@@ -14,7 +14,7 @@ public final class DecoderList {
     /**
      * The first entry in list order whose class accepts modelClass wins; null when none matches.
      */
-    public final synchronized Decoder findDecoder(Class modelClass) {
+    public final synchronized ResourceEncoder findDecoder(Class modelClass) {
         for (int i = 0; i < this.entries.size(); i++) {
             DecoderEntry entry = (DecoderEntry) this.entries.get(i);
             if (entry.modelClass.isAssignableFrom(modelClass)) {

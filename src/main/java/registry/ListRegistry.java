@@ -2,7 +2,7 @@ package registry;
 
 import androidx.collection.ArrayMap;
 
-import keys.TypeKey;
+import com.bumptech.glide.util.MultiClassKey;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -21,7 +21,7 @@ public final class ListRegistry {
         // ArrayMap is not thread-safe, so writes lock cache. A null list is stored as is, unlike
         // ResultRegistry.
         synchronized (this.cache) {
-            this.cache.put(new TypeKey(dataClass, resourceClass, transcodeClass), decoders);
+            this.cache.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), decoders);
         }
     }
 

@@ -1,6 +1,6 @@
 package registry;
 
-import codec.Encoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * 模型实体
@@ -8,13 +8,13 @@ import codec.Encoder;
 public final class ModelEntry {
     public final Class sourceClass;
     public final Class targetClass;
-    public final Encoder encoder;
+    public final ResourceDecoder encoder;
 
     /**
      * EntryRegistry matches inputs assignable to sourceClass, and a targetClass assignable to the
      * requested type.
      */
-    public ModelEntry(Class sourceClass, Class targetClass, Encoder encoder) {
+    public ModelEntry(Class sourceClass, Class targetClass, ResourceDecoder encoder) {
         this.sourceClass = sourceClass;
         this.targetClass = targetClass;
         this.encoder = encoder;

@@ -5,9 +5,9 @@ import androidx.collection.ArrayMap;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import engine.DecodePath;
-import engine.IntroduceClickListener;
-import keys.TypeKey;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.util.MultiClassKey;
 import app.image.transcode.IdentityTranscoder;
 
 /**
@@ -18,7 +18,7 @@ public final class ResultRegistry {
      * Shared placeholder stored whenever register receives a null result, so map values are never
      * null.
      */
-    public static final IntroduceClickListener emptyResult = new IntroduceClickListener(
+    public static final LoadPath emptyResult = new LoadPath(
             Object.class,
             Object.class,
             Object.class,
@@ -43,13 +43,13 @@ public final class ResultRegistry {
         this.ref = new AtomicReference();
     }
 
-    public final void register(Class dataClass, Class resourceClass, Class transcodeClass, IntroduceClickListener result) {
+    public final void register(Class dataClass, Class resourceClass, Class transcodeClass, LoadPath result) {
         // ArrayMap is not thread-safe, so every write to entries holds its lock. An equal key
         // replaces the earlier value.
         synchronized (this.entries) {
-            ArrayMap<TypeKey, IntroduceClickListener> entries = this.entries;
-            IntroduceClickListener listener = (result == null) ? emptyResult : result;
-            entries.put(new TypeKey(dataClass, resourceClass, transcodeClass), listener);
+            ArrayMap<MultiClassKey, LoadPath> entries = this.entries;
+            LoadPath listener = (result == null) ? emptyResult : result;
+            entries.put(new MultiClassKey(dataClass, resourceClass, transcodeClass), listener);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.draletia.yiquantong.business.entities.PageWrapBean;
 import com.draletia.yiquantong.business.workspace.ts.entity.TSDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,7 +24,7 @@ public interface TechService {
      * 获取技术服务列表
      */
     @GET("/api/v1/tech/techList")
-    RequestObservable<CommonEntity<PageWrapBean<TSDetailBean>>> list(
+    Observable<CommonEntity<PageWrapBean<TSDetailBean>>> list(
             @Query("page") int page,
             @Query("per_page") int perPage,
             @Query("start_date") String startDate,
@@ -35,7 +35,7 @@ public interface TechService {
      */
     @FormUrlEncoded
     @POST("/api/v1/tech/techAdd")
-    RequestObservable<CommonEntity<Object>> add(
+    Observable<CommonEntity<Object>> add(
             @Field("demand_id") String demandId,
             @Field("service_date") String serviceDate,
             @Field("contents") String contents,
@@ -50,7 +50,7 @@ public interface TechService {
      */
     @POST("/api/v1/tech/techEdit")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> edit(
+    Observable<CommonEntity<Object>> edit(
             @Field("id") long id,
             @Field("demand_id") String demandId,
             @Field("service_date") String serviceDate,
@@ -66,7 +66,7 @@ public interface TechService {
      */
     @FormUrlEncoded
     @POST("/api/v1/tech/techDel")
-    RequestObservable<CommonEntity<Object>> delete(
+    Observable<CommonEntity<Object>> delete(
             @Field("id") long id
     );
 
@@ -74,7 +74,7 @@ public interface TechService {
      * 获取技术服务详情
      */
     @GET("/api/v1/tech/techCha")
-    RequestObservable<CommonEntity<TSDetailBean>> show(
+    Observable<CommonEntity<TSDetailBean>> show(
             @Query("id") long id
     );
 

@@ -1,6 +1,6 @@
 package util;
 
-import common.BundleUtil;
+import helper.BundleUtil;
 
 import android.content.Context;
 import android.content.Intent;

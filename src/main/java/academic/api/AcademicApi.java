@@ -3,10 +3,10 @@ package academic.api;
 import com.draletia.yiquantong.business.entities.CommonPageWrapDTO;
 import com.draletia.yiquantong.business.workspace.academic.entity.AcademicBean;
 import com.draletia.yiquantong.business.workspace.academic.entity.AcademicDTO;
-import com.draletia.yiquantong.business.workspace.academic.entity.AcademicRequestDTO;
+import com.draletia.yiquantong.business.workspace.brand.entity.AcademicRequestDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import app.reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,7 +21,7 @@ public interface AcademicApi {
      * caller's rule.
      */
     @GET("/api/v1/bid_academic_activities/list")
-    RequestObservable<CommonEntity<CommonPageWrapDTO<AcademicBean>>> getAcademicList(
+    Observable<CommonEntity<CommonPageWrapDTO<AcademicBean>>> getAcademicList(
             @Query("page") int page,
             @Query("per_page") int perPage,
             @Query("service_date_start") String startDate,
@@ -29,7 +29,7 @@ public interface AcademicApi {
     );
 
     @GET("/api/v1/bid_academic_activities/show")
-    RequestObservable<CommonEntity<AcademicDTO>> getAcademicDetail(
+    Observable<CommonEntity<AcademicDTO>> getAcademicDetail(
             @Query("id") int id
     );
 
@@ -38,12 +38,12 @@ public interface AcademicApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_academic_activities/delete")
-    RequestObservable<CommonEntity<Object>> deleteAcademic(
+    Observable<CommonEntity<Object>> deleteAcademic(
             @Field("id") int id
     );
 
     @GET("/api/v1/bid_academic_activities/add_info")
-    RequestObservable<CommonEntity<AcademicRequestDTO>> getAddInfo(
+    Observable<CommonEntity<AcademicRequestDTO>> getAddInfo(
     );
 
     /**
@@ -52,7 +52,7 @@ public interface AcademicApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_academic_activities/add")
-    RequestObservable<CommonEntity<Object>> addAcademic(
+    Observable<CommonEntity<Object>> addAcademic(
             @Field("service_date") String date,
             @Field("contract_id") String contractId,
             @Field("address") String address,
@@ -77,7 +77,7 @@ public interface AcademicApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_academic_activities/edit")
-    RequestObservable<CommonEntity<Object>> editAcademic(
+    Observable<CommonEntity<Object>> editAcademic(
             @Field("id") int id,
             @Field("address") String address,
             @Field("longitude") String longitude,

@@ -38,12 +38,12 @@ public final class AddressLoadCallback extends HttpSubscriber<ProvinceListEntity
 
             case 0:
                 // 8 is View.GONE.
-                dialog.binding.loadingView.setVisibility(8);
+                dialog.binding.progress.setVisibility(8);
                 ToastUtils.showDelayedMessage(str);
                 return;
 
             default:
-                dialog.binding.loadingView.setVisibility(8);
+                dialog.binding.progress.setVisibility(8);
                 ToastUtils.showDelayedMessage(str);
                 return;
 
@@ -94,7 +94,7 @@ public final class AddressLoadCallback extends HttpSubscriber<ProvinceListEntity
                 dialog.cityAdapter.setList(arrayList);
                 dialog.refreshConfirmButton();
                 // The loader is hidden last, after the adapter and button are updated.
-                dialog.binding.loadingView.setVisibility(8);
+                dialog.binding.progress.setVisibility(8);
                 return;
             }
 
@@ -114,7 +114,7 @@ public final class AddressLoadCallback extends HttpSubscriber<ProvinceListEntity
                 dialog.checkCity = !arrayList.isEmpty();
                 dialog.areaAdapter.setList(arrayList);
                 dialog.refreshConfirmButton();
-                dialog.binding.loadingView.setVisibility(8);
+                dialog.binding.progress.setVisibility(8);
                 return;
             }
 

@@ -24,28 +24,28 @@ public final class AddressPickerClickListener implements View.OnClickListener {
         switch (action) {
 
             case 0:
-                dialog.binding.recyclerView.setAdapter(dialog.areaAdapter);
+                dialog.binding.recyclerList.setAdapter(dialog.areaAdapter);
                 return;
 
             // Going back to cities drops the area choice before the confirm state is recomputed.
             case 1:
-                dialog.binding.recyclerView.setAdapter(dialog.cityAdapter);
-                dialog.binding.areaTab.setText(null);
-                dialog.binding.areaTab.setChecked(false);
+                dialog.binding.recyclerList.setAdapter(dialog.cityAdapter);
+                dialog.binding.labelArea.setText(null);
+                dialog.binding.labelArea.setChecked(false);
                 dialog.area = null;
                 dialog.refreshConfirmButton();
                 return;
 
             // Going back to provinces clears city and area and also disables the area tab.
             case 2:
-                dialog.binding.recyclerView.setAdapter(dialog.provinceAdapter);
-                dialog.binding.cityTab.setText(null);
-                dialog.binding.areaTab.setText(null);
+                dialog.binding.recyclerList.setAdapter(dialog.provinceAdapter);
+                dialog.binding.labelCity.setText(null);
+                dialog.binding.labelArea.setText(null);
                 dialog.city = null;
                 dialog.area = null;
-                dialog.binding.cityTab.setChecked(false);
-                dialog.binding.areaTab.setChecked(false);
-                dialog.binding.areaTab.setEnabled(false);
+                dialog.binding.labelCity.setChecked(false);
+                dialog.binding.labelArea.setChecked(false);
+                dialog.binding.labelArea.setEnabled(false);
                 dialog.refreshConfirmButton();
                 return;
 

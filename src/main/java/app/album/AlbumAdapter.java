@@ -11,9 +11,9 @@ import android.widget.CursorAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c0.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
 import com.ess.filepicker.R;
 import com.ess.filepicker.model.Album;
 
@@ -52,10 +52,10 @@ public final class AlbumAdapter extends CursorAdapter {
 			.centerCrop()
 			.placeholder(placeholder);
 
-		b.b(context)
-			.b(context)
-			.m(album.b)
+		Glide.get(context).getRequestManagerRetriever()
+			.get(context)
+			.load(album.b)
 			.apply(options)
-			.A((ImageView) view.findViewById(R.id.album_cover));
+			.into((ImageView) view.findViewById(R.id.album_cover));
 	}
 }

@@ -5,7 +5,7 @@ import com.draletia.yiquantong.business.workspace.brand.entity.BrandBean;
 import com.draletia.yiquantong.business.workspace.brand.entity.BrandDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import app.network.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,7 +24,7 @@ public interface BrandPromotionService {
      * no formatting.
      */
     @GET("/api/v1/bid_brand_promotion/list")
-    RequestObservable<CommonEntity<CommonPageWrapDTO<BrandBean>>> fetchList(
+    Observable<CommonEntity<CommonPageWrapDTO<BrandBean>>> fetchList(
             @Query("page") int pager
             , @Query("per_page") int pageSize
             , @Query("service_date_start") String start
@@ -33,12 +33,12 @@ public interface BrandPromotionService {
 
     @FormUrlEncoded
     @POST("/api/v1/bid_brand_promotion/delete")
-    RequestObservable<CommonEntity<Object>> delete(
+    Observable<CommonEntity<Object>> delete(
             @Field("id") int id
     );
 
     @GET("/api/v1/bid_brand_promotion/show")
-    RequestObservable<CommonEntity<BrandDTO>> show(
+    Observable<CommonEntity<BrandDTO>> show(
             @Query("id") int id
     );
 
@@ -48,7 +48,7 @@ public interface BrandPromotionService {
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_brand_promotion/edit")
-    RequestObservable<CommonEntity<Object>> edit(
+    Observable<CommonEntity<Object>> edit(
             @Field("id") int typeId,
             @Field("address") String address,
             @Field("longitude") String longitude,
@@ -68,7 +68,7 @@ public interface BrandPromotionService {
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_brand_promotion/add")
-    RequestObservable<CommonEntity<Object>> add(
+    Observable<CommonEntity<Object>> add(
             @Field("service_date") String date,
             @Field("contract_id") String id,
             @Field("address") String address,

@@ -4,7 +4,7 @@ import com.draletia.yiquantong.business.workspace.financial.common.entities.Fina
 import com.draletia.yiquantong.business.workspace.financial.common.entities.FinanceInfoDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,7 +22,7 @@ public interface FinanceConsultService {
      * 撤单详情
      */
     @GET("/api/v1/financeConsult/detail")
-    RequestObservable<CommonEntity<FinanceInfoDetailBean>> detail(@Query("finance_order") String order_number,
+    Observable<CommonEntity<FinanceInfoDetailBean>> detail(@Query("finance_order") String order_number,
                                                                   @Query("consult_id") String consult_id);
 
 
@@ -32,7 +32,7 @@ public interface FinanceConsultService {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeConsult/doAdd")
-    RequestObservable<CommonEntity<Object>> add(@Field("finance_order") String financeOrderNo,
+    Observable<CommonEntity<Object>> add(@Field("finance_order") String financeOrderNo,
                                                 @Field("type") String type,
                                                 @Field("consult_money") String consultMoney,
                                                 @Field("reason") String reason,
@@ -46,7 +46,7 @@ public interface FinanceConsultService {
      * 财务订单信息
      */
     @GET("/api/v1/financeConsult/getFinanceInfo")
-    RequestObservable<CommonEntity<FinanceInfoBean>> getFinanceInfo(@Query("finance_order") String order_number);
+    Observable<CommonEntity<FinanceInfoBean>> getFinanceInfo(@Query("finance_order") String order_number);
 
 
     /**
@@ -54,7 +54,7 @@ public interface FinanceConsultService {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeConsult/setFail")
-    RequestObservable<CommonEntity<Object>> setFail(
+    Observable<CommonEntity<Object>> setFail(
             @Field("confirm_disclaimer") String confirm_disclaimer,
             @Field("consult_id") String consult_id,
             @Field("confirm_device_no") String device_no);
@@ -66,7 +66,7 @@ public interface FinanceConsultService {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeConsult/setSuccess")
-    RequestObservable<CommonEntity<Object>> setSuccess(
+    Observable<CommonEntity<Object>> setSuccess(
             @Field("confirm_disclaimer") String confirm_disclaimer,
             @Field("consult_id") String consult_id,
             @Field("confirm_device_no") String device_no);
@@ -74,6 +74,6 @@ public interface FinanceConsultService {
 
     @FormUrlEncoded
     @POST("/api/v1/financeConsult/revoke")
-    RequestObservable<CommonEntity<Object>> revoke(@Field("id") String id);
+    Observable<CommonEntity<Object>> revoke(@Field("id") String id);
 
 }

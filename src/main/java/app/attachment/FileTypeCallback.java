@@ -54,7 +54,7 @@ public final class FileTypeCallback implements OnResultCallbackListener, MediaPi
         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
         alertDialogBuilder.title = "权限申请";
         alertDialogBuilder.content = fileTypeComponent.getContext().getString(R.string.permission_desc_license);
-        alertDialogBuilder.listener = defaultSettings;
+        alertDialogBuilder.callback = defaultSettings;
         alertDialogBuilder.show(fileTypeComponent.fragment.getChildFragmentManager());
     }
 
@@ -67,12 +67,12 @@ public final class FileTypeCallback implements OnResultCallbackListener, MediaPi
         FileTypeComponent fileTypeComponent = this.component;
         // Preview indexes the binding's full data-bean list, so position must match that list.
         // lookMode is not used here.
-        PictureSelectorHelper.previewMedia(fileTypeComponent.fragment, fileTypeComponent.binding.dataHolder.getDataBeans(), position);
+        PictureSelectorHelper.previewMedia(fileTypeComponent.fragment, fileTypeComponent.binding.uploadImg.getDataBeans(), position);
     }
 
     @Override // com.luck.picture.lib.interfaces.OnResultCallbackListener
     public final void onResult(ArrayList arrayList) {
-        this.component.binding.dataHolder.addImages(arrayList);
+        this.component.binding.uploadImg.addImages(arrayList);
     }
 
     @Override // app.network.DownloadListener2

@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.draletia.yiquantong.component.SingleUploadImageView;
 
-import disposables.Disposable;
-import functional.CompletionAction;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import functional.ValueConsumer;
 
 /**
  * With kind 0 this is the subscribe hook that shows progress. Any other kind is the error hook
  * that hides it. run() hides progress on completion.
  */
-public final class ImageUploadListener implements ValueConsumer, CompletionAction {
+public final class ImageUploadListener implements ValueConsumer, Action {
     public final int kind;
     public final SingleUploadImageView imageView;
 

@@ -21,7 +21,6 @@ import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
 import androidx.constraintlayout.core.state.a_2;
 
-import app.callback3.ItemUploadSubscriber;
 import app.common.CacheSpec;
 import app.questionnaire.PermissionGrantedCallback;
 import app.glide.ImageLoader;
@@ -61,37 +60,37 @@ public final class MediaAdapter extends BaseAdapter {
             ((MultiUploadImageItemView) holder.itemView).setEdit(!((MultiUploadImageView) component.uploadView).lookMode);
             MultiUploadImageItemView itemView = ((MultiUploadImageItemView) holder.itemView);
             // The delete listener keeps the position from this bind.
-            itemView.onDeleteListener = new PermissionGrantedCallback(this, position);
+            itemView.listener = new PermissionGrantedCallback(this, position);
             itemView.localMedia = localMedia;
             boolean empty = TextUtils.isEmpty(PictureSelectorHelper.getAvailablePath(localMedia));
-            ImageView deleteView = itemView.deleteView;
-            View addView = itemView.addView;
-            ImageView imageView = itemView.imageView;
+            ImageView deleteView = itemView.deleteButton;
+            View addView = itemView.defaultText;
+            ImageView imageView = itemView.imageDisplay;
             if (empty) {
                 // 空位：显示添加按钮
-                itemView.path = null;
+                itemView.imgUrl = null;
                 addView.setVisibility(View.VISIBLE);
                 imageView.setVisibility(View.INVISIBLE);
                 deleteView.setVisibility(View.INVISIBLE);
             } else if ("web-jpeg".equals(localMedia.getMimeType())) {
                 // 已上传的网络图片直接展示
-                itemView.path = localMedia.getPath();
-                itemView.compressPath = localMedia.getCompressPath();
+                itemView.imgUrl = localMedia.getPath();
+                itemView.imgAbsolutePath = localMedia.getCompressPath();
                 addView.setVisibility(View.INVISIBLE);
                 imageView.setVisibility(View.VISIBLE);
                 // Web images are displayed from compressPath.
-                ImageLoader.load(itemView.getContext(), localMedia.getCompressPath(), imageView);
+                ImageLoader.loadImageFromContext(itemView.getContext(), localMedia.getCompressPath(), imageView);
                 // The delete button shows only when the cell is editable, as set by setEdit above.
                 deleteView.setVisibility(!itemView.edit ? View.INVISIBLE : View.VISIBLE);
             } else {
                 // 本地图片先上传
-                itemView.availablePath = PictureSelectorHelper.getAvailablePath(localMedia);
+                itemView.imgAbsolutePath = PictureSelectorHelper.getAvailablePath(localMedia);
                 String realPath = localMedia.getRealPath();
-                String availablePath = itemView.availablePath;
+                String availablePath = itemView.imgAbsolutePath;
                 // The upload starts on every bind, so rebinding a local item uploads it again.
                 RequestHelper.uploadImage(itemView.getContext(), availablePath, realPath)
                         .compose(new a_2(itemView, 0))
-                        .subscribe(new ItemUploadSubscriber(itemView, itemView.getContext()));
+                        .subscribe(new app.callback3.UploadSubscriber(itemView, itemView.getContext()));
             }
         } else if (holder.itemView instanceof ImageView) {
             ViewGroup.LayoutParams params = holder.itemView.getLayoutParams();
@@ -105,7 +104,7 @@ public final class MediaAdapter extends BaseAdapter {
             // A 3dp corner radius in pixels, e.g. 9px at density 3.
             int radius = DensityUtils.dp2px(context, 3.0F);
             RequestBuilder builder = Glide.with(context).load(path);
-            BaseRequestOptions options = ImageLoader.defaultOptions();
+            BaseRequestOptions options = ImageLoader.defaultRequestOptions();
             // CenterCrop runs before the rounding, so the corners are cut on the cropped image.
             Transformation[] transformations = {new CenterCrop(), new RoundedCornersTransform(radius)};
             builder.apply(options.transform(transformations)).into(imageView);

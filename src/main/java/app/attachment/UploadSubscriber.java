@@ -62,7 +62,7 @@ public final class UploadSubscriber extends HttpSubscriber<List<UploadingImageEn
             case 0:
                 FileTypeComponent fileTypeRenderer = (FileTypeComponent) owner;
                 // result must be non-null here, since addAll is called without a check.
-                fileTypeRenderer.fileList.addAll(result);
+                fileTypeRenderer.fileList.addAll((List) result);
                 // Results accumulate across responses, and the callback fires only when fileList
                 // size equals files.size(). Example: three files answered one per response report
                 // only on the third.

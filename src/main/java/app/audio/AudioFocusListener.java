@@ -2,7 +2,7 @@ package app.audio;
 
 import android.media.AudioManager;
 
-import util.BundleUtil;
+import helper.BundleUtil;
 
 /**
  * Type 0 treats owner as an AudioPlayManager. Any other type treats it as an AudioRecordManager. A

@@ -16,11 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
-import com.androidkun.xtablayout.XTabLayout;
 import com.lljjcoder.style.citypickerview.widget.wheel.WheelView;
-import com.vincent.filepicker.R;
-import com.vincent.filepicker.activity.ImageBrowserActivity;
-import com.vincent.filepicker.filter.entity.ImageFile;
 import com.draletia.yiquantong.business.activitys.QRCodeActivity;
 import com.draletia.yiquantong.business.entities.UserBean;
 import com.draletia.yiquantong.business.fragments.HomeFragment;
@@ -31,8 +27,6 @@ import com.draletia.yiquantong.business.profile.other.fragments.RealNameAuthFrag
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.BaseApplication;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
-
-import directory.FolderItem;
 
 import permission.PermissionArrays;
 import permission.PermissionDispatcher;
@@ -54,25 +48,21 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
-import load.CustomerDetailAdapter;
+import com.bumptech.glide.load.Options;
 
 import app.attachment.WorkingHeaderHost;
 
-import app.callback3.CompressEncoder;
+import com.bumptech.glide.load.Encoder;
 import app.callback3.WebViewCallback;
 
 import app.session.UserSession;
-
-import signature.DigestCreator;
-
-import ui.widget.PositionProvider;
 
 /**
  * One class serves many callback roles. The constructor fixes kind and target, and each method
  * casts target to the type its role expects, so call a method only on an instance built for that
  * role.
  */
-public final class ActionDispatcher implements ui.widget.ValueUpdater, hashing.Digestible, page.PageListener, load.ActionListener, permission.PermissionGrantListener, app.citylist.DialogButtonListener, feedback.callback.ItemsCallback, permission.PermissionCallback, app.callback2.ConfirmCallback, WebViewCallback, CompressEncoder, DigestCreator, WorkingHeaderHost {
+public final class ActionDispatcher implements permission.PermissionGrantListener, permission.PermissionCallback, app.callback2.ConfirmCallback, WebViewCallback, Encoder, WorkingHeaderHost, widgetsupport.OrderSearchCallback, com.github.gcacace.signaturepad.views.SignaturePad.OnSignedListener {
     /**
      * Static and shared by all instances; the Context constructor replaces it, and only a weak
      * reference is held.
@@ -137,65 +127,6 @@ public final class ActionDispatcher implements ui.widget.ValueUpdater, hashing.D
         contextRef = new WeakReference(context);
     }
 
-    public ActionDispatcher(com.bumptech.glide.g_2 options) {
-        this.kind = 4;
-        // The map is copied, so later changes to options.a do not show through, and the copy
-        // cannot be modified.
-        this.target = Collections.unmodifiableMap(new HashMap(options.a));
-    }
-
-    @Override // signature.DigestCreator
-    public final Object createDigest() {
-        try {
-            return new digest.DigestHolder(MessageDigest.getInstance("SHA-256"));
-        } catch (NoSuchAlgorithmException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    @Override // feedback.callback.ItemsCallback
-    public final void onItems(ArrayList folders) {
-        ((ImageBrowserActivity) this.target).i.clear();
-        // Rebuild the flat image list from every folder, in folder order, so the pager index
-        // covers all images.
-        Iterator folderIterator = folders.iterator();
-        while (folderIterator.hasNext()) {
-            ((ImageBrowserActivity) this.target).i.addAll(((FolderItem) folderIterator.next()).images);
-        }
-        // Flags must be set before the adapter is created below, so the selection box starts in
-        // the right state.
-        Iterator imageIterator = ((ImageBrowserActivity) this.target).i.iterator();
-        while (imageIterator.hasNext()) {
-            ImageFile imageFile = (ImageFile) imageIterator.next();
-            if (((ImageBrowserActivity) this.target).k.contains(imageFile)) {
-                imageFile.h = true;
-            }
-        }
-        // Set up the toolbar, the selection box and the image pager
-        ImageBrowserActivity activity = (ImageBrowserActivity) this.target;
-        activity.h = (Toolbar) activity.findViewById(R.id.tb_image_pick);
-        activity.h.setTitle(activity.d + "/" + activity.c);
-        activity.setSupportActionBar(activity.h);
-        activity.h.setNavigationOnClickListener(new clicks.ActionClickListener(activity, 9));
-        activity.j = (ImageView) activity.findViewById(R.id.cbx);
-        activity.j.setOnClickListener(new picker.SelectClickListener(activity));
-        activity.g = (ViewPager) activity.findViewById(R.id.vp_image_pick);
-        // 15 dp in pixels, e.g. density 2.0 gives a 30 px margin.
-        activity.g.setPageMargin((int) (activity.getResources().getDisplayMetrics().density * 15.0F));
-        activity.g.setAdapter(new com.haibin.calendarview.e_2(activity));
-        activity.g.addOnPageChangeListener(new picker.BrowserPageChangeListener(activity));
-        // false jumps to the start position without a page animation.
-        activity.g.setCurrentItem(activity.e, false);
-        // f must be a valid index into i, or get throws.
-        activity.j.setSelected(((ImageFile) activity.i.get(activity.f)).h);
-        ((ImageBrowserActivity) this.target).g.getAdapter().notifyDataSetChanged();
-    }
-
-    @Override // ui.widget.ValueUpdater
-    public final void applyUpdate(ActionDispatcher other) {
-        ((XTabLayout) this.target).scrollTo(((PositionProvider) other.target).getPosition(), 0);
-    }
-
     @Override // permission.PermissionCallback
     public final void onGranted(List list, boolean all) {
         // Only act when every requested permission was granted.
@@ -239,7 +170,6 @@ public final class ActionDispatcher implements ui.widget.ValueUpdater, hashing.D
     public final void negative() {
     }
 
-    @Override
     public final void onFinish() {
     }
 
@@ -339,11 +269,11 @@ public final class ActionDispatcher implements ui.widget.ValueUpdater, hashing.D
     }
 
     @Override // app.callback3.CompressEncoder
-    public final boolean writeStreamToFile(Object data, File file, CustomerDetailAdapter options) {
+    public final boolean encode(Object data, File file, Options options) {
         InputStream inputStream = (InputStream) data;
         // A 64 KiB buffer is borrowed from the pool. The finally block returns it on every path,
         // including exceptions.
-        byte[] buffer = (byte[]) ((pool.ArrayPool) this.target).get(65536, byte[].class);
+        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target).get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -371,7 +301,7 @@ public final class ActionDispatcher implements ui.widget.ValueUpdater, hashing.D
                 } catch (IOException ignored) {
                 }
             }
-            ((pool.ArrayPool) this.target).put(buffer);
+            ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target).put(buffer);
         }
         // false only after an IOException. Other exceptions propagate, but the buffer is still
         // returned.
@@ -381,16 +311,6 @@ public final class ActionDispatcher implements ui.widget.ValueUpdater, hashing.D
     @Override
     public final void finalize() throws Throwable {
         switch (this.kind) {
-            case 0:
-                try {
-                    if (((ClickListener) this.target) != null) {
-                        ExecutorService executor = ClickListener.executor;
-                    }
-                } finally {
-                    // super.finalize always runs, even if the check above throws.
-                    super.finalize();
-                }
-                return;
             default:
                 super.finalize();
                 return;
@@ -409,5 +329,23 @@ public final class ActionDispatcher implements ui.widget.ValueUpdater, hashing.D
             ((WheelView) this.target).m = -height;
             ((WheelView) this.target).k.d.forceFinished(true);
         }
+    }
+
+    @Override // SignaturePad.OnSignedListener
+    public final void onStartSigning() {
+    }
+
+    /**
+     * Kind 27 (SignatureFragment): the submit button is usable only while the pad holds a
+     * signature.
+     */
+    @Override // SignaturePad.OnSignedListener
+    public final void onSigned() {
+        ((com.draletia.yiquantong.business.fragments.SignatureFragment) this.target).binding.btnSubmit.setEnabled(true);
+    }
+
+    @Override // SignaturePad.OnSignedListener
+    public final void onClear() {
+        ((com.draletia.yiquantong.business.fragments.SignatureFragment) this.target).binding.btnSubmit.setEnabled(false);
     }
 }

@@ -28,12 +28,12 @@ public final class DemandSelectListener
     public final void onTimeSelected(long time) {
         // 日期选择结果回调
         this.fragment.startTime = time;
-        this.fragment.binding.date.setText(DateUtils2.formatDate(time));
+        this.fragment.binding.formTime.setText(DateUtils2.formatDate(time));
         this.fragment.items.clear();
-        this.fragment.binding.demand.setText("");
+        this.fragment.binding.formTarget.setText("");
         this.fragment.selectedIndex = -1;
-        this.fragment.binding.contract.setText("");
-        this.fragment.binding.contract.setTag(null);
+        this.fragment.binding.formProtocol.setText("");
+        this.fragment.binding.formProtocol.setTag(null);
         this.fragment.requestTargetData();
     }
 
@@ -43,18 +43,18 @@ public final class DemandSelectListener
         this.fragment.selectedIndex = dataIndex;
         // dataIndex must be a valid index into items.
         DemandEntity entity = (DemandEntity) this.fragment.items.get(dataIndex);
-        this.fragment.binding.demand.setText(entity.getDemand());
+        this.fragment.binding.formTarget.setText(entity.getDemand());
         // The demand id is kept as a String tag next to the shown demand text.
-        this.fragment.binding.demand.setTag(String.valueOf(entity.getDemand_id()));
+        this.fragment.binding.formTarget.setTag(String.valueOf(entity.getDemand_id()));
         List<ProtocolEntity> protocolList = entity.getProtocolList();
         // With no contracts, only the contract text is cleared.
         if (protocolList != null && !protocolList.isEmpty()) {
             ProtocolEntity protocolEntity = protocolList.get(0);
             // 默认选中合同第一个
-            this.fragment.binding.contract.setTag(protocolEntity.getId());
-            this.fragment.binding.contract.setText(protocolEntity.getName());
+            this.fragment.binding.formProtocol.setTag(protocolEntity.getId());
+            this.fragment.binding.formProtocol.setText(protocolEntity.getName());
         } else {
-            this.fragment.binding.contract.setText("");
+            this.fragment.binding.formProtocol.setText("");
         }
     }
 }

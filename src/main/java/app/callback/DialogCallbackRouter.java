@@ -28,7 +28,6 @@ import com.draletia.yiquantong.business.workspace.visit.interview.fragments.Visi
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitFragment;
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.EndVisitDialogFragment;
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.EndVisitSubscriber;
-import com.draletia.yiquantong.business.workspace.visit.normal.fragment.VisitRecordCallback;
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.VisitSubscriber;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.AddSmartCustomerFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitCallback;
@@ -37,25 +36,23 @@ import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVis
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitUploadFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.request.SmartVisitRequest;
 
-import app.bus.BindDocumentWinState;
-import app.cache.CacheSpec;
+import app.event.BindDocumentWinState;
+import android.util.Pair;
 import app.callback2.ConfirmCallback;
-import app.dialog.AuthDialogListener;
+import auth.AuthDialogListener;
 import app.telemetry.QuestionnaireHolder;
 import app.listeners.MultiTypeListener;
 import app.location.LocationPermissionHandler;
 import app.meeting.congress.CongressOrgUploadImageListener;
 import app.network.LocationHelper;
-import app.permission.PermissionArrays;
-import app.permission.PermissionCallback;
-import app.permission.PermissionHelper;
+import permission.PermissionArrays;
+import permission.PermissionCallback;
+import permission.PermissionHelper;
 import app.photo.ActionDispatcher;
-import app.questionnaire.QuestionnairePermissionCallback;
-import app.refresh.CancelListener;
-import app.remark.ReasonCallback;
-import app.rx.RequestObservable;
+import app.reason.ReasonCallback;
+import io.reactivex.Observable;
 import app.visit.FragmentProvider;
-import app.visit.LocationPermissionCallback;
+import app.visit.PermissionGrantedCallback;
 import app.visit.VisitHost;
 
 import java.util.ArrayList;
@@ -75,7 +72,6 @@ public final class DialogCallbackRouter
         , VisitHost
         , ReasonCallback
         , FragmentProvider
-        , CancelListener
 {
     public final int type;
     public final Object target;
@@ -104,11 +100,11 @@ public final class DialogCallbackRouter
                 SmartVisitUploadFragment realHost = (SmartVisitUploadFragment) target;
                 // The request is bound to the fragment's lifecycle, and its result goes to a
                 // SmartVisitCallback of type 3.
-                RequestObservable request = SmartVisitRequest.deleteVisit(realHost.customerId).compose(realHost.bindToLifecycle());
-                com.alibaba.fastjson.asm.a_2.l(SmartVisitUploadFragment.getRequestTag(realHost), request)
+                Observable request = SmartVisitRequest.deleteVisit(realHost.customerId).compose(realHost.bindToLifecycle());
+                com.alibaba.fastjson.asm.a_2.l(SmartVisitUploadFragment.getHostActivity(realHost), request)
                         .subscribe(new SmartVisitCallback(
                                 this
-                                , SmartVisitUploadFragment.getCallbackTarget(realHost)
+                                , SmartVisitUploadFragment.getHostActivity(realHost)
                                 , 3));
             }
             break;
@@ -150,7 +146,7 @@ public final class DialogCallbackRouter
             }
             break;
             case 13: {
-                TSDetailFragment.registerAndLoad((TSDetailFragment) target);
+                TSDetailFragment.deleteRecord((TSDetailFragment) target);
             }
             break;
             case 20:
@@ -195,7 +191,7 @@ public final class DialogCallbackRouter
                 break;
             case 16:
                 if (all) {
-                    ((ActionDispatcher) ((AuthDialogListener) target).handler).onGranted();
+                    ((ActionDispatcher) ((AuthDialogListener) target).value).onGranted();
                 }
                 break;
             // There is no break here. Type 26 falls into the empty 17/21 branch and leaves the
@@ -208,12 +204,12 @@ public final class DialogCallbackRouter
             case 21:
                 break;
             default:
-                // Default expects a CacheSpec whose entryFragment is a SmartVisitEntryFragment and
-                // whose bundle is passed to initMap.
+                // Default expects a Pair whose second is a SmartVisitEntryFragment and whose first,
+                // a Bundle, is passed to initMap.
                 if (all) {
-                    CacheSpec specTarget = (CacheSpec) target;
-                    SmartVisitEntryFragment entryFragment = (SmartVisitEntryFragment) specTarget.entryFragment;
-                    entryFragment.initMap((Bundle) specTarget.bundle);
+                    Pair specTarget = (Pair) target;
+                    SmartVisitEntryFragment entryFragment = (SmartVisitEntryFragment) specTarget.second;
+                    entryFragment.initMap((Bundle) specTarget.first);
                 }
                 break;
         }
@@ -227,12 +223,12 @@ public final class DialogCallbackRouter
         switch (type) {
             case 1:
                 if (all) {
-                    PermissionHelper.showPermissionSettings(LUSFragment.hostActivity(((LusFragmentCallback) target).fragment), "android.permission.RECORD_AUDIO");
+                    PermissionHelper.showPermissionSettings(LUSFragment.accessActivity(((LusFragmentCallback) target).fragment), "android.permission.RECORD_AUDIO");
                 }
                 break;
             case 4:
                 if (all) {
-                    PermissionHelper.showPermissionSettings(MarketUploadFragment.hostActivity(((MarketVoiceCallback) target).fragment), "android.permission.RECORD_AUDIO");
+                    PermissionHelper.showPermissionSettings(MarketUploadFragment.getHostActivity(((MarketVoiceCallback) target).fragment), "android.permission.RECORD_AUDIO");
                 }
                 break;
             case 8:
@@ -251,18 +247,18 @@ public final class DialogCallbackRouter
                     int position = realTarget.position;
                     // The same permission list is requested again, and the callback carries the
                     // item position.
-                    PermissionHelper.requestPermissions(questionnaireFragment, permissions, new QuestionnairePermissionCallback(this, position));
+                    PermissionHelper.requestPermissions(questionnaireFragment, permissions, new app.questionnaire.PermissionGrantedCallback(this, position));
                 }
                 break;
             case 15:
                 if (all) {
                     BindDocumentWinState locationState = (BindDocumentWinState) target;
-                    Fragment fragment = ((LocationView) locationState.view).host.relativeFragment();
+                    Fragment fragment = ((LocationView) locationState.view).callback.relativeFragment();
                     LocationPermissionHandler handler = (LocationPermissionHandler) locationState.handler;
                     // Type 0 here and type 1 below let LocationPermissionCallback tell the
                     // LocationView host from the LocationViewV2 host. Fine and coarse location are
                     // always requested together.
-                    LocationPermissionCallback callback = new LocationPermissionCallback(handler, 0);
+                    PermissionGrantedCallback callback = new PermissionGrantedCallback(handler, 0);
                     ArrayList permissionList = new ArrayList<>();
                     permissionList.addAll(PermissionArrays.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION"}));
@@ -272,9 +268,9 @@ public final class DialogCallbackRouter
             case 16:
                 if (all) {
                     AuthDialogListener locationListener = (AuthDialogListener) target;
-                    Fragment fragment = ((LocationViewV2) locationListener.view).host.relativeFragment();
-                    LocationPermissionHandler handler = (LocationPermissionHandler) locationListener.handler;
-                    LocationPermissionCallback callback = new LocationPermissionCallback(handler, 1);
+                    Fragment fragment = ((LocationViewV2) locationListener.target).callback.relativeFragment();
+                    LocationPermissionHandler handler = (LocationPermissionHandler) locationListener.value;
+                    PermissionGrantedCallback callback = new PermissionGrantedCallback(handler, 1);
                     ArrayList permissionList = new ArrayList<>();
                     permissionList.addAll(PermissionArrays.asList(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                             "android.permission.ACCESS_COARSE_LOCATION"}));
@@ -288,7 +284,7 @@ public final class DialogCallbackRouter
                 break;
             case 21:
                 if (all) {
-                    PermissionHelper.openPermissionSettings(((VisitRecordCallback) target).fragment, permissions);
+                    PermissionHelper.openPermissionSettings(((com.draletia.yiquantong.business.workspace.visit.normal.fragment.DescribeRecordCallback) target).fragment, permissions);
                 }
                 break;
             case 26:
@@ -298,14 +294,14 @@ public final class DialogCallbackRouter
                 break;
             default:
                 if (all) {
-                    CacheSpec specTarget = (CacheSpec) target;
-                    FragmentActivity activity = SmartVisitEntryFragment.hostActivity((SmartVisitEntryFragment) specTarget.entryFragment);
+                    Pair specTarget = (Pair) target;
+                    FragmentActivity activity = SmartVisitEntryFragment.getHostActivity((SmartVisitEntryFragment) specTarget.second);
                     // The default re-request goes through the activity with a MultiTypeListener of
                     // type 19 carrying the same bundle.
                     PermissionHelper.requestActivityPermissions(
                             activity,
                             (ArrayList) permissions,
-                            new MultiTypeListener(19, this, (Bundle) specTarget.bundle));
+                            new MultiTypeListener(19, this, (Bundle) specTarget.first));
                 }
                 break;
         }
@@ -324,13 +320,13 @@ public final class DialogCallbackRouter
         // other type fills the second congress grid.
         switch (type) {
             case 3:
-                ((MarketVoiceCallback) target).fragment.binding.imageGrid.setImages(result);
+                ((MarketVoiceCallback) target).fragment.binding.uploadImgBrand.addImages(result);
                 break;
             case 5:
-                ((CongressOrgUploadImageListener) target).fragment.binding.imageGrid.setImages(result);
+                ((CongressOrgUploadImageListener) target).fragment.binding.uploadPics.addImages(result);
                 break;
             default:
-                ((CongressOrgUploadImageListener) target).fragment.binding.secondImageGrid.setImages(result);
+                ((CongressOrgUploadImageListener) target).fragment.binding.uploadNotifyLetter.addImages(result);
                 break;
         }
     }
@@ -345,13 +341,13 @@ public final class DialogCallbackRouter
                 ((CustomerVisitFragmentV2) subscriber.fragment).pop();
                 break;
             case 19:
-                ((VisitSubmitSubscriber) target).fragment.binding.submitButton.setEnabled(true);
+                ((VisitSubmitSubscriber) target).fragment.binding.locationEnd.setEnabled(true);
                 break;
             case 23:
                 ((VisitSubscriber) target).visitFragment.pop();
                 break;
             default:
-                ((EndVisitSubscriber) target).fragment.binding.submitButton.setEnabled(true);
+                ((EndVisitSubscriber) target).fragment.binding.locationEnd.setEnabled(true);
                 break;
         }
     }
@@ -379,7 +375,7 @@ public final class DialogCallbackRouter
                 break;
             default:
                 // Every non-14 type assumes target is an EndVisitDialogFragment.
-                EndVisitDialogFragment.submitEndVisit((EndVisitDialogFragment) target);
+                EndVisitDialogFragment.checkShortEndVisit((EndVisitDialogFragment) target);
                 break;
         }
     }

@@ -38,15 +38,14 @@ import com.draletia.yiquantong.business.workspace.visit.smart.entities.SmartVisi
 import com.draletia.yiquantong.business.workspace.visit.smart.entities.VisitCustomerBean;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitHistoryFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitConfirmListener;
-import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitCustomerHolder;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitCustomerAdapter;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitCustomerMultiAdapter;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitHistoryAdapter;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitRecordAdapter2;
 import com.draletia.yiquantong.component.WorkingHeaderView;
 import com.draletia.yiquantong.constant.UrlRouter;
-import com.youth.banner.adapter.BannerAdapter;
 
-import app.attachment.ButtonClickListener2;
+import app.attachment.ExpandAdapter;
 import app.attachment.WorkingHeaderHost;
 import app.bridge.ActionDispatcher;
 import app.callback2.AlertDialogBuilder;
@@ -84,7 +83,7 @@ public final class ItemActionListener implements View.OnClickListener {
      * Menu-item form. The type is always 18, so target and data already have the types that branch
      * expects.
      */
-    public ItemActionListener(ButtonClickListener2 target, int position, FrameworkMenuEntity data) {
+    public ItemActionListener(ExpandAdapter target, int position, FrameworkMenuEntity data) {
         this.type = 18;
         this.target = target;
         this.position = position;
@@ -241,11 +240,11 @@ public final class ItemActionListener implements View.OnClickListener {
                     // old text and tag.
                     if (visitShortTimeReasonDialogFragment.listener != null) {
                         FindShortEndVisitExpBean.ReasonConfigBean selectedReason = (FindShortEndVisitExpBean.ReasonConfigBean) reasonAdapter.getList().get(visitShortTimeReasonDialogFragment.selectedIndex);
-                        visitShortTimeReasonDialogFragment.binding.tvReason.setText(selectedReason.getContent());
+                        visitShortTimeReasonDialogFragment.binding.tvSelectedReason.setText(selectedReason.getContent());
                         // The text shows the entry's content and the tag holds the id of that same
                         // entry. Both are read from the list at the index just set, which equals
                         // position.
-                        visitShortTimeReasonDialogFragment.binding.tvReason.setTag(selectedReason.getId());
+                        visitShortTimeReasonDialogFragment.binding.tvSelectedReason.setTag(selectedReason.getId());
                     }
                 }
                 return;
@@ -312,10 +311,10 @@ public final class ItemActionListener implements View.OnClickListener {
                 if (normalReasonDialog.selectedIndex < 0 || !((FindShortEndVisitExpBean.ReasonConfigBean) normalReasonAdapter.getList().get(normalReasonDialog.selectedIndex)).getContent().equals(normalReasonBean.getContent())) {
                     normalReasonDialog.selectedIndex = position;
                     normalReasonAdapter.notifyDataSetChanged();
-                    if (normalReasonDialog.listener != null) {
+                    if (normalReasonDialog.callback != null) {
                         FindShortEndVisitExpBean.ReasonConfigBean normalSelectedReason = (FindShortEndVisitExpBean.ReasonConfigBean) normalReasonAdapter.getList().get(normalReasonDialog.selectedIndex);
-                        normalReasonDialog.binding.tvReason.setText(normalSelectedReason.getContent());
-                        normalReasonDialog.binding.tvReason.setTag(normalSelectedReason.getId());
+                        normalReasonDialog.binding.tvSelectedReason.setText(normalSelectedReason.getContent());
+                        normalReasonDialog.binding.tvSelectedReason.setTag(normalSelectedReason.getId());
                     }
                 }
                 return;
@@ -360,7 +359,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 smartVisitDialog.show(smartVisitHistoryFragment.getChildFragmentManager());
                 return;
             case 16:
-                VisitCustomerHolder visitCustomerHolder = (VisitCustomerHolder) target;
+                VisitCustomerAdapter visitCustomerHolder = (VisitCustomerAdapter) target;
                 VisitCustomerBean visitCustomerBean = (VisitCustomerBean) data;
                 visitCustomerHolder.getClass();
                 AlertDialogBuilder visitCustomerDialog = new AlertDialogBuilder();
@@ -384,7 +383,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 multiCustomerDialog.show(visitCustomerMultiAdapter.fragment.getChildFragmentManager());
                 return;
             case 18:
-                ButtonClickListener2 buttonClickListener2 = (ButtonClickListener2) target;
+                ExpandAdapter buttonClickListener2 = (ExpandAdapter) target;
                 FrameworkMenuEntity frameworkMenuEntity = (FrameworkMenuEntity) data;
                 // The last position is size - 1; with 5 entries only position 4 collapses the
                 // header. On an empty list the check compares against -1, so no click counts as
@@ -397,8 +396,8 @@ public final class ItemActionListener implements View.OnClickListener {
                     // 0 and 8 are View.VISIBLE and View.GONE, so the collapsed layout is shown and
                     // the expanded one hidden. The expanded flag is set first so it agrees with
                     // the views.
-                    workingHeaderView.binding.collapsedLayout.setVisibility(0);
-                    workingHeaderView.binding.expandedLayout.setVisibility(8);
+                    workingHeaderView.binding.layoutEdit.setVisibility(0);
+                    workingHeaderView.binding.recyclerExpand.setVisibility(8);
                     return;
                 } else {
                     // With no host callback, the click does nothing. The host must be an
@@ -410,11 +409,6 @@ public final class ItemActionListener implements View.OnClickListener {
                     }
                     return;
                 }
-            // Every type without a case above, including negative values, goes to BannerAdapter,
-            // so target must then be a BannerAdapter. A new type needs its own case.
-            default:
-                BannerAdapter.b((BannerAdapter) target, data, position, view);
-                return;
         }
     }
 }

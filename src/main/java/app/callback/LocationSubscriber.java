@@ -15,7 +15,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.network.LocationHelper;
 import app.util.DateUtils2;
-import app.util.ToastHelper;
+import app.util.ToastUtils;
 
 /**
  * Delivers a POIBean for the coordinates fixed at construction to a target chosen by kind. The
@@ -41,30 +41,30 @@ public final class LocationSubscriber extends HttpSubscriber {
             // Kinds 0 to 3 fail silently.
             case 0, 1, 2, 3 -> {
             }
-            case 4 -> ToastHelper.showDelayedMessage(msg);
-            case 5 -> ToastHelper.showDelayedMessage(msg);
+            case 4 -> ToastUtils.showDelayedMessage(msg);
+            case 5 -> ToastUtils.showDelayedMessage(msg);
             case 6 -> {
                 var fragment = (CustomerVisitFragmentV2) target;
                 fragment.hideLoadDialog();
-                ToastHelper.showDelayedMessage(msg);
+                ToastUtils.showDelayedMessage(msg);
                 var visitStatus = fragment.visitStatus;
                 // After a failure, re-enables only the button for the current step. Statuses
                 // outside 1 to 5 enable nothing.
                 switch (visitStatus) {
                     case 1:
                     case 4:
-                        fragment.binding.beginButton.setEnabled(true);
+                        fragment.binding.locationStart.setEnabled(true);
                         break;
                     case 2:
                     case 5:
-                        fragment.binding.arriveButton.setEnabled(true);
+                        fragment.binding.locationArrive.setEnabled(true);
                         break;
                     case 3:
-                        fragment.binding.endButton.setEnabled(true);
+                        fragment.binding.locationEnd.setEnabled(true);
                         break;
                 }
             }
-            default -> ToastHelper.showDelayedMessage(msg);
+            default -> ToastUtils.showDelayedMessage(msg);
         }
     }
 
@@ -76,27 +76,27 @@ public final class LocationSubscriber extends HttpSubscriber {
                 // text. For example, 116.4 and 39.9 become "116.4" and "39.9".
                 fragment.typeId = String.valueOf(longitude);
                 fragment.subTypeId = String.valueOf(latitude);
-                fragment.binding.locationView.setAddress(null, bean.getPoi());
-                LUSFragment.updateSubmitButton(fragment);
+                fragment.binding.locationView.setTimeAndAddress(null, bean.getPoi());
+                LUSFragment.updateSubmitEnabled(fragment);
             }
             case 1 -> {
                 var fragment = (CongressOrgUploadFragment) target;
                 fragment.customerId = String.valueOf(longitude);
                 fragment.customerName = String.valueOf(latitude);
-                fragment.binding.locationView.setAddress(null, bean.getPoi());
+                fragment.binding.locationView.setTimeAndAddress(null, bean.getPoi());
             }
             case 2 -> {
                 var fragment = (QuestionnaireFragment) target;
                 fragment.userId = String.valueOf(longitude);
                 fragment.deptId = String.valueOf(latitude);
-                fragment.header.getLocationView().setAddress(null, bean.getPoi());
+                fragment.header.getLocationView().setTimeAndAddress(null, bean.getPoi());
                 QuestionnaireFragment.updateSubmitEnabled(fragment);
             }
             case 3 -> {
                 var fragment = (TSFragment) target;
                 fragment.demandId = String.valueOf(longitude);
                 fragment.contractId = String.valueOf(latitude);
-                fragment.binding.locationView.setAddress(null, bean.getPoi());
+                fragment.binding.locationView.setTimeAndAddress(null, bean.getPoi());
                 TSFragment.updateSubmitState(fragment);
             }
             case 4 -> {
@@ -106,9 +106,9 @@ public final class LocationSubscriber extends HttpSubscriber {
                 view.address = bean.getPoi();
                 view.lat = String.valueOf(latitude);
                 view.lng = String.valueOf(longitude);
-                view.binding.addressText.setText(bean.getPoi());
+                view.binding.tvAddress.setText(bean.getPoi());
                 LocationHelper.getInstance(view.getContext()).stop();
-                view.binding.addressLayout.setVisibility(View.VISIBLE);
+                view.binding.btnRefresh.setVisibility(View.VISIBLE);
             }
             case 5 -> {
                 var fragment = (CustomerVisitDetailFragment) target;
@@ -126,8 +126,8 @@ public final class LocationSubscriber extends HttpSubscriber {
                         // Coordinates are stored latitude first. For example, 39.9 and 116.4 give
                         // "39.9,116.4".
                         fragment.visitRecord.setBegin_longitude_latitude(latitude + "," + longitude);
-                        fragment.binding.visitTargetView.setEnabled(false);
-                        fragment.binding.visitTypeView.setEnabled(false);
+                        fragment.binding.formTenderer.setEnabled(false);
+                        fragment.binding.formProtocol.setEnabled(false);
                         CustomerVisitFragmentV2.submitBeginVisit(fragment);
                         break;
                     case 2:
@@ -150,7 +150,7 @@ public final class LocationSubscriber extends HttpSubscriber {
             // shares its simple name with the class used by kind 5.
             default -> {
                 var fragment = (com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment) target;
-                com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment.requestAddress(fragment,
+                com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment.loadAddress(fragment,
                         bean.getPoi(), latitude, longitude);
             }
         }

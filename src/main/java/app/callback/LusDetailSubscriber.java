@@ -11,7 +11,7 @@ import com.draletia.yiquantong.business.workspace.lus.entity.LUSDetailBean;
 import com.draletia.yiquantong.business.workspace.lus.fragments.LUSDetailFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.callback2.AlertDialogBuilder;
 import app.event.RefreshEvent;
 import app.util.PictureSelectorHelper;
@@ -49,7 +49,7 @@ public final class LusDetailSubscriber extends HttpSubscriber {
                     AlertDialogBuilder builder = new AlertDialogBuilder();
                     builder.title = "提示";
                     builder.content = msg;
-                    builder.positiveText = "知道了";
+                    builder.positive = "知道了";
                     // The dialog has a single acknowledge button and no negative option.
                     builder.needNegative = false;
                     builder.show(fragment.getChildFragmentManager());
@@ -72,43 +72,43 @@ public final class LusDetailSubscriber extends HttpSubscriber {
                     // An empty or null remark hides the contents field instead of showing a blank
                     // one.
                     if (TextUtils.isEmpty(remark)) {
-                        fragment.binding.contents.setVisibility(View.GONE);
+                        fragment.binding.inputNote.setVisibility(View.GONE);
                     } else {
-                        fragment.binding.contents.setText(remark);
-                        fragment.binding.contents.setVisibility(View.VISIBLE);
+                        fragment.binding.inputNote.setText(remark);
+                        fragment.binding.inputNote.setVisibility(View.VISIBLE);
                     }
-                    fragment.binding.startTime.setText(dataBean.getStartTime());
-                    fragment.binding.demand.setText(dataBean.getDemand());
-                    fragment.binding.contractName.setText(dataBean.getContractName());
-                    fragment.binding.location.setAddress(null, dataBean.getLocalAddress());
-                    fragment.binding.createdAt.setText(dataBean.getCreatedAt());
-                    fragment.binding.name.setText(dataBean.getName());
+                    fragment.binding.formTime.setText(dataBean.getStartTime());
+                    fragment.binding.formTarget.setText(dataBean.getDemand());
+                    fragment.binding.formProtocol.setText(dataBean.getContractName());
+                    fragment.binding.locationView.setAddress(dataBean.getLocalAddress());
+                    fragment.binding.formCreateTime.setText(dataBean.getCreatedAt());
+                    fragment.binding.formCreate.setText(dataBean.getName());
 
                     String voice = dataBean.getVoicePath();
                     // Visibility is decided by the voice path, while the player receives the
                     // duration and voice URL. The label and player are always shown or hidden
                     // together.
                     if (!TextUtils.isEmpty(voice)) {
-                        fragment.binding.player.setAudio(dataBean.getDuration(), dataBean.getVoiceUrl());
-                        fragment.binding.voiceLabel.setVisibility(View.VISIBLE);
-                        fragment.binding.player.setVisibility(View.VISIBLE);
+                        fragment.binding.playComponent.showDuration(dataBean.getDuration(), dataBean.getVoiceUrl());
+                        fragment.binding.labelVoice.setVisibility(View.VISIBLE);
+                        fragment.binding.playComponent.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.voiceLabel.setVisibility(View.GONE);
-                        fragment.binding.player.setVisibility(View.GONE);
+                        fragment.binding.labelVoice.setVisibility(View.GONE);
+                        fragment.binding.playComponent.setVisibility(View.GONE);
                     }
 
 
                     // 查看模式，禁止输入
-                    fragment.binding.contents.setEnabled(false);
-                    fragment.binding.startTime.setEnabled(false);
-                    fragment.binding.demand.setEnabled(false);
-                    fragment.binding.contractName.setEnabled(false);
-                    fragment.binding.name.setEnabled(false);
-                    fragment.binding.createdAt.setEnabled(false);
+                    fragment.binding.inputNote.setEnabled(false);
+                    fragment.binding.formTime.setEnabled(false);
+                    fragment.binding.formTarget.setEnabled(false);
+                    fragment.binding.formProtocol.setEnabled(false);
+                    fragment.binding.formCreate.setEnabled(false);
+                    fragment.binding.formCreateTime.setEnabled(false);
 
                     // The edit button appears only when the server marks the record as editable.
-                    fragment.binding.editButton.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);
-                    fragment.binding.authResult.setResult(dataBean.getAuditStatusName(), dataBean.getAuditRemark(), dataBean.getAuditStatus(), dataBean.getAuditUserName(), dataBean.getAuditTime());
+                    fragment.binding.btnComplete.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);
+                    fragment.binding.tvAuthResult.setResult(dataBean.getAuditStatusName(), dataBean.getAuditRemark(), dataBean.getAuditStatus(), dataBean.getAuditUserName(), dataBean.getAuditTime());
 
                     ArrayList selectData = new ArrayList<>();
                     // pictureAddress holds a JSON array of UploadingImageEntity. A null or empty
@@ -122,16 +122,16 @@ public final class LusDetailSubscriber extends HttpSubscriber {
                     }
                     // Look mode is set and the old images are cleared before the new ones are set.
                     // The grid is hidden when this response has no pictures.
-                    fragment.binding.imageGrid.setLookMode(true);
-                    fragment.binding.imageGrid.clear();
-                    fragment.binding.imageGrid.setVisibility(selectData.isEmpty() ? View.GONE : View.VISIBLE);
-                    fragment.binding.imageGrid.setImages(selectData);
+                    fragment.binding.uploadImg.setLookMode(true);
+                    fragment.binding.uploadImg.clearImages();
+                    fragment.binding.uploadImg.setVisibility(selectData.isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.binding.uploadImg.addImages(selectData);
                 }
                 break;
             default:
                 // For non-detail requests, success posts a RefreshEvent for other subscribers and
                 // then closes this page.
-                EventBus.instance().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 fragment.pop();
                 break;
         }

@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.lus.fragments.LUSFragment;
 import app.attachment.RecordListener;
 import app.callback2.ConfirmCallback;
 import app.network.LocationHelper;
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 import app.visit.VisitHost;
 
 /**
@@ -24,11 +24,11 @@ public final class LusFragmentCallback implements RecordListener, VisitHost, Con
 
     @Override
     public void finishRecode(String path) {
-        LUSFragment.loadAddressData(fragment, path);
+        LUSFragment.requestInfo(fragment, path);
         // Nested scrolling is turned off in startRecode and back on here. A recording that never
         // finishes leaves it off.
         fragment.binding.scrollView.setNestedScrollingEnabled(true);
-        LUSFragment.updateSubmitButton(fragment);
+        LUSFragment.updateSubmitEnabled(fragment);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class LusFragmentCallback implements RecordListener, VisitHost, Con
         PermissionHelper helper = PermissionHelper.of(fragment);
         helper.addPermission(Manifest.permission.RECORD_AUDIO);
         // Only a positive answer requests RECORD_AUDIO; negative does nothing.
-        helper.request(new PermissionResultCallback(this, 1));
+        helper.request(new DialogCallbackRouter(this, 1));
     }
 
     @Override

@@ -61,15 +61,15 @@ public final class LusFragmentClickListener implements View.OnClickListener {
             }
             break;
             case 2:
-                LUSFragment.loadConfig(this.fragment);
+                LUSFragment.chooseDate(this.fragment);
                 break;
             default:
                 // Submitting is allowed with no images or once every image is uploaded. Any image
                 // still pending blocks submission.
-                if (this.fragment.binding.imageGrid.getDataBeans().isEmpty()) {
+                if (this.fragment.binding.uploadImg.getDataBeans().isEmpty()) {
                     // 没有图片
                     this.fragment.submit();
-                } else if (this.fragment.binding.imageGrid.isAllUploaded()) {
+                } else if (this.fragment.binding.uploadImg.isAllUploaded()) {
                     this.fragment.submit();
                 } else {
                     ToastUtils.showDelayedMessage("请上传图片或等待图片上传成功");

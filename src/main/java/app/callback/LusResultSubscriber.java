@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.event.RefreshEvent;
 import app.util.PictureSelectorHelper;
-import app.util.ToastHelper;
+import app.util.ToastUtils;
 
 /**
  * Routes one HTTP result into LUSFragment by kind: 0 after submit, 1 after voice upload, 2 appends
@@ -39,10 +39,10 @@ public final class LusResultSubscriber extends HttpSubscriber {
         // Kind 2 failures are only logged and the user sees nothing; every other kind shows the
         // message as a toast.
         switch (kind) {
-            case 0 -> ToastHelper.showDelayedMessage(msg);
-            case 1 -> ToastHelper.showDelayedMessage(msg);
+            case 0 -> ToastUtils.showDelayedMessage(msg);
+            case 1 -> ToastUtils.showDelayedMessage(msg);
             case 2 -> Log.e("Voice encode error:", msg);
-            default -> ToastHelper.showDelayedMessage(msg);
+            default -> ToastUtils.showDelayedMessage(msg);
         }
     }
 
@@ -51,8 +51,8 @@ public final class LusResultSubscriber extends HttpSubscriber {
         switch (kind) {
             case 0 -> {
                 fragment.pop();
-                ToastHelper.showDelayedTip("提交成功");
-                r9.e_2.b().f(new RefreshEvent());
+                ToastUtils.showDelayedTip("提交成功");
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
             }
             case 1 -> {
                 // The payload must be an UploadVideoEntity, otherwise the cast throws
@@ -61,38 +61,38 @@ public final class LusResultSubscriber extends HttpSubscriber {
                 // The voiceComponent tag holds the server file path. Kind 3 sets the same tag from
                 // getVoicePath, so both routes leave it in one form.
                 fragment.binding.voiceComponent.setTag(entity.getFile_path());
-                LUSFragment.updateSubmitButton(fragment);
-                LUSFragment.loadListData(fragment, entity.getFile_url());
+                LUSFragment.updateSubmitEnabled(fragment);
+                LUSFragment.requestOptions(fragment, entity.getFile_url());
             }
             case 2 -> {
                 String text = (String) o;
-                fragment.binding.contentInput.appendText(text);
+                fragment.binding.inputNote.appendText(text);
             }
             case 3 -> {
                 LUSDetailBean bean = (LUSDetailBean) o;
                 // A null bean leaves the form exactly as it was.
                 if (bean != null) {
-                    fragment.binding.contentInput.setText(bean.getContents());
+                    fragment.binding.inputNote.setText(bean.getContents());
                     // show recorded voice
                     if (!TextUtils.isEmpty(bean.getVoicePath())) {
                         fragment.binding.voiceComponent.showPlayback(bean.getDuration(), bean.getVoiceUrl());
                         fragment.binding.voiceComponent.setTag(bean.getVoicePath());
                     }
-                    fragment.binding.serviceDateView.setText(bean.getServiceDate());
-                    fragment.binding.demandView.setText(bean.getDemand());
-                    fragment.binding.demandView.setTag(bean.getDemandId());
-                    fragment.binding.contractView.setTag(bean.getContractId());
-                    fragment.binding.contractView.setText(bean.getContractName());
+                    fragment.binding.formTime.setText(bean.getServiceDate());
+                    fragment.binding.formTarget.setText(bean.getDemand());
+                    fragment.binding.formTarget.setTag(bean.getDemandId());
+                    fragment.binding.formProtocol.setTag(bean.getContractId());
+                    fragment.binding.formProtocol.setText(bean.getContractName());
                     // typeId holds the longitude and subTypeId the latitude, the same fields
                     // LocationSubscriber kind 0 fills.
                     fragment.typeId = bean.getLng();
                     fragment.subTypeId = bean.getLat();
-                    fragment.binding.locationView.setAddress(null, bean.getLocalAddress());
+                    fragment.binding.locationView.setAddress(bean.getLocalAddress());
                     // disable all widget
                     fragment.binding.locationView.setEnabled(false);
-                    fragment.binding.demandView.setEnabled(false);
-                    fragment.binding.serviceDateView.setEnabled(false);
-                    fragment.binding.contractView.setEnabled(false);
+                    fragment.binding.formTarget.setEnabled(false);
+                    fragment.binding.formTime.setEnabled(false);
+                    fragment.binding.formProtocol.setEnabled(false);
                     // decode image
                     ArrayList localMedia = new ArrayList<>();
                     var pictureAddress = bean.getPictureAddress();
@@ -105,9 +105,9 @@ public final class LusResultSubscriber extends HttpSubscriber {
                         }
                     }
                     // Clearing first keeps a repeated detail load from duplicating images.
-                    fragment.binding.imagePicker.clearImages();
-                    fragment.binding.imagePicker.addImages(localMedia);
-                    LUSFragment.updateSubmitButton(fragment);
+                    fragment.binding.uploadImg.clearImages();
+                    fragment.binding.uploadImg.addImages(localMedia);
+                    LUSFragment.updateSubmitEnabled(fragment);
                 }
             }
             default -> {
@@ -124,20 +124,20 @@ public final class LusResultSubscriber extends HttpSubscriber {
                 if (fragment.recordId <= 0) {
                     if (fragment.items.isEmpty()) {
                         fragment.selectedIndex = -1;
-                        fragment.binding.demandView.setText("");
-                        fragment.binding.contractView.setText("");
-                        fragment.binding.contractView.setTag(null);
+                        fragment.binding.formTarget.setText("");
+                        fragment.binding.formProtocol.setText("");
+                        fragment.binding.formProtocol.setTag(null);
                     } else {
                         fragment.selectedIndex = 0;
                         var demand = (DemandEntity) fragment.items.get(0);
                         var protocols = demand.getProtocolList();
-                        fragment.binding.demandView.setText(demand.getItem());
-                        fragment.binding.demandView.setTag(String.valueOf(demand.getDemand_id()));
+                        fragment.binding.formTarget.setText(demand.getItem());
+                        fragment.binding.formTarget.setTag(String.valueOf(demand.getDemand_id()));
                         // With no protocols, the contract view keeps whatever it showed before.
                         if (protocols != null && !protocols.isEmpty()) {
                             var protocol = protocols.get(0);
-                            fragment.binding.contractView.setText(protocol.getName());
-                            fragment.binding.contractView.setTag(protocol.getId());
+                            fragment.binding.formProtocol.setText(protocol.getName());
+                            fragment.binding.formProtocol.setTag(protocol.getId());
                         }
                     }
                 }

@@ -18,11 +18,11 @@ public final class CalendarRangePickerListener implements MonthChangeListener, Y
     @Override
     public void onDateSelected(int year, int month) {
         // Year and month are printed as plain numbers with no zero padding.
-        dialog.binding.dateText.setText(String.format("%1$s年%2$s月", year, month));
+        dialog.binding.tvMonth.setText(String.format("%1$s年%2$s月", year, month));
     }
 
     public void onYearSelected(int year) {
         // A year-only pick replaces any year-and-month text.
-        dialog.binding.dateText.setText(String.format("%1$s年", year));
+        dialog.binding.tvMonth.setText(String.format("%1$s年", year));
     }
 }

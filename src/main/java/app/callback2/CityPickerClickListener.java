@@ -34,18 +34,18 @@ public final class CityPickerClickListener implements View.OnClickListener {
             case 1:
                 // level 2: the city tab is selected
                 final Resources resources2 = this.dialog.getContext().getResources();
-                this.dialog.currentLevel = 2;
-                this.dialog.binding.cityTab.setTextColor(resources2.getColor(R.color.color_4477ff));
+                this.dialog.level = 2;
+                this.dialog.binding.tvCity.setTextColor(resources2.getColor(R.color.color_4477ff));
                 final Drawable drawable2 = resources2.getDrawable(R.drawable.line);
                 // setCompoundDrawables draws a drawable using the bounds it already has, so they
                 // must be set first or the underline does not appear.
                 drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth(), drawable2.getMinimumHeight());
-                this.dialog.binding.cityTab.setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, drawable2);
-                this.dialog.binding.provinceTab.setTextColor(resources2.getColor(R.color.color_686B72));
-                this.dialog.binding.provinceTab.setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, (Drawable)null);
+                this.dialog.binding.tvCity.setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, drawable2);
+                this.dialog.binding.tvProvince.setTextColor(resources2.getColor(R.color.color_686B72));
+                this.dialog.binding.tvProvince.setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, (Drawable)null);
                 // Cities are shown only once a province is chosen. A cached null or empty list
                 // leaves the adapter on its previous list, and only a province missing from the
-                // cache triggers requestCities.
+                // cache triggers requestData.
                 if (!TextUtils.isEmpty((CharSequence)this.dialog.provinceName)) {
                     final HashMap cache = this.dialog.cache;
                     if (cache.containsKey(this.dialog.provinceName)) {
@@ -55,22 +55,22 @@ public final class CityPickerClickListener implements View.OnClickListener {
                         }
                     }
                     else {
-                        this.dialog.requestCities();
+                        this.dialog.requestData();
                     }
                 }
                 break;
             default:
                 // level 1: the province tab is selected
                 final Resources resources3 = this.dialog.getResources();
-                this.dialog.currentLevel = 1;
-                this.dialog.binding.provinceTab.setTextColor(resources3.getColor(R.color.color_4477ff));
+                this.dialog.level = 1;
+                this.dialog.binding.tvProvince.setTextColor(resources3.getColor(R.color.color_4477ff));
                 final Drawable drawable3 = resources3.getDrawable(R.drawable.line);
                 drawable3.setBounds(0, 0, drawable3.getIntrinsicWidth(), drawable3.getMinimumHeight());
-                this.dialog.binding.provinceTab.setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, drawable3);
-                this.dialog.binding.cityTab.setTextColor(resources3.getColor(R.color.color_686B72));
-                this.dialog.binding.cityTab.setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, (Drawable)null);
+                this.dialog.binding.tvProvince.setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, drawable3);
+                this.dialog.binding.tvCity.setTextColor(resources3.getColor(R.color.color_686B72));
+                this.dialog.binding.tvCity.setCompoundDrawables((Drawable)null, (Drawable)null, (Drawable)null, (Drawable)null);
                 // The province list is shown straight from the dialog with no reload.
-                final ArrayList provinceList = this.dialog.provinceList;
+                final ArrayList provinceList = this.dialog.cityList;
                 provinceList.toString();
                 this.dialog.adapter.setList(provinceList);
                 break;

@@ -81,7 +81,7 @@ import com.draletia.yiquantong.constant.UrlRouter;
 
 import academic.upload.listeners.AcademicHistoryAdapter;
 import brand.callback.BrandHistoryAdapter;
-import bundles.BundleUtil;
+import helper.BundleUtil;
 import app.conclusion.ConclusionHistoryAdapter;
 import app.conference.publicity.PublicityHistoryAdapter;
 import app.dispatch.DailyWorkHistoryAdapter;
@@ -89,7 +89,8 @@ import app.terminaldisplay.callbacks.TerminalDisplayHistoryAdapter;
 import financial.settlement.ContractSelectAdapter;
 import app.listeners.FinancialContractAdapter;
 import app.flow.FlowHistoryAdapter;
-import history.DeleteConfirmListener;
+import app.delete.DeleteConfirmListener;
+import callbacks.DiskCache;
 import app.invoice.ui.InvoiceHistoryAdapter;
 import app.callback3.CompanyMenuAdapter;
 import app.callback3.PopMenuAdapter;
@@ -242,12 +243,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                             establishAccountFragment.bank = selectNameItem2;
                             establishAccountFragment.area = selectNameItem3;
                             // The names are joined with no separator.
-                            establishAccountFragment.binding.tvArea.setText(selectNameItem2.getName() + selectNameItem3.getName());
+                            establishAccountFragment.binding.areaView.setText(selectNameItem2.getName() + selectNameItem3.getName());
                             // Changing the area resets the branch index and clears the branch text
                             // and tag. This way a branch picked for the old area is not kept.
                             establishAccountFragment.areaIndex = -1;
-                            establishAccountFragment.binding.tvBranch.setText("");
-                            establishAccountFragment.binding.tvBranch.setTag("");
+                            establishAccountFragment.binding.bankBranchView.setText("");
+                            establishAccountFragment.binding.bankBranchView.setTag("");
                         }
                         establishAccountCityPickerDialog.dismiss();
                         return;
@@ -289,12 +290,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // With no keyword, or with loading enabled, the clicked position is passed on
                     // unchanged.
                     if (TextUtils.isEmpty(singleChooseDialog.keyword) || singleChooseDialog.enableLoad) {
-                        singleChooseDialog.chooseListener.onChoose(position);
+                        singleChooseDialog.chooseListener.onIndexSelected(position);
                         return;
                     } else {
                         // With a keyword set and loading off, the index passed on is the one
                         // stored in cache for the clicked item, not the clicked position.
-                        singleChooseDialog.chooseListener.onChoose((Integer) singleChooseDialog.cache.get(item));
+                        singleChooseDialog.chooseListener.onIndexSelected((Integer) singleChooseDialog.cache.get(item));
                         return;
                     }
                 } else {
@@ -421,8 +422,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 InformationDetailFragment.newInstance(informationEntity.getTitle(), informationEntity.getVideo_url(), null));
                     }
                 } else if (informationEntity.getVideo_type() == 1) {
-                    Context context = InformationListFragment.getHostContext(informationListFragment);
-                    int videoDefault = VideoDetailActivity.defaultValue;
+                    Context context = InformationListFragment.getHostActivity(informationListFragment);
+                    int videoDefault = VideoDetailActivity.DEFAULT_STATE;
                     Intent intent = new Intent(context, VideoDetailActivity.class);
                     // The whole entity travels in the intent under "entity". Intent.putExtra
                     // accepts only Serializable or Parcelable objects here.
@@ -558,7 +559,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder();
                 alertDialogBuilder2.title = "提示";
                 alertDialogBuilder2.content = desc;
-                alertDialogBuilder2.positiveText = "我知道了";
+                alertDialogBuilder2.positive = "我知道了";
                 alertDialogBuilder2.needNegative = false;
                 // The dialog shows only the tier's description and has a single positive button.
                 alertDialogBuilder2.callback = new YearFeePayDialogCallback2(yearServiceFeePayFragment, 0);
@@ -567,7 +568,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 yearServiceFeePayFragment.serviceFeeAdapter.notifyDataSetChanged();
                 List<ServiceProtocolEntity.PaymentMethodEntity> paymentMethodList = userServiceFeeOneInfoBean.getPaymentMethodList();
                 // The payment methods are replaced by those of the tapped tier.
-                yearServiceFeePayFragment.binding.paymentMethodView.setData(paymentMethodList, false);
+                yearServiceFeePayFragment.binding.formPayType.populateOptions(paymentMethodList, false);
                 return;
             case 13:
                 CompanyMenuAdapter companyMenuAdapter = (CompanyMenuAdapter) baseAdapter;
@@ -586,7 +587,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AcademicBean academicBean = (AcademicBean) obj;
                 academicHistoryAdapter.getClass();
                 int id2 = academicBean.getId();
-                int academicDefaultPage = AcademicHistoryFragment.defaultPage;
+                int academicDefaultPage = AcademicHistoryFragment.START_PAGE;
                 Fragment academicHistoryFragment = academicHistoryAdapter.fragment;
                 academicHistoryFragment.getClass();
                 AlertDialogBuilder alertDialogBuilder3 = new AlertDialogBuilder();
@@ -603,7 +604,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 BrandBean brandBean = (BrandBean) obj;
                 brandHistoryAdapter.getClass();
                 int id3 = brandBean.getId();
-                int brandDefaultPage = BrandHistoryFragment.defaultPage;
+                int brandDefaultPage = BrandHistoryFragment.DEFAULT_FLAG;
                 Fragment brandHistoryFragment = brandHistoryAdapter.fragment;
                 brandHistoryFragment.getClass();
                 AlertDialogBuilder alertDialogBuilder4 = new AlertDialogBuilder();
@@ -619,7 +620,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ConclusionBean conclusionBean = (ConclusionBean) obj;
                 conclusionHistoryAdapter.getClass();
                 int id4 = conclusionBean.getId();
-                int conclusionDefaultPage = ConclusionHistoryFragment.defaultPage;
+                int conclusionDefaultPage = ConclusionHistoryFragment.INITIAL_PAGE;
                 Fragment conclusionHistoryFragment = conclusionHistoryAdapter.fragment;
                 conclusionHistoryFragment.getClass();
                 AlertDialogBuilder alertDialogBuilder5 = new AlertDialogBuilder();
@@ -634,7 +635,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MeetBean meetBean = (MeetBean) obj;
                 publicityHistoryAdapter.getClass();
                 int id5 = meetBean.getId();
-                int meetDefaultPage = ConferencePublicityHistoryFragment.defaultPage;
+                int meetDefaultPage = ConferencePublicityHistoryFragment.NO_VALUE;
                 Fragment conferencePublicityHistoryFragment = publicityHistoryAdapter.fragment;
                 conferencePublicityHistoryFragment.getClass();
                 AlertDialogBuilder alertDialogBuilder6 = new AlertDialogBuilder();
@@ -649,7 +650,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 DailyWorkBean dailyWorkBean = (DailyWorkBean) obj;
                 dailyWorkHistoryAdapter.getClass();
                 int id6 = dailyWorkBean.getId();
-                int dailyDefaultPage = DailyWorkHistoryFragment.defaultPage;
+                int dailyDefaultPage = DailyWorkHistoryFragment.DEFAULT_TYPE;
                 Fragment dailyWorkHistoryFragment = dailyWorkHistoryAdapter.fragment;
                 dailyWorkHistoryFragment.getClass();
                 AlertDialogBuilder alertDialogBuilder7 = new AlertDialogBuilder();
@@ -664,7 +665,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 TerminalDisplayBean terminalDisplayBean = (TerminalDisplayBean) obj;
                 terminalDisplayHistoryAdapter.getClass();
                 int id7 = terminalDisplayBean.getId();
-                int displayDefaultPage = TerminalDisplayHistoryFragment.defaultPage;
+                int displayDefaultPage = TerminalDisplayHistoryFragment.INITIAL_PAGE;
                 Fragment terminalDisplayHistoryFragment = terminalDisplayHistoryAdapter.fragment;
                 terminalDisplayHistoryFragment.getClass();
                 AlertDialogBuilder alertDialogBuilder8 = new AlertDialogBuilder();
@@ -689,10 +690,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 contractSelectAdapter.notifyDataSetChanged();
                 // Confirm is enabled only while at least one contract is selected. Deselecting the
                 // last one disables it again.
-                financialAsyncFragment.binding.btnConfirm.setEnabled(!financialAsyncFragment.selectedContracts.isEmpty());
+                financialAsyncFragment.binding.syncButton.setEnabled(!financialAsyncFragment.selectedContracts.isEmpty());
                 return;
             case 22:
-                financialactual.ContractInfoAdapter contractInfoAdapter = (financialactual.ContractInfoAdapter) baseAdapter;
+                app.callbacks.ContractInfoAdapter contractInfoAdapter = (app.callbacks.ContractInfoAdapter) baseAdapter;
                 SynchronizeOrderBean.ContractInfoBean contractInfoBean2 = (SynchronizeOrderBean.ContractInfoBean) obj;
                 com.draletia.yiquantong.business.workspace.financial.actual.fragments.FinancialAsyncFragment financialAsyncFragment2 = contractInfoAdapter.fragment;
                 // This is the same toggle-by-position rule as action 21, applied to this screen's
@@ -703,10 +704,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     financialAsyncFragment2.selectedContracts.put(Integer.valueOf(position), contractInfoBean2);
                 }
                 contractInfoAdapter.notifyDataSetChanged();
-                financialAsyncFragment2.binding.btnConfirm.setEnabled(!financialAsyncFragment2.selectedContracts.isEmpty());
+                financialAsyncFragment2.binding.syncButton.setEnabled(!financialAsyncFragment2.selectedContracts.isEmpty());
                 return;
             case 23:
-                financialservice.ContractInfoAdapter contractInfoAdapter2 = (financialservice.ContractInfoAdapter) baseAdapter;
+                financialservice.ui.ContractInfoAdapter contractInfoAdapter2 = (financialservice.ui.ContractInfoAdapter) baseAdapter;
                 ServiceWinDocDTO.ContractInfoBean contractInfoBean3 = (ServiceWinDocDTO.ContractInfoBean) obj;
                 com.draletia.yiquantong.business.workspace.financial.service.fragments.FinancialAsyncFragment financialAsyncFragment3 = contractInfoAdapter2.fragment;
                 if (financialAsyncFragment3.selectedContracts.containsKey(Integer.valueOf(position))) {
@@ -715,7 +716,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     financialAsyncFragment3.selectedContracts.put(Integer.valueOf(position), contractInfoBean3);
                 }
                 contractInfoAdapter2.notifyDataSetChanged();
-                financialAsyncFragment3.viewBinding.btnConfirm.setEnabled(!financialAsyncFragment3.selectedContracts.isEmpty());
+                financialAsyncFragment3.viewBinding.syncButton.setEnabled(!financialAsyncFragment3.selectedContracts.isEmpty());
                 return;
             case 24:
                 FinancialContractAdapter financialContractAdapter = (FinancialContractAdapter) baseAdapter;
@@ -727,10 +728,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                     financialAsyncFragment4.selectedContracts.put(Integer.valueOf(position), contractInfoBean4);
                 }
                 financialContractAdapter.notifyDataSetChanged();
-                financialAsyncFragment4.binding.btnConfirm.setEnabled(!financialAsyncFragment4.selectedContracts.isEmpty());
+                financialAsyncFragment4.binding.syncButton.setEnabled(!financialAsyncFragment4.selectedContracts.isEmpty());
                 return;
             case 25:
-                financialtransaction.ContractInfoAdapter contractInfoAdapter3 = (financialtransaction.ContractInfoAdapter) baseAdapter;
+                app.financial.ui.ContractInfoAdapter contractInfoAdapter3 = (app.financial.ui.ContractInfoAdapter) baseAdapter;
                 SynchronizeOrderBean.ContractInfoBean contractInfoBean5 = (SynchronizeOrderBean.ContractInfoBean) obj;
                 com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialAsyncFragment financialAsyncFragment5 = contractInfoAdapter3.fragment;
                 if (financialAsyncFragment5.selectedContracts.containsKey(Integer.valueOf(position))) {
@@ -739,14 +740,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     financialAsyncFragment5.selectedContracts.put(Integer.valueOf(position), contractInfoBean5);
                 }
                 contractInfoAdapter3.notifyDataSetChanged();
-                financialAsyncFragment5.binding.btnConfirm.setEnabled(!financialAsyncFragment5.selectedContracts.isEmpty());
+                financialAsyncFragment5.binding.syncButton.setEnabled(!financialAsyncFragment5.selectedContracts.isEmpty());
                 return;
             case 26:
                 FlowHistoryAdapter flowHistoryAdapter = (FlowHistoryAdapter) baseAdapter;
                 FlowBean flowBean = (FlowBean) obj;
                 flowHistoryAdapter.getClass();
                 int id8 = flowBean.getId();
-                int flowDefaultPage = FlowHistoryFragment.defaultPage;
+                int flowDefaultPage = FlowHistoryFragment.FIRST_PAGE;
                 Fragment flowHistoryFragment = flowHistoryAdapter.historyFragment;
                 flowHistoryFragment.getClass();
                 AlertDialogBuilder alertDialogBuilder9 = new AlertDialogBuilder();
@@ -758,11 +759,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 alertDialogBuilder9.show(flowHistoryFragment.getChildFragmentManager());
                 return;
             case 27:
-                inventory.HistoryAdapter historyAdapter = (inventory.HistoryAdapter) baseAdapter;
+                inventory.upload.InventoryHistoryAdapter historyAdapter = (inventory.upload.InventoryHistoryAdapter) baseAdapter;
                 com.draletia.yiquantong.business.workspace.inventory.entity.TerminalDisplayBean terminalDisplayBean2 = (com.draletia.yiquantong.business.workspace.inventory.entity.TerminalDisplayBean) obj;
                 historyAdapter.getClass();
                 int id9 = terminalDisplayBean2.getId();
-                int inventoryDefaultPage = InventoryHistoryFragment.defaultPage;
+                int inventoryDefaultPage = InventoryHistoryFragment.DEFAULT_VALUE;
                 Fragment inventoryHistoryFragment = historyAdapter.fragment;
                 inventoryHistoryFragment.getClass();
                 AlertDialogBuilder alertDialogBuilder10 = new AlertDialogBuilder();
@@ -778,7 +779,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InvoiceBean invoiceBean = (InvoiceBean) obj;
                 invoiceHistoryAdapter.getClass();
                 int id10 = invoiceBean.getId();
-                int invoiceDefaultPage = InvoiceHistoryFragment.defaultPage;
+                int invoiceDefaultPage = InvoiceHistoryFragment.DEFAULT_TYPE;
                 Fragment invoiceHistoryFragment = invoiceHistoryAdapter.fragment;
                 invoiceHistoryFragment.getClass();
                 AlertDialogBuilder alertDialogBuilder11 = new AlertDialogBuilder();
@@ -795,7 +796,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ServiceLogBean serviceLogBean = (ServiceLogBean) obj;
                 serviceLogHistoryAdapter.getClass();
                 int id11 = serviceLogBean.getId();
-                int logDefaultPage = ServiceRecordHistoryFragment.defaultPage;
+                int logDefaultPage = ServiceRecordHistoryFragment.FIRST_PAGE;
                 Fragment serviceRecordHistoryFragment = serviceLogHistoryAdapter.fragment;
                 serviceRecordHistoryFragment.getClass();
                 AlertDialogBuilder alertDialogBuilder12 = new AlertDialogBuilder();

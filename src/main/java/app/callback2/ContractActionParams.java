@@ -1,9 +1,9 @@
 package app.callback2;
 
-import app.common.CacheSpec;
+import dialog.DisagreeDialogCallback;
 
 public final class ContractActionParams {
-    public CacheSpec operation;
-    public String firstText;
-    public String secondText;
+    public DisagreeDialogCallback callback;
+    public String title;
+    public String content;
 }

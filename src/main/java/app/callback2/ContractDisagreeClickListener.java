@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.contract.action.ContractOperationSubscriber;
-import app.contract.api.ContractApi;
+import api.ContractApi;
 import app.util.ToastUtils;
 import com.draletia.yiquantong.business.dialogs.ContractDisagreeDialog;
 import com.draletia.yiquantong.business.widget.ProgressButton;
@@ -31,7 +31,7 @@ public final class ContractDisagreeClickListener implements View.OnClickListener
                 break;
                 
             default: // 确定
-                String content = dialog.binding.reasonInput.getText().trim();
+                String content = dialog.binding.content.getText().trim();
                 if (TextUtils.isEmpty(content)) {
                     ToastUtils.showDelayedMessage("");
                     return;

@@ -21,10 +21,10 @@ public final class ElectronicSignatureStartListener implements StartListener {
 
     @Override
     public final void onStart() {
-        binding.codeInput.requestFocus();
-        boolean isValidPhone = PhoneUtils.isMobileNumber(binding.phoneInput.getText());
+        binding.etCode.requestFocus();
+        boolean isValidPhone = PhoneUtils.isMobileNumber(binding.phoneCode.getText());
         if(isValidPhone){
-            binding.codeInput.requestFocus();
+            binding.etCode.requestFocus();
         }else{
             ToastUtils.showDelayedMessage(dialog.getString(R.string.toast_invalid_phone));
         }

@@ -82,8 +82,8 @@ import com.draletia.yiquantong.business.widget.OrderSearchHeaderView;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.databinding.DialogHomeAddressBinding;
-import util.BundleUtil;
-import r9.e_2;
+import helper.BundleUtil;
+import org.greenrobot.eventbus.EventBus;
 import ui.image.UrlImageItem;
 
 import java.math.BigDecimal;
@@ -110,7 +110,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
             case 2: {
                 // 失败提示并复位倒计时
                 ToastUtils.showDelayedMessage(msg);
-                CountDownView countDownView = ((PhoneCodeDialog) fragment).binding.layoutCode.countDownView;
+                CountDownView countDownView = ((PhoneCodeDialog) fragment).binding.phoneCode.countDown;
                 CountDownViewTimer countDownViewTimer = countDownView.timer;
                 if (countDownViewTimer != null) {
                     // onFinish is called before cancel so the view ends in its finished state
@@ -147,7 +147,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
             }
             case 6:
                 ToastUtils.showDelayedMessage(msg);
-                ((LoginFragment) fragment).binding.countDownView.reset();
+                ((LoginFragment) fragment).binding.phoneCode.reset();
                 return;
             case 7:
                 ((MessageFragment) fragment).loadDataFail(msg);
@@ -158,9 +158,9 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
             case 9: {
                 SearchVideoFragment searchVideoFragment = (SearchVideoFragment) fragment;
                 searchVideoFragment.loadDataFail(msg);
-                // isLoading is cleared on both the failure and the success path. Missing either
+                // loading is cleared on both the failure and the success path. Missing either
                 // would leave it true after the request ends.
-                searchVideoFragment.isLoading = false;
+                searchVideoFragment.loading = false;
                 return;
             }
             case 10:
@@ -191,7 +191,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 if (dialogHomeAddressBinding != null) {
                     // The loading view is hidden even on failure, so the dialog does not stay in
                     // its loading state.
-                    dialogHomeAddressBinding.loadingView.setVisibility(8);
+                    dialogHomeAddressBinding.progress.setVisibility(8);
                 }
                 ToastUtils.showDelayedMessage(msg);
                 return;
@@ -262,8 +262,8 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
         switch (i) {
             case 9: {
                 SearchVideoFragment searchVideoFragment = (SearchVideoFragment) fragment;
-                searchVideoFragment.showResult(pageWrapBean);
-                searchVideoFragment.isLoading = false;
+                searchVideoFragment.showPageResult(pageWrapBean);
+                searchVideoFragment.loading = false;
                 return;
             }
             case 11:
@@ -346,7 +346,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 // The amount span runs from length minus str.length() to the end, so only the
                 // amount text is coloured. The fixed label before it is not.
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(orderSearchHeaderView.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - str.length(), spannableStringBuilder.length(), 33);
-                orderSearchHeaderView.binding.tvSummary.setText(spannableStringBuilder);
+                orderSearchHeaderView.binding.tvAmount.setText(spannableStringBuilder);
                 return;
             }
             case 9:
@@ -355,19 +355,19 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
             case 10: {
                 BalanceFinanceDetailBean balanceFinanceDetailBean = (BalanceFinanceDetailBean) obj;
                 // A null body is ignored and the page keeps its current content. The settlement
-                // fields are filled only when the fragment's type is 2. layoutFinish is shown only
+                // fields are filled only when the fragment's type is 2. layoutCashier is shown only
                 // when isFinish() is true.
                 if (balanceFinanceDetailBean != null) {
                     BalanceDetailFragment balanceDetailFragment = (BalanceDetailFragment) fragment;
-                    balanceDetailFragment.binding.headerView.setData(balanceFinanceDetailBean);
+                    balanceDetailFragment.binding.balanceView.setData(balanceFinanceDetailBean);
                     balanceDetailFragment.adapter.setList(balanceFinanceDetailBean.getRecordLists());
                     if (balanceDetailFragment.type == 2) {
-                        balanceDetailFragment.binding.tvSettlementCycle.setText(balanceFinanceDetailBean.getSettlementCycle());
+                        balanceDetailFragment.binding.tvDate.setText(balanceFinanceDetailBean.getSettlementCycle());
                         balanceDetailFragment.binding.tvAmount.setText(String.format("%s元", balanceFinanceDetailBean.getAmount()));
-                        balanceDetailFragment.binding.tvPayer.setText(String.format("付款方：%s", balanceFinanceDetailBean.getPayUserEnterprise()));
-                        balanceDetailFragment.binding.tvPayTime.setText(String.format("付款日期：%s", balanceFinanceDetailBean.getPayTime()));
-                        balanceDetailFragment.binding.tvFinishTime.setText(String.format("到账日期：%s", balanceFinanceDetailBean.getFinishTime()));
-                        balanceDetailFragment.binding.layoutFinish.setVisibility(balanceFinanceDetailBean.isFinish() ? 0 : 8);
+                        balanceDetailFragment.binding.tvPayFrom.setText(String.format("付款方：%s", balanceFinanceDetailBean.getPayUserEnterprise()));
+                        balanceDetailFragment.binding.tvPayDate.setText(String.format("付款日期：%s", balanceFinanceDetailBean.getPayTime()));
+                        balanceDetailFragment.binding.tvCashierDate.setText(String.format("到账日期：%s", balanceFinanceDetailBean.getFinishTime()));
+                        balanceDetailFragment.binding.layoutCashier.setVisibility(balanceFinanceDetailBean.isFinish() ? 0 : 8);
                         return;
                     }
                     return;
@@ -382,7 +382,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 // A null body leaves the header and list unchanged.
                 if (withdrawDetailBean != null) {
                     WithdrawDetailFragment withdrawDetailFragment = (WithdrawDetailFragment) fragment;
-                    withdrawDetailFragment.binding.headerView.setData(withdrawDetailBean);
+                    withdrawDetailFragment.binding.balanceView.setData(withdrawDetailBean);
                     withdrawDetailFragment.adapter.setList(withdrawDetailBean.getRecordLists());
                     return;
                 }
@@ -418,7 +418,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 DownUserLogoutEnforcePdfBean downUserLogoutEnforcePdfBean = (DownUserLogoutEnforcePdfBean) obj;
                 SpecialCancellationResultFragment specialCancellationResultFragment = (SpecialCancellationResultFragment) fragment;
                 // The contract URL is stored as the view's tag before openContract is called.
-                specialCancellationResultFragment.binding.tvContract.setTag(downUserLogoutEnforcePdfBean.getLogoutApplicationUrl());
+                specialCancellationResultFragment.binding.btnSubmit.setTag(downUserLogoutEnforcePdfBean.getLogoutApplicationUrl());
                 specialCancellationResultFragment.openContract();
                 return;
             }
@@ -439,7 +439,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 // The binding is null-checked because the dialog's view may not exist when the
                 // response arrives. The failure path hides the loading view the same way.
                 if (dialogHomeAddressBinding != null) {
-                    dialogHomeAddressBinding.loadingView.setVisibility(8);
+                    dialogHomeAddressBinding.progress.setVisibility(8);
                 }
                 BaseAdapter baseAdapter = addressPickerDialog.provinceAdapter;
                 // Without provinceAdapter the items are stored but neither shown nor used to
@@ -488,7 +488,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 UserCommerceBean userCommerceBean = (UserCommerceBean) obj;
                 ToastUtils.showDelayedTip("提交成功");
                 // A ReloadEvent is posted before the page is popped.
-                e_2.b().f(new ReloadEvent());
+                EventBus.getDefault().post(new ReloadEvent());
                 ((CompanyAuthFragmentStep1) fragment).pop();
                 return;
             case 22: {
@@ -540,10 +540,10 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 // With no payee info the four fields keep their current text.
                 if (payee_info != null) {
                     PayeeInformationFragment payeeInformationFragment = (PayeeInformationFragment) fragment;
-                    payeeInformationFragment.payeeBinding.tvCompanyName.setText(payee_info.getCompany_name());
-                    payeeInformationFragment.payeeBinding.tvName.setText(payee_info.getName());
-                    payeeInformationFragment.payeeBinding.tvSubName.setText(payee_info.getSub_name());
-                    payeeInformationFragment.payeeBinding.tvCode.setText(payee_info.getCode());
+                    payeeInformationFragment.payeeBinding.tvCompany.setText(payee_info.getCompany_name());
+                    payeeInformationFragment.payeeBinding.tvBank.setText(payee_info.getName());
+                    payeeInformationFragment.payeeBinding.tvBankBranch.setText(payee_info.getSub_name());
+                    payeeInformationFragment.payeeBinding.tvBankId.setText(payee_info.getCode());
                     return;
                 }
                 return;
@@ -558,7 +558,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                     if (TextUtils.isEmpty(individual_resume)) {
                         individual_resume = "暂无";
                     }
-                    personIntroduceFragment.binding.tvResume.setText(individual_resume);
+                    personIntroduceFragment.binding.tvPersonDesc.setText(individual_resume);
                     String work_experience = personIntroduceEntity.getWork_experience();
                     if (TextUtils.isEmpty(work_experience)) {
                         work_experience = "暂无";
@@ -568,9 +568,9 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                     if (TextUtils.isEmpty(ability)) {
                         ability = "暂无";
                     }
-                    personIntroduceFragment.binding.tvAbility.setText(ability);
+                    personIntroduceFragment.binding.tvWorkSkill.setText(ability);
                     String hobbies = personIntroduceEntity.getHobbies();
-                    personIntroduceFragment.binding.tvHobbies.setText(TextUtils.isEmpty(hobbies) ? "暂无" : hobbies);
+                    personIntroduceFragment.binding.tvSpecialty.setText(TextUtils.isEmpty(hobbies) ? "暂无" : hobbies);
                     List<String> certify_file_arr = personIntroduceEntity.getCertify_file_arr();
                     // A null or empty certificate list returns here, before the adapter or the
                     // certificate views' visibility are touched. Those views keep whatever state
@@ -585,12 +585,12 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                     }
                     personIntroduceFragment.adapter.setList(arrayList2);
                     if (arrayList2.isEmpty()) {
-                        personIntroduceFragment.binding.tvNoCertificate.setVisibility(0);
-                        personIntroduceFragment.binding.rvCertificate.setVisibility(8);
+                        personIntroduceFragment.binding.emptyList.setVisibility(0);
+                        personIntroduceFragment.binding.recyclerList.setVisibility(8);
                         return;
                     } else {
-                        personIntroduceFragment.binding.tvNoCertificate.setVisibility(8);
-                        personIntroduceFragment.binding.rvCertificate.setVisibility(0);
+                        personIntroduceFragment.binding.emptyList.setVisibility(8);
+                        personIntroduceFragment.binding.recyclerList.setVisibility(0);
                         return;
                     }
                 }

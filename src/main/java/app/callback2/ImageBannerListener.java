@@ -21,11 +21,11 @@ public final /* synthetic */ class ImageBannerListener implements BannerItemClic
     }
 
     @Override
-    public final void onImageBound(ImageView view, int position) {
+    public final void onItemClick(ImageView view, int position) {
     }
 
     @Override
-    public final void loadImage(ImageView view, int position) {
+    public final void bindImage(ImageView view, int position) {
         ExampleDialogFragment holder = this.fragment;
         List<AdvertiseConfigEntity.ImageBean> banners = holder.banners;
         // position must be a valid index into banners, or get throws IndexOutOfBoundsException.

@@ -21,7 +21,7 @@ import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.fragments.FunctionNavigationAdapter;
 import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.InformationListFragment;
-import com.draletia.yiquantong.business.fragments.InformationListItemListener;
+import com.draletia.yiquantong.business.fragments.InformationCategoryAdapter;
 import com.draletia.yiquantong.business.fragments.LoginFragment;
 import com.draletia.yiquantong.business.fragments.WorkingEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceAdapter;
@@ -62,14 +62,14 @@ public final class IndexedClickListener implements View.OnClickListener {
                 }
                 break;
             case 2: // InformationListFragment
-                InformationListFragment informationListFragment = ((InformationListItemListener) target).fragment;
+                InformationListFragment informationListFragment = ((InformationCategoryAdapter) target).fragment;
                 // 移除对应的分类
                 informationListFragment.selectedCategories.remove(position);
                 informationListFragment.tagAdapter.notifyDataSetChanged();
-                informationListFragment.binding.selectedTagsLayout.setVisibility(informationListFragment.selectedCategories.isEmpty() ? View.GONE : View.VISIBLE);
+                informationListFragment.binding.sortList.setVisibility(informationListFragment.selectedCategories.isEmpty() ? View.GONE : View.VISIBLE);
                 informationListFragment.page = 1;
                 try {
-                    informationListFragment.binding.refreshLayout.autoRefresh(100);
+                    informationListFragment.binding.smartRefreshLayout.autoRefresh(100);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -110,15 +110,15 @@ public final class IndexedClickListener implements View.OnClickListener {
                 PictureSelectorHelper.previewItems(protocolImageAdapter.fragment, protocolImageAdapter.getList(), position);
                 break;
             case 10: // VoucherImageAdapter
-                com.draletia.yiquantong.business.workspace.financial.adapters.VoucherImageAdapter voucherImageAdapter =
-                        (com.draletia.yiquantong.business.workspace.financial.adapters.VoucherImageAdapter) target;
+                adapter.VoucherImageAdapter voucherImageAdapter =
+                        (adapter.VoucherImageAdapter) target;
                 if (voucherImageAdapter.header.callback != null) {
                     ((DispatchingCallback) voucherImageAdapter.header.callback).refreshList(position, voucherImageAdapter.getList());
                 }
                 break;
             case 11: // VoucherImageAdapter
-                com.draletia.yiquantong.business.workspace.receipt.adapter.VoucherImageAdapter voucherImageAdapterb =
-                        (com.draletia.yiquantong.business.workspace.receipt.adapter.VoucherImageAdapter) target;
+                app.financial.adapter.VoucherImageAdapter voucherImageAdapterb =
+                        (app.financial.adapter.VoucherImageAdapter) target;
                 if (voucherImageAdapterb.header.callback != null) {
                     ((DispatchingCallback) voucherImageAdapterb.header.callback).refreshList(position, voucherImageAdapterb.getList());
                 }
@@ -151,8 +151,8 @@ public final class IndexedClickListener implements View.OnClickListener {
                 }
                 break;
             case 13: // VoucherImageAdapter
-                com.draletia.yiquantong.business.workspace.financial.billing.adapters.VoucherImageAdapter vc =
-                        (com.draletia.yiquantong.business.workspace.financial.billing.adapters.VoucherImageAdapter) target;
+                app.finance.VoucherImageAdapter vc =
+                        (app.finance.VoucherImageAdapter) target;
                 DialogButtonListener callback1 = vc.header.callback;
                 if (callback1 != null) {
                     FacilitatingOrdersDialogListener facilitatingOrdersDialogListener = (FacilitatingOrdersDialogListener) callback1;
@@ -167,8 +167,8 @@ public final class IndexedClickListener implements View.OnClickListener {
                 }
                 break;
             case 15: // VoucherImageAdapter
-                com.draletia.yiquantong.business.workspace.financial.serviceprovider.adapters.VoucherImageAdapter voucherImageAdapter2 =
-                        (com.draletia.yiquantong.business.workspace.financial.serviceprovider.adapters.VoucherImageAdapter) target;
+                workspace.financial.adapters.VoucherImageAdapter voucherImageAdapter2 =
+                        (workspace.financial.adapters.VoucherImageAdapter) target;
                 if (voucherImageAdapter2.header.callback != null) {
                     ((DispatchingCallback) voucherImageAdapter2.header.callback).refreshList(position, voucherImageAdapter2.getList());
                 }

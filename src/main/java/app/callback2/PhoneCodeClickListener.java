@@ -32,11 +32,11 @@ public final /* synthetic */ class PhoneCodeClickListener implements View.OnClic
                 break;
             case 0:
                 // An empty code shows a toast and leaves the dialog open.
-                if (!TextUtils.isEmpty(dialog.binding.codeInput.getText().toString())) {
+                if (!TextUtils.isEmpty(dialog.binding.etCode.getText().toString())) {
                     CodeConfirmListener callback = dialog.callback;
                     // The code is read untrimmed, and phoneCode is passed alongside it.
-                    if (callback != null) callback.onConfirm(dialog.binding.codeInput.getText().toString(), dialog.phoneCode);
-                    CountDownView countDownView = dialog.binding.countDownLayout.countDownView;
+                    if (callback != null) callback.onConfirm(dialog.binding.etCode.getText().toString(), dialog.phoneCode);
+                    CountDownView countDownView = dialog.binding.phoneCode.countDown;
                     CountDownViewTimer timer = countDownView.timer;
                     // onFinish runs first and then the timer is cancelled. Both steps are skipped
                     // when no timer exists.

@@ -46,7 +46,7 @@ public final /* synthetic */ class SearchKeyListener implements View.OnKeyListen
                 fragment.getClass();
                 // 84 is KeyEvent.KEYCODE_SEARCH and 66 is KEYCODE_ENTER.
                 if (keyCode == 84 || keyCode == 66) {
-                    Editable text = fragment.binding.searchInput.getText();
+                    Editable text = fragment.binding.etKeyword.getText();
                     // Null text leaves the key unconsumed.
                     if (text != null) {
                         String query = text.toString().trim();

@@ -81,6 +81,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.ReSignReasonAdap
 import com.draletia.yiquantong.business.profile.other.fragments.AuthorizationHistoryAdapter;
 import com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthRecordAdapter;
 import com.draletia.yiquantong.business.requests.RequestHelper;
+import app.permission.DefaultSettings;
 import com.draletia.yiquantong.business.workspace.document.fragments.ChooseBindTargetFragment;
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
@@ -99,7 +100,7 @@ import app.util.ToastUtils;
 import app.util.PictureSelectorHelper;
 import balance.BalanceTypeRecordAdapter;
 import balance.WithdrawRecordAdapter;
-import common.BundleUtil;
+import helper.BundleUtil;
 import calendar.CalendarCollapseListener;
 import calendar.CalendarExpandListener;
 import calendar.CalendarScaleListener;
@@ -169,7 +170,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 calendarView.f.animate().translationY(-calendarView.f.getHeight()).setInterpolator(new LinearInterpolator()).setDuration(260).setListener(new CalendarExpandListener(calendarView, currentYear));
                 calendarView.b.animate().scaleX(0.0f).scaleY(0.0f).setDuration(260).setInterpolator(new LinearInterpolator()).setListener(new CalendarScaleListener(calendarView, 0));
                 String yearText = String.format("%1$s年", Integer.valueOf(currentYear));
-                dialog.binding.tvYear.setText(yearText);
+                dialog.binding.tvMonth.setText(yearText);
                 return;
             }
             case 1: {
@@ -177,7 +178,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 DialogCheckCodeBinding binding = (DialogCheckCodeBinding) payload;
                 int defaultType = CheckCodeDialog.DEFAULT_TYPE;
                 dialog.getClass();
-                String s = binding.etCode.getText().toString();
+                String s = binding.editText.getText().toString();
                 // The toast appears only for empty input. Non-empty input leads to nothing else in
                 // this branch, and the dialog stays open.
                 if (TextUtils.isEmpty(s)) {
@@ -190,10 +191,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 DialogDateChooseBinding binding = (DialogDateChooseBinding) payload;
                 int defaultType = DateChooseDialog.DEFAULT_TYPE;
                 dialog.getClass();
-                long selectTimeMillis = binding.datePicker.getSelectTimeMillis();
-                MainMenuSubscriber callback = dialog.callback;
+                long selectTimeMillis = binding.timeView.getSelectTimeMillis();
+                TimestampCallback callback = dialog.callback;
                 if (callback != null) {
-                    callback.onTimeSelected(selectTimeMillis);
+                    callback.onTimestamp(selectTimeMillis);
                 }
                 // The callback, if set, gets the picker value while the dialog is still showing.
                 // The dialog then closes whether or not a callback exists.
@@ -224,11 +225,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 SearchHistoryAdapter adapter = (SearchHistoryAdapter) target;
                 String keyword = (String) payload;
                 AbsSearchFragment searchFragment = adapter.searchFragment;
-                searchFragment.binding.etSearch.setText(keyword);
+                searchFragment.binding.etKeyword.setText(keyword);
                 // The selection is set after setText because an index past the old text's length
                 // would throw. Putting it at length() leaves the cursor at the end. A null keyword
                 // throws here.
-                searchFragment.binding.etSearch.setSelection(keyword.length());
+                searchFragment.binding.etKeyword.setSelection(keyword.length());
                 // The keyword is stored on the fragment before performSearch runs, so the search
                 // and the stored field agree.
                 searchFragment.keyword = keyword;
@@ -322,7 +323,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 switch (infoType) {
                     case 1:
                         if (entity.getVideo_type() == 1) {
-                            Context context = SearchVideoFragment.getFragmentActivity(searchVideoFragment);
+                            Context context = SearchVideoFragment.getHostActivity(searchVideoFragment);
                             int defaultState = VideoDetailActivity.DEFAULT_STATE;
                             Intent intent = new Intent(context, VideoDetailActivity.class);
                             // This putExtra overload needs the entity to be Parcelable or
@@ -391,7 +392,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 String message = String.format("您当前的商事主体【%1$s】存在未完结业务，无法进行正常注销操作，是否等业务完结后再进行注销？", formatArgs);
                 // The tip is set before requestData, so it already names the clicked site while
                 // the request runs.
-                fragment.binding.tvTip.setText(message);
+                fragment.binding.tip.setText(message);
                 fragment.requestData();
                 return;
             }
@@ -449,11 +450,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 dialog.province = entity;
                 // Picking a province switches the list to cities and disables the area tab until a
                 // city is chosen.
-                dialog.binding.recyclerView.setAdapter(dialog.cityAdapter);
-                dialog.binding.tvProvince.setText(entity.getName());
-                dialog.binding.tvProvince.setChecked(true);
-                dialog.binding.tvArea.setEnabled(false);
-                dialog.binding.tvCity.setEnabled(true);
+                dialog.binding.recyclerList.setAdapter(dialog.cityAdapter);
+                dialog.binding.labelProvince.setText(entity.getName());
+                dialog.binding.labelProvince.setChecked(true);
+                dialog.binding.labelArea.setEnabled(false);
+                dialog.binding.labelCity.setEnabled(true);
                 adapter.notifyDataSetChanged();
                 dialog.refreshConfirmButton();
                 // Children already attached to the entity are reused without a request; even an
@@ -462,8 +463,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (entity.getChild() != null) {
                     dialog.cityAdapter.setList(entity.getChild());
                 } else {
-                    dialog.binding.loadingView.setVisibility(View.VISIBLE);
-                    a_2.m(RequestHelper.requestCityList(String.valueOf(entity.getId())))
+                    dialog.binding.progress.setVisibility(View.VISIBLE);
+                    a_2.m(RequestHelper.getCityList(String.valueOf(entity.getId())))
                             .subscribe(new AddressLoadCallback(dialog, dialog.getContext(), entity, 0));
                 }
                 return;
@@ -473,11 +474,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AddressTreeEntity entity = (AddressTreeEntity) payload;
                 AddressPickerDialog dialog = adapter.dialog;
                 dialog.city = entity;
-                dialog.binding.tvCity.setText(entity.getName());
-                dialog.binding.tvCity.setChecked(true);
+                dialog.binding.labelCity.setText(entity.getName());
+                dialog.binding.labelCity.setChecked(true);
                 // Picking a city switches the list to areas and enables the area tab.
-                dialog.binding.recyclerView.setAdapter(dialog.areaAdapter);
-                dialog.binding.tvArea.setEnabled(true);
+                dialog.binding.recyclerList.setAdapter(dialog.areaAdapter);
+                dialog.binding.labelArea.setEnabled(true);
                 adapter.notifyDataSetChanged();
                 dialog.refreshConfirmButton();
                 // This follows the same rule as the province level: a non-null child list is used
@@ -485,8 +486,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (entity.getChild() != null) {
                     dialog.areaAdapter.setList(entity.getChild());
                 } else {
-                    dialog.binding.loadingView.setVisibility(View.VISIBLE);
-                    a_2.m(RequestHelper.requestAreaList(String.valueOf(entity.getId())))
+                    dialog.binding.progress.setVisibility(View.VISIBLE);
+                    a_2.m(RequestHelper.getRecordById(String.valueOf(entity.getId())))
                             .subscribe(new AddressLoadCallback(dialog, dialog.getContext(), entity, 1));
                 }
                 return;
@@ -496,8 +497,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 AddressTreeEntity entity = (AddressTreeEntity) payload;
                 AddressPickerDialog dialog = adapter.dialog;
                 dialog.area = entity;
-                dialog.binding.tvArea.setChecked(true);
-                dialog.binding.tvArea.setText(entity.getName());
+                dialog.binding.labelArea.setChecked(true);
+                dialog.binding.labelArea.setText(entity.getName());
                 // Area is the last level, so no list is loaded. Only the checked label and the
                 // confirm button are updated.
                 dialog.refreshConfirmButton();
@@ -550,7 +551,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 adapter.getClass();
                 // The numeric id is stored as a string, and the step opens read-only.
                 String id = String.valueOf(bean.getId());
-                int defaultValue = CompanyAuthFragmentStep1.DEFAULT_VALUE;
+                int defaultValue = CompanyAuthFragmentStep1.INITIAL_STATE;
                 Bundle bundle = new Bundle();
                 bundle.putString("id", id);
                 bundle.putBoolean("lookMode", true);

@@ -2,9 +2,9 @@ package app.callback2;
 
 import androidx.fragment.app.Fragment;
 
-import app.refresh.ContentLayoutProvider;
-import app.refresh.listener.OnLoadMoreListener;
-import app.refresh.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.fragments.WorkingFragment;
@@ -21,7 +21,7 @@ public final /* synthetic */ class WorkingRefreshListener implements OnLoadMoreL
     }
 
     @Override
-    public final void onRefresh(ContentLayoutProvider contentLayoutProvider) {
+    public final void onRefresh(RefreshLayout contentLayoutProvider) {
         WorkingFragment holder = (WorkingFragment) this.fragment;
         int i = WorkingFragment.DEFAULT_STATE;
         // Refresh does nothing beyond failing on a null fragment.
@@ -29,7 +29,7 @@ public final /* synthetic */ class WorkingRefreshListener implements OnLoadMoreL
     }
 
     @Override
-    public final void onLoadMore(ContentLayoutProvider contentLayoutProvider) {
+    public final void onLoadMore(RefreshLayout contentLayoutProvider) {
         SingleChooseDialog holder = (SingleChooseDialog) this.fragment;
         OnChooseListener listener = holder.extraListener;
         if (listener != null) {

@@ -35,9 +35,9 @@ public final class YBCityTabClickListener implements View.OnClickListener {
                 
                 dialog.binding.tvProvince.setText("");
                 dialog.binding.tvCity.setText("");
-                dialog.binding.tvDistrict.setText("");
+                dialog.binding.tvArea.setText("");
                 dialog.binding.tvCity.setVisibility(View.GONE);
-                dialog.binding.tvDistrict.setVisibility(View.GONE);
+                dialog.binding.tvArea.setVisibility(View.GONE);
                 
                 dialog.binding.tvCity.setTextColor(resources.getColor(R.color.tv_444444));
                 dialog.binding.tvCity.setCompoundDrawables(null, null, null, null);
@@ -57,8 +57,8 @@ public final class YBCityTabClickListener implements View.OnClickListener {
                 dialog.binding.tvProvince.setCompoundDrawables(null, null, null, null);
                 
                 dialog.binding.tvCity.setText("");
-                dialog.binding.tvDistrict.setText("");
-                dialog.binding.tvDistrict.setVisibility(View.GONE);
+                dialog.binding.tvArea.setText("");
+                dialog.binding.tvArea.setVisibility(View.GONE);
                 
                 if (!TextUtils.isEmpty(dialog.provinceName) && !dialog.cache.isEmpty() && dialog.cache.containsKey(dialog.provinceName)) {
                     List cityList = (List) dialog.cache.get(dialog.provinceName);
@@ -71,12 +71,12 @@ public final class YBCityTabClickListener implements View.OnClickListener {
                 
             default: // 地区标签点击
                 dialog.level = 3;
-                dialog.binding.tvDistrict.setTextColor(resources.getColor(R.color.tv_8989FF));
+                dialog.binding.tvArea.setTextColor(resources.getColor(R.color.tv_8989FF));
                 Drawable drawable3 = resources.getDrawable(R.drawable.line);
                 drawable3.setBounds(0, 0, drawable3.getIntrinsicWidth(), drawable3.getMinimumHeight());
-                dialog.binding.tvDistrict.setCompoundDrawables(null, null, null, drawable3);
+                dialog.binding.tvArea.setCompoundDrawables(null, null, null, drawable3);
                 
-                dialog.binding.tvDistrict.setText("");
+                dialog.binding.tvArea.setText("");
                 dialog.binding.tvProvince.setTextColor(resources.getColor(R.color.tv_444444));
                 dialog.binding.tvProvince.setCompoundDrawables(null, null, null, null);
                 dialog.binding.tvCity.setTextColor(resources.getColor(R.color.tv_444444));

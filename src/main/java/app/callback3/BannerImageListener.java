@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import app.glide.ImageLoader;
 import app.util.SpUtils;
 
-import c0.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.IndexEntity;
@@ -27,14 +27,14 @@ public final class BannerImageListener implements BannerItemClickListener {
     public final HomeHeaderView headerView;
 
     @Override // com.draletia.yiquantong.component.view.BannerItemClickListener
-    public final void loadBannerImage(ImageView imageView, int position) {
+    public final void bindImage(ImageView imageView, int position) {
         Context context = this.headerView.getContext();
         // The position must lie within bannerList, or get throws.
         String img_url = this.bannerList.get(position).getImg_url();
         // Images load on Wi-Fi or when the "wifi" preference is true, which it is by default;
         // otherwise nothing is loaded.
         if (ImageLoader.isWifiConnected(context) || SpUtils.getPreferences().getBoolean("wifi", true)) {
-            com.bumptech.glide.b.b(context).b(context).m(img_url).x(new RequestOptions().j(R.mipmap.ic_default_square).e(R.mipmap.ic_default_square)).A(imageView);
+            com.bumptech.glide.Glide.with(context).load(img_url).apply(new RequestOptions().placeholder(R.mipmap.ic_default_square).error(R.mipmap.ic_default_square)).into(imageView);
         }
     }
 
@@ -45,7 +45,7 @@ public final class BannerImageListener implements BannerItemClickListener {
     }
 
     @Override // com.draletia.yiquantong.component.view.BannerItemClickListener
-    public final void onBannerClick(ImageView imageView, int position) {
+    public final void onItemClick(ImageView imageView, int position) {
         AdapterView.OnItemClickListener listener = this.itemClickListener;
         if (listener != null) {
             // No AdapterView exists here, so the parent is null and the position also serves as

@@ -32,7 +32,7 @@ import app.util.ToastUtils;
 import app.callback2.OnIndexSelectedListener;
 import app.callback2.PositionCallback;
 import app.callback2.TimestampCallback;
-import com.draletia.yiquantong.app.permission.PermissionCallback2;
+import permission.PermissionCallback2;
 import contract.status.LoadingListener;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
@@ -46,7 +46,7 @@ import java.util.Locale;
  * so a type that does not match the target's class fails with ClassCastException on the first
  * callback.
  */
-public final class ChoiceCallback implements PermissionCallback2, TimeRangeListener, PositionCallback, TimestampCallback, LoadingListener, DocumentViewMarkerOne, OnIndexSelectedListener, ImageClickListener {
+public final class ChoiceCallback implements AreaPickListener, PermissionCallback2, TimeRangeListener, PositionCallback, TimestampCallback, LoadingListener, DocumentViewMarkerOne, OnIndexSelectedListener {
     public final int type;
     public final Object target;
 
@@ -68,11 +68,11 @@ public final class ChoiceCallback implements PermissionCallback2, TimeRangeListe
      */
     @Override
     public final void onGranted() {
-        ((SingleImageNewView) this.target).chooseImage();
+        ((SingleImageNewView) this.target).pickImage();
     }
 
     @Override
-    public final void onDateSelected(long time) {
+    public final void onTimestamp(long time) {
         // Types 6, 13, 16 and 18 are handled explicitly; every other type treats target as the
         // transaction FinancialAsyncFragment.
         switch (this.type) {
@@ -82,7 +82,7 @@ public final class ChoiceCallback implements PermissionCallback2, TimeRangeListe
                 // date; the label shows it as yyyy-MM-dd.
                 consultAbortContractFragment.createTime = time;
                 String formatDate = DateUtils2.formatWithPattern("yyyy-MM-dd", new Date(time));
-                consultAbortContractFragment.binding.tvDate.setText(formatDate);
+                consultAbortContractFragment.binding.tvEndTime.setText(formatDate);
                 consultAbortContractFragment.loadTerminationPrompt(true);
                 return;
             case 13: {
@@ -90,17 +90,17 @@ public final class ChoiceCallback implements PermissionCallback2, TimeRangeListe
                 // Rejects any time later than 36,000 ms (36 seconds) before now, so the current
                 // moment and future times only show a toast and leave the previous month in place.
                 if (System.currentTimeMillis() < 36000L + time) {
-                    ToastUtils.showToast(R.string.choose_data_invalid);
+                    ToastUtils.showErrorResDelayed(R.string.choose_data_invalid);
                 } else {
-                    // selectedTime is stored first because the month label is formatted from it
-                    // and loadData runs after it.
-                    fragment.selectedTime = time;
-                    fragment.binding.tvMonth.setText(new SimpleDateFormat("yyyy.MM", Locale.getDefault()).format(new Date(fragment.selectedTime)));
+                    // The time is stored first because the month label is formatted from it
+                    // and the load runs after it.
+                    fragment.timeMillis = time;
+                    fragment.binding.timeField.setText(new SimpleDateFormat("yyyy.MM", Locale.getDefault()).format(new Date(fragment.timeMillis)));
                     // Selections made for the earlier month are dropped and confirm is disabled
                     // before the new month's data loads.
-                    fragment.checkedList.clear();
-                    fragment.binding.btnConfirm.setEnabled(false);
-                    fragment.loadData();
+                    fragment.selectedContracts.clear();
+                    fragment.binding.syncButton.setEnabled(false);
+                    fragment.loadWinDocs();
                 }
                 return;
             }
@@ -108,13 +108,13 @@ public final class ChoiceCallback implements PermissionCallback2, TimeRangeListe
                 com.draletia.yiquantong.business.workspace.financial.service.fragments.FinancialAsyncFragment fragment = (com.draletia.yiquantong.business.workspace.financial.service.fragments.FinancialAsyncFragment) this.target;
                 // Same 36-second rule and reset order as type 13.
                 if (System.currentTimeMillis() < 36000L + time) {
-                    ToastUtils.showToast(R.string.choose_data_invalid);
+                    ToastUtils.showErrorResDelayed(R.string.choose_data_invalid);
                 } else {
-                    fragment.selectedTime = time;
-                    fragment.binding.tvMonth.setText(new SimpleDateFormat("yyyy.MM", Locale.getDefault()).format(new Date(fragment.selectedTime)));
-                    fragment.checkedList.clear();
-                    fragment.binding.btnConfirm.setEnabled(false);
-                    fragment.loadData();
+                    fragment.currentTimeMillis = time;
+                    fragment.viewBinding.timeField.setText(new SimpleDateFormat("yyyy.MM", Locale.getDefault()).format(new Date(fragment.currentTimeMillis)));
+                    fragment.selectedContracts.clear();
+                    fragment.viewBinding.syncButton.setEnabled(false);
+                    fragment.requestMonthData();
                 }
                 return;
             }
@@ -122,13 +122,13 @@ public final class ChoiceCallback implements PermissionCallback2, TimeRangeListe
                 com.draletia.yiquantong.business.workspace.financial.task.fragments.FinancialAsyncFragment fragment = (com.draletia.yiquantong.business.workspace.financial.task.fragments.FinancialAsyncFragment) this.target;
                 // Same 36-second rule and reset order as type 13.
                 if (System.currentTimeMillis() < 36000L + time) {
-                    ToastUtils.showToast(R.string.choose_data_invalid);
+                    ToastUtils.showErrorResDelayed(R.string.choose_data_invalid);
                 } else {
-                    fragment.selectedTime = time;
-                    fragment.binding.tvMonth.setText(new SimpleDateFormat("yyyy.MM", Locale.getDefault()).format(new Date(fragment.selectedTime)));
-                    fragment.checkedList.clear();
-                    fragment.binding.btnConfirm.setEnabled(false);
-                    fragment.loadData();
+                    fragment.selectedMonthMillis = time;
+                    fragment.binding.timeField.setText(new SimpleDateFormat("yyyy.MM", Locale.getDefault()).format(new Date(fragment.selectedMonthMillis)));
+                    fragment.selectedContracts.clear();
+                    fragment.binding.syncButton.setEnabled(false);
+                    fragment.requestMonthData();
                 }
                 return;
             }
@@ -136,17 +136,22 @@ public final class ChoiceCallback implements PermissionCallback2, TimeRangeListe
                 com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialAsyncFragment fragment = (com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialAsyncFragment) this.target;
                 // Same 36-second rule and reset order as type 13.
                 if (System.currentTimeMillis() < 36000L + time) {
-                    ToastUtils.showToast(R.string.choose_data_invalid);
+                    ToastUtils.showErrorResDelayed(R.string.choose_data_invalid);
                 } else {
-                    fragment.selectedTime = time;
-                    fragment.binding.tvMonth.setText(new SimpleDateFormat("yyyy.MM", Locale.getDefault()).format(new Date(fragment.selectedTime)));
-                    fragment.checkedList.clear();
-                    fragment.binding.btnConfirm.setEnabled(false);
-                    fragment.loadData();
+                    fragment.dateMillis = time;
+                    fragment.binding.timeField.setText(new SimpleDateFormat("yyyy.MM", Locale.getDefault()).format(new Date(fragment.dateMillis)));
+                    fragment.selectedContracts.clear();
+                    fragment.binding.syncButton.setEnabled(false);
+                    fragment.loadMonthData();
                 }
                 return;
             }
         }
+    }
+
+    @Override
+    public final void onPositionSelected(int position) {
+        onIndexSelected(position);
     }
 
     @Override
@@ -174,8 +179,8 @@ public final class ChoiceCallback implements PermissionCallback2, TimeRangeListe
                 FinancialAsyncFragment fragment = (FinancialAsyncFragment) this.target;
                 // The index is stored before loading so the fragment keeps the current choice
                 // alongside the request.
-                fragment.selectedIndex = i;
-                fragment.loadData(i);
+                fragment.page = i;
+                fragment.bindSettlement(i);
                 return;
             }
             case 12: {
@@ -253,7 +258,13 @@ public final class ChoiceCallback implements PermissionCallback2, TimeRangeListe
      * Only forwards; the fragment re-evaluates its submit state.
      */
     @Override
-    public final void onApply() {
+    public final void retry() {
+        // Kind 7: the contract detail loads its contract again.
+        ((com.draletia.yiquantong.business.workspace.contract.fragments.ContractDetailFragment) this.target).viewModel.loadContract();
+    }
+
+    @Override
+    public final void onItemChecked() {
         ((BillNegotiateApplyFragment) this.target).refreshSubmitState();
     }
 

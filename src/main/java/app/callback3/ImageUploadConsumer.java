@@ -5,15 +5,15 @@ import android.view.View;
 
 import com.draletia.yiquantong.business.widget.MultiUploadImageItemView;
 
-import disposables.Disposable;
-import functional.CompletionAction;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
 import functional.ValueConsumer;
 
 /**
  * Toggles the item's progress bar around an upload: type 0 shows it on subscribe, other types hide
  * it on error.
  */
-public final class ImageUploadConsumer implements ValueConsumer, CompletionAction {
+public final class ImageUploadConsumer implements ValueConsumer, Action {
     public final int type;
 
     public final MultiUploadImageItemView itemView;

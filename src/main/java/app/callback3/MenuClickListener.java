@@ -56,17 +56,17 @@ public final class MenuClickListener implements View.OnClickListener {
                     InformationListFragment informationListFragment3 = (InformationListFragment) actionDispatcher2.target;
                     // 8 is View.GONE and 0 is View.VISIBLE; the tag row hides when
                     // selectedCategories is empty.
-                    informationListFragment3.binding.tagLayout.setVisibility(informationListFragment3.selectedCategories.isEmpty() ? 8 : 0);
+                    informationListFragment3.binding.sortList.setVisibility(informationListFragment3.selectedCategories.isEmpty() ? 8 : 0);
                     InformationListFragment informationListFragment4 = (InformationListFragment) actionDispatcher2.target;
                     // Paging restarts at page 1 for the new filter.
                     informationListFragment4.page = 1;
                     // A failure here is logged and swallowed so the popup still closes.
                     try {
-                        informationListFragment4.binding.refreshLayout.h(100);
+                        informationListFragment4.binding.smartRefreshLayout.autoRefresh(100);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    PopupMenuController popupMenuController = ((InformationListFragment) videoPopMenuView3.callback.target).popup;
+                    com.draletia.yiquantong.business.widget.CustomPopWindow popupMenuController = ((InformationListFragment) videoPopMenuView3.callback.target).popup;
                     PopupWindow popupWindow2 = popupMenuController.popupWindow;
                     if (popupWindow2 != null && popupWindow2.isShowing()) {
                         popupMenuController.popupWindow.dismiss();

@@ -7,6 +7,7 @@ import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
 import com.draletia.yiquantong.business.widget.OrderSearchHeaderView;
+import widgetsupport.OrderSearchCallback;
 
 /**
  * Type 0 opens the option chooser; any other type opens the start-time picker.
@@ -27,7 +28,7 @@ public final class OrderSearchClickListener implements View.OnClickListener {
         switch (type) {
             default: {
                 OrderSearchHeaderView headerView = this.headerView;
-                SimpleCallback simpleCallback = headerView.callback;
+                OrderSearchCallback simpleCallback = headerView.callback;
                 // Does nothing until a callback is set. The callback must be an ActionDispatcher
                 // targeting an OrderSearchFragment, or the casts throw.
                 if (simpleCallback != null) {
@@ -48,16 +49,16 @@ public final class OrderSearchClickListener implements View.OnClickListener {
             }
             case 0: {
                 OrderSearchHeaderView headerView = this.headerView;
-                SimpleCallback simpleCallback = headerView.callback;
+                OrderSearchCallback simpleCallback = headerView.callback;
                 if (simpleCallback != null) {
                     ActionDispatcher dispatcher = (ActionDispatcher) simpleCallback;
                     OrderSearchFragment searchFragment = (OrderSearchFragment) dispatcher.target;
                     // The dialog is stored on the fragment before showing, built from the
                     // fragment's options and current selection.
-                    searchFragment.chooseDialog = SingleChooseDialog.newInstance(searchFragment.options,
-                            searchFragment.selectedOption, false, false, false);
+                    searchFragment.singleChooseDialog = SingleChooseDialog.newInstance(searchFragment.sortItems,
+                            searchFragment.pageOffset, false, false, false);
                     OrderSearchFragment targetFragment = (OrderSearchFragment) dispatcher.target;
-                    targetFragment.chooseDialog.showDialog(targetFragment.getChildFragmentManager(),
+                    targetFragment.singleChooseDialog.showWithListener(targetFragment.getChildFragmentManager(),
                             new androidx.constraintlayout.core.state.a_2(dispatcher, 11));
                 }
                 break;

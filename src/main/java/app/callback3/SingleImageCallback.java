@@ -15,7 +15,7 @@ import app.attachment.RecordCallback;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
 import app.cancellation.ActionCallback;
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 import app.util.GlideImageEngine;
 
 /**
@@ -71,7 +71,7 @@ public final class SingleImageCallback implements RecordCallback, ConfirmCallbac
             return;
         }
         LocalMedia localMedia = result.get(0);
-        imageView.uploadView.upload(localMedia);
+        imageView.uploadView.uploadMedia(localMedia);
     }
 
     @Override

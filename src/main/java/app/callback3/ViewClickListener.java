@@ -29,7 +29,7 @@ public final class ViewClickListener implements View.OnClickListener {
         // Mode 0 focuses the input, any other mode toggles password visibility
         switch (mode) {
             case 0:
-                ClearEditText clearEditText = yQTPasswordView.passwordInput;
+                ClearEditText clearEditText = yQTPasswordView.editText;
                 // Focus is requested only when it is missing, so repeated taps do nothing.
                 if (!clearEditText.isFocused()) {
                     clearEditText.requestFocus();
@@ -37,20 +37,20 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                CheckedTextView checkedTextView = yQTPasswordView.visibilityToggle;
+                CheckedTextView checkedTextView = yQTPasswordView.toggleView;
                 // The check state is flipped first and then read back, so checked always means
                 // plain text with the ic_see icon.
                 checkedTextView.setChecked(!checkedTextView.isChecked());
                 if (checkedTextView.isChecked()) {
-                    yQTPasswordView.passwordInput.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+                    yQTPasswordView.editText.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     checkedTextView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_see, 0, 0, 0);
                 } else {
-                    yQTPasswordView.passwordInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    yQTPasswordView.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     checkedTextView.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_see_cancel, 0, 0, 0);
                 }
                 // Changing the transformation method can move the cursor, so it is put back at the
                 // end of the text.
-                ClearEditText passwordInput = yQTPasswordView.passwordInput;
+                ClearEditText passwordInput = yQTPasswordView.editText;
                 passwordInput.setSelection(passwordInput.getText().length());
                 return;
         }

@@ -10,7 +10,7 @@ import com.draletia.yiquantong.business.workspace.financial.common.entities.Sync
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
-import app.callback2.IndexedClickDispatcher;
+import app.callback2.ClickDispatcher;
 
 /**
  * Rows use the platform simple_list_item_1 layout, whose root is a TextView; the cast in getView
@@ -52,6 +52,6 @@ public final class ContractInfoAdapter extends BaseAdapter {
             v.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_checkbox_false, 0, 0, 0);
         }
         // The position is captured at bind time and passed with the bean.
-        v.setOnClickListener(new IndexedClickDispatcher(this, position, bean, 22));
+        v.setOnClickListener(new ClickDispatcher(this, position, bean, 22));
     }
 }

@@ -8,7 +8,7 @@ import com.draletia.yiquantong.business.workspace.financial.actual.fragments.Fin
 import com.draletia.yiquantong.business.workspace.financial.common.entities.SynchronizeOrderBean;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.activity.RefreshEvent;
+import app.event.RefreshEvent;
 import app.callback2.AlertDialogBuilder;
 import app.util.ToastUtils;
 import brand.callback.DispatchingCallback;
@@ -44,7 +44,7 @@ public final class FinancialSyncSubscriber extends HttpSubscriber {
         switch (mode) {
             case 0:
                 // After a successful sync, a RefreshEvent is posted and then this page closes.
-                r9.e_2.b().f(new RefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
                 fragment.pop();
                 break;
             default:
@@ -68,8 +68,8 @@ public final class FinancialSyncSubscriber extends HttpSubscriber {
                         dialogBuilder.show(fragment.getChildFragmentManager());
                     }
                 }
-                fragment.binding.contentLayout.setVisibility(payFlag ? View.GONE : View.VISIBLE);
-                fragment.binding.bottomLayout.setVisibility(payFlag ? View.GONE : View.VISIBLE);
+                fragment.binding.cooperationLabel.setVisibility(payFlag ? View.GONE : View.VISIBLE);
+                fragment.binding.syncButton.setVisibility(payFlag ? View.GONE : View.VISIBLE);
                 break;
         }
 

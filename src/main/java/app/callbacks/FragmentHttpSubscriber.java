@@ -54,12 +54,12 @@ import app.callback2.AlertDialogBuilder;
 import app.event.RequestParams;
 import app.glide.ImageLoader;
 import app.holder.TextHolder;
-import app.bus.EventDispatcher;
-import app.longplan.RefreshEvent;
-import app.invoiceapply.BillListRefreshEvent;
-import app.facilitating.FacilitatingOrdersRefreshEvent;
-import app.taxnegotiate.NegotiateChangedEvent;
-import app.meeting.DeleteSuccessEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.event.RefreshEvent;
+import bill.BillListRefreshEvent;
+import event.FacilitatingOrdersRefreshEvent;
+import event.NegotiateChangedEvent;
+import events.DeleteSuccessEvent;
 import brand.callback.DispatchingCallback;
 
 /**
@@ -311,33 +311,34 @@ public final class FragmentHttpSubscriber
                 // The refresh event posted depends on the tax type so that the page that opened
                 // the form reloads. A tax type not listed here posts no event.
                 switch (fragment.taxType) {
-                    case LONG_PLAN:
-                        EventDispatcher.getDefault().post(new RefreshEvent());
+                    case mode_actual:
+                        EventBus.getDefault().post(new RefreshEvent());
                         break;
-                    case INVOICE_APPLY: {
-                        EventDispatcher.getDefault().post(new BillListRefreshEvent());
-                        break;
-                    }
-                    case INVOICE_REPEAL:
-                        EventDispatcher.getDefault().post(new app.invoicerepeal.RefreshEvent());
-                        break;
-
-                    case FACILITATE_ORDER: {
-                        EventDispatcher.getDefault().post(new FacilitatingOrdersRefreshEvent());
+                    case mode_activity: {
+                        EventBus.getDefault().post(new BillListRefreshEvent());
                         break;
                     }
+                    case mode_transaction:
+                        EventBus.getDefault().post(new app.event.RefreshEvent());
+                        break;
 
-                    case TAX_NEGOTIATE: {
-                        EventDispatcher.getDefault().post(new NegotiateChangedEvent());
+                    case mode_service: {
+                        EventBus.getDefault().post(new FacilitatingOrdersRefreshEvent());
+                        break;
+                    }
+
+                    case mode_task: {
+                        EventBus.getDefault().post(new NegotiateChangedEvent());
                         break;
                     }
                 }
 
-                // When payment is required, the apply state picks the next step. State 3 shows a
-                // notice, state 4 only closes the page, and any other state opens the payment
-                // page. Without payRequired the page is simply closed.
-                if (fragment.payRequired) {
-                    if (fragment.applyState == 3) {
+                // When payment is required (flag, the fee shown on the form), the apply state
+                // (count) picks the next step. State 3 shows a notice, state 4 only closes the
+                // page, and any other state opens the payment page. Without it the page is simply
+                // closed.
+                if (fragment.flag) {
+                    if (fragment.count == 3) {
                         AlertDialogBuilder builder = new AlertDialogBuilder();
                         builder.needNegative = false;
                         builder.content = "根据服务费收费标准，系统已为您自动生成一笔待支付的服务费结算单，您可以到【我的】-【服务费】功能进行处理。";
@@ -348,7 +349,7 @@ public final class FragmentHttpSubscriber
                         //显示
                         builder.show(fragment.getChildFragmentManager());
                     }
-                    else if (fragment.applyState == 4) {
+                    else if (fragment.count == 4) {
                         // State 4 closes the form without the payment page.
                         fragment.pop();
                     } else {
@@ -411,9 +412,9 @@ public final class FragmentHttpSubscriber
                     FinancialPaymentRecordFragment fragment = (FinancialPaymentRecordFragment)this.fragment;
                     fragment.loadDataFinish(paymentRecordBean.getLists());
 
-                    FinancialPaymentRecordFragment.getBinding(fragment).refreshLayout.k();
-                    FinancialPaymentRecordFragment.getListBinding(fragment).refreshLayout.s(false);
-                    FinancialPaymentRecordFragment.getPageBinding(fragment).refreshLayout.i();
+                    FinancialPaymentRecordFragment.bindingOf(fragment).smartRefreshLayout.finishRefresh();
+                    FinancialPaymentRecordFragment.listBindingOf(fragment).smartRefreshLayout.setEnableLoadMore(false);
+                    FinancialPaymentRecordFragment.refreshBindingOf(fragment).smartRefreshLayout.finishLoadMore();
                 }
                 break;
             }
@@ -442,7 +443,7 @@ public final class FragmentHttpSubscriber
                 ToastUtils.showDelayedTip("删除成功");
 
                 // Listeners refresh on this event before the detail page closes.
-                EventDispatcher.getDefault().post(new DeleteSuccessEvent());
+                EventBus.getDefault().post(new DeleteSuccessEvent());
                 //pop(),关闭页面
                 ((CongressOrgDetailFragment)fragment).pop();
                 break;
@@ -475,7 +476,7 @@ public final class FragmentHttpSubscriber
 
                 // The page closes first, and the event is posted after it.
                 fragment.pop();
-                EventDispatcher.getDefault().post(new TextHolder());
+                EventBus.getDefault().post(new TextHolder());
                 break;
             }
 
@@ -493,15 +494,15 @@ public final class FragmentHttpSubscriber
                 TaskEvaluateDetailBean taskBean = (TaskEvaluateDetailBean)o;
                 final TaskEvaluateDetailFragment fragment = (TaskEvaluateDetailFragment)this.fragment;
 
-                fragment.binding.detailHeader.setData(taskBean);
+                fragment.binding.taskItem.setData(taskBean);
                 fragment.adapter.setList(taskBean.getEvaluationData());
 
-                fragment.binding.totalCountText.setText(taskBean.getTaskItemTotalCounts());
-                fragment.binding.overCountText.setText(taskBean.getTaskItemOverCounts());
+                fragment.binding.tvCount.setText(taskBean.getTaskItemTotalCounts());
+                fragment.binding.tvOver.setText(taskBean.getTaskItemOverCounts());
 
                 //完成数与总数一致时隐藏
                 final boolean completeEq = taskBean.getTaskItemOverCounts().equals(taskBean.getTaskItemTotalCounts());
-                fragment.binding.incompleteLayout.setVisibility(completeEq ? View.GONE
+                fragment.binding.labelDescribe.setVisibility(completeEq ? View.GONE
                         : View.VISIBLE);
                 break;
             }
@@ -533,23 +534,23 @@ public final class FragmentHttpSubscriber
                     CustomerDetailFragment fragment = (CustomerDetailFragment)this.fragment;
                     // Source 1 maps to the first label and every other value to the second. The
                     // label is set but then hidden on the next line.
-                    fragment.binding.sourceText.setText(bean.getSource() == 1 ? "医全通" : "全药通");
-                    fragment.binding.sourceText.setVisibility(View.GONE);
+                    fragment.fragmentCustomerDetailBinding.sourceText.setText(bean.getSource() == 1 ? "医全通" : "全药通");
+                    fragment.fragmentCustomerDetailBinding.sourceText.setVisibility(View.GONE);
 
-                    fragment.binding.headerView.bindInfo(bean.getCorporateName(), bean.getContacts(), bean.getContactNumber(), bean.getAddress(),
+                    fragment.fragmentCustomerDetailBinding.headerView.setVisitInfo(bean.getCorporateName(), bean.getContacts(), bean.getContactNumber(), bean.getAddress(),
                             bean.getTypeName(), null);
 
                     //初始化信息
-                    fragment.binding.corporateNameText.setText(bean.getCorporateName());
-                    fragment.binding.addressText.setText(bean.getAddress());
-                    fragment.binding.contactsText.setText(bean.getContacts());
-                    fragment.binding.contactNumberText.setText(bean.getContactNumber());
+                    fragment.fragmentCustomerDetailBinding.corporateNameText.setText(bean.getCorporateName());
+                    fragment.fragmentCustomerDetailBinding.addressText.setText(bean.getAddress());
+                    fragment.fragmentCustomerDetailBinding.contactsText.setText(bean.getContacts());
+                    fragment.fragmentCustomerDetailBinding.contactNumberText.setText(bean.getContactNumber());
 
                     //营业执照记录
                     String recordDetail = bean.getBusinessLicense();
                     //营业执照注册号
                     String licenseNumber = bean.getLicenseNumber();
-                    fragment.binding.licenseNumberText.setText(licenseNumber);
+                    fragment.fragmentCustomerDetailBinding.licenseNumberText.setText(licenseNumber);
 
                     // Both an empty value and the literal two-character string "" mean no licence
                     // image, so the image view is hidden.
@@ -557,18 +558,18 @@ public final class FragmentHttpSubscriber
                         //图片显示
                         UploadingImageEntity entity = (UploadingImageEntity) com.alibaba.fastjson.asm.a_2.n(recordDetail, UploadingImageEntity.class);
 
-                        fragment.binding.licenseImage.setVisibility(View.VISIBLE);
-                        ImageLoader.loadImageFromActivity(CustomerDetailFragment.getHostActivity(fragment), fragment.binding.licenseImage,
+                        fragment.fragmentCustomerDetailBinding.licenseImage.setVisibility(View.VISIBLE);
+                        ImageLoader.loadImageFromActivity(CustomerDetailFragment.getAttachedActivity(fragment), fragment.fragmentCustomerDetailBinding.licenseImage,
                                 entity.getImageUrl());
                         // The image URL is also kept as the view's tag, so later code can read the
                         // URL back from the view.
-                        fragment.binding.licenseImage.setTag(entity.getImageUrl());
+                        fragment.fragmentCustomerDetailBinding.licenseImage.setTag(entity.getImageUrl());
                     } else {
-                        fragment.binding.licenseImage.setVisibility(View.GONE);
+                        fragment.fragmentCustomerDetailBinding.licenseImage.setVisibility(View.GONE);
                     }
 
                     //列表拉取
-                    fragment.adapter.setList(bean.getLogs());
+                    fragment.recordAdapter.setList(bean.getLogs());
                 }
 
                 break;
@@ -587,7 +588,7 @@ public final class FragmentHttpSubscriber
             case 26: {
                 // The event is posted before the page closes. Its effect on other screens depends
                 // on the subscribers that receive it.
-                EventDispatcher.getDefault().post(new RequestParams());
+                EventBus.getDefault().post(new RequestParams());
                 ((CustomerVisitDetailFragment)this.fragment).pop();
                 break;
             }
@@ -720,7 +721,7 @@ public final class FragmentHttpSubscriber
             case 27: {
                 // The report is serialised to JSON with Gson under "competition_report". The
                 // receiver must read that key and parse the same shape.
-                EventDispatcher.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName(), "competition_report",
+                EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName(), "competition_report",
                         new Gson().toJson(((CustomerVisitProductReportFragmentV2)fragment).report)));
                 ((CustomerVisitProductReportFragmentV2)fragment).pop();
                 break;
@@ -730,9 +731,9 @@ public final class FragmentHttpSubscriber
             // CustomerVisitTakePhotoFragmentV2 and sends the photo paths JSON under
             // "shop_photograph".
             default: {
-                EventDispatcher.getDefault()
+                EventBus.getDefault()
                         .post(new RequestParams(CustomerListFragmentV2.class.getName(), "shop_photograph",
-                                ((CustomerVisitTakePhotoFragmentV2)fragment).binding.photoUploadView.getImageFullPathJsonList()));
+                                ((CustomerVisitTakePhotoFragmentV2)fragment).binding.uploadImage.getImageFullPathJsonList()));
                 ((CustomerVisitTakePhotoFragmentV2)fragment).pop();
                 break;
             }

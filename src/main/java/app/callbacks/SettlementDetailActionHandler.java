@@ -22,12 +22,12 @@ public final class SettlementDetailActionHandler implements
     }
 
     @Override
-    public void onPrimaryAction() {
+    public void apply() {
         jumpToTaxApply();
     }
 
     @Override
-    public void onSecondaryAction() {
+    public void onLinkClick() {
         jumpToTaxApply();
     }
 

@@ -10,6 +10,13 @@ import com.draletia.yiquantong.business.workspace.financial.actual.entities.ACTF
 public final class SettlementDetailData {
     public ACTFinancialDetailBean detail;
     public SiteConfigBean siteConfig;
+    /**
+     * The int argument is ignored.
+     */
+    public SettlementDetailData(int i) {
+        this();
+    }
+
     private SettlementDetailData() {
     }
 }

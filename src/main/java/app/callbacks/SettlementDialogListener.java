@@ -7,7 +7,7 @@ import com.draletia.yiquantong.business.workspace.financial.actual.fragments.ACT
 
 import java.net.URLDecoder;
 
-import app.callback.ActionCallback;
+import app.workspace.steps.ActionCallback;
 import app.callback2.ConfirmCallback;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
@@ -27,25 +27,25 @@ public final class SettlementDialogListener implements ConfirmCallback, ActionCa
     }
 
     @Override
-    public void showConfirmDialog(String title, String content, String typeId) {
+    public void onActionSelected(String title, String content, String typeId) {
         ACTFinancialSettlementDetailFragment.handleAction(fragment,title,content,typeId);
     }
 
     @Override
     public void positive() {
-        // Confirm does the following: mode 0 does nothing, 1 refreshes, 3 requests bill progress,
-        // and 2 or any other value cancels the application.
+        // Confirm does the following: mode 0 does nothing, 1 confirms the bill, 3 cancels the
+        // confirmation, and 2 or any other value refreshes the bill.
         switch (mode) {
             case 0:
                 break;
             case 1:
-                ACTFinancialSettlementDetailFragment.requestRefresh(fragment);
+                ACTFinancialSettlementDetailFragment.confirmBill(fragment);
                 break;
             case 3:
-                ACTFinancialSettlementDetailFragment.requestBillProgress(fragment);
+                ACTFinancialSettlementDetailFragment.cancelBillConfirm(fragment);
                 break;
             default:
-                ACTFinancialSettlementDetailFragment.requestCancelApply(fragment);
+                ACTFinancialSettlementDetailFragment.requestBillProgress(fragment);
                 break;
         }
 
@@ -53,10 +53,10 @@ public final class SettlementDialogListener implements ConfirmCallback, ActionCa
 
     @Override
     public void negative() {
-        // Only mode 0 refreshes on cancel; this mirrors its empty confirm branch.
+        // Only mode 0 confirms the bill on cancel; this mirrors its empty confirm branch.
         switch (mode) {
             case 0:
-                ACTFinancialSettlementDetailFragment.requestRefresh(fragment);
+                ACTFinancialSettlementDetailFragment.confirmBill(fragment);
                 break;
             default:
                 break;
@@ -64,12 +64,12 @@ public final class SettlementDialogListener implements ConfirmCallback, ActionCa
     }
 
     @Override
-    public void showMessage(String url) {
+    public void onPreview(String url) {
         PictureSelectorHelper.previewImage(fragment, url);
     }
 
     @Override
-    public void openLink(String url) {
+    public void onOpen(String url) {
         try {
             // The link arrives percent-encoded, so it is decoded before parsing. Any failure,
             // including no activity able to handle VIEW, ends in a toast instead of a crash.

@@ -22,6 +22,6 @@ public final class GuidePageChangeListener extends ViewPager.SimpleOnPageChangeL
         super.onPageSelected(position);
 
         // Only the last guide page shows the button
-        activity.binding.b.setVisibility(activity.guideImages.size() - 1 == position ? View.VISIBLE : View.GONE);
+        activity.binding.btnComplete.setVisibility(activity.guideImages.size() - 1 == position ? View.VISIBLE : View.GONE);
     }
 }

@@ -10,7 +10,7 @@ import com.draletia.yiquantong.business.entities.AgreementEntity;
 import com.draletia.yiquantong.business.fragments.H5Fragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import permission.PermissionHelper;
+import me.yokeyword.fragmentation.PermissionHelper;
 
 import me.yokeyword.fragmentation.h_2;
 import me.yokeyword.fragmentation.q_2;
@@ -32,7 +32,7 @@ public final class ProtocolGuideSubscriber extends HttpSubscriber {
 
         int id = R.id.fl_container ;
         H5Fragment h5Fragment = H5Fragment.newInstance("平台用户协议" , desc , false);
-        h_2 delegate = activity.b;
+        h_2 delegate = activity.delegate;
         PermissionHelper permissionHelper = delegate.e;
         FragmentManager fragmentManager = delegate.b.getSupportFragmentManager();
         // The transaction is handed to the helper's enqueue call with both flags false rather than

@@ -33,9 +33,9 @@ public final class QRCodeClickListener implements View.OnClickListener {
                 QRCodeActivity qRCodeActivity = activity;
                 // isChecked is the state before this click. Label and icon are set for the state
                 // after it: a checked (torch on) button switches to the "轻触点亮" label.
-                boolean isChecked = qRCodeActivity.binding.c.isChecked();
-                qRCodeActivity.binding.c.setText(isChecked ? "轻触点亮" : "轻触关闭");
-                qRCodeActivity.binding.c.setCompoundDrawablesWithIntrinsicBounds(0, isChecked ? R.mipmap.ic_flashlight_close : R.mipmap.ic_flashlight_open, 0, 0);
+                boolean isChecked = qRCodeActivity.binding.tvFlashlight.isChecked();
+                qRCodeActivity.binding.tvFlashlight.setText(isChecked ? "轻触点亮" : "轻触关闭");
+                qRCodeActivity.binding.tvFlashlight.setCompoundDrawablesWithIntrinsicBounds(0, isChecked ? R.mipmap.ic_flashlight_close : R.mipmap.ic_flashlight_open, 0, 0);
                 boolean z = !isChecked;
                 Camera camera;
                 Camera.Parameters parameters;
@@ -56,7 +56,7 @@ public final class QRCodeClickListener implements View.OnClickListener {
                     }
                 }
                 // Set last, so the reads above still see the old checked state.
-                qRCodeActivity.binding.c.setChecked(z);
+                qRCodeActivity.binding.tvFlashlight.setChecked(z);
                 return;
             }
              case 1: {

@@ -36,12 +36,12 @@ public final class SplashGuideCallback implements ActivityResultCallback, ValueC
         if (!SpUtils.getPrefs().getBoolean("protocol_guide_v1", false)) {
             ProtocolGuideFragment fragment = new ProtocolGuideFragment();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
-            fragment.listener = new ActionDispatcher(activity, 22);
+            fragment.callback = new ActionDispatcher(activity, 22);
             fragment.show(fragmentManager, "");
         } else {
             // The application is initialised only after the guide was accepted, before the home
             // screen starts.
-            BaseApplication.instance.init();
+            BaseApplication.instance.initSdks();
             activity.startActivity(new Intent(activity, HomeActivity.class));
             // Finishing removes the splash screen so Back does not return to it.
             activity.finish();
@@ -54,7 +54,7 @@ public final class SplashGuideCallback implements ActivityResultCallback, ValueC
         ActivityResult result = (ActivityResult) o;
         ProtocolGuideFragment fragment = new ProtocolGuideFragment();
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-        fragment.listener = new ActionDispatcher(activity, 22);
+        fragment.callback = new ActionDispatcher(activity, 22);
         fragment.show(fragmentManager, "");
     }
 }

@@ -22,7 +22,7 @@ public final class VideoDetailClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Toggle between portrait and landscape
-                if (activity.isLandscape) {
+                if (activity.isFullscreen) {
                     // 1 and 0 are the portrait and landscape orientation constants.
                     activity.setRequestedOrientation(1);
                 } else {

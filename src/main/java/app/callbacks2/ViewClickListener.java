@@ -118,14 +118,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 // target here is the subscriber wrapper, not the fragment. The checkbox is flipped
                 // before the button update so the update sees the new checked value.
                 LoginFragment loginFragment = ((CheckAgreementSubscriber2)this.target).fragment;
-                loginFragment.binding.d.setChecked(!loginFragment.binding.d.isChecked());
+                loginFragment.binding.checkbox.setChecked(!loginFragment.binding.checkbox.isChecked());
                 loginFragment.updateLoginButton();
                  return;
              }
              case 10: {
                 // Same order as kind 9: flip the checkbox, then recompute the submit state.
                 RegisterFragment registerFragment = ((CheckAgreementSubscriber)this.target).fragment;
-                registerFragment.binding.c.setChecked(!registerFragment.binding.c.isChecked());
+                registerFragment.binding.checkbox.setChecked(!registerFragment.binding.checkbox.isChecked());
                 RegisterFragment.updateSubmitState(registerFragment);
                 return;
              }
@@ -141,12 +141,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 // straight away.
                 if(specialCancellationApplyFragment.infoBean.getShowDelay() == 1) {
                     // Answering "否" skips the material and reason checks below.
-                    if(specialCancellationApplyFragment.binding.c.getCheckedText().equals("否")) {
+                    if(specialCancellationApplyFragment.binding.cbChoose.getCheckedText().equals("否")) {
                         specialCancellationApplyFragment.confirmCancellation();
                         return;
-                    } else if(specialCancellationApplyFragment.binding.o.d()) {
+                    } else if(specialCancellationApplyFragment.binding.uploadImg.checkImagesValid()) {
                         // An empty reason blocks confirmation.
-                        if(!TextUtils.isEmpty(specialCancellationApplyFragment.binding.p.getText())) {
+                        if(!TextUtils.isEmpty(specialCancellationApplyFragment.binding.waitReason.getText())) {
                             specialCancellationApplyFragment.confirmCancellation();
                             return;
                         } else {
@@ -232,12 +232,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 try {
                     // Each of these three calls may throw UploadFailException. Its message is
                     // shown and submit is skipped.
-                    staffEditFragmentMultiFragment.binding.i.b();
-                    staffEditFragmentMultiFragment.binding.h.b();
-                    staffEditFragmentMultiFragment.binding.g.b();
+                    staffEditFragmentMultiFragment.binding.imgIdPositive.validateUpload();
+                    staffEditFragmentMultiFragment.binding.imgIdNegative.validateUpload();
+                    staffEditFragmentMultiFragment.binding.imgIdHand.validateUpload();
                     // If this is false, the user is asked to wait for the image uploads, and
                     // nothing is submitted.
-                    if(staffEditFragmentMultiFragment.binding.j.d()) {
+                    if(staffEditFragmentMultiFragment.binding.uploadAvatar.checkImagesValid()) {
                         staffEditFragmentMultiFragment.submit();
                         return;
                     }

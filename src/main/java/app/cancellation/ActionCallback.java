@@ -37,7 +37,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.CompanyIntroduce
 import com.draletia.yiquantong.business.profile.other.fragments.CompanyImageSelectListener;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoCallback;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoAvatarCallback;
-import com.draletia.yiquantong.business.profile.other.fragments.ImageChooseOption;
+import com.draletia.yiquantong.business.profile.other.fragments.AgentFeeImagePickCallback;
 import com.draletia.yiquantong.business.profile.security.fragment.ModifyPhoneFragment;
 import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeFragment;
 import com.draletia.yiquantong.business.widget.SingleImageNewView;
@@ -65,9 +65,9 @@ import app.network.DownloadListener2;
 import app.network.FileOpener;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
-import helpers.BundleUtil;
+import helper.BundleUtil;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber;
-import com.draletia.yiquantong.constant.NavigationUtil;
+import com.draletia.yiquantong.constant.UrlRouter;
 import academic.upload.listeners.VoiceRecorderCallback;
 
 public final class ActionCallback implements ConfirmCallback, DownloadListener2, PermissionCallback, OnResultCallbackListener, RecordCallback {
@@ -107,7 +107,7 @@ public final class ActionCallback implements ConfirmCallback, DownloadListener2,
         Object obj = this.target;
         switch (i) {
             case 2:
-                FileOpener.openFile(AuthorizedDelegationFragment.getSupportActivity((AuthorizedDelegationFragment) obj), new File(str));
+                FileOpener.openFile(AuthorizedDelegationFragment.getHostActivity((AuthorizedDelegationFragment) obj), new File(str));
                 return;
             case 3:
                 FileOpener.openFile(MerchantUserAgreementInfoFragment.getHostActivity((MerchantUserAgreementInfoFragment) obj), new File(str));
@@ -116,7 +116,7 @@ public final class ActionCallback implements ConfirmCallback, DownloadListener2,
                 FileOpener.openFile(TaxAgentAgreementInfoFragment.getHostActivity((TaxAgentAgreementInfoFragment) obj), new File(str));
                 return;
             case 18:
-                FileOpener.openFile(ProtocolServiceFragment.getHostActivityOf((ProtocolServiceFragment) obj), new File(str));
+                FileOpener.openFile(ProtocolServiceFragment.getHostActivity((ProtocolServiceFragment) obj), new File(str));
                 return;
             default:
                 FileOpener.openFile(ViewInvoiceFragment.getHostActivity((ViewInvoiceFragment) obj), new File(str));
@@ -206,13 +206,13 @@ public final class ActionCallback implements ConfirmCallback, DownloadListener2,
             case 21:
                 return;
             case 23:
-                NavigationUtil.start((ModifyPhoneFragment) ((FragmentResponseSubscriber) this.target).target, new UnBindPayPhoneFragment());
+                UrlRouter.startFragmentOnParent((ModifyPhoneFragment) ((FragmentResponseSubscriber) this.target).target, new UnBindPayPhoneFragment());
                 return;
             case 24:
                 ((AreaChangeFragment) this.target).pop();
                 return;
             case 27:
-                AcademicDetailFragment.deleteAcademic((AcademicDetailFragment) this.target);
+                AcademicDetailFragment.delete((AcademicDetailFragment) this.target);
                 return;
             default:
                 BrandDetailFragment.deleteBrand((BrandDetailFragment) this.target);
@@ -234,13 +234,17 @@ public final class ActionCallback implements ConfirmCallback, DownloadListener2,
         int i = this.kind;
         Object obj = this.target;
         switch (i) {
+            case 19:
+                // The switch was flipped before asking; cancelling flips it back.
+                ((StaffSubAccountFragment) obj).binding.ctvCheck.toggle();
+                return;
             case 23:
                 ((ModifyPhoneFragment) ((FragmentResponseSubscriber) obj).target).pop();
                 return;
             case 24:
                 RxSupportFragment areaChangeFragment = (AreaChangeFragment) obj;
                 String title = BaseApplication.instance.getCachedString("yiquantong://view/user_logout");
-                int i2 = CancellationFragment.DEFAULT_VALUE;
+                int i2 = CancellationFragment.REQUEST_CODE;
                 Bundle bundle = BundleUtil.withString("title", title);
                 CancellationFragment cancellationFragment = new CancellationFragment();
                 cancellationFragment.setArguments(bundle);
@@ -258,7 +262,7 @@ public final class ActionCallback implements ConfirmCallback, DownloadListener2,
         switch (i) {
             case 8:
                 if (z) {
-                    ImageChooseOption imageChooseOption = (ImageChooseOption) obj;
+                    AgentFeeImagePickCallback imageChooseOption = (AgentFeeImagePickCallback) obj;
                     PermissionHelper.openPermissionSettings(imageChooseOption.fragment, list, new com.google.android.exoplayer2.analytics.e_2(imageChooseOption.requestCode, this, imageChooseOption.tag, 1));
                 }
                 return;
@@ -304,9 +308,9 @@ public final class ActionCallback implements ConfirmCallback, DownloadListener2,
         switch (i) {
             case 8:
                 if (z) {
-                    ImageChooseOption imageChooseOption = (ImageChooseOption) obj;
+                    AgentFeeImagePickCallback imageChooseOption = (AgentFeeImagePickCallback) obj;
                     AgentFeePaymentListFragment agentFeePaymentListFragment = imageChooseOption.fragment;
-                    int i2 = AgentFeePaymentListFragment.DEFAULT_VALUE;
+                    int i2 = AgentFeePaymentListFragment.defaultPage;
                     agentFeePaymentListFragment.pickImage(imageChooseOption.requestCode, imageChooseOption.tag);
                 }
                 return;
@@ -327,14 +331,14 @@ public final class ActionCallback implements ConfirmCallback, DownloadListener2,
             case 16:
                 if (z) {
                     PersonInfoFragment personInfoFragment = ((PersonInfoAvatarCallback) obj).fragment;
-                    int i2 = PersonInfoFragment.DEFAULT_VALUE;
+                    int i2 = PersonInfoFragment.INITIAL_VALUE;
                     personInfoFragment.openGallery();
                 }
                 return;
             case 17:
                 if (z) {
                     PersonInfoFragment personInfoFragment = ((PersonInfoAvatarCallback) obj).fragment;
-                    int i2 = PersonInfoFragment.DEFAULT_VALUE;
+                    int i2 = PersonInfoFragment.INITIAL_VALUE;
                     personInfoFragment.openCamera2();
                 }
                 return;

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.callback2.AlertDialogBuilder;
-import app.common.BundleUtil;
+import helper.BundleUtil;
 import app.workspace.steps.FinancialAuthCallback;
 
 import com.draletia.yiquantong.business.profile.cancellation.fragments.CancellationResultV2Fragment;

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.draletia.yiquantong.business.profile.cancellation.fragments.CancellationResultV2Fragment;
 import com.draletia.yiquantong.business.profile.cancellation.fragments.ForceCancellationApplyFragment;
 
-import helpers.BundleUtil;
+import helper.BundleUtil;
 
 public final class CancellationClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,7 +24,7 @@ public final class CancellationClickListener implements View.OnClickListener {
         CancellationResultV2Fragment cancellationResultV2Fragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = CancellationResultV2Fragment.REQUEST_CODE;
+                int i2 = CancellationResultV2Fragment.DEFAULT_CODE;
                 cancellationResultV2Fragment.getClass();
                 String json = new Gson().toJson(cancellationResultV2Fragment.applicationInfo);
                 String valueOf = String.valueOf(cancellationResultV2Fragment.mode);
@@ -35,11 +35,11 @@ public final class CancellationClickListener implements View.OnClickListener {
                 cancellationResultV2Fragment.start(forceCancellationApplyFragment);
                 return;
             case 1:
-                int i4 = CancellationResultV2Fragment.REQUEST_CODE;
+                int i4 = CancellationResultV2Fragment.DEFAULT_CODE;
                 cancellationResultV2Fragment.showCancelDialog();
                 return;
             default:
-                int i3 = CancellationResultV2Fragment.REQUEST_CODE;
+                int i3 = CancellationResultV2Fragment.DEFAULT_CODE;
                 cancellationResultV2Fragment.showCancelDialog();
                 return;
         }

@@ -33,7 +33,7 @@ import app.callback3.AreaPickListener;
 import app.contract.action.ContractOperationSubscriber;
 import app.contract.action.OperationItem;
 import app.listeners.MultiTypeListener;
-import contract.api.ContractApi;
+import api.ContractApi;
 import contract.ui.ContractSignatureListener;
 import questionnaire.model.Option;
 
@@ -92,7 +92,7 @@ public final class ClickHandler implements View.OnClickListener {
                     checkedTextView.setChecked(true);
                     AreaPickListener areaPickListener = formSingleChooseView.callback;
                     if (areaPickListener != null) {
-                        areaPickListener.onPicked();
+                        areaPickListener.onItemChecked();
                         return;
                     }
                     return;

@@ -31,9 +31,9 @@ public final class ForceCancelApplyHttpSubscriber extends HttpSubscriber {
         switch (kind) {
             case 0:
                 DownUserLogoutEnforcePdfBean bean = (DownUserLogoutEnforcePdfBean) data;
-                // The application URL is stored as the tag of applicationView before openContract
+                // The application URL is stored as the tag of btnSubmit before openContract
                 // is called.
-                fragment.binding.applicationView.setTag(bean.getLogoutApplicationUrl());
+                fragment.binding.btnSubmit.setTag(bean.getLogoutApplicationUrl());
                 fragment.openContract();
                 break;
             case 1:

@@ -25,27 +25,27 @@ public final class SpecialCancelSubmitCallback implements ConfirmCallback {
 
     @Override
     public void positive() {
-        // With no helper nothing is sent, but the fragment is still popped.
-        if (fragment.helper != null) {
+        // With no collector nothing is sent, but the fragment is still popped.
+        if (fragment.analyticsListener != null) {
             if (fragment.infoBean.getShowDelay() == 1) {
                 HashMap<String, String> map = new HashMap<>();
                 if (fragment.infoBean.getShowDelay() == 1) {
                     // Any selector text other than "否", including empty text, counts as a delay
                     // request and is sent as is_delay "1". "否" is sent as "2".
-                    boolean flag = !fragment.binding.delaySelector.getCheckedText().equals("否");
+                    boolean flag = !fragment.binding.cbChoose.getCheckedText().equals("否");
                     map.put("id", demanderInfo.getUserId());
                     map.put("is_delay", flag ? "1" : "2");
                     // The delay reason and the voucher JSON list are sent only when a delay is
                     // requested.
                     if (flag) {
-                        map.put("delay_reason", fragment.binding.delayReasonView.getText());
-                        map.put("delay_voucher", fragment.binding.delayVoucherView.getImageFullPathJsonList());
+                        map.put("delay_reason", fragment.binding.waitReason.getText());
+                        map.put("delay_voucher", fragment.binding.uploadImg.getImageFullPathJsonList());
                     }
                 }
-                fragment.helper.submit(fragment.infoBean.getDemanderInfo().getUserId(), map);
+                fragment.analyticsListener.submit(fragment.infoBean.getDemanderInfo().getUserId(), map);
             } else {
                 // Without the delay option, the submit carries an empty map.
-                fragment.helper.submit(fragment.infoBean.getDemanderInfo().getUserId(), new HashMap<>());
+                fragment.analyticsListener.submit(fragment.infoBean.getDemanderInfo().getUserId(), new HashMap<>());
             }
         }
         fragment.pop();

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
-import com.draletia.yiquantong.business.profile.other.fragments.ProfileClickListener;
+import com.draletia.yiquantong.business.profile.other.fragments.ClickDispatcher;
 import com.draletia.yiquantong.business.widget.AuthResultImageView;
 import com.draletia.yiquantong.business.workspace.conclusion.entities.ConclusionBean;
 import com.draletia.yiquantong.business.workspace.conclusion.fragments.ConclusionHistoryFragment;
@@ -45,7 +45,7 @@ public final class ConclusionHistoryAdapter extends BaseAdapter {
         ((AuthResultImageView) baseViewHolder.getView(R.id.iv_auth_status)).setData(conclusionBean.getAuditStatus());
         // The delete handler gets the bean and its adapter position.
         baseViewHolder.setClickListener(R.id.tv_delete, new app.callback2.ClickDispatcher(this, conclusionBean, position, 17));
-        baseViewHolder.setClickListener(R.id.tv_detail, new ProfileClickListener(8, this, conclusionBean));
+        baseViewHolder.setClickListener(R.id.tv_detail, new ClickDispatcher(8, this, conclusionBean));
     }
 
     public ConclusionHistoryAdapter(ConclusionHistoryFragment conclusionHistoryFragment, FragmentActivity fragmentActivity) {

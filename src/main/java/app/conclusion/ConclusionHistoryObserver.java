@@ -7,12 +7,12 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.PageWrapBean;
 import com.draletia.yiquantong.business.workspace.conclusion.fragments.ConclusionHistoryFragment;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 /**
  * Passes one page of conclusion history to the fragment and updates the header total.
  */
-public final class ConclusionHistoryObserver extends c_2 {
+public final class ConclusionHistoryObserver extends DisposableObserver {
     public final ConclusionHistoryFragment fragment;
 
     @Override

@@ -13,8 +13,8 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.util.List;
 
 import app.util.ToastUtils;
-import conclusionevent.ConclusionSubmitEvent;
-import events.EventDispatcher;
+import event.ConclusionEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The action decides what onSuccess casts data to: 0 UploadVideoEntity, 1 String, 2
@@ -52,14 +52,14 @@ public final class ConclusionHttpSubscriber extends HttpSubscriber {
         switch (action) {
             case 0: {
                 UploadVideoEntity uploadBean = (UploadVideoEntity) data;
-                conclusionFragment.binding.attachmentView.setTag(uploadBean.getFile_path());
+                conclusionFragment.binding.voiceComponent.setTag(uploadBean.getFile_path());
                 ConclusionFragment.updateSubmitEnabled(conclusionFragment);
                 ConclusionFragment.loadFormData(conclusionFragment, uploadBean.getFile_url());
                 return;
             }
             case 1: {
                 String castString = (String) data;
-                conclusionFragment.binding.voiceComponent.showVoiceResult(castString);
+                conclusionFragment.binding.inputNote.appendText(castString);
                 return;
             }
             case 2: {
@@ -77,33 +77,33 @@ public final class ConclusionHttpSubscriber extends HttpSubscriber {
                         // -1 marks no selection, which the protocol click handler checks before
                         // indexing.
                         conclusionFragment.selectedIndex = -1;
-                        conclusionFragment.binding.tvDemand.setText("");
-                        conclusionFragment.binding.tvProtocol.setText("");
-                        conclusionFragment.binding.tvProtocol.setTag(null);
+                        conclusionFragment.binding.formTarget.setText("");
+                        conclusionFragment.binding.formProtocol.setText("");
+                        conclusionFragment.binding.formProtocol.setTag(null);
                         return;
                     }
                     conclusionFragment.selectedIndex = 0;
                     DemandEntity demandEntity = demandList.get(0);
                     List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
-                    conclusionFragment.binding.tvDemand.setText(demandEntity.getItem());
-                    conclusionFragment.binding.tvDemand.setTag(String.valueOf(demandEntity.getDemand_id()));
+                    conclusionFragment.binding.formTarget.setText(demandEntity.getItem());
+                    conclusionFragment.binding.formTarget.setTag(String.valueOf(demandEntity.getDemand_id()));
                     // The first protocol is preselected only when the demand has one.
                     if (protocolList == null || protocolList.isEmpty()) {
                         return;
                     }
                     ProtocolEntity protocolEntity = protocolList.get(0);
-                    conclusionFragment.binding.tvProtocol.setText(protocolEntity.getName());
-                    conclusionFragment.binding.tvProtocol.setTag(protocolEntity.getId());
+                    conclusionFragment.binding.formProtocol.setText(protocolEntity.getName());
+                    conclusionFragment.binding.formProtocol.setTag(protocolEntity.getId());
                     return;
                 }
                 return;
             }
             default:
-                // The fragment is popped before the tip is shown and ConclusionSubmitEvent is
+                // The fragment is popped before the tip is shown and ConclusionEvent is
                 // posted.
                 conclusionFragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                EventDispatcher.getInstance().post(new ConclusionSubmitEvent());
+                EventBus.getDefault().post(new ConclusionEvent());
                 return;
         }
     }

@@ -26,15 +26,15 @@ public final class ConclusionPickerCallback implements TimestampCallback, OnInde
         conclusionFragment.selectedIndex = index;
         // The index must lie within demandList. It is stored before the lookup.
         DemandEntity demandEntity = (DemandEntity) conclusionFragment.demandList.get(index);
-        conclusionFragment.binding.tvDemand.setText(demandEntity.getDemand());
-        conclusionFragment.binding.tvDemand.setTag(String.valueOf(demandEntity.getDemand_id()));
+        conclusionFragment.binding.formTarget.setText(demandEntity.getDemand());
+        conclusionFragment.binding.formTarget.setTag(String.valueOf(demandEntity.getDemand_id()));
         List<ProtocolEntity> protocols = demandEntity.getProtocolList();
         // When the demand has no protocols, only the protocol text is cleared.
         if (protocols != null && !protocols.isEmpty()) {
-            conclusionFragment.binding.tvProtocol.setTag(protocols.get(0).getId());
-            conclusionFragment.binding.tvProtocol.setText(protocols.get(0).getName());
+            conclusionFragment.binding.formProtocol.setTag(protocols.get(0).getId());
+            conclusionFragment.binding.formProtocol.setText(protocols.get(0).getName());
         } else {
-            conclusionFragment.binding.tvProtocol.setText("");
+            conclusionFragment.binding.formProtocol.setText("");
         }
     }
 
@@ -54,7 +54,7 @@ public final class ConclusionPickerCallback implements TimestampCallback, OnInde
                     ToastUtils.showError("截止时间要大于开始时间");
                     return;
                 } else {
-                    conclusionFragment.binding.tvEndDate.setText(DateUtils2.formatDate(startDate));
+                    conclusionFragment.binding.tvEndTime.setText(DateUtils2.formatDate(startDate));
                     conclusionFragment.createTime = startDate;
                     return;
                 }

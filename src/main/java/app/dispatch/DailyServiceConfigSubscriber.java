@@ -34,7 +34,7 @@ public final class DailyServiceConfigSubscriber extends HttpSubscriber {
                 // The entry is cached on the application under its type name before the fragment
                 // applies it.
                 BaseApplication.instance.putConfigInfo(configInfo.getTypeName(), configInfo);
-                fragment.applyConfigInfo(configInfo);
+                fragment.showCalendarDialog(configInfo);
             }
         }
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.callback2.ClickDispatcher;
 
 import com.draletia.yiquantong.R;
-import com.draletia.yiquantong.business.profile.other.fragments.ItemClickDispatcher;
+
 import com.draletia.yiquantong.business.widget.AuthResultImageView;
 import com.draletia.yiquantong.business.workspace.daily.entity.DailyWorkBean;
 import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkHistoryFragment;
@@ -48,6 +48,6 @@ public final class DailyWorkHistoryAdapter extends BaseAdapter {
         ivAuthStatus.setData(info.getAuditStatus());
         // The row position goes to the delete handler along with the item.
         holder.setClickListener(R.id.tv_delete, new ClickDispatcher(this,info , position, 19));
-        holder.setClickListener(R.id.tv_detail, new ItemClickDispatcher(11, this,info));
+        holder.setClickListener(R.id.tv_detail, new com.draletia.yiquantong.business.profile.other.fragments.ClickDispatcher(11, this,info));
     }
 }

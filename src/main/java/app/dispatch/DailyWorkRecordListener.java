@@ -2,7 +2,7 @@ package app.dispatch;
 
 import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkUploadFragment;
 
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 
 import app.attachment.RecordListener;
 
@@ -22,9 +22,9 @@ public final class DailyWorkRecordListener implements RecordListener, ConfirmCal
 
     @Override
     public void finishRecode(String filePath) {
-        DailyWorkUploadFragment.requestByKeyword(fragment, filePath);
+        DailyWorkUploadFragment.uploadFile(fragment, filePath);
         fragment.binding.scrollView.setNestedScrollingEnabled(true);
-        DailyWorkUploadFragment.updateSubmitEnabled(fragment);
+        DailyWorkUploadFragment.checkSubmitEnabled(fragment);
     }
 
     @Override

@@ -64,7 +64,7 @@ public final class DailyWorkUploadClickListener implements View.OnClickListener 
             case 2: {
                 // Submitting is allowed with no images at all, or once every image has finished
                 // uploading.
-                if (fragment.binding.imageUploadView.getDataBeans().isEmpty() || fragment.binding.imageUploadView.isAllUploaded()) {
+                if (fragment.binding.uploadImg.getDataBeans().isEmpty() || fragment.binding.uploadImg.isAllUploaded()) {
                     fragment.submit();
                 } else {
                     ToastUtils.showDelayedMessage("请上传图片或等待图片上传成功");
@@ -83,7 +83,7 @@ public final class DailyWorkUploadClickListener implements View.OnClickListener 
                 break;
             }
             default: {
-                DailyWorkUploadFragment.prepareConfig(fragment);
+                DailyWorkUploadFragment.chooseDate(fragment);
                 break;
             }
         }

@@ -31,15 +31,15 @@ public final class DailyWorkUploadPickerListener implements OnIndexSelectedListe
             case 0:
                 fragment.selectedIndex = index;
                 DemandEntity demandEntity = fragment.demandList.get(index);
-                fragment.binding.tvDemand.setText(demandEntity.getDemand());
+                fragment.binding.formTarget.setText(demandEntity.getDemand());
                 List<ProtocolEntity> list = demandEntity.getProtocolList();
                 if (list == null || list.isEmpty()) {
-                    fragment.binding.tvProtocol.setText("");
+                    fragment.binding.formProtocol.setText("");
                 } else {
                     // The demand's first protocol becomes the default choice, with its id as the
                     // tag.
-                    fragment.binding.tvProtocol.setTag(list.get(0).getId());
-                    fragment.binding.tvProtocol.setText(list.get(0).getName());
+                    fragment.binding.formProtocol.setTag(list.get(0).getId());
+                    fragment.binding.formProtocol.setText(list.get(0).getName());
                 }
                 break;
             default: {
@@ -48,8 +48,8 @@ public final class DailyWorkUploadPickerListener implements OnIndexSelectedListe
                 // tag stay unchanged.
                 DailyWorkTypeBean bean = fragment.selectedDemandList.get(index);
                 if (bean != null) {
-                    fragment.binding.tvWorkType.setText(bean.getType());
-                    fragment.binding.tvWorkType.setTag(String.valueOf(bean.getId()));
+                    fragment.binding.formType.setText(bean.getType());
+                    fragment.binding.formType.setTag(String.valueOf(bean.getId()));
                 }
                 break;
             }
@@ -61,12 +61,12 @@ public final class DailyWorkUploadPickerListener implements OnIndexSelectedListe
         // A new date makes the loaded demands stale. The list, the index (-1) and the protocol
         // text and tag are cleared before requestTargetData reloads.
         fragment.timestamp = millis;
-        fragment.binding.tvDate.setText(DateUtils2.formatDate(millis));
+        fragment.binding.formTime.setText(DateUtils2.formatDate(millis));
         fragment.demandList.clear();
-        fragment.binding.tvDemand.setText("");
+        fragment.binding.formTarget.setText("");
         fragment.selectedIndex = -1;
-        fragment.binding.tvProtocol.setText("");
-        fragment.binding.tvProtocol.setTag(null);
+        fragment.binding.formProtocol.setText("");
+        fragment.binding.formProtocol.setTag(null);
         // The reload must come after the clear, because its result is appended to demandList.
         fragment.requestTargetData();
     }

@@ -13,8 +13,8 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bus.EventDispatcher;
-import app.event.SubmitSuccessEvent;
+import org.greenrobot.eventbus.EventBus;
+import events.SubmitSuccessEvent;
 import app.util.ToastUtils;
 
 /**
@@ -38,13 +38,13 @@ public final class DailyWorkUploadSubscriber extends HttpSubscriber {
                 UploadVideoEntity videoEntity = (UploadVideoEntity) entity;
                 // The path is stored before updateSubmitEnabled runs. requestByCode gets the URL,
                 // not the path.
-                fragment.binding.recordView.setTag(videoEntity.getFile_path());
-                DailyWorkUploadFragment.updateSubmitEnabled(fragment);
-                DailyWorkUploadFragment.requestByCode(fragment, videoEntity.getFile_url());
+                fragment.binding.voiceComponent.setTag(videoEntity.getFile_path());
+                DailyWorkUploadFragment.checkSubmitEnabled(fragment);
+                DailyWorkUploadFragment.queryFile(fragment, videoEntity.getFile_url());
                 break;
             case 1:
                 String currentFilePath = (String) entity;
-                fragment.binding.voiceView.setVoiceText(currentFilePath);
+                fragment.binding.inputNote.appendText(currentFilePath);
                 break;
             case 2:
                 List<DemandEntity> list = (List<DemandEntity>) entity;
@@ -61,20 +61,20 @@ public final class DailyWorkUploadSubscriber extends HttpSubscriber {
                     // fields; the break leaves the switch.
                     if (demandList.isEmpty()) {
                         fragment.selectedIndex = -1;
-                        fragment.binding.tvDemand.setText("");
-                        fragment.binding.tvProtocol.setText("");
-                        fragment.binding.tvProtocol.setTag(null);
+                        fragment.binding.formTarget.setText("");
+                        fragment.binding.formProtocol.setText("");
+                        fragment.binding.formProtocol.setTag(null);
                         break;
                     }
                     fragment.selectedIndex = 0;
                     DemandEntity demandEntity = demandList.get(0);
                     List<ProtocolEntity> protocolEntities = demandEntity.getProtocolList();
                     // This shows getItem, while the demand picker shows getDemand.
-                    fragment.binding.tvDemand.setText(demandEntity.getItem());
+                    fragment.binding.formTarget.setText(demandEntity.getItem());
                     if (protocolEntities != null && !protocolEntities.isEmpty()) {
                         ProtocolEntity protocolEntity = protocolEntities.get(0);
-                        fragment.binding.tvProtocol.setText(protocolEntity.getName());
-                        fragment.binding.tvProtocol.setTag(protocolEntity.getId());
+                        fragment.binding.formProtocol.setText(protocolEntity.getName());
+                        fragment.binding.formProtocol.setTag(protocolEntity.getId());
                     }
                 }
                 break;
@@ -82,7 +82,7 @@ public final class DailyWorkUploadSubscriber extends HttpSubscriber {
                 // The page is popped before the toast and before SubmitSuccessEvent is posted.
                 fragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                EventDispatcher.getInstance().post(new SubmitSuccessEvent());
+                EventBus.getDefault().post(new SubmitSuccessEvent());
                 break;
         }
     }

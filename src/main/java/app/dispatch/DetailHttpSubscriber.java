@@ -16,9 +16,9 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.callback2.AlertDialogBuilder;
-import app.events.SubmitSuccessEvent;
+import events.SubmitSuccessEvent;
 import app.util.ToastUtils;
 
 /**
@@ -45,9 +45,9 @@ public final class DetailHttpSubscriber extends HttpSubscriber {
                 if (message.contains("删除失败")) {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
                     alertDialogBuilder.title = "提示";
-                    alertDialogBuilder.message = message;
-                    alertDialogBuilder.confirmText = "知道了";
-                    alertDialogBuilder.showCancelButton = false;
+                    alertDialogBuilder.content = message;
+                    alertDialogBuilder.positive = "知道了";
+                    alertDialogBuilder.needNegative = false;
                     alertDialogBuilder.show(this.fragment.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(message);
@@ -65,37 +65,37 @@ public final class DetailHttpSubscriber extends HttpSubscriber {
                 DailyWorkDetailBean dailyWorkDetailBean = (DailyWorkDetailBean) result;
                 // A null result leaves every field as it was.
                 if (dailyWorkDetailBean != null) {
-                    dailyWorkDetailFragment.binding.etContent.setText(dailyWorkDetailBean.getContent());
-                    dailyWorkDetailFragment.binding.tvStartTime.setText(dailyWorkDetailBean.getStartTime());
-                    dailyWorkDetailFragment.binding.tvDemand.setText(dailyWorkDetailBean.getDemand());
-                    dailyWorkDetailFragment.binding.tvContractName.setText(dailyWorkDetailBean.getContractName());
-                    dailyWorkDetailFragment.binding.tvWorkType.setText(dailyWorkDetailBean.getWorkTypeName());
+                    dailyWorkDetailFragment.binding.inputNote.setText(dailyWorkDetailBean.getContent());
+                    dailyWorkDetailFragment.binding.formTime.setText(dailyWorkDetailBean.getStartTime());
+                    dailyWorkDetailFragment.binding.formTarget.setText(dailyWorkDetailBean.getDemand());
+                    dailyWorkDetailFragment.binding.formProtocol.setText(dailyWorkDetailBean.getContractName());
+                    dailyWorkDetailFragment.binding.formType.setText(dailyWorkDetailBean.getWorkTypeName());
                     // Visibility is decided by getVoicePath(), but playback uses getVoiceUrl(). 8
                     // is View.GONE and 0 is View.VISIBLE.
                     if (TextUtils.isEmpty(dailyWorkDetailBean.getVoicePath())) {
-                        dailyWorkDetailFragment.binding.tvVoiceLabel.setVisibility(8);
+                        dailyWorkDetailFragment.binding.labelVoice.setVisibility(8);
                         dailyWorkDetailFragment.binding.playComponent.setVisibility(8);
                     } else {
                         PlayComponent playComponent = dailyWorkDetailFragment.binding.playComponent;
                         String voiceUrl = dailyWorkDetailBean.getVoiceUrl();
                         playComponent.showDuration(dailyWorkDetailBean.getDuration(), voiceUrl);
-                        dailyWorkDetailFragment.binding.tvVoiceLabel.setVisibility(0);
+                        dailyWorkDetailFragment.binding.labelVoice.setVisibility(0);
                         dailyWorkDetailFragment.binding.playComponent.setVisibility(0);
                     }
-                    dailyWorkDetailFragment.binding.tvName.setText(dailyWorkDetailBean.getName());
+                    dailyWorkDetailFragment.binding.formCreate.setText(dailyWorkDetailBean.getName());
                     // Every field is disabled after it is filled, so the detail screen stays
                     // read-only. Editing is reached only through btnEdit.
-                    dailyWorkDetailFragment.binding.tvName.setEnabled(false);
-                    dailyWorkDetailFragment.binding.tvCreatedAt.setText(dailyWorkDetailBean.getCreatedAt());
-                    dailyWorkDetailFragment.binding.tvCreatedAt.setEnabled(false);
+                    dailyWorkDetailFragment.binding.formCreate.setEnabled(false);
+                    dailyWorkDetailFragment.binding.formCreateTime.setText(dailyWorkDetailBean.getCreatedAt());
+                    dailyWorkDetailFragment.binding.formCreateTime.setEnabled(false);
                     // The edit button is shown only when the server allows editing.
-                    dailyWorkDetailFragment.binding.btnEdit.setVisibility(dailyWorkDetailBean.isAllowEdit() ? 0 : 8);
-                    dailyWorkDetailFragment.binding.authResultView.setResult(dailyWorkDetailBean.getAuditStatusName(), dailyWorkDetailBean.getAuditRemark(), dailyWorkDetailBean.getAuditStatus(), dailyWorkDetailBean.getAuditUserName(), dailyWorkDetailBean.getAuditTime());
-                    dailyWorkDetailFragment.binding.etContent.setEnabled(false);
-                    dailyWorkDetailFragment.binding.tvStartTime.setEnabled(false);
-                    dailyWorkDetailFragment.binding.tvDemand.setEnabled(false);
-                    dailyWorkDetailFragment.binding.tvContractName.setEnabled(false);
-                    dailyWorkDetailFragment.binding.tvWorkType.setEnabled(false);
+                    dailyWorkDetailFragment.binding.btnComplete.setVisibility(dailyWorkDetailBean.isAllowEdit() ? 0 : 8);
+                    dailyWorkDetailFragment.binding.tvAuthResult.setResult(dailyWorkDetailBean.getAuditStatusName(), dailyWorkDetailBean.getAuditRemark(), dailyWorkDetailBean.getAuditStatus(), dailyWorkDetailBean.getAuditUserName(), dailyWorkDetailBean.getAuditTime());
+                    dailyWorkDetailFragment.binding.inputNote.setEnabled(false);
+                    dailyWorkDetailFragment.binding.formTime.setEnabled(false);
+                    dailyWorkDetailFragment.binding.formTarget.setEnabled(false);
+                    dailyWorkDetailFragment.binding.formProtocol.setEnabled(false);
+                    dailyWorkDetailFragment.binding.formType.setEnabled(false);
                     ArrayList mediaList = new ArrayList();
                     String pictureAddress = dailyWorkDetailBean.getPictureAddress();
                     // pictureAddress holds a JSON array of UploadingImageEntity. Empty or null
@@ -115,19 +115,19 @@ public final class DetailHttpSubscriber extends HttpSubscriber {
                             mediaList.add(localMedia);
                         }
                     }
-                    dailyWorkDetailFragment.binding.imageSelector.setLookMode(true);
+                    dailyWorkDetailFragment.binding.uploadImg.setLookMode(true);
                     // Clearing before adding keeps a repeated load from showing the same pictures
                     // twice.
-                    dailyWorkDetailFragment.binding.imageSelector.clearMedia();
-                    dailyWorkDetailFragment.binding.imageSelector.addMedia(mediaList);
-                    dailyWorkDetailFragment.binding.imageSelector.setVisibility(!mediaList.isEmpty() ? 0 : 8);
+                    dailyWorkDetailFragment.binding.uploadImg.clearImages();
+                    dailyWorkDetailFragment.binding.uploadImg.addImages(mediaList);
+                    dailyWorkDetailFragment.binding.uploadImg.setVisibility(!mediaList.isEmpty() ? 0 : 8);
                     return;
                 }
                 return;
             default:
                 // The success event is posted before pop(), so subscribers are notified while this
                 // fragment is still on the stack.
-                EventCenter.getInstance().post(new SubmitSuccessEvent());
+                EventBus.getDefault().post(new SubmitSuccessEvent());
                 dailyWorkDetailFragment.pop();
                 return;
         }

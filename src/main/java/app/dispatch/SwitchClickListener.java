@@ -59,12 +59,12 @@ import adapter.AtySettlementCallback;
 import app.callback.DialogCallbackRouter;
 import app.callback2.AlertDialogBuilder;
 import app.document.bind.ChooseBindTargetAdapter;
-import app.document.bind.SearchBindTargetAdapter;
+import app.document.bind.ChooseBindTargetAdapter2;
 import app.financial.adapter.SettlementHeaderCallback;
 import app.finance.ServiceSettlementCallback;
 import app.listeners.MultiTypeListener;
 import app.session.UserSession;
-import app.task.ResultCallback;
+import app.result.ResultCallback;
 import app.workspace.steps.TaxApplyCallback;
 import brand.callback.DispatchingCallback;
 import workspace.financial.adapters.ClickCallback;
@@ -94,9 +94,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // detail screen become the arguments of a fresh upload fragment, which is started
                 // on the detail fragment's parent.
                 DailyWorkDetailFragment fragment = (DailyWorkDetailFragment) target;
-                int dailyWorkId = fragment.id;
+                int dailyWorkId = fragment.dataId;
                 String dailyWorkTitle = fragment.title;
-                int dailyWorkUploadType = DailyWorkUploadFragment.TYPE_DEFAULT;
+                int dailyWorkUploadType = DailyWorkUploadFragment.DEFAULT_TYPE;
                 // Keys must stay "id" and "title"; the upload fragment reads its arguments under
                 // these names.
                 Bundle dailyWorkBundle = a_2.g("id", dailyWorkId, "title", dailyWorkTitle);
@@ -106,9 +106,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 1:
                 TerminalDisplayDetailFragment displayDetailFragment = (TerminalDisplayDetailFragment) target;
-                int displayId = displayDetailFragment.id;
+                int displayId = displayDetailFragment.displayId;
                 String displayTitle = displayDetailFragment.title;
-                int displayUploadType = TerminalDisPlayUploadFragment.TYPE_DEFAULT;
+                int displayUploadType = TerminalDisPlayUploadFragment.DEFAULT_VALUE;
                 Bundle displayBundle = a_2.g("id", displayId, "title", displayTitle);
                 TerminalDisPlayUploadFragment terminalDisPlayUploadFragment = new TerminalDisPlayUploadFragment();
                 terminalDisPlayUploadFragment.setArguments(displayBundle);
@@ -118,7 +118,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Only casts and touches the header; a non-null target of the wrong class still
                 // fails here.
                 ChooseBindTargetHeaderView headerView = (ChooseBindTargetHeaderView) target;
-                int headerMode = ChooseBindTargetHeaderView.DEFAULT_MODE;
+                int headerMode = ChooseBindTargetHeaderView.INITIAL_STATE;
                 headerView.getClass();
                 return;
             case 3:
@@ -155,7 +155,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                                 break;
                             }
                         default:
-                            SearchBindTargetAdapter searchBindTargetAdapter = (SearchBindTargetAdapter) bindAdapter;
+                            ChooseBindTargetAdapter2 searchBindTargetAdapter = (ChooseBindTargetAdapter2) bindAdapter;
                             BillApplyBean searchBillApplyBean = (BillApplyBean) bindItem;
                             searchBindTargetAdapter.getClass();
                             if (searchBillApplyBean.getWinNum() != searchBillApplyBean.getNeedNum()) {
@@ -226,24 +226,24 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FinancialBillingInformationFragment financialBillingInformationFragment = (FinancialBillingInformationFragment) target;
                 // With an empty id nothing happens; neither the dialog nor the tax application is
                 // opened.
-                if (!TextUtils.isEmpty(financialBillingInformationFragment.id)) {
+                if (!TextUtils.isEmpty(financialBillingInformationFragment.financeOrder)) {
                     // When settlement info is present it is shown first in a dialog with
                     // cancelable set to false. Its result goes to DispatchingCallback with code
                     // 22, and the tax application screen is not opened from this click.
-                    if (financialBillingInformationFragment.hasSettlementInfo) {
+                    if (financialBillingInformationFragment.hasPendingCancel) {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
                         alertDialogBuilder.title = "年服务费续费";
-                        alertDialogBuilder.confirmText = "立即续费";
-                        alertDialogBuilder.cancelText = "下次提醒我";
+                        alertDialogBuilder.positive = "立即续费";
+                        alertDialogBuilder.negative = "下次提醒我";
                         alertDialogBuilder.cancelable = false;
-                        alertDialogBuilder.message = financialBillingInformationFragment.settlementInfo;
-                        alertDialogBuilder.listener = new DispatchingCallback(financialBillingInformationFragment, 22);
+                        alertDialogBuilder.content = financialBillingInformationFragment.pendingKey;
+                        alertDialogBuilder.callback = new DispatchingCallback(financialBillingInformationFragment, 22);
                         alertDialogBuilder.show(financialBillingInformationFragment.getChildFragmentManager());
                         return;
                     }
                     // Without settlement info the tax application opens directly, in transaction
                     // mode, for the same id.
-                    UrlRouter.startFragmentOnParent(financialBillingInformationFragment, InvoiceTaxApplyFragment.newInstance(financialBillingInformationFragment.id, TaxType.mode_transaction));
+                    UrlRouter.startFragmentOnParent(financialBillingInformationFragment, InvoiceTaxApplyFragment.newInstance(financialBillingInformationFragment.financeOrder, TaxType.mode_transaction));
                     return;
                 }
                 return;
@@ -267,7 +267,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 FlowDetailFragment flowDetailFragment = (FlowDetailFragment) target;
                 int flowId = flowDetailFragment.id;
                 String flowTitle = flowDetailFragment.title;
-                int flowUploadType = FlowUploadFragment.TYPE_DEFAULT;
+                int flowUploadType = FlowUploadFragment.DEFAULT_REQUEST_CODE;
                 Bundle flowBundle = a_2.g("id", flowId, "title", flowTitle);
                 FlowUploadFragment flowUploadFragment = new FlowUploadFragment();
                 flowUploadFragment.setArguments(flowBundle);
@@ -275,9 +275,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 16:
                 InventoryDetailFragment inventoryDetailFragment = (InventoryDetailFragment) target;
-                int inventoryId = inventoryDetailFragment.id;
+                int inventoryId = inventoryDetailFragment.inventoryId;
                 String inventoryTitle = inventoryDetailFragment.title;
-                int inventoryUploadType = InventoryUploadFragment.TYPE_DEFAULT;
+                int inventoryUploadType = InventoryUploadFragment.DEFAULT_VALUE;
                 Bundle inventoryBundle = a_2.g("id", inventoryId, "title", inventoryTitle);
                 InventoryUploadFragment inventoryUploadFragment = new InventoryUploadFragment();
                 inventoryUploadFragment.setArguments(inventoryBundle);
@@ -288,7 +288,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // Cases 17, 18, 19, 22, 23 and 27 carry a long id, so it is written with putLong.
                 // The target fragment has to read it with getLong; an int read of a long key
                 // returns the default instead of the id.
-                long invoiceId = invoiceDetailFragment.id;
+                long invoiceId = invoiceDetailFragment.invoiceId;
                 String invoiceTitle = invoiceDetailFragment.title;
                 int invoiceUploadType = InvoiceUploadFragment.TYPE_DEFAULT;
                 Bundle invoiceBundle = new Bundle();
@@ -300,9 +300,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 18:
                 ServiceRecordDetailFragment serviceRecordDetailFragment = (ServiceRecordDetailFragment) target;
-                long serviceRecordId = serviceRecordDetailFragment.id;
+                long serviceRecordId = serviceRecordDetailFragment.recordId;
                 String serviceRecordTitle = serviceRecordDetailFragment.title;
-                int serviceRecordType = ServiceRecordFragment.TYPE_DEFAULT;
+                int serviceRecordType = ServiceRecordFragment.DEFAULT_ZERO;
                 Bundle serviceRecordBundle = new Bundle();
                 serviceRecordBundle.putString("title", serviceRecordTitle);
                 serviceRecordBundle.putLong("id", serviceRecordId);
@@ -312,9 +312,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 19:
                 LUSDetailFragment lusDetailFragment = (LUSDetailFragment) target;
-                long lusId = lusDetailFragment.id;
+                long lusId = lusDetailFragment.lusId;
                 String lusTitle = lusDetailFragment.title;
-                int lusType = LUSFragment.TYPE_DEFAULT;
+                int lusType = LUSFragment.DEFAULT_VALUE;
                 Bundle lusBundle = new Bundle();
                 lusBundle.putString("title", lusTitle);
                 lusBundle.putLong("id", lusId);
@@ -324,9 +324,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 20:
                 MarketDetailFragment marketDetailFragment = (MarketDetailFragment) target;
-                int marketId = marketDetailFragment.id;
+                int marketId = marketDetailFragment.marketId;
                 String marketTitle = marketDetailFragment.title;
-                int marketUploadType = MarketUploadFragment.TYPE_DEFAULT;
+                int marketUploadType = MarketUploadFragment.DEFAULT_INDEX;
                 Bundle marketBundle = a_2.g("id", marketId, "title", marketTitle);
                 MarketUploadFragment marketUploadFragment = new MarketUploadFragment();
                 marketUploadFragment.setArguments(marketBundle);
@@ -334,9 +334,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 21:
                 CongressOrgDetailFragment congressOrgDetailFragment = (CongressOrgDetailFragment) target;
-                int congressOrgId = congressOrgDetailFragment.id;
+                int congressOrgId = congressOrgDetailFragment.congressId;
                 String congressOrgTitle = congressOrgDetailFragment.title;
-                int congressOrgUploadType = CongressOrgUploadFragment.TYPE_DEFAULT;
+                int congressOrgUploadType = CongressOrgUploadFragment.DEFAULT_TYPE;
                 Bundle congressOrgBundle = a_2.g("id", congressOrgId, "title", congressOrgTitle);
                 CongressOrgUploadFragment congressOrgUploadFragment = new CongressOrgUploadFragment();
                 congressOrgUploadFragment.setArguments(congressOrgBundle);
@@ -344,9 +344,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 22:
                 PhotoTakingDetailFragment photoTakingDetailFragment = (PhotoTakingDetailFragment) target;
-                long photoId = photoTakingDetailFragment.id;
+                long photoId = photoTakingDetailFragment.photoId;
                 String photoTitle = photoTakingDetailFragment.title;
-                int photoTakingType = PhotoTakingFragment.TYPE_DEFAULT;
+                int photoTakingType = PhotoTakingFragment.DEFAULT_TYPE;
                 Bundle photoBundle = new Bundle();
                 photoBundle.putLong("id", photoId);
                 photoBundle.putString("title", photoTitle);
@@ -356,9 +356,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 23:
                 PlanUploadDetailFragment planUploadDetailFragment = (PlanUploadDetailFragment) target;
-                long planId = planUploadDetailFragment.id;
+                long planId = planUploadDetailFragment.planId;
                 String planTitle = planUploadDetailFragment.title;
-                int planUploadType = PlanUploadFragment.TYPE_DEFAULT;
+                int planUploadType = PlanUploadFragment.DEFAULT_TYPE;
                 Bundle planBundle = new Bundle();
                 planBundle.putLong("id", planId);
                 planBundle.putString("title", planTitle);
@@ -370,7 +370,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 QuestionnaireDetailFragment questionnaireDetailFragment = (QuestionnaireDetailFragment) target;
                 // Questionnaire screens are keyed by surveyId, not by an id field like the other
                 // detail screens.
-                UrlRouter.startFragmentOnParent(questionnaireDetailFragment, QuestionnaireFragment.newInstance(0, questionnaireDetailFragment.surveyId, questionnaireDetailFragment.title, null));
+                UrlRouter.startFragmentOnParent(questionnaireDetailFragment, QuestionnaireFragment.newInstance(0, questionnaireDetailFragment.recordId, questionnaireDetailFragment.title, null));
                 return;
             case 25:
                 QuestionnaireListFragment questionnaireListFragment = (QuestionnaireListFragment) target;
@@ -379,23 +379,23 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             case 26:
                 TaskDetailFragment taskDetailFragment = (TaskDetailFragment) target;
-                int taskDetailType = TaskDetailFragment.TYPE_DEFAULT;
+                int taskDetailType = TaskDetailFragment.DEFAULT_FLAG;
                 taskDetailFragment.getClass();
                 // Confirming the task goes through a dialog; the choice is routed back to the task
                 // detail fragment by DialogCallbackRouter with code 12.
                 AlertDialogBuilder confirmDialogBuilder = new AlertDialogBuilder();
                 confirmDialogBuilder.title = "提示";
-                confirmDialogBuilder.message = "是否确认当前任务单？";
-                confirmDialogBuilder.confirmText = "是，现在确定";
-                confirmDialogBuilder.cancelText = "否，下次确认";
-                confirmDialogBuilder.listener = new DialogCallbackRouter(taskDetailFragment, 12);
+                confirmDialogBuilder.content = "是否确认当前任务单？";
+                confirmDialogBuilder.positive = "是，现在确定";
+                confirmDialogBuilder.negative = "否，下次确认";
+                confirmDialogBuilder.callback = new DialogCallbackRouter(taskDetailFragment, 12);
                 confirmDialogBuilder.show(taskDetailFragment.getChildFragmentManager());
                 return;
             case 27:
                 TSDetailFragment tsDetailFragment = (TSDetailFragment) target;
-                long tsId = tsDetailFragment.id;
+                long tsId = tsDetailFragment.itemId;
                 String tsTitle = tsDetailFragment.title;
-                int tsType = TSFragment.TYPE_DEFAULT;
+                int tsType = TSFragment.DEFAULT_INDEX;
                 Bundle tsBundle = new Bundle();
                 tsBundle.putString("title", tsTitle);
                 tsBundle.putLong("id", tsId);

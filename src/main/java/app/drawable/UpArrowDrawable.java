@@ -4,13 +4,13 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import basedrawable.PaintedDrawable;
+import com.scwang.smart.drawable.PaintDrawable;
 
 /**
  * Draws a filled upward arrow scaled to its bounds. The outline in path is reused until the bounds
  * size changes.
  */
-public final class UpArrowDrawable extends PaintedDrawable {
+public final class UpArrowDrawable extends PaintDrawable {
     /**
      * The cache starts at 0x0, so zero-size bounds on the first draw never build the path and draw
      * an empty one.
@@ -55,6 +55,6 @@ public final class UpArrowDrawable extends PaintedDrawable {
             cachedWidth = width;
             cachedHeight = height;
         }
-        canvas.drawPath(path, paint);
+        canvas.drawPath(path, mPaint);
     }
 }

@@ -34,7 +34,7 @@ public final class DailyServiceConfigSubscriber extends HttpSubscriber {
             if (list != null && !list.isEmpty()) {
                 // Only the first entry is used; any later entries are ignored.
                 DailyServiceConfigInfoDTO.DailyServiceConfigInfo configInfo = dto.getList().get(0);
-                BaseApplication.configCache.putConfigInfo(configInfo.getTypeName(), configInfo);
+                BaseApplication.instance.putConfigInfo(configInfo.getTypeName(), configInfo);
                 int requestCode = FlowUploadFragment.DEFAULT_REQUEST_CODE;
                 this.uploadFragment.showCalendarDialog(configInfo);
             }

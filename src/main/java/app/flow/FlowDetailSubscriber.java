@@ -10,7 +10,7 @@ import com.draletia.yiquantong.business.workspace.flow.entity.BrandDetailBean;
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowDetailFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.callback2.AlertDialogBuilder;
 import app.event.FlowChangedEvent;
 import app.util.ToastUtils;
@@ -39,43 +39,43 @@ public final class FlowDetailSubscriber extends HttpSubscriber {
                 if (dto != null) {
                     BrandDetailBean item = dto.getInfo();
 
-                    detailFragment.binding.contentView.setText(item.getContent());
+                    detailFragment.binding.inputNote.setText(item.getContent());
                     // The text is set first, but the row is hidden when the content is empty, so
                     // no blank line shows.
-                    detailFragment.binding.contentView.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : View.VISIBLE);
-                    detailFragment.binding.startTimeView.setText(item.getStartTime());
-                    detailFragment.binding.typeNameView.setText(item.getTypeName());
-                    detailFragment.binding.demandView.setText(item.getDemand());
-                    detailFragment.binding.contractView.setText(item.getContractName());
+                    detailFragment.binding.inputNote.setVisibility(TextUtils.isEmpty(item.getContent()) ? View.GONE : View.VISIBLE);
+                    detailFragment.binding.formDate.setText(item.getStartTime());
+                    detailFragment.binding.formType.setText(item.getTypeName());
+                    detailFragment.binding.formTarget.setText(item.getDemand());
+                    detailFragment.binding.formProtocol.setText(item.getContractName());
 
                     // The voice label and player show only when a voice path exists. Duration and
                     // URL reach the player only in that case.
                     if (!TextUtils.isEmpty(item.getVoicePath())) {
                         detailFragment.binding.playComponent.showDuration(item.getDuration(), item.getVoiceUrl());
-                        detailFragment.binding.voiceLabel.setVisibility(View.VISIBLE);
+                        detailFragment.binding.labelVoice.setVisibility(View.VISIBLE);
                         detailFragment.binding.playComponent.setVisibility(View.VISIBLE);
                     } else {
-                        detailFragment.binding.voiceLabel.setVisibility(View.GONE);
+                        detailFragment.binding.labelVoice.setVisibility(View.GONE);
                         detailFragment.binding.playComponent.setVisibility(View.GONE);
                     }
-                    detailFragment.binding.creatorView.setText(item.getName());
+                    detailFragment.binding.formCreate.setText(item.getName());
                     // The detail screen is read-only, so each filled field is disabled here and in
                     // the block below.
-                    detailFragment.binding.creatorView.setEnabled(false);
-                    detailFragment.binding.createdAtView.setText(item.getCreatedAt());
-                    detailFragment.binding.createdAtView.setEnabled(false);
+                    detailFragment.binding.formCreate.setEnabled(false);
+                    detailFragment.binding.formCreateTime.setText(item.getCreatedAt());
+                    detailFragment.binding.formCreateTime.setEnabled(false);
                     // The edit button shows only when the server allows editing this entry.
-                    detailFragment.binding.editButton.setVisibility(item.isAllowEdit() ? View.VISIBLE : View.GONE);
+                    detailFragment.binding.btnComplete.setVisibility(item.isAllowEdit() ? View.VISIBLE : View.GONE);
 
-                    detailFragment.binding.authResultView.setResult(item.getAuditStatusName(), item.getAuditRemark(), item.getAuditStatus(), item.getAuditUserName(), item.getAuditTime());
-                    detailFragment.binding.contentView.setEnabled(false);
-                    detailFragment.binding.extraInputView.setEnabled(false);
-                    detailFragment.binding.demandView.setEnabled(false);
-                    detailFragment.binding.contractView.setEnabled(false);
-                    detailFragment.binding.startTimeView.setEnabled(false);
-                    detailFragment.binding.typeNameView.setEnabled(false);
+                    detailFragment.binding.tvAuthResult.setResult(item.getAuditStatusName(), item.getAuditRemark(), item.getAuditStatus(), item.getAuditUserName(), item.getAuditTime());
+                    detailFragment.binding.inputNote.setEnabled(false);
+                    detailFragment.binding.formTime.setEnabled(false);
+                    detailFragment.binding.formTarget.setEnabled(false);
+                    detailFragment.binding.formProtocol.setEnabled(false);
+                    detailFragment.binding.formDate.setEnabled(false);
+                    detailFragment.binding.formType.setEnabled(false);
 
-                    detailFragment.binding.attachmentView.showFiles(item.getType(), item.getPictureAddress(), true, item.getFileJson());
+                    detailFragment.binding.formFile.bindData(item.getType(), item.getPictureAddress(), true, item.getFileJson());
                 }
                 break;
             default:

@@ -13,7 +13,6 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
 import app.callback2.ClickDispatcher;
-import app.listener.click.ActionClickListener;
 
 /**
  * Binds one FlowBean to each row of the flow history list.
@@ -58,7 +57,7 @@ public final class FlowHistoryAdapter extends BaseAdapter {
         // Delete passes the row position as well as the bean. The detail listener gets only the
         // bean.
         holder.setClickListener(R.id.tv_delete, new ClickDispatcher(this, flowBean, position, 26));
-        holder.setClickListener(R.id.tv_detail, new ActionClickListener(6, this, flowBean));
+        holder.setClickListener(R.id.tv_detail, new app.listener.click.ClickDispatcher(6, this, flowBean));
 
     }
 }

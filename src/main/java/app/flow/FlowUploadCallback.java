@@ -33,6 +33,11 @@ public final class FlowUploadCallback implements PositionCallback, OnIndexSelect
     }
 
     @Override
+    public void onPositionSelected(int position) {
+        onIndexSelected(position);
+    }
+
+    @Override
     public void onIndexSelected(int index) {
         FlowUploadFragment uploadFragment = this.uploadFragment;
         switch (mode) {
@@ -59,8 +64,8 @@ public final class FlowUploadCallback implements PositionCallback, OnIndexSelect
                 uploadFragment.pageMode = index;
                 FlowTypeBean item = (FlowTypeBean) uploadFragment.voiceList.get(index);
                 if (item != null) {
-                    uploadFragment.binding.flowTypeView.setText(item.getName());
-                    uploadFragment.binding.flowTypeView.setTag(String.valueOf(item.getId()));
+                    uploadFragment.binding.formType.setText(item.getName());
+                    uploadFragment.binding.formType.setTag(String.valueOf(item.getId()));
                 }
                 break;
             case 3:
@@ -68,17 +73,17 @@ public final class FlowUploadCallback implements PositionCallback, OnIndexSelect
                 // entry through it.
                 uploadFragment.selectedIndex = index;
                 DemandEntity demandEntity = (DemandEntity) uploadFragment.attachmentList.get(index);
-                uploadFragment.binding.demandView.setText(demandEntity.getDemand());
+                uploadFragment.binding.formTarget.setText(demandEntity.getDemand());
 
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
 
                 // The first protocol becomes the default choice. With no protocols, the text is
                 // cleared.
                 if (protocolList != null && !protocolList.isEmpty()) {
-                    uploadFragment.binding.protocolView.setTag(protocolList.get(0).getId());
-                    uploadFragment.binding.protocolView.setText(protocolList.get(0).getName());
+                    uploadFragment.binding.formProtocol.setTag(protocolList.get(0).getId());
+                    uploadFragment.binding.formProtocol.setText(protocolList.get(0).getName());
                 } else {
-                    uploadFragment.binding.protocolView.setText("");
+                    uploadFragment.binding.formProtocol.setText("");
                 }
                 break;
             default:
@@ -87,8 +92,8 @@ public final class FlowUploadCallback implements PositionCallback, OnIndexSelect
                 uploadFragment.requestCode = index;
                 CustomerTypeBean typeBean = (CustomerTypeBean) uploadFragment.fileList.get(index);
                 if (typeBean != null) {
-                    uploadFragment.binding.customerTypeView.setText(typeBean.getType());
-                    uploadFragment.binding.customerTypeView.setTag(String.valueOf(typeBean.getId()));
+                    uploadFragment.binding.formCustomerType.setText(typeBean.getType());
+                    uploadFragment.binding.formCustomerType.setTag(String.valueOf(typeBean.getId()));
                 }
                 break;
         }
@@ -97,14 +102,14 @@ public final class FlowUploadCallback implements PositionCallback, OnIndexSelect
     @Override
     public void onTimeSelected(long timestamp) {
         uploadFragment.startTime = timestamp;
-        uploadFragment.binding.startTimeView.setText(DateUtils2.formatDate(timestamp));
+        uploadFragment.binding.formDate.setText(DateUtils2.formatDate(timestamp));
         // Demands depend on the date. The list, the selection and the protocol text and tag are
         // cleared before the refetch, because the demand response appends with addAll.
         uploadFragment.attachmentList.clear();
-        uploadFragment.binding.demandView.setText("");
+        uploadFragment.binding.formTarget.setText("");
         uploadFragment.selectedIndex = -1;
-        uploadFragment.binding.protocolView.setText("");
-        uploadFragment.binding.protocolView.setTag(null);
+        uploadFragment.binding.formProtocol.setText("");
+        uploadFragment.binding.formProtocol.setTag(null);
         uploadFragment.requestTargetData();
     }
 

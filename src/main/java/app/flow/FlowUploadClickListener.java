@@ -57,8 +57,8 @@ public final class FlowUploadClickListener implements View.OnClickListener {
             case 2:
                 // An upload starts only when files are attached. VoiceRecordCallback.onUploaded
                 // then submits the flow.
-                if (uploadFragment.binding.attachmentView.hasFiles()) {
-                    uploadFragment.binding.attachmentView.upload(new VoiceRecordCallback(uploadFragment));
+                if (uploadFragment.binding.formFile.hasFiles()) {
+                    uploadFragment.binding.formFile.uploadFiles(new VoiceRecordCallback(uploadFragment));
                 } else {
                     ToastUtils.showInfo("请上传电子版文件或者拍照截图");
                 }
@@ -73,7 +73,7 @@ public final class FlowUploadClickListener implements View.OnClickListener {
                 }
                 break;
             case 4:
-                Object tag = uploadFragment.binding.customerTypeView.getTag();
+                Object tag = uploadFragment.binding.formCustomerType.getTag();
                 // Choosing a customer needs the customer-type tag set by the type picker. The
                 // result comes back under request code 2.
                 if (tag != null) {

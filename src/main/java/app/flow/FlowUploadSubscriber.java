@@ -12,7 +12,7 @@ import com.draletia.yiquantong.business.workspace.flow.entity.FlowRequestDTO;
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowUploadFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.FlowChangedEvent;
 import app.util.ToastUtils;
 
@@ -48,19 +48,19 @@ public final class FlowUploadSubscriber extends HttpSubscriber {
                     List<DemandEntity> attachmentList = uploadFragment.attachmentList;
                     if (attachmentList.isEmpty()) {
                         uploadFragment.selectedIndex = -1;
-                        uploadFragment.binding.demandView.setText("");
-                        uploadFragment.binding.protocolView.setText("");
-                        uploadFragment.binding.protocolView.setTag(null);
+                        uploadFragment.binding.formTarget.setText("");
+                        uploadFragment.binding.formProtocol.setText("");
+                        uploadFragment.binding.formProtocol.setTag(null);
                     } else {
                         uploadFragment.selectedIndex = 0;
                         DemandEntity demandEntity = attachmentList.get(0);
                         List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
-                        uploadFragment.binding.demandView.setText(demandEntity.getItem());
+                        uploadFragment.binding.formTarget.setText(demandEntity.getItem());
 
                         if (protocolList != null && !protocolList.isEmpty()) {
                             ProtocolEntity item = protocolList.get(0);
-                            uploadFragment.binding.protocolView.setText(item.getName());
-                            uploadFragment.binding.protocolView.setTag(item.getId());
+                            uploadFragment.binding.formProtocol.setText(item.getName());
+                            uploadFragment.binding.formProtocol.setTag(item.getId());
                         }
                     }
                 }
@@ -69,7 +69,7 @@ public final class FlowUploadSubscriber extends HttpSubscriber {
                 UploadVideoEntity uploadVideoEntity = (UploadVideoEntity) t;
                 // The file path is stored on the tag before the submit state is rechecked. Then
                 // the detail loads with the file URL.
-                uploadFragment.binding.voiceView.setTag(uploadVideoEntity.getFile_path());
+                uploadFragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_path());
                 FlowUploadFragment.updateSubmitState(uploadFragment);
                 FlowUploadFragment.loadTargetDetail(uploadFragment, uploadVideoEntity.getFile_url());
                 break;
@@ -89,7 +89,7 @@ public final class FlowUploadSubscriber extends HttpSubscriber {
                 break;
             default:
                 String content = (String) t;
-                uploadFragment.binding.voiceTextView.appendText(content);
+                uploadFragment.binding.inputNote.appendText(content);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import brand.callback.DispatchingCallback;
 
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowUploadFragment;
 
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 
 /**
  * Links recording, upload and the permission confirm dialog to the upload screen.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import c0.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -19,11 +19,9 @@ import com.bumptech.glide.manager.RequestManagerRetriever;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.CircleImageView;
 
-import g0.q_2;
+import com.bumptech.glide.load.MultiTransformation;
 
-import l.j_2;
-
-import u.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import app.util.DensityUtils;
 import app.util.SpUtils;
@@ -36,8 +34,8 @@ public final class ImageLoader {
      * Both option calls use the same default square image.
      */
     public static RequestOptions defaultRequestOptions() {
-        return (RequestOptions) ((RequestOptions) new RequestOptions().j(R.mipmap.ic_default_square))
-                .e(R.mipmap.ic_default_square);
+        return (RequestOptions) ((RequestOptions) new RequestOptions().placeholder(R.mipmap.ic_default_square))
+                .error(R.mipmap.ic_default_square);
     }
 
     /**
@@ -72,7 +70,7 @@ public final class ImageLoader {
         //使用Glide框架加载图片
         Glide.with(activity.getApplicationContext())
                 .load(url)
-                .apply(defaultRequestOptions().t(new j_2(new l.q_2[]{new i_2(), new RoundedCornersTransform(dp2px)}), true))//圆角图片
+                .apply(defaultRequestOptions().transform(new MultiTransformation(new com.bumptech.glide.load.Transformation[]{new CenterCrop(), new RoundedCornersTransform(dp2px)})))//圆角图片
                 .into(imageView);
     }
 
@@ -105,12 +103,11 @@ public final class ImageLoader {
         if (!isWifiConnected(fragment.getContext()) && !SpUtils.getPreferences().getBoolean("wifi", true)) {
             return;
         }
-        RequestManagerRetriever retriever = Glide.getRetriever(fragment.getContext());
+        RequestManagerRetriever retriever = Glide.get(fragment.getContext()).getRequestManagerRetriever();
         // A detached fragment has no context, so the load fails here instead of later.
         if (fragment.getContext() == null) {
             throw new NullPointerException("You cannot start a load on a fragment before it is attached or after it is destroyed");
         }
-        char[] hexChars = q_2.a;
         RequestManager requestManager;
         // 非主线程时使用 Application 级别的 RequestManager
         if (Looper.myLooper() != Looper.getMainLooper()) {
@@ -118,13 +115,10 @@ public final class ImageLoader {
         } else {
             // On the main thread the manager is built from the fragment's lifecycle and child
             // fragment manager, so the request is tied to this fragment.
-            if (fragment.getActivity() != null) {
-                retriever.c.a(fragment.getActivity());
-            }
             FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Context context = fragment.getContext();
             Glide glide = Glide.get(context.getApplicationContext());
-            requestManager = retriever.d.a(context, glide, fragment.getLifecycle(), childFragmentManager, fragment.isVisible());
+            requestManager = retriever.get(fragment);
         }
         requestManager
                 .load(url)
@@ -147,7 +141,7 @@ public final class ImageLoader {
             return;
         }
 
-        Glide.getRetriever(context)
+        Glide.get(context).getRequestManagerRetriever()
                 .get(context)
                 .load(url)
                 .apply(defaultRequestOptions())

@@ -10,16 +10,16 @@ import android.graphics.Shader;
 
 import java.security.MessageDigest;
 
-import l.i_2;
+import com.bumptech.glide.load.Key;
 
-import o.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import u.f;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * 圆角图片变换, 圆角半径以 dp 传入并换算为像素.
  */
-public final class RoundedCornersTransform extends f {
+public final class RoundedCornersTransform extends BitmapTransformation {
     /**
      * Static, so every constructor call overwrites the radius that all instances draw with.
      */
@@ -30,12 +30,12 @@ public final class RoundedCornersTransform extends f {
     }
 
     @Override
-    public final Bitmap c(c_2 bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
+    public final Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         if (bitmap == null) {
             return null;
         }
         // The result keeps the source bitmap's size; outWidth and outHeight are not used.
-        Bitmap result = bitmapPool.b(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap result = bitmapPool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(result);
         Paint paint = new Paint();
         Shader.TileMode tileMode = Shader.TileMode.CLAMP;
@@ -46,9 +46,9 @@ public final class RoundedCornersTransform extends f {
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
         // The key holds only the class name, so it does not change with the radius.
-        messageDigest.update(RoundedCornersTransform.class.getSimpleName().getBytes(i_2.a));
+        messageDigest.update(RoundedCornersTransform.class.getSimpleName().getBytes(Key.CHARSET));
     }
 
     public RoundedCornersTransform(int radiusDp) {

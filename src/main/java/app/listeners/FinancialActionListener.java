@@ -8,7 +8,7 @@ import com.draletia.yiquantong.business.workspace.financial.task.fragments.TAFin
 import java.net.URLDecoder;
 
 import app.callback2.ConfirmCallback;
-import app.action.ActionCallback;
+import app.workspace.steps.ActionCallback;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
 
@@ -33,8 +33,8 @@ public final class FinancialActionListener implements ConfirmCallback, ActionCal
 
     @Override
     public final void positive() {
-        // Type 0 ignores positive, 1 refreshes, 3 confirms, and any other type, 2 included,
-        // reloads the detail.
+        // Type 0 ignores positive, 1 confirms the bill, 3 cancels the confirmation, and any other
+        // type, 2 included, refreshes the bill.
         switch (this.type) {
             case 0:
                 return;
@@ -42,10 +42,10 @@ public final class FinancialActionListener implements ConfirmCallback, ActionCal
                 TAFinancialSettlementDetailFragment.requestBillRefresh(this.fragment);
                 return;
             case 3:
-                TAFinancialSettlementDetailFragment.requestBillConfirm(this.fragment);
+                TAFinancialSettlementDetailFragment.requestBillCancelConfirm(this.fragment);
                 return;
             default:
-                TAFinancialSettlementDetailFragment.requestBillDetail(this.fragment);
+                TAFinancialSettlementDetailFragment.requestBillConfirm(this.fragment);
         }
     }
 
@@ -55,7 +55,7 @@ public final class FinancialActionListener implements ConfirmCallback, ActionCal
     }
 
     @Override
-    public final void openLink(String url) {
+    public final void onOpen(String url) {
         int defaultType = TAFinancialSettlementDetailFragment.DEFAULT_TYPE;
         TAFinancialSettlementDetailFragment fragment = this.fragment;
 
@@ -72,12 +72,12 @@ public final class FinancialActionListener implements ConfirmCallback, ActionCal
     }
 
     @Override
-    public final void submitDetail(String provider, String filePath, String fileName) {
+    public final void onActionSelected(String provider, String filePath, String fileName) {
         TAFinancialSettlementDetailFragment.handleAction(this.fragment, provider, filePath, fileName);
     }
 
     @Override
-    public final void showTip(String text) {
+    public final void onPreview(String text) {
         // The text is passed straight to image preview.
         PictureSelectorHelper.previewImage(this.fragment, text);
     }

@@ -6,7 +6,7 @@ import com.draletia.yiquantong.business.workspace.financial.task.fragments.TAFin
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.callback2.AlertDialogBuilder;
-import app.event.NegotiateChangedEvent;
+import event.NegotiateChangedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -50,7 +50,7 @@ public final class FinancialHttpSubscriber extends HttpSubscriber {
             case 0: {
                 ToastUtils.showDelayedTip("\u8d26\u5355\u5df2\u786e\u8ba4");
                 // A NegotiateChangedEvent is posted before the reload.
-                r9.e_2.b().f(new NegotiateChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NegotiateChangedEvent());
                 TAFinancialSettlementDetailFragment fragment = this.fragment;
                 int defaultType = TAFinancialSettlementDetailFragment.DEFAULT_TYPE;
                 fragment.requestData();

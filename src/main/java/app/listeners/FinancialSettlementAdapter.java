@@ -45,7 +45,7 @@ public final class FinancialSettlementAdapter extends BaseAdapter {
         boolean isWithinOneMonth = DateUtils2.isWithinOneMonth(bean.getEffectiveTime());
         // Each branch picks a colour for both outcomes, so recycled rows never keep an old colour.
         holder.setTextColorResource(FinancialSettlementListFragment.getHostActivity(fragment), R.id.tv_data_time, isWithinOneMonth ? R.color.color_ff4444 : R.color.black);
-        holder.setTextColorResource(FinancialSettlementListFragment.getHostActivityFromFragment(fragment), R.id.tv_order_status, isInvalided ? R.color.color_4477ff : R.color.color_ff4444);
+        holder.setTextColorResource(FinancialSettlementListFragment.getAttachedActivity(fragment), R.id.tv_order_status, isInvalided ? R.color.color_4477ff : R.color.color_ff4444);
         // The listener is rebuilt on every bind, so a click carries the bean now shown.
         holder.itemView.setOnClickListener(new ClickDispatcher(26,this,bean));
     }

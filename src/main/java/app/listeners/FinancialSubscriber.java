@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.financial.task.fragments.Finan
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.callback2.AlertDialogBuilder;
-import app.events.NegotiateChangedEvent;
+import event.NegotiateChangedEvent;
 import app.util.ToastUtils;
 import brand.callback.DispatchingCallback;
 
@@ -28,7 +28,7 @@ public final class FinancialSubscriber extends HttpSubscriber {
         // SynchronizeOrderBean.
         switch (type){
             case 0:
-                r9.e_2.b().f(new NegotiateChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NegotiateChangedEvent());
                 fragment.pop();
                 break;
             default:
@@ -47,16 +47,16 @@ public final class FinancialSubscriber extends HttpSubscriber {
                         // Not cancelable, so the dialog closes only through one of its two
                         // buttons.
                         builder.cancelable = false;
-                        builder.positiveText = "立即续费";
-                        builder.negativeText = "下次提醒我";
+                        builder.positive = "立即续费";
+                        builder.negative = "下次提醒我";
                         builder.content = bean.getFeeTipInfo();
                         builder.callback = new DispatchingCallback(fragment,19);
                         builder.show(fragment.getChildFragmentManager());
                     }
                 }
-                // The content and summary views are always shown or hidden together.
-                fragment.binding.contentView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-                fragment.binding.summaryView.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                // The cooperation label and the sync button are always shown or hidden together.
+                fragment.binding.cooperationLabel.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                fragment.binding.syncButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
         }
     }
 

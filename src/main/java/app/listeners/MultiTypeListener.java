@@ -32,7 +32,7 @@ import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVis
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitUploadFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.MultiTypeCallback;
 
-import app.permission.PermissionCallback2;
+import permission.PermissionCallback2;
 
 import app.callback2.OnIndexSelectedListener;
 import app.callback2.TimestampCallback;
@@ -40,7 +40,7 @@ import app.callback2.TimestampCallback;
 import app.util.DateUtils2;
 
 import app.callback.DialogCallbackRouter;
-import app.cache.CacheSpec;
+import android.util.Pair;
 import app.result.ResultCallback;
 import paging.TextChangeListener;
 import questionnaire.model.Option;
@@ -77,12 +77,12 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
             case 19:
                 DialogCallbackRouter router = (DialogCallbackRouter)this.onTimeChanged;
                 Bundle entryBundle = (Bundle)this.payload;
-                ((SmartVisitEntryFragment)((CacheSpec)router.target).owner).initMap(entryBundle);
+                ((SmartVisitEntryFragment)((Pair)router.target).second).initMap(entryBundle);
                 break;
             default:
                 MultiTypeCallback callback = (MultiTypeCallback)this.onTimeChanged;
                 Bundle uploadBundle = (Bundle)this.payload;
-                ((SmartVisitUploadFragment)((CacheSpec)callback.target).owner).initMapAndLocation(uploadBundle);
+                ((SmartVisitUploadFragment)((Pair)callback.target).second).initMapAndLocation(uploadBundle);
         }
 
     }
@@ -148,8 +148,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 if (index >= 0) {
                     // The view shows the protocol name and keeps its id in the tag, so later code
                     // reads the chosen id from the tag.
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     return;
                 }
 
@@ -160,8 +160,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 InventoryUploadFragment fragment = (InventoryUploadFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     return;
                 }
 
@@ -172,8 +172,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 InvoiceUploadFragment fragment = (InvoiceUploadFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     return;
                 }
 
@@ -184,8 +184,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 ServiceRecordFragment fragment = (ServiceRecordFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     // The record is updated only after the tag holds the new id, so it sees the
                     // new selection.
                     fragment.updateRecord();
@@ -199,8 +199,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 LUSFragment fragment = (LUSFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     return;
                 }
 
@@ -211,8 +211,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 MarketUploadFragment fragment = (MarketUploadFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     return;
                 }
 
@@ -223,10 +223,10 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 CongressOrgUploadFragment fragment = (CongressOrgUploadFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formContact.setText(((ProtocolEntity)list.get(index)).getName());
                     // Only this branch stores the id as a String. Code that reads this tag must
                     // expect a String, not the raw id type.
-                    fragment.binding.tvProtocol.setTag(String.valueOf(((ProtocolEntity)list.get(index)).getId()));
+                    fragment.binding.formContact.setTag(String.valueOf(((ProtocolEntity)list.get(index)).getId()));
                     return;
                 }
 
@@ -237,8 +237,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 PhotoTakingFragment fragment = (PhotoTakingFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     return;
                 }
 
@@ -249,8 +249,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 PlanUploadFragment fragment = (PlanUploadFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     return;
                 }
 
@@ -261,8 +261,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 QuestionnaireFragment fragment = (QuestionnaireFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     // Saved after the tag is set, so the stored target matches the new selection.
                     fragment.saveTarget();
                     return;
@@ -275,8 +275,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 TSFragment fragment = (TSFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     return;
                 }
 
@@ -287,8 +287,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 CustomerVisitFragmentV2 fragment = (CustomerVisitFragmentV2)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     return;
                 }
 
@@ -307,8 +307,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                         return;
                     }
 
-                    fragment.binding.tvProtocol.setText(entity.getName());
-                    fragment.binding.tvProtocol.setTag(entity.getId());
+                    fragment.binding.formProtocol.setText(entity.getName());
+                    fragment.binding.formProtocol.setTag(entity.getId());
                 }
                 break;
             }
@@ -318,8 +318,8 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 EndVisitDialogFragment fragment = (EndVisitDialogFragment)this.onTimeChanged;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
-                    fragment.binding.tvProtocol.setText(((ProtocolEntity)list.get(index)).getName());
-                    fragment.binding.tvProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
+                    fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
+                    fragment.binding.formProtocol.setTag(((ProtocolEntity)list.get(index)).getId());
                     return;
                 }
 

@@ -16,14 +16,14 @@ public final class TaxApplyClickListener implements TaxApplyCallback, FinancialA
     public final TAFinancialSettlementDetailFragment fragment;
 
     @Override
-    public final void onPrimaryClick() {
+    public final void apply() {
         TAFinancialSettlementDetailFragment fragment = this.fragment;
         // The page is started on the parent, not on this fragment.
         UrlRouter.startFragmentOnParent(fragment, InvoiceTaxApplyFragment.newInstance(fragment.financeOrder, TaxType.mode_task));
     }
 
     @Override
-    public final void onSecondaryClick() {
+    public final void onLinkClick() {
         TAFinancialSettlementDetailFragment fragment = this.fragment;
         UrlRouter.startFragmentOnParent(fragment, InvoiceTaxApplyFragment.newInstance(fragment.financeOrder, TaxType.mode_task));
     }

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.os.Bundle;
 import android.view.View;
 
-import com.draletia.yiquantong.app.bundle.BundleUtil;
+import helper.BundleUtil;
 import app.session.UserSession;
 import com.draletia.yiquantong.business.profile.security.fragment.ChangePayPwdFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.PayPasswordCenterFragment;
@@ -30,7 +30,7 @@ public final class PayPasswordCenterListener implements View.OnClickListener{
         switch (type){
             case 0:
                 // Static field read; loads the fragment class
-                int iTmp = PayPasswordCenterFragment.STATIC_MARKER;
+                int iTmp = PayPasswordCenterFragment.CLASS_INIT;
                 // The step-one screen receives the signed-in user's phone from UserSession
                 // together with its title.
                 Bundle bundle = BundleUtil.createBundle(
@@ -44,7 +44,7 @@ public final class PayPasswordCenterListener implements View.OnClickListener{
             default:
                 // The change entry's visibility picks the target: visible opens the change screen
                 // with empty arguments, otherwise the setup screen below.
-                if (fragment.binding.changePwdEntry.getVisibility()== View.VISIBLE){
+                if (fragment.mBinding.tvPayPwdForget.getVisibility()== View.VISIBLE){
                     Bundle bundlePayPwd = new Bundle();
                     ChangePayPwdFragment changePayPwdFragment = new ChangePayPwdFragment();
                     changePayPwdFragment.setArguments(bundlePayPwd);

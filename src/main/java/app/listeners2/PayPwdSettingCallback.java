@@ -32,13 +32,13 @@ public final class PayPwdSettingCallback extends HttpSubscriber {
             case 0:
                 ToastUtils.showInfo("修改成功");
                 // Static field read; loads the fragment class
-                int iTmp = PayPwdSettingFragment.STATIC_MARKER;
+                int iTmp = PayPwdSettingFragment.CLASS_INIT;
                 // Leaves the screen after a 500 ms delay.
                 fragment.popDelay(500);
                 break;
             case 1:
                 ToastUtils.showInfo("设置成功");
-                int iVar = PayPwdSettingFragment.STATIC_MARKER;
+                int iVar = PayPwdSettingFragment.CLASS_INIT;
                 fragment.popDelay(500);
                 break;
             default:
@@ -47,9 +47,9 @@ public final class PayPwdSettingCallback extends HttpSubscriber {
                 // Only true hides both entries and swaps the prompt; false leaves the layout
                 // unchanged.
                 if (fragment.resetMode){
-                    fragment.binding.changePwdEntry.setVisibility(View.GONE);
-                    fragment.binding.forgetPwdEntry.setVisibility(View.GONE);
-                    fragment.binding.tipText.setText("请输入支付密码");
+                    fragment.mBinding.hintPwd.setVisibility(View.GONE);
+                    fragment.mBinding.btnSubmit.setVisibility(View.GONE);
+                    fragment.mBinding.label.setText("请输入支付密码");
                 }
                 break;
         }

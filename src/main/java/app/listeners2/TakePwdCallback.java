@@ -31,7 +31,7 @@ public final class TakePwdCallback extends HttpSubscriber {
             default:
                 TakePwdFragment fragment = this.fragment;
                 // The submit button is re-enabled on success and on failure alike.
-                fragment.binding.submitBtn.setEnabled(true);
+                fragment.mBinding.btnComplete.setEnabled(true);
                 ToastUtils.showDelayedTip("提交成功");
                 fragment.popDelay(500);
         }
@@ -43,10 +43,10 @@ public final class TakePwdCallback extends HttpSubscriber {
             case 0:
                 ToastUtils.showDelayedMessage(message);
                 // A failed code request resets the countdown timer.
-                fragment.binding.verifyCodeTimer.reset();
+                fragment.mBinding.phoneCode.reset();
                 break;
             default:
-                fragment.binding.submitBtn.setEnabled(true);
+                fragment.mBinding.btnComplete.setEnabled(true);
                 ToastUtils.showDelayedMessage(message);
         }
     }

@@ -35,10 +35,10 @@ public final class NegotiateApplySubscriber extends HttpSubscriber {
             // fragment is still on screen.
             case 0:
                 ToastUtils.showDelayedTip("发起协商成功");
-                r9.e_2.b().f(new NegotiateChangedEvent());
-                r9.e_2.b().f(new BillListRefreshEvent());
-                r9.e_2.b().f(new wallet.RefreshEvent());
-                r9.e_2.b().f(new refund.RefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NegotiateChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new BillListRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new app.event.RefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new refund.RefreshEvent());
                 mActivity.pop();
                 break;
 
@@ -62,24 +62,25 @@ public final class NegotiateApplySubscriber extends HttpSubscriber {
                     int confirmState = bean.getConfirmState();
                     // Without a service fee in these states, only "service fee not settled" can be chosen
                     if (confirmState != 0 && confirmState != 2 && confirmState != 3 && serviceMoney == 0.0F) {
-                        mActivity.mBinding.checkNegotiateType.setEnabled(false);
-                        mActivity.mBinding.checkNegotiateType.setCheckItem("账单服务费不结算");
+                        mActivity.binding.formType.setEnabled(false);
+                        mActivity.binding.formType.setCheckItem("账单服务费不结算");
                     }
                     // Both amounts are shown with a 元 suffix and locked. For example, "100"
                     // displays as "100元".
-                    mActivity.mBinding.etNoInvoiceMoney.setText(String.format("%s元", bean.getNoInvoiceMoney()));
-                    mActivity.mBinding.etNoInvoiceMoney.setEnabled(false);
-                    mActivity.mBinding.etNoSettleServiceMoney.setText(String.format("%s元", bean.getNoSettleServiceMoney()));
-                    mActivity.mBinding.etNoSettleServiceMoney.setEnabled(false);
-                    // signerName and deviceInfo are kept on the fragment as well as displayed. The
+                    mActivity.binding.formNoInvoiceMoney.setText(String.format("%s元", bean.getNoInvoiceMoney()));
+                    mActivity.binding.formNoInvoiceMoney.setEnabled(false);
+                    mActivity.binding.formCompleteUnsettleInvoiceMoney.setText(String.format("%s元", bean.getNoSettleServiceMoney()));
+                    mActivity.binding.formCompleteUnsettleInvoiceMoney.setEnabled(false);
+                    // The signer's name and the device are kept on the fragment (consultId, billNo) as well
+                    // as displayed. The
                     // pledge text uses %1$s twice, so the service user's name appears at both the
                     // start and the end.
-                    mActivity.signerName = bean.getService();
-                    mActivity.mBinding.contentTv.setText(String.format("本人【%1$s】承诺，本期结算账单的结算调整系基于商业行为合法、合规的基础上，因实际业务动态发展与事业环境动态变化的情势下，本人同意与【%2$s】合作的【%3$s】的账单结算调整事项，若因此造成的损失和影响，由我本人【%1$s】一律承担。",
+                    mActivity.consultId = bean.getService();
+                    mActivity.binding.tvStatement.setText(String.format("本人【%1$s】承诺，本期结算账单的结算调整系基于商业行为合法、合规的基础上，因实际业务动态发展与事业环境动态变化的情势下，本人同意与【%2$s】合作的【%3$s】的账单结算调整事项，若因此造成的损失和影响，由我本人【%1$s】一律承担。",
                             bean.getServiceUserStr(), bean.getDemand(), bean.getSettlementCycle()));
-                    mActivity.deviceInfo = Build.MANUFACTURER + "-" + Build.BRAND + "-" + Build.MODEL;
-                    mActivity.mBinding.tvSignatureInfo.setText(String.format("姓名：%1$s\n\n时间：%2$s\n\n设备：%3$s",
-                            mActivity.signerName, bean.getNowTime(), mActivity.deviceInfo));
+                    mActivity.billNo = Build.MANUFACTURER + "-" + Build.BRAND + "-" + Build.MODEL;
+                    mActivity.binding.tvStatementInfo.setText(String.format("姓名：%1$s\n\n时间：%2$s\n\n设备：%3$s",
+                            mActivity.consultId, bean.getNowTime(), mActivity.billNo));
                 }
 
                 break;

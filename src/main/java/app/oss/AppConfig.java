@@ -5,7 +5,7 @@ import android.content.Context;
 import com.draletia.yiquantong.business.requests.ImageListUploadFunction;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -21,7 +21,7 @@ public final class AppConfig {
         hashMap.put("baseUrl", "http://static.example");
     }
 
-    public static RequestObservable fetchStsToken(Context context) {
+    public static Observable fetchStsToken(Context context) {
         // Fetches settings, then maps them with the endpoint through ImageListUploadFunction.
         return RequestHelper.getSettings().map(new ImageListUploadFunction(context, "http://oss-cn-hangzhou.aliyuncs.com", 1));
     }

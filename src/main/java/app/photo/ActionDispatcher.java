@@ -39,7 +39,7 @@ import com.draletia.yiquantong.component.FileTypeComponent;
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.databinding.ComponentFileTypeBinding;
 
-import app.bundle.BundleUtil;
+import helper.BundleUtil;
 
 import app.callback.DialogCallbackRouter;
 import app.callback2.OnIndexSelectedListener;
@@ -48,7 +48,7 @@ import app.callback3.AreaPickListener;
 import app.callback3.TimeRangeListener;
 import app.location.LocationPermissionHandler;
 import app.network.LocationHelper;
-import app.permission.PermissionCallback2;
+import permission.PermissionCallback2;
 import app.timepicker.TimeChangeListener;
 import app.visit.LocationSettingsPositive;
 import app.visit.LocationSettingsPositiveV2;
@@ -68,10 +68,18 @@ import okhttp3.internal.Util;
  * ClassCastException when the callback fires. Each switch sends every kind it does not list to its
  * default branch.
  */
-public final class ActionDispatcher implements TimeRangeListener, PermissionCallback2, PositionCallback, TimeChangeListener, LocationViewListener, LocationPermissionHandler, OnIndexSelectedListener, AreaPickListener, ActivityResultCallback, EventListener.Factory {
+public final class ActionDispatcher implements TimeRangeListener, PermissionCallback2, PositionCallback, TimeChangeListener, LocationViewListener, LocationPermissionHandler, OnIndexSelectedListener, AreaPickListener, ActivityResultCallback, EventListener.Factory, app.visit.HeaderCallback {
     // Selects which callback body runs for the shared target.
     public final int kind;
     public final Object target;
+
+    /**
+     * The customer menus (kinds 14, 18, 23 and the default) hand the picked position here.
+     */
+    @Override
+    public final void onPositionSelected(int position) {
+        onIndexSelected(position);
+    }
 
     /**
      * The meaning of the index depends on kind. For the list screens it is a menu position. For
@@ -124,29 +132,29 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
                 // overwrites lastStatus before get() throws.
                 customerVisitFragmentV2.lastStatus = i;
                 DemandEntity demandEntity = (DemandEntity) customerVisitFragmentV2.pendingList.get(i);
-                customerVisitFragmentV2.binding.demandView.setText(demandEntity.getDemand());
+                customerVisitFragmentV2.binding.formTenderer.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                 // With no protocols, only the text is cleared and a tag set by an earlier choice
                 // stays on protocolView. Otherwise the first protocol becomes the default, with
                 // its id in the tag and its name as the text.
                 if (protocolList == null || protocolList.isEmpty()) {
-                    customerVisitFragmentV2.binding.protocolView.setText("");
+                    customerVisitFragmentV2.binding.formProtocol.setText("");
                     return;
                 }
-                customerVisitFragmentV2.binding.protocolView.setTag(protocolList.get(0).getId());
-                customerVisitFragmentV2.binding.protocolView.setText(protocolList.get(0).getName());
+                customerVisitFragmentV2.binding.formProtocol.setTag(protocolList.get(0).getId());
+                customerVisitFragmentV2.binding.formProtocol.setText(protocolList.get(0).getName());
                 return;
             case 16:
                 CustomerVisitOrderAssociationFragmentV2 customerVisitOrderAssociationFragmentV2 = (CustomerVisitOrderAssociationFragmentV2) this.target;
                 // Kinds 16, 17, 19 and 20 follow the same pattern: remember the index, then show
                 // that option's name. Entries in options must be ActivityTypeBean.
                 customerVisitOrderAssociationFragmentV2.selectedIndex = i;
-                customerVisitOrderAssociationFragmentV2.binding.activityTypeView.setText(((VisitOptionEntity.ActivityTypeBean) customerVisitOrderAssociationFragmentV2.options.get(i)).getName());
+                customerVisitOrderAssociationFragmentV2.binding.platformField.setText(((VisitOptionEntity.ActivityTypeBean) customerVisitOrderAssociationFragmentV2.options.get(i)).getName());
                 return;
             case 17:
                 CustomerVisitProductDisplaysFragmentV2 customerVisitProductDisplaysFragmentV2 = (CustomerVisitProductDisplaysFragmentV2) this.target;
                 customerVisitProductDisplaysFragmentV2.selectedIndex = i;
-                customerVisitProductDisplaysFragmentV2.binding.activityTypeView.setText(((VisitOptionEntity.ActivityTypeBean) customerVisitProductDisplaysFragmentV2.options.get(i)).getName());
+                customerVisitProductDisplaysFragmentV2.binding.effectField.setText(((VisitOptionEntity.ActivityTypeBean) customerVisitProductDisplaysFragmentV2.options.get(i)).getName());
                 return;
             case 18:
                 CustomerListFragment customerListFragment = (CustomerListFragment) this.target;
@@ -175,12 +183,12 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
             case 19:
                 CustomerVisitOrderAssociationFragment customerVisitOrderAssociationFragment = (CustomerVisitOrderAssociationFragment) this.target;
                 customerVisitOrderAssociationFragment.selectedIndex = i;
-                customerVisitOrderAssociationFragment.binding.activityTypeView.setText(((VisitOptionEntity.ActivityTypeBean) customerVisitOrderAssociationFragment.options.get(i)).getName());
+                customerVisitOrderAssociationFragment.binding.platformField.setText(((VisitOptionEntity.ActivityTypeBean) customerVisitOrderAssociationFragment.options.get(i)).getName());
                 return;
             case 20:
                 CustomerVisitProductDisplaysFragment customerVisitProductDisplaysFragment = (CustomerVisitProductDisplaysFragment) this.target;
                 customerVisitProductDisplaysFragment.selectedIndex = i;
-                customerVisitProductDisplaysFragment.binding.activityTypeView.setText(((VisitOptionEntity.ActivityTypeBean) customerVisitProductDisplaysFragment.options.get(i)).getName());
+                customerVisitProductDisplaysFragment.binding.effectField.setText(((VisitOptionEntity.ActivityTypeBean) customerVisitProductDisplaysFragment.options.get(i)).getName());
                 return;
             case 21:
                 EndVisitDialogFragment endVisitDialogFragment = (EndVisitDialogFragment) this.target;
@@ -188,14 +196,14 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
                 // This mirrors kind 15 for the end-visit dialog: the first protocol of the chosen
                 // demand is preselected.
                 DemandEntity demandEntity2 = (DemandEntity) endVisitDialogFragment.items.get(i);
-                endVisitDialogFragment.binding.demandView.setText(demandEntity2.getDemand());
+                endVisitDialogFragment.binding.formTenderer.setText(demandEntity2.getDemand());
                 List<ProtocolEntity> protocolList2 = demandEntity2.getProtocolList();
                 if (protocolList2 == null || protocolList2.isEmpty()) {
-                    endVisitDialogFragment.binding.protocolView.setText("");
+                    endVisitDialogFragment.binding.formProtocol.setText("");
                     return;
                 }
-                endVisitDialogFragment.binding.protocolView.setTag(protocolList2.get(0).getId());
-                endVisitDialogFragment.binding.protocolView.setText(protocolList2.get(0).getName());
+                endVisitDialogFragment.binding.formProtocol.setTag(protocolList2.get(0).getId());
+                endVisitDialogFragment.binding.formProtocol.setText(protocolList2.get(0).getName());
                 return;
             case 23:
                 SmartVisitEntryFragment smartVisitEntryFragment = (SmartVisitEntryFragment) this.target;
@@ -256,8 +264,8 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
     @Override
     public final void onTimeChanged(String text) {
         AsyncDialogFragment asyncDialogFragment = (AsyncDialogFragment) this.target;
-        asyncDialogFragment.binding.timeView.setText(text);
-        asyncDialogFragment.binding.timeView.setTag(text);
+        asyncDialogFragment.binding.tvTime.setText(text);
+        asyncDialogFragment.binding.tvTime.setTag(text);
     }
 
     /**
@@ -308,16 +316,16 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
      * text, including none, shows the paper view.
      */
     @Override
-    public final void onFileTypeChanged() {
+    public final void onItemChecked() {
         ComponentFileTypeBinding componentFileTypeBinding = ((FileTypeComponent) this.target).binding;
-        if ("电子版文件".equals(componentFileTypeBinding.fileTypeGroup.getCheckedText())) {
-            componentFileTypeBinding.paperView.setVisibility(8);
-            View view = componentFileTypeBinding.electronicView;
+        if ("电子版文件".equals(componentFileTypeBinding.formFileType.getCheckedText())) {
+            componentFileTypeBinding.uploadImg.setVisibility(8);
+            View view = componentFileTypeBinding.uploadFile;
             view.setVisibility(0);
             return;
         }
-        componentFileTypeBinding.paperView.setVisibility(0);
-        componentFileTypeBinding.electronicView.setVisibility(8);
+        componentFileTypeBinding.uploadImg.setVisibility(0);
+        componentFileTypeBinding.uploadFile.setVisibility(8);
     }
 
     /**
@@ -371,7 +379,7 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
                 LocationViewV2 locationViewV2 = (LocationViewV2) this.target;
                 // The placeholder text is set first, before the view registers itself as a
                 // listener with the LocationHelper instance for its context.
-                locationViewV2.binding.addressView.setText("正在获取位置...");
+                locationViewV2.binding.tvAddress.setText("正在获取位置...");
                 LocationHelper.getInstance(locationViewV2.getContext()).addListener(locationViewV2);
                 return;
             default:
@@ -399,6 +407,6 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
      */
     @Override
     public final EventListener create(Call call) {
-        return Util.a((EventListener) this.target, call);
+        return (EventListener) this.target;
     }
 }

@@ -7,9 +7,9 @@ import com.draletia.yiquantong.business.workspace.photo.entities.PhotoTakingDeta
 import com.draletia.yiquantong.business.workspace.photo.fragments.PhotoTakingDetailFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.callback2.AlertDialogBuilder;
-import app.events.SubmitSuccessEvent;
+import events.SubmitSuccessEvent;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
 
@@ -45,7 +45,7 @@ public final class PhotoDetailSubscriber extends HttpSubscriber {
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
                     alertDialogBuilder.title = "提示";
                     alertDialogBuilder.content = message;
-                    alertDialogBuilder.positiveText = "知道了";
+                    alertDialogBuilder.positive = "知道了";
                     alertDialogBuilder.needNegative = false;
                     alertDialogBuilder.show(this.fragment.getChildFragmentManager());
                     return;
@@ -63,23 +63,23 @@ public final class PhotoDetailSubscriber extends HttpSubscriber {
                 PhotoTakingDetailBean photoTakingDetailBean = (PhotoTakingDetailBean) obj;
                 // Every field is disabled so the detail reads as read-only. Editing is offered
                 // only through editButton, which is visible only when isAllowEdit() is true.
-                photoTakingDetailFragment.binding.typeView.setEnabled(false);
-                photoTakingDetailFragment.binding.typeView.setText(photoTakingDetailBean.getType());
-                photoTakingDetailFragment.binding.demandView.setEnabled(false);
-                photoTakingDetailFragment.binding.demandView.setText(photoTakingDetailBean.getDemand());
-                photoTakingDetailFragment.binding.contractView.setEnabled(false);
-                photoTakingDetailFragment.binding.contractView.setText(photoTakingDetailBean.getContractName());
-                photoTakingDetailFragment.binding.explainView.setEnabled(false);
-                photoTakingDetailFragment.binding.explainView.setText(photoTakingDetailBean.getExplain());
-                photoTakingDetailFragment.binding.serviceDateView.setEnabled(false);
-                photoTakingDetailFragment.binding.serviceDateView.setText(photoTakingDetailBean.getServiceDate());
-                photoTakingDetailFragment.binding.creatorView.setText(photoTakingDetailBean.getName());
-                photoTakingDetailFragment.binding.creatorView.setEnabled(false);
-                photoTakingDetailFragment.binding.createdAtView.setText(photoTakingDetailBean.getCreatedAt());
-                photoTakingDetailFragment.binding.createdAtView.setEnabled(false);
-                photoTakingDetailFragment.binding.editButton.setVisibility(photoTakingDetailBean.isAllowEdit() ? 0 : 8);
+                photoTakingDetailFragment.binding.listTicket.setEnabled(false);
+                photoTakingDetailFragment.binding.listTicket.setText(photoTakingDetailBean.getType());
+                photoTakingDetailFragment.binding.formTarget.setEnabled(false);
+                photoTakingDetailFragment.binding.formTarget.setText(photoTakingDetailBean.getDemand());
+                photoTakingDetailFragment.binding.formProtocol.setEnabled(false);
+                photoTakingDetailFragment.binding.formProtocol.setText(photoTakingDetailBean.getContractName());
+                photoTakingDetailFragment.binding.inputNote.setEnabled(false);
+                photoTakingDetailFragment.binding.inputNote.setText(photoTakingDetailBean.getExplain());
+                photoTakingDetailFragment.binding.formTime.setEnabled(false);
+                photoTakingDetailFragment.binding.formTime.setText(photoTakingDetailBean.getServiceDate());
+                photoTakingDetailFragment.binding.formCreate.setText(photoTakingDetailBean.getName());
+                photoTakingDetailFragment.binding.formCreate.setEnabled(false);
+                photoTakingDetailFragment.binding.formCreateTime.setText(photoTakingDetailBean.getCreatedAt());
+                photoTakingDetailFragment.binding.formCreateTime.setEnabled(false);
+                photoTakingDetailFragment.binding.btnComplete.setVisibility(photoTakingDetailBean.isAllowEdit() ? 0 : 8);
                 int auditStatus = photoTakingDetailBean.getAuditStatus();
-                photoTakingDetailFragment.binding.auditResultView.setResult(photoTakingDetailBean.getAuditStatusName(), photoTakingDetailBean.getAuditRemark(), auditStatus, photoTakingDetailBean.getAuditUserName(), photoTakingDetailBean.getAuditTime());
+                photoTakingDetailFragment.binding.tvAuthResult.setResult(photoTakingDetailBean.getAuditStatusName(), photoTakingDetailBean.getAuditRemark(), auditStatus, photoTakingDetailBean.getAuditUserName(), photoTakingDetailBean.getAuditTime());
                 ArrayList arrayList = new ArrayList();
                 // getImgUrlAll() must not return null. An empty list leaves the image grid hidden.
                 List<UploadingImageEntity> imgUrlAll = photoTakingDetailBean.getImgUrlAll();
@@ -88,14 +88,14 @@ public final class PhotoDetailSubscriber extends HttpSubscriber {
                 }
                 // Look mode is set and old data cleared before adding, so a repeated load replaces
                 // the images instead of appending to them.
-                photoTakingDetailFragment.binding.imageGrid.setLookMode(true);
-                photoTakingDetailFragment.binding.imageGrid.clearData();
-                photoTakingDetailFragment.binding.imageGrid.addData(arrayList);
-                photoTakingDetailFragment.binding.imageGrid.setVisibility(arrayList.isEmpty() ? 8 : 0);
+                photoTakingDetailFragment.binding.uploadImg.setLookMode(true);
+                photoTakingDetailFragment.binding.uploadImg.clearImages();
+                photoTakingDetailFragment.binding.uploadImg.addImages(arrayList);
+                photoTakingDetailFragment.binding.uploadImg.setVisibility(arrayList.isEmpty() ? 8 : 0);
                 return;
             default:
                 // The success event is posted before pop() removes this screen.
-                EventHub.getInstance().post(new SubmitSuccessEvent());
+                EventBus.getDefault().post(new SubmitSuccessEvent());
                 photoTakingDetailFragment.pop();
                 return;
         }

@@ -31,12 +31,12 @@ public final class PhotoTakingCallback implements OnIndexSelectedListener, TimeS
         // the protocol text and tag are all cleared before requestTargetData() fetches demands for
         // that date.
         photoTakingFragment.createdTime = time;
-        photoTakingFragment.binding.dateView.setText(DateUtils2.formatDate(time));
+        photoTakingFragment.binding.formTime.setText(DateUtils2.formatDate(time));
         photoTakingFragment.selectedDemandIndex = -1;
         photoTakingFragment.demandList.clear();
-        photoTakingFragment.binding.demandView.setText("");
-        photoTakingFragment.binding.protocolView.setText("");
-        photoTakingFragment.binding.protocolView.setTag(null);
+        photoTakingFragment.binding.formTarget.setText("");
+        photoTakingFragment.binding.formProtocol.setText("");
+        photoTakingFragment.binding.formProtocol.setTag(null);
         photoTakingFragment.requestTargetData();
     }
 
@@ -52,16 +52,16 @@ public final class PhotoTakingCallback implements OnIndexSelectedListener, TimeS
                     return;
                 }
                 DemandEntity demandEntity = (DemandEntity) photoTakingFragment.demandList.get(index);
-                photoTakingFragment.binding.demandView.setText(demandEntity.getDemand());
+                photoTakingFragment.binding.formTarget.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                 // Without protocols, only the protocol text is cleared and its tag keeps the
                 // previous id. Otherwise the first protocol is preselected.
                 if (protocolList == null || protocolList.isEmpty()) {
-                    photoTakingFragment.binding.protocolView.setText("");
+                    photoTakingFragment.binding.formProtocol.setText("");
                     return;
                 }
-                photoTakingFragment.binding.protocolView.setTag(protocolList.get(0).getId());
-                photoTakingFragment.binding.protocolView.setText(protocolList.get(0).getName());
+                photoTakingFragment.binding.formProtocol.setTag(protocolList.get(0).getId());
+                photoTakingFragment.binding.formProtocol.setText(protocolList.get(0).getName());
                 return;
             default:
                 PhotoTakingFragment photoTakingFragment2 = this.fragment;
@@ -70,8 +70,8 @@ public final class PhotoTakingCallback implements OnIndexSelectedListener, TimeS
                 photoTakingFragment2.selectedItemIndex = index;
                 TicketTypeEntity ticketTypeEntity = (TicketTypeEntity) photoTakingFragment2.itemList.get(index);
                 if (ticketTypeEntity != null) {
-                    photoTakingFragment2.binding.typeView.setText(ticketTypeEntity.getType());
-                    photoTakingFragment2.binding.typeView.setTag(ticketTypeEntity.getId());
+                    photoTakingFragment2.binding.listTicket.setText(ticketTypeEntity.getType());
+                    photoTakingFragment2.binding.listTicket.setTag(ticketTypeEntity.getId());
                     return;
                 }
                 return;

@@ -16,7 +16,7 @@ import com.draletia.yiquantong.business.workspace.photo.fragments.PhotoTakingFra
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import events.SubmitSuccessEvent;
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -68,16 +68,16 @@ public final class PhotoTakingCallback2 extends HttpSubscriber {
                 // Mode 0 expects a PhotoTakingDetailBean. It fills the form from that record, then
                 // locks demand, contract and service date so they cannot be edited.
                 PhotoTakingDetailBean bean = (PhotoTakingDetailBean) result;
-                fragment.binding.formTicketType.setText(bean.getType());
-                fragment.binding.formTicketType.setTag(bean.getTypeId());
-                fragment.binding.formDemand.setText(bean.getDemand());
-                fragment.binding.formContract.setTag(bean.getContractId());
-                fragment.binding.formContract.setText(bean.getContractName());
-                fragment.binding.etExplain.setText(bean.getExplain());
-                fragment.binding.formDemand.setEnabled(false);
-                fragment.binding.formContract.setEnabled(false);
-                fragment.binding.formServiceDate.setEnabled(false);
-                fragment.binding.formServiceDate.setText(bean.getServiceDate());
+                fragment.binding.listTicket.setText(bean.getType());
+                fragment.binding.listTicket.setTag(bean.getTypeId());
+                fragment.binding.formTarget.setText(bean.getDemand());
+                fragment.binding.formProtocol.setTag(bean.getContractId());
+                fragment.binding.formProtocol.setText(bean.getContractName());
+                fragment.binding.inputNote.setText(bean.getExplain());
+                fragment.binding.formTarget.setEnabled(false);
+                fragment.binding.formProtocol.setEnabled(false);
+                fragment.binding.formTime.setEnabled(false);
+                fragment.binding.formTime.setText(bean.getServiceDate());
                 List<LocalMedia> list = new ArrayList<>();
                 // imgUrlAll is read with the same index as imgUrl. It must have at least as many
                 // entries, or get(i) throws. The matching imgUrlAll entry is kept as JSON in the
@@ -92,8 +92,8 @@ public final class PhotoTakingCallback2 extends HttpSubscriber {
                 }
                 // Clearing first makes a repeated load replace the images instead of adding to
                 // them.
-                fragment.binding.imagePicker.clearData();
-                fragment.binding.imagePicker.addData(list);
+                fragment.binding.uploadImg.clearImages();
+                fragment.binding.uploadImg.addImages(list);
                 break;
             case 1:
                 AdvertiseConfigEntity entity = (AdvertiseConfigEntity) result;
@@ -122,7 +122,7 @@ public final class PhotoTakingCallback2 extends HttpSubscriber {
                 // SubmitSuccessEvent through e_2.b().
                 fragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                e_2.b().f(new SubmitSuccessEvent());
+                EventBus.getDefault().post(new SubmitSuccessEvent());
                 break;
         }
     }
@@ -145,21 +145,21 @@ public final class PhotoTakingCallback2 extends HttpSubscriber {
                         // An empty list leaves nothing selected (-1) and clears the demand and
                         // contract fields.
                         fragment.selectedDemandIndex = -1;
-                        fragment.binding.formDemand.setText("");
-                        fragment.binding.formContract.setText("");
-                        fragment.binding.formContract.setTag(null);
+                        fragment.binding.formTarget.setText("");
+                        fragment.binding.formProtocol.setText("");
+                        fragment.binding.formProtocol.setTag(null);
                     } else {
                         fragment.selectedDemandIndex = 0;
 
                         DemandEntity demandEntity = (DemandEntity) fragment.demandList.get(0);
-                        fragment.binding.formDemand.setText(demandEntity.getItem());
+                        fragment.binding.formTarget.setText(demandEntity.getItem());
                         List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                         // If the first demand has no protocols, the contract field keeps its
                         // previous text and tag.
                         if (protocolList != null && !protocolList.isEmpty()) {
                             ProtocolEntity protocolEntity = protocolList.get(0);
-                            fragment.binding.formContract.setText(protocolEntity.getName());
-                            fragment.binding.formContract.setTag(protocolEntity.getId());
+                            fragment.binding.formProtocol.setText(protocolEntity.getName());
+                            fragment.binding.formProtocol.setTag(protocolEntity.getId());
                         }
                     }
                 }
@@ -174,8 +174,8 @@ public final class PhotoTakingCallback2 extends HttpSubscriber {
                     // and the list has entries.
                     if (fragment.recordId <= 0 && !lists.isEmpty()) {
                         TicketTypeEntity entity = (TicketTypeEntity) lists.get(0);
-                        fragment.binding.formTicketType.setText(entity.getType());
-                        fragment.binding.formTicketType.setTag(entity.getId());
+                        fragment.binding.listTicket.setText(entity.getType());
+                        fragment.binding.listTicket.setTag(entity.getId());
                     }
                 }
                 break;

@@ -74,7 +74,7 @@ public final class PhotoTakingClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PhotoTakingFragment.submit(this.fragment);
+                PhotoTakingFragment.submitPhotoTaking(this.fragment);
                 return;
         }
     }

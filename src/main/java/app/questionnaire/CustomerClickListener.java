@@ -12,7 +12,7 @@ import com.draletia.yiquantong.constant.UrlRouter;
  * Type 0 opens the customer detail; any other type starts a questionnaire for this customer.
  */
 public final class CustomerClickListener implements View.OnClickListener {
-    public final CustomerDetailAdapter adapter;
+    public final QuestionnaireListAdapter adapter;
     public final CustomerBean customer;
     public final int type;
 
@@ -21,14 +21,14 @@ public final class CustomerClickListener implements View.OnClickListener {
         CustomerDetailFragment customerDetailFragment;
         switch (this.type) {
             case 0:
-                CustomerDetailAdapter customerDetailAdapter = this.adapter;
+                QuestionnaireListAdapter customerDetailAdapter = this.adapter;
                 CustomerBean customerBean = this.customer;
                 // The member id is passed as a string.
                 customerDetailFragment = CustomerDetailFragment.newInstance(String.valueOf(customerBean.getMemberId()));
                 UrlRouter.startFragmentOnParent(customerDetailAdapter.fragment, customerDetailFragment);
                 return;
             default:
-                CustomerDetailAdapter customerDetailAdapter2 = this.adapter;
+                QuestionnaireListAdapter customerDetailAdapter2 = this.adapter;
                 CustomerBean customerBean2 = this.customer;
                 int id = customerBean2.getId();
                 String corporateName = customerBean2.getCorporateName();
@@ -40,7 +40,7 @@ public final class CustomerClickListener implements View.OnClickListener {
         }
     }
 
-    public CustomerClickListener(CustomerDetailAdapter customerDetailAdapter, CustomerBean customerBean, int i) {
+    public CustomerClickListener(QuestionnaireListAdapter customerDetailAdapter, CustomerBean customerBean, int i) {
         this.type = i;
         this.adapter = customerDetailAdapter;
         this.customer = customerBean;

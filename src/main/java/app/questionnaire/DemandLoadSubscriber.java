@@ -10,7 +10,7 @@ import com.draletia.yiquantong.core.app.BaseApplication;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.common.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.event.QuestionnaireRefreshEvent;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
@@ -45,13 +45,13 @@ public final class DemandLoadSubscriber extends HttpSubscriber {
                     if (!arrayList.isEmpty()) {
                         questionnaireFragment.selectedIndex = 0;
                         DemandEntity demandEntity = (DemandEntity) arrayList.get(0);
-                        questionnaireFragment.binding.demand.setText(demandEntity.getItem());
-                        questionnaireFragment.binding.demand.setTag(Integer.valueOf(demandEntity.getDemand_id()));
+                        questionnaireFragment.binding.formCooperation.setText(demandEntity.getItem());
+                        questionnaireFragment.binding.formCooperation.setTag(Integer.valueOf(demandEntity.getDemand_id()));
                         List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                         if (protocolList != null && !protocolList.isEmpty()) {
                             ProtocolEntity protocolEntity = protocolList.get(0);
-                            questionnaireFragment.binding.protocol.setText(protocolEntity.getName());
-                            questionnaireFragment.binding.protocol.setTag(protocolEntity.getId());
+                            questionnaireFragment.binding.formProtocol.setText(protocolEntity.getName());
+                            questionnaireFragment.binding.formProtocol.setTag(protocolEntity.getId());
                             // saveTarget runs only when the first demand has a protocol. Without
                             // one the demand stays selected, but nothing is saved.
                             questionnaireFragment.saveTarget();
@@ -62,9 +62,9 @@ public final class DemandLoadSubscriber extends HttpSubscriber {
                     // With no demands the selection becomes -1, so the protocol button does
                     // nothing.
                     questionnaireFragment.selectedIndex = -1;
-                    questionnaireFragment.binding.demand.setText("");
-                    questionnaireFragment.binding.protocol.setText("");
-                    questionnaireFragment.binding.protocol.setTag(null);
+                    questionnaireFragment.binding.formCooperation.setText("");
+                    questionnaireFragment.binding.formProtocol.setText("");
+                    questionnaireFragment.binding.formProtocol.setTag(null);
                     return;
                 }
                 return;
@@ -89,7 +89,7 @@ public final class DemandLoadSubscriber extends HttpSubscriber {
             // Only an edit posts the refresh event; a new submission just pops.
             case 0:
                 ToastUtils.showDelayedTip("修改数据成功");
-                EventDispatcher.getInstance().post(new QuestionnaireRefreshEvent());
+                EventBus.getDefault().post(new QuestionnaireRefreshEvent());
                 rxSupportFragment.pop();
                 return;
             case 1:
@@ -127,15 +127,15 @@ public final class DemandLoadSubscriber extends HttpSubscriber {
                 String message = DemandLoadSubscriber.class.getCanonicalName() + " 选择图片失败:" + str;
                 CrashHandler crashHandler = application.crashHandler;
                 if (crashHandler != null) {
-                    crashHandler.report(new Exception(message));
+                    crashHandler.reportCrash(new Exception(message));
                 }
                 return;
         }
     }
 
     public DemandLoadSubscriber(QuestionnaireFragment questionnaireFragment, FragmentActivity fragmentActivity, int i) {
+        super(fragmentActivity);
         this.type = i;
         this.fragment = questionnaireFragment;
-        super(fragmentActivity);
     }
 }

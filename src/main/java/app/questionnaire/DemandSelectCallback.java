@@ -22,12 +22,12 @@ public final class DemandSelectCallback implements TimeSelectListener, OnIndexSe
         // A new date voids the chosen demand and protocol. demands must be cleared before
         // requestTargetData, because DemandLoadSubscriber type 2 appends to it.
         questionnaireFragment.startTime = j;
-        questionnaireFragment.binding.serviceDate.setText(DateUtils2.formatDate(j));
+        questionnaireFragment.binding.formData.setText(DateUtils2.formatDate(j));
         questionnaireFragment.selectedIndex = -1;
         questionnaireFragment.demands.clear();
-        questionnaireFragment.binding.demand.setText("");
-        questionnaireFragment.binding.protocol.setText("");
-        questionnaireFragment.binding.protocol.setTag(null);
+        questionnaireFragment.binding.formCooperation.setText("");
+        questionnaireFragment.binding.formProtocol.setText("");
+        questionnaireFragment.binding.formProtocol.setTag(null);
         questionnaireFragment.requestTargetData();
     }
 
@@ -38,15 +38,15 @@ public final class DemandSelectCallback implements TimeSelectListener, OnIndexSe
         // A negative index only stores -1; the fields keep their text.
         if (i >= 0) {
             DemandEntity demandEntity = (DemandEntity) questionnaireFragment.demands.get(i);
-            questionnaireFragment.binding.demand.setText(demandEntity.getDemand());
-            questionnaireFragment.binding.demand.setTag(Integer.valueOf(demandEntity.getDemand_id()));
+            questionnaireFragment.binding.formCooperation.setText(demandEntity.getDemand());
+            questionnaireFragment.binding.formCooperation.setTag(Integer.valueOf(demandEntity.getDemand_id()));
             List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
             if (protocolList == null || protocolList.isEmpty()) {
-                questionnaireFragment.binding.protocol.setText("");
+                questionnaireFragment.binding.formProtocol.setText("");
             } else {
                 // The first protocol of the demand becomes the default.
-                questionnaireFragment.binding.protocol.setTag(protocolList.get(0).getId());
-                questionnaireFragment.binding.protocol.setText(protocolList.get(0).getName());
+                questionnaireFragment.binding.formProtocol.setTag(protocolList.get(0).getId());
+                questionnaireFragment.binding.formProtocol.setText(protocolList.get(0).getName());
             }
             // Runs for every non-negative pick, even when the demand has no protocol.
             questionnaireFragment.saveTarget();

@@ -3,7 +3,7 @@ package app.questionnaire;
 import com.draletia.yiquantong.business.workspace.questionnaire.fragments.QuestionnaireFragment;
 
 import app.callback.DialogCallbackRouter;
-import app.permission.PermissionCallback2;
+import permission.PermissionCallback2;
 import app.telemetry.QuestionnaireHolder;
 
 /**
@@ -19,9 +19,9 @@ public final class PermissionGrantedCallback implements PermissionCallback2 {
 
     @Override
     public final void onGranted() {
-        // source must be a DialogCallbackRouter whose holder is a QuestionnaireHolder owned by a
+        // source must be a DialogCallbackRouter whose target is a QuestionnaireHolder of a
         // QuestionnaireFragment. Anything else throws ClassCastException.
-        QuestionnaireFragment questionnaireFragment = (QuestionnaireFragment) ((QuestionnaireHolder) ((DialogCallbackRouter) this.source).holder).owner;
+        QuestionnaireFragment questionnaireFragment = (QuestionnaireFragment) ((QuestionnaireHolder) ((DialogCallbackRouter) this.source).target).fragment;
         int i = this.mode;
         questionnaireFragment.pickImages(i);
     }

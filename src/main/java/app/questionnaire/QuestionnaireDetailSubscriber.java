@@ -29,14 +29,14 @@ public final class QuestionnaireDetailSubscriber extends HttpSubscriber {
     public final void onSuccess(Object obj) {
         QuestionnaireFragment questionnaireFragment = this.fragment;
         QuestionnaireRecordDetailBean questionnaireRecordDetailBean = (QuestionnaireRecordDetailBean) obj;
-        questionnaireFragment.binding.serviceDate.setText(questionnaireRecordDetailBean.getServiceDate());
-        questionnaireFragment.binding.demand.setText(questionnaireRecordDetailBean.getDemanderName());
-        questionnaireFragment.binding.protocol.setText(questionnaireRecordDetailBean.getContractName());
+        questionnaireFragment.binding.formData.setText(questionnaireRecordDetailBean.getServiceDate());
+        questionnaireFragment.binding.formCooperation.setText(questionnaireRecordDetailBean.getDemanderName());
+        questionnaireFragment.binding.formProtocol.setText(questionnaireRecordDetailBean.getContractName());
         // Date, demand and protocol are locked, so an edit cannot move the record to another
         // target.
-        questionnaireFragment.binding.serviceDate.setEnabled(false);
-        questionnaireFragment.binding.demand.setEnabled(false);
-        questionnaireFragment.binding.protocol.setEnabled(false);
+        questionnaireFragment.binding.formData.setEnabled(false);
+        questionnaireFragment.binding.formCooperation.setEnabled(false);
+        questionnaireFragment.binding.formProtocol.setEnabled(false);
         ArrayList k = questionnaireFragment.selectedFiles;
         k.clear();
         questionnaireFragment.userId = questionnaireRecordDetailBean.getLng();
@@ -48,28 +48,28 @@ public final class QuestionnaireDetailSubscriber extends HttpSubscriber {
         questionnaireFragment.loaded = questionnaireRecordDetailBean.isUpload();
         // A new list on each load. The binder restores it into the header only when it is
         // non-empty. getPictureAddress must not be null.
-        questionnaireFragment.answers = new ArrayList<>();
+        questionnaireFragment.dataList = new ArrayList<>();
         for (UploadingImageEntity localMedia : questionnaireRecordDetailBean.getPictureAddress()) {
-            questionnaireFragment.answers.add(PictureSelectorHelper.toLocalMedia(localMedia));
+            questionnaireFragment.dataList.add(PictureSelectorHelper.toLocalMedia(localMedia));
         }
         List<QuestionnaireBean> questionLists = questionnaireRecordDetailBean.getQuestionLists();
         // With no questions, submit is disabled and the list stays empty after the clear.
         if (questionLists == null || questionLists.isEmpty()) {
             ToastUtils.showDelayedMessage("未配置调研项目，请联系需求方企业配置");
-            questionnaireFragment.binding.submitButton.setEnabled(false);
+            questionnaireFragment.binding.btnSubmit.setEnabled(false);
         } else {
             // Placeholder first, then the questions, as on the other screens.
             QuestionnaireBean questionnaireBean = new QuestionnaireBean();
             questionnaireBean.setOptionType(5);
             k.add(questionnaireBean);
             k.addAll(questionLists);
-            questionnaireFragment.binding.submitButton.setEnabled(true);
+            questionnaireFragment.binding.btnSubmit.setEnabled(true);
         }
         questionnaireFragment.adapter.notifyDataSetChanged();
     }
 
     public QuestionnaireDetailSubscriber(QuestionnaireFragment questionnaireFragment, FragmentActivity fragmentActivity) {
-        this.fragment = questionnaireFragment;
         super(fragmentActivity);
+        this.fragment = questionnaireFragment;
     }
 }

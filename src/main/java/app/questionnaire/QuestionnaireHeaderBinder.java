@@ -13,8 +13,8 @@ import com.draletia.yiquantong.business.workspace.visit.common.view.LocationView
 import com.draletia.yiquantong.component.MultiUploadImageView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 
-import app.auth.AuthDialogListener;
-import app.common.BindDocumentWinState;
+import auth.AuthDialogListener;
+import app.event.BindDocumentWinState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,16 +36,16 @@ public final class QuestionnaireHeaderBinder extends QuestionnaireAdapter {
                 QuestionnaireDetailFragment questionnaireDetailFragment = (QuestionnaireDetailFragment) this.fragment;
                 // These fields are filled by RecordDetailSubscriber when the detail loads. Binding
                 // earlier shows whatever they held before.
-                questionnaireHeader.getLocationView().setTimeAndAddress(null, questionnaireDetailFragment.localAddress);
+                questionnaireHeader.getLocationView().setTimeAndAddress(null, questionnaireDetailFragment.surveyTypeId);
                 questionnaireHeader.getLocationView().setEnabled(false);
-                questionnaireHeader.getLocationView().setVisibility(questionnaireDetailFragment.showLocation ? 0 : 8);
-                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.showImages ? 0 : 8);
-                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.showImages ? 0 : 8);
+                questionnaireHeader.getLocationView().setVisibility(questionnaireDetailFragment.loaded ? 0 : 8);
+                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.refreshing ? 0 : 8);
+                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.refreshing ? 0 : 8);
                 // Clearing before adding keeps repeated binds from duplicating pictures. Look mode
                 // makes the list view-only.
                 questionnaireHeader.getImageView().clearImages();
                 questionnaireHeader.getImageView().setLookMode(true);
-                questionnaireHeader.getImageView().addImages(questionnaireDetailFragment.pictures);
+                questionnaireHeader.getImageView().addImages(questionnaireDetailFragment.records);
                 questionnaireHeader.getImageView().setCallback(new BindDocumentWinState(questionnaireDetailFragment, questionnaireHeader, 9));
                 return;
             default:
@@ -53,13 +53,13 @@ public final class QuestionnaireHeaderBinder extends QuestionnaireAdapter {
                 // The fragment keeps this header, so DemandLoadSubscriber can later add uploaded
                 // pictures to it.
                 questionnaireFragment.header = questionnaireHeader;
-                List list = questionnaireFragment.answers;
+                List list = questionnaireFragment.dataList;
                 // Pictures of an existing record are restored only when there are some. A null or
                 // empty list leaves the image view as it is.
                 if (!(list == null || list.isEmpty())) {
                     MultiUploadImageView imageView = questionnaireFragment.header.getImageView();
                     imageView.clearImages();
-                    imageView.addImages(questionnaireFragment.answers);
+                    imageView.addImages(questionnaireFragment.dataList);
                 }
                 // 0 is VISIBLE and 8 is GONE.
                 questionnaireFragment.header.getLocationView().setVisibility(questionnaireFragment.locationRequired ? 0 : 8);
@@ -82,8 +82,8 @@ public final class QuestionnaireHeaderBinder extends QuestionnaireAdapter {
     }
 
     public QuestionnaireHeaderBinder(ToolBarCompatFragment toolBarCompatFragment, ArrayList arrayList, FragmentActivity fragmentActivity, FragmentManager fragmentManager, int i) {
+        super(arrayList, fragmentActivity, fragmentManager);
         this.type = i;
         this.fragment = toolBarCompatFragment;
-        super(arrayList, fragmentActivity, fragmentManager);
     }
 }

@@ -29,17 +29,17 @@ public final class QuestionnaireListAdapter extends BaseAdapter {
     public final void getView(BaseViewHolder holder, Object item, int position) {
         // Items are cast without a check, so the list must hold only CustomerBean objects.
         CustomerBean customerBean = (CustomerBean) item;
-        CustomerVisitView customerVisitView = holder.getView(R.id.customer_visit);
+        CustomerVisitView customerVisitView = (CustomerVisitView) holder.getView(R.id.customer_visit);
         customerVisitView.setVisitInfo(customerBean.getCorporateName(),customerBean.getContacts(),customerBean.getContactNumber(),customerBean.getAddress(),null ,customerBean.getTypeName());
         // Both buttons call askForQuestionnaire with the same bean; true opens the details, false
         // starts the follow-up visit.
         holder.setClickListener(R.id.btn_detail,v -> {
             // 查看详情
-            fragment.askForQuestionnaire(customerBean,true);
+            new CustomerClickListener(this, customerBean, 0).onClick(v);
         });
         holder.setClickListener(R.id.btn_visit,v ->{
             // 执行回访
-            fragment.askForQuestionnaire(customerBean,false);
+            new CustomerClickListener(this, customerBean, 1).onClick(v);
         });
     }
 }

@@ -45,16 +45,16 @@ public final class QuestionnaireListSubscriber extends HttpSubscriber {
             }
         }
         if (!k.isEmpty()) {
-            questionnaireFragment.binding.submitButton.setEnabled(true);
+            questionnaireFragment.binding.btnSubmit.setEnabled(true);
         } else {
             ToastUtils.showDelayedMessage("未配置调研项目，请联系需求方企业配置");
-            questionnaireFragment.binding.submitButton.setEnabled(false);
+            questionnaireFragment.binding.btnSubmit.setEnabled(false);
         }
         questionnaireFragment.adapter.notifyDataSetChanged();
     }
 
     public QuestionnaireListSubscriber(QuestionnaireFragment questionnaireFragment, FragmentActivity fragmentActivity) {
-        this.fragment = questionnaireFragment;
         super(fragmentActivity);
+        this.fragment = questionnaireFragment;
     }
 }

@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.questionnaire.fragments.Questi
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.callback2.AlertDialogBuilder;
-import app.common.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.event.QuestionnaireRefreshEvent;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
@@ -56,23 +56,23 @@ public final class RecordDetailSubscriber extends HttpSubscriber {
             case 0:
                 // The refresh event is posted before popping, so the list screen can reload
                 // without the deleted record.
-                EventDispatcher.getInstance().post(new QuestionnaireRefreshEvent());
+                EventBus.getDefault().post(new QuestionnaireRefreshEvent());
                 questionnaireDetailFragment.pop();
                 return;
             default:
                 // Fills the top fields and disables them, because this screen only displays.
                 QuestionnaireRecordDetailBean questionnaireRecordDetailBean = (QuestionnaireRecordDetailBean) obj;
-                questionnaireDetailFragment.binding.serviceDate.setText(questionnaireRecordDetailBean.getServiceDate());
-                questionnaireDetailFragment.binding.demander.setText(questionnaireRecordDetailBean.getDemanderName());
-                questionnaireDetailFragment.binding.contract.setText(questionnaireRecordDetailBean.getContractName());
-                questionnaireDetailFragment.binding.serviceDate.setEnabled(false);
-                questionnaireDetailFragment.binding.demander.setEnabled(false);
-                questionnaireDetailFragment.binding.contract.setEnabled(false);
-                questionnaireDetailFragment.binding.serviceDate.setEnabled(false);
-                questionnaireDetailFragment.binding.serviceUser.setText(questionnaireRecordDetailBean.getServiceUserName());
-                questionnaireDetailFragment.binding.serviceUser.setEnabled(false);
-                questionnaireDetailFragment.binding.createdAt.setText(questionnaireRecordDetailBean.getCreatedAt());
-                questionnaireDetailFragment.binding.createdAt.setEnabled(false);
+                questionnaireDetailFragment.binding.formData.setText(questionnaireRecordDetailBean.getServiceDate());
+                questionnaireDetailFragment.binding.formCooperation.setText(questionnaireRecordDetailBean.getDemanderName());
+                questionnaireDetailFragment.binding.formProtocol.setText(questionnaireRecordDetailBean.getContractName());
+                questionnaireDetailFragment.binding.formData.setEnabled(false);
+                questionnaireDetailFragment.binding.formCooperation.setEnabled(false);
+                questionnaireDetailFragment.binding.formProtocol.setEnabled(false);
+                questionnaireDetailFragment.binding.formData.setEnabled(false);
+                questionnaireDetailFragment.binding.formCreate.setText(questionnaireRecordDetailBean.getServiceUserName());
+                questionnaireDetailFragment.binding.formCreate.setEnabled(false);
+                questionnaireDetailFragment.binding.formCreateTime.setText(questionnaireRecordDetailBean.getCreatedAt());
+                questionnaireDetailFragment.binding.formCreateTime.setEnabled(false);
                 // The list is rebuilt in place: one type-5 placeholder first, then the questions.
                 // For example, 3 questions give 4 entries.
                 ArrayList k = questionnaireDetailFragment.items;
@@ -85,26 +85,26 @@ public final class RecordDetailSubscriber extends HttpSubscriber {
                 questionnaireDetailFragment.adapter.notifyDataSetChanged();
                 // These values are read by QuestionnaireHeaderBinder type 0 when the header row
                 // binds.
-                questionnaireDetailFragment.localAddress = questionnaireRecordDetailBean.getLocalAddress();
-                questionnaireDetailFragment.showLocation = questionnaireRecordDetailBean.isLocation();
-                questionnaireDetailFragment.showImages = questionnaireRecordDetailBean.isUpload();
+                questionnaireDetailFragment.surveyTypeId = questionnaireRecordDetailBean.getLocalAddress();
+                questionnaireDetailFragment.loaded = questionnaireRecordDetailBean.isLocation();
+                questionnaireDetailFragment.refreshing = questionnaireRecordDetailBean.isUpload();
                 // A new list on each load keeps pictures from piling up. getPictureAddress must
                 // not be null.
-                questionnaireDetailFragment.pictures = new ArrayList<>();
+                questionnaireDetailFragment.records = new ArrayList<>();
                 for (UploadingImageEntity localMedia : questionnaireRecordDetailBean.getPictureAddress()) {
-                    questionnaireDetailFragment.pictures.add(PictureSelectorHelper.toLocalMedia(localMedia));
+                    questionnaireDetailFragment.records.add(PictureSelectorHelper.toLocalMedia(localMedia));
                 }
                 // The edit button shows only when the record allows editing.
-                questionnaireDetailFragment.binding.editButton.setVisibility(!questionnaireRecordDetailBean.isAllowEdit() ? 8 : 0);
-                questionnaireDetailFragment.binding.authResult.setResult(questionnaireRecordDetailBean.getAuditStatusName(), questionnaireRecordDetailBean.getAuditRemark(), questionnaireRecordDetailBean.getAuditStatus(), questionnaireRecordDetailBean.getAuditUserName(), questionnaireRecordDetailBean.getAuditTime());
-                questionnaireDetailFragment.userQuestionId = questionnaireRecordDetailBean.getUserQuestionId();
+                questionnaireDetailFragment.binding.btnSubmit.setVisibility(!questionnaireRecordDetailBean.isAllowEdit() ? 8 : 0);
+                questionnaireDetailFragment.binding.tvAuthResult.setResult(questionnaireRecordDetailBean.getAuditStatusName(), questionnaireRecordDetailBean.getAuditRemark(), questionnaireRecordDetailBean.getAuditStatus(), questionnaireRecordDetailBean.getAuditUserName(), questionnaireRecordDetailBean.getAuditTime());
+                questionnaireDetailFragment.recordId = questionnaireRecordDetailBean.getUserQuestionId();
                 return;
         }
     }
 
     public RecordDetailSubscriber(QuestionnaireDetailFragment questionnaireDetailFragment, FragmentActivity fragmentActivity, int i) {
+        super(fragmentActivity);
         this.type = i;
         this.fragment = questionnaireDetailFragment;
-        super(fragmentActivity);
     }
 }

@@ -34,7 +34,7 @@ public final class ServiceConfigSubscriber extends HttpSubscriber {
     }
 
     public ServiceConfigSubscriber(QuestionnaireFragment questionnaireFragment, FragmentActivity fragmentActivity) {
-        this.fragment = questionnaireFragment;
         super(fragmentActivity);
+        this.fragment = questionnaireFragment;
     }
 }

@@ -2,7 +2,7 @@ package app.refresh;
 
 import android.view.View;
 
-import app.refresh.state.RefreshState2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import app.refresh.listener.OnStateChangedListener;
 
@@ -23,7 +23,7 @@ public interface RefreshHeader extends OnStateChangedListener {
 
     void onFinish(ContentLayoutProvider spinner, int selfStartActionHeight, int selfEndActionHeight);
 
-    void onStateChanged(RefreshState2 oldState, int headerHeight, int footerHeight);
+    void onStateChanged(RefreshState oldState, int headerHeight, int footerHeight);
 
     /**
      * Takes zero or more colors.

@@ -19,7 +19,7 @@ public final class DecodeThread extends Thread {
     public final CaptureFragment fragment;
     public final Hashtable hints;
 
-    public DecodeThread(CaptureFragment captureFragment, Vector vector, String str, a3.a_2 callback)
+    public DecodeThread(CaptureFragment captureFragment, Vector vector, String str, com.google.zxing.ResultPointCallback callback)
     {
         this.fragment = captureFragment;
         this.handlerInitLatch = new CountDownLatch(1);

@@ -8,8 +8,7 @@ import com.weigan.loopview.LoopView;
 /**
  * One tick of a fling. It moves the offset by a step derived from the velocity, slows the
  * velocity, then sends message 1000, or 2000 once the fling stops. Mode 0 expects a
- * com.weigan.loopview.LoopView and any other mode the yiquantong LoopView; any other view fails
- * with ClassCastException.
+ * com.weigan.loopview.LoopView; any other view fails with ClassCastException.
  */
 public final class FlingRunnable implements Runnable {
     public final int mode;
@@ -73,52 +72,6 @@ public final class FlingRunnable implements Runnable {
                     this.velocity = remaining - 20.0f;
                 }
                 loopView2.c.sendEmptyMessage(1000);
-                return;
-            }
-            default: {
-                float current = this.velocity;
-                if (current == 2.14748365E9f) {
-                    float initial = this.startVelocity;
-                    if (Math.abs(initial) > 2000.0f) {
-                        if (initial > 0.0f) {
-                            this.velocity = 2000.0f;
-                        } else {
-                            this.velocity = -2000.0f;
-                        }
-                    } else {
-                        this.velocity = initial;
-                    }
-                }
-                // The same algorithm as mode 0, applied to the yiquantong LoopView fields.
-                Log.i("LoopView", "velocity->" + this.velocity);
-                if (Math.abs(this.velocity) >= 0.0f && Math.abs(this.velocity) <= 20.0f) {
-                    com.draletia.yiquantong.component.view.LoopView loopView3 = (com.draletia.yiquantong.component.view.LoopView) this.view;
-                    loopView3.b();
-                    loopView3.D.sendEmptyMessage(2000);
-                    return;
-                }
-                scrollStep = (int) ((this.velocity * 10.0f) / 1000.0f);
-                com.draletia.yiquantong.component.view.LoopView loopView4 = (com.draletia.yiquantong.component.view.LoopView) this.view;
-                loopView4.c -= scrollStep;
-                if (!loopView4.r) {
-                    float itemHeight2 = loopView4.q * loopView4.m;
-                    int minOffset = (int) (((float) (-loopView4.v)) * itemHeight2);
-                    int offset = loopView4.c;
-                    if (offset <= minOffset) {
-                        this.velocity = 40.0f;
-                        loopView4.c = minOffset;
-                    } else if (offset >= ((int) ((((float) ((loopView4.j.size() - 1) - loopView4.v)) * itemHeight2)))) {
-                        loopView4.c = (int) ((((float) ((loopView4.j.size() - 1) - loopView4.v)) * itemHeight2));
-                        this.velocity = -40.0f;
-                    }
-                }
-                float remaining = this.velocity;
-                if (remaining < 0.0f) {
-                    this.velocity = remaining + 20.0f;
-                } else {
-                    this.velocity = remaining - 20.0f;
-                }
-                loopView4.D.sendEmptyMessage(1000);
                 return;
             }
         }

@@ -6,8 +6,7 @@ import com.weigan.loopview.LoopView;
 
 /**
  * Eases the offset over a fixed distance, moving 10% of what remains per tick. It sends 1000 after
- * each step and 3000 once the distance is 0. Mode 0 expects a com.weigan.loopview.LoopView and
- * other modes the yiquantong one.
+ * each step and 3000 once the distance is 0. Mode 0 expects a com.weigan.loopview.LoopView.
  */
 public final class SmoothScrollRunnable implements Runnable {
     public final int mode;
@@ -46,39 +45,6 @@ public final class SmoothScrollRunnable implements Runnable {
                 LoopView loopView2 = (LoopView) this.view;
                 loopView2.t += this.step;
                 loopView2.c.sendEmptyMessage(1000);
-                this.distance -= this.step;
-                return;
-            }
-            default: {
-                if (this.distance == Integer.MAX_VALUE) {
-                    // Past half of y the offset moves forward by y - startOffset; otherwise it
-                    // moves back by startOffset.
-                    if (((float) this.startOffset) > (((com.draletia.yiquantong.component.view.LoopView) this.view).y / 2.0f)) {
-                        com.draletia.yiquantong.component.view.LoopView loopView3 = (com.draletia.yiquantong.component.view.LoopView) this.view;
-                        this.distance = (int) (loopView3.y - ((float) this.startOffset));
-                    } else {
-                        this.distance = -this.startOffset;
-                    }
-                }
-                int remaining = this.distance;
-                int computedStep = (int) ((remaining * 0.1f));
-                this.step = computedStep;
-                if (computedStep == 0) {
-                    if (remaining < 0) {
-                        this.step = -1;
-                    } else {
-                        this.step = 1;
-                    }
-                }
-                if (Math.abs(this.distance) <= 0) {
-                    com.draletia.yiquantong.component.view.LoopView loopView4 = (com.draletia.yiquantong.component.view.LoopView) this.view;
-                    loopView4.b();
-                    loopView4.D.sendEmptyMessage(3000);
-                    return;
-                }
-                com.draletia.yiquantong.component.view.LoopView loopView5 = (com.draletia.yiquantong.component.view.LoopView) this.view;
-                loopView5.c += this.step;
-                loopView5.D.sendEmptyMessage(1000);
                 this.distance -= this.step;
                 return;
             }

@@ -13,7 +13,6 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
 import app.callback2.ClickDispatcher;
-import app.clicks.ItemClickListener;
 
 /**
  * Binds one service log history row per item.
@@ -49,7 +48,7 @@ final public class ServiceLogHistoryAdapter extends BaseAdapter{
         authResultImageView.setData(dataModel.getAuditStatus());
         // Delete and detail taps are forwarded with the item. Delete also gets the row position.
         helper.setClickListener(R.id.tv_delete, new ClickDispatcher(this, dataModel, index, 29));
-        helper.setClickListener(R.id.tv_detail, new ItemClickListener(9, this, dataModel));
+        helper.setClickListener(R.id.tv_detail, new app.listener.click.ClickDispatcher(9, this, dataModel));
     }
 
 }

@@ -41,8 +41,8 @@ public final class ServiceRecordClickListener implements View.OnClickListener {
                                         choose -> {
                                             ProtocolEntity protocol
                                                     = protocols.get((int) choose);
-                                            fragment.binding.contractView.setText(protocol.getName());
-                                            fragment.binding.contractView.setTag(protocol.getId());
+                                            fragment.binding.formProtocol.setText(protocol.getName());
+                                            fragment.binding.formProtocol.setTag(protocol.getId());
                                             fragment.updateRecord();
                                         });
                     }
@@ -61,10 +61,10 @@ public final class ServiceRecordClickListener implements View.OnClickListener {
             default:
                 // Submitting is allowed with no pictures, or once every picture has finished
                 // uploading. Otherwise a toast asks the user to wait.
-                if (fragment.binding.pictureView.getDataBeans().isEmpty()){
+                if (fragment.binding.uploadImg.getDataBeans().isEmpty()){
                     fragment.submit();
                 } else {
-                    if (fragment.binding.pictureView.isAllUploaded()){
+                    if (fragment.binding.uploadImg.isAllUploaded()){
                         fragment.submit();
                     }else {
                         ToastUtils.showInfo("请上传图片或等待图片上传成功");

@@ -13,7 +13,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.callback2.AlertDialogBuilder;
 import app.event.RefreshEvent;
-import app.eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
 
@@ -41,33 +41,33 @@ public final class ServiceRecordDetailSubscriber extends HttpSubscriber {
                 ServiceLogDetailBean bean = (ServiceLogDetailBean) entity;
                 // A null body leaves every view as it was.
                 if (bean != null){
-                    fragment.binding.contentView.setText(bean.getContent());
-                    fragment.binding.timeView.setText(bean.getStartTime());
-                    fragment.binding.demandView.setText(bean.getDemand());
-                    fragment.binding.contractView.setText(bean.getContractName());
+                    fragment.binding.inputNote.setText(bean.getContent());
+                    fragment.binding.formTime.setText(bean.getStartTime());
+                    fragment.binding.formTarget.setText(bean.getDemand());
+                    fragment.binding.formProtocol.setText(bean.getContractName());
                     // Whether the voice row shows depends only on the voice path being non-empty,
                     // while playback uses the duration and URL.
                     if (!TextUtils.isEmpty(bean.getVoicePath())){
                         fragment.binding.playComponent.showDuration(bean.getDuration(),
                                 bean.getVoiceUrl());
-                        fragment.binding.voiceLabel.setVisibility(View.VISIBLE);
+                        fragment.binding.labelVoice.setVisibility(View.VISIBLE);
                         fragment.binding.playComponent.setVisibility(View.VISIBLE);
                     }else {
-                        fragment.binding.voiceLabel.setVisibility(View.GONE);
+                        fragment.binding.labelVoice.setVisibility(View.GONE);
                         fragment.binding.playComponent.setVisibility(View.GONE);
                     }
-                    fragment.binding.createdAtView.setText(bean.getCreatedAt());
-                    fragment.binding.creatorView.setText(bean.getName());
+                    fragment.binding.formCreateTime.setText(bean.getCreatedAt());
+                    fragment.binding.formCreate.setText(bean.getName());
                     // All fields are disabled, so this screen stays view-only. Editing is reached
                     // through the edit bar, which is shown only when the bean allows it.
-                    fragment.binding.contentView.setEnabled(false);
-                    fragment.binding.timeView.setEnabled(false);
-                    fragment.binding.demandView.setEnabled(false);
-                    fragment.binding.contractView.setEnabled(false);
-                    fragment.binding.creatorView.setEnabled(false);
-                    fragment.binding.createdAtView.setEnabled(false);
-                    fragment.binding.editBar.setVisibility(bean.isAllowEdit() ? View.VISIBLE : View.GONE);
-                    fragment.binding.authResultView.setResult(bean.getAuditStatusName(), bean.getAuditRemark(),
+                    fragment.binding.inputNote.setEnabled(false);
+                    fragment.binding.formTime.setEnabled(false);
+                    fragment.binding.formTarget.setEnabled(false);
+                    fragment.binding.formProtocol.setEnabled(false);
+                    fragment.binding.formCreate.setEnabled(false);
+                    fragment.binding.formCreateTime.setEnabled(false);
+                    fragment.binding.btnComplete.setVisibility(bean.isAllowEdit() ? View.VISIBLE : View.GONE);
+                    fragment.binding.tvAuthResult.setResult(bean.getAuditStatusName(), bean.getAuditRemark(),
                             bean.getAuditStatus(), bean.getAuditUserName(), bean.getAuditTime());
                     List pictures = new ArrayList<>();
                     //添加图片列表
@@ -81,16 +81,16 @@ public final class ServiceRecordDetailSubscriber extends HttpSubscriber {
                             pictures.add(PictureSelectorHelper.toLocalMedia(imageEntity));
                         }
                     }
-                    fragment.binding.pictureView.setLookMode(true);
+                    fragment.binding.uploadImg.setLookMode(true);
                     // Cleared before adding, so a repeated load does not show pictures twice.
-                    fragment.binding.pictureView.clear();
-                    fragment.binding.pictureView.setVisibility(pictures.isEmpty() ? View.GONE : View.VISIBLE);
-                    fragment.binding.pictureView.addPictures(pictures);
+                    fragment.binding.uploadImg.clearImages();
+                    fragment.binding.uploadImg.setVisibility(pictures.isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.binding.uploadImg.addImages(pictures);
                 }
                 break;
             default:
                 // Listeners are told to refresh before this screen is popped.
-                EventHub.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 fragment.pop();
                 break;
         }
@@ -109,8 +109,8 @@ public final class ServiceRecordDetailSubscriber extends HttpSubscriber {
                     AlertDialogBuilder dialog = new AlertDialogBuilder();
                     dialog.title = "提示";
                     dialog.content = msg;
-                    dialog.positiveText = "知道了";
-                    dialog.showNegative = false;
+                    dialog.positive = "知道了";
+                    dialog.needNegative = false;
                     dialog.show(fragment.getChildFragmentManager());
                 }else {
                     ToastUtils.showInfo(msg);

@@ -26,35 +26,35 @@ public final class ServiceRecordSelectListener implements OnIndexSelectedListene
         fragment.selectedDemandIndex = i;
         //子级协议
         DemandEntity demand = fragment.demands.get(i);
-        fragment.binding.demandView.setText(demand.getDemand());
+        fragment.binding.formTarget.setText(demand.getDemand());
         // The demand id is kept in the tag as a string.
-        fragment.binding.demandView.setTag(String.valueOf(demand.getDemand_id()));
+        fragment.binding.formTarget.setTag(String.valueOf(demand.getDemand_id()));
         List<ProtocolEntity> protocols = demand.getProtocolList();
         // The first protocol is picked automatically. With none, only the contract text is cleared
         // and updateRecord is not called.
         if (protocols != null && !protocols.isEmpty()){
             ProtocolEntity protocol = protocols.get(0);
-            fragment.binding.contractView.setTag(protocol.getId());
-            fragment.binding.contractView.setText(protocol.getName());
+            fragment.binding.formProtocol.setTag(protocol.getId());
+            fragment.binding.formProtocol.setText(protocol.getName());
             fragment.updateRecord();
         }else {
-            fragment.binding.contractView.setText("");
+            fragment.binding.formProtocol.setText("");
         }
     }
 
     @Override
     public void onTimeSelected(long millis) {//选择服务时间
         fragment.createTime = millis; //日志时间
-        fragment.binding.timeView.setText(DateUtils2.formatDate(millis));
+        fragment.binding.formTime.setText(DateUtils2.formatDate(millis));
         // Demands depend on the chosen date, so the list and every selection built on it are reset
         // before new data is requested. The demand subscriber appends to this list, so skipping
         // the clear would mix old and new entries.
         fragment.demands.clear();
 
-        fragment.binding.demandView.setText("");
+        fragment.binding.formTarget.setText("");
         fragment.selectedDemandIndex = -1;
-        fragment.binding.contractView.setText("");
-        fragment.binding.contractView.setTag(null);
+        fragment.binding.formProtocol.setText("");
+        fragment.binding.formProtocol.setTag(null);
 
         //请求服务数据
         fragment.requestTargetData();

@@ -15,7 +15,7 @@ import com.draletia.yiquantong.business.workspace.log.fragments.ServiceRecordFra
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.event.RefreshEvent;
-import app.eventbus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
 
@@ -42,7 +42,7 @@ public final class ServiceRecordSubscriber extends HttpSubscriber {
             case 0:
                 fragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                EventHub.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 break;
             case 1:
                 UploadVideoEntity uploadVideoEntity = (UploadVideoEntity) entity;
@@ -54,27 +54,27 @@ public final class ServiceRecordSubscriber extends HttpSubscriber {
             case 2:
                 String path = (String) entity;
                 // Converted speech is appended, so text already typed is kept.
-                fragment.binding.contentView.appendText(path);
+                fragment.binding.inputNote.appendText(path);
                 break;
             case 3:
                 ServiceLogDetailBean bean = (ServiceLogDetailBean) entity;
 
                 if (bean != null){
-                    fragment.binding.contentView.setText(bean.getContent());
-                    fragment.binding.timeView.setText(bean.getStartTime());
-                    fragment.binding.demandView.setText(bean.getDemand());
+                    fragment.binding.inputNote.setText(bean.getContent());
+                    fragment.binding.formTime.setText(bean.getStartTime());
+                    fragment.binding.formTarget.setText(bean.getDemand());
                     // The contract id is restored to the tag so an edit keeps the same contract.
-                    fragment.binding.contractView.setTag(bean.getContractId());
-                    fragment.binding.contractView.setText(bean.getContractName());
+                    fragment.binding.formProtocol.setTag(bean.getContractId());
+                    fragment.binding.formProtocol.setText(bean.getContractName());
                     if (!TextUtils.isEmpty(bean.getVoicePath())){
                         fragment.binding.voiceComponent.showPlayback(bean.getDuration(), bean.getVoiceUrl());
                         fragment.binding.voiceComponent.setTag(bean.getVoicePath());
                     }
                     // When editing, time, demand and contract are locked. Content, voice and
                     // pictures stay editable.
-                    fragment.binding.demandView.setEnabled(false);
-                    fragment.binding.timeView.setEnabled(false);
-                    fragment.binding.contractView.setEnabled(false);
+                    fragment.binding.formTarget.setEnabled(false);
+                    fragment.binding.formTime.setEnabled(false);
+                    fragment.binding.formProtocol.setEnabled(false);
 
                     List pictures = new ArrayList<>();
                     String jsonPicture = bean.getPictureAddress();
@@ -87,8 +87,8 @@ public final class ServiceRecordSubscriber extends HttpSubscriber {
 
                     }
                     // Cleared first so reloading the record does not duplicate pictures.
-                    fragment.binding.pictureView.clear();
-                    fragment.binding.pictureView.addPictures(pictures);
+                    fragment.binding.uploadImg.clearImages();
+                    fragment.binding.uploadImg.addImages(pictures);
                     ServiceRecordFragment.updateSubmitState(fragment);
                 }
                 break;
@@ -107,19 +107,19 @@ public final class ServiceRecordSubscriber extends HttpSubscriber {
                     // so no earlier contract survives.
                     if (demands.isEmpty()){
                         fragment.selectedDemandIndex = -1;
-                        fragment.binding.demandView.setText("");
-                        fragment.binding.contractView.setText("");
-                        fragment.binding.contractView.setTag(null);
+                        fragment.binding.formTarget.setText("");
+                        fragment.binding.formProtocol.setText("");
+                        fragment.binding.formProtocol.setTag(null);
                     }else {
                         fragment.selectedDemandIndex = 0;
                         DemandEntity demandEntity = demands.get(0);
                         List<ProtocolEntity> protocolEntities = demandEntity.getProtocolList();
-                        fragment.binding.demandView.setText(demandEntity.getItem());
-                        fragment.binding.demandView.setTag(String.valueOf(demandEntity.getDemand_id()));
+                        fragment.binding.formTarget.setText(demandEntity.getItem());
+                        fragment.binding.formTarget.setTag(String.valueOf(demandEntity.getDemand_id()));
                         if (protocolEntities != null && !protocolEntities.isEmpty()){
                             ProtocolEntity protocol = protocolEntities.get(0);
-                            fragment.binding.contractView.setText(protocol.getName());
-                            fragment.binding.contractView.setTag(protocol.getId());
+                            fragment.binding.formProtocol.setText(protocol.getName());
+                            fragment.binding.formProtocol.setTag(protocol.getId());
                             fragment.updateRecord();
                         }
                     }

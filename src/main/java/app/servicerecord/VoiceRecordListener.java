@@ -4,7 +4,7 @@ import com.draletia.yiquantong.business.workspace.log.fragments.ServiceRecordFra
 
 import app.attachment.RecordListener;
 import app.callback2.ConfirmCallback;
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 
 import brand.callback.DispatchingCallback;
 

@@ -30,7 +30,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.PayFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PayServiceRecordFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeePayFragment;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
-import a9.DensityUtils;
+import app.util.DensityUtils;
 import app.session.UserSession;
 import app.network.LocationHelper;
 import app.util.ToastUtils;
@@ -289,21 +289,21 @@ public final class MessageHandler extends Handler {
                         recordFragment.p = (new Date()).getTime();
                         Log.i("duration", (recordFragment.p - recordFragment.n) / 1000L + " " + (recordFragment.j - 10000) / 1000);
                         long elapsed = recordFragment.p - recordFragment.n;
-                        com.pgyersdk.feedback.a.g_2 indicator = recordFragment.s;
+                        com.pgyersdk.feedback.view.RecordIndicatorView indicator = recordFragment.s;
                         // Once whole elapsed seconds reach (j - 10000) / 1000, the view switches
                         // from amplitude to a countdown. With j = 60000 that happens at 50 s and
                         // shows 10. 20005 updates then stop and 20006 ticks once per second.
                         if (elapsed / 1000L >= (long) ((recordFragment.j - 10000) / 1000)) {
-                            indicator.b_3 = -1;
+                            indicator.level = -1;
                             // The cast applies to the difference before dividing, so the remaining
                             // time is shown in whole seconds, truncated.
-                            indicator.c = (int) (recordFragment.j - elapsed) / 1000;
+                            indicator.count = (int) (recordFragment.j - elapsed) / 1000;
                             indicator.postInvalidate();
                             recordFragment.z.removeMessages(20005);
                             recordFragment.z.sendEmptyMessageDelayed(20006, 1000L);
                         } else {
-                            indicator.b_3 = volumeAmplitude;
-                            indicator.c = -1;
+                            indicator.level = volumeAmplitude;
+                            indicator.count = -1;
                             indicator.postInvalidate();
                             recordFragment.h();
                         }
@@ -324,9 +324,9 @@ public final class MessageHandler extends Handler {
                             recordFragment.z.sendEmptyMessageDelayed(20006, 1000L);
                         }
 
-                        com.pgyersdk.feedback.a.g_2 indicator = recordFragment.s;
-                        indicator.b_3 = -1;
-                        indicator.c = second;
+                        com.pgyersdk.feedback.view.RecordIndicatorView indicator = recordFragment.s;
+                        indicator.level = -1;
+                        indicator.count = second;
                         indicator.postInvalidate();
                         break;
                     }
@@ -336,7 +336,7 @@ public final class MessageHandler extends Handler {
                         // A non-negative amplitude maps to 1..3; for example, 7 gives 2. A
                         // negative one gives -1..1.
                         int amp = amplitude % 3 + 1;
-                        recordFragment.f_2.a(amp);
+                        recordFragment.f_2.updateBackground(amp);
                     }
                 }
 
@@ -356,7 +356,7 @@ public final class MessageHandler extends Handler {
                 // "9000" is the Alipay SDK's success status. Anything else, including a missing
                 // status, is shown as failure.
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    ToastUtils.show("支付成功");
+                    ToastUtils.showInfo("支付成功");
                     UserBean user = UserSession.getInstance().getUser();
                     user.setStatus(1);
                     // The stored fee is serviceFeeAmount minus virtualBalance; for example, 365
@@ -374,7 +374,7 @@ public final class MessageHandler extends Handler {
                     }
 
                 } else {
-                    ToastUtils.show("支付失败");
+                    ToastUtils.showInfo("支付失败");
                 }
                 break;
             }
@@ -384,11 +384,11 @@ public final class MessageHandler extends Handler {
                 String resultStatus = result.getResultStatus();
 
                 if (TextUtils.equals(resultStatus, "9000")) {
-                    ToastUtils.show("支付成功");
+                    ToastUtils.showInfo("支付成功");
                     // The follow-up runs one second later on this handler's looper.
                     postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 10), 1000);
                 } else {
-                    ToastUtils.show("支付失败");
+                    ToastUtils.showInfo("支付失败");
                 }
                 break;
             }

@@ -46,9 +46,9 @@ public final class DateAdjustListener implements OnValueChangedListener{
                         view.dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
                     }
                 }
-                view.selectedTimeText = view.formatByType(view.isShowType);
+                TimeView.timeStr = view.formatByType(view.isShowType);
                 if (view.callback != null) {
-                    view.callback.onTimeChanged(view.selectedTimeText);
+                    view.callback.onTimeChanged(TimeView.timeStr);
                 }
                 break;
             default:
@@ -93,9 +93,9 @@ public final class DateAdjustListener implements OnValueChangedListener{
                 }
                 // Back to zero-based, matching the month wheel index.
                 view.month = view.month - 1;
-                view.selectedTimeText = view.formatByType(view.isShowType);
+                TimeView.timeStr = view.formatByType(view.isShowType);
                 if (view.callback != null) {
-                    view.callback.onTimeChanged(view.selectedTimeText);
+                    view.callback.onTimeChanged(TimeView.timeStr);
                 }
         }
     }

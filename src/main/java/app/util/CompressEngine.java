@@ -66,7 +66,7 @@ public final class CompressEngine implements CompressFileEngine {
             // still gets a result.
             BindDocumentWinState callback = executor.callback;
             if (callback != null) {
-                OnKeyValueResultCallbackListener innerListener = (OnKeyValueResultCallbackListener) callback.listener;
+                OnKeyValueResultCallbackListener innerListener = (OnKeyValueResultCallbackListener) callback.handler;
                 if (innerListener != null) {
                     innerListener.onCallback("", (String) null);
                 }

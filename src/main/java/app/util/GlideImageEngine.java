@@ -6,8 +6,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import c0.BaseRequestOptions;
-import c0.RequestOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -16,12 +16,11 @@ import com.luck.picture.lib.R;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.utils.ActivityCompatHelper;
 
-import l.MultiTransformation;
-import l.Transformation;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.Transformation;
 
-import u.CenterCrop;
-import u.d0_2;
-import u.s_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Glide图片加载引擎实现类
@@ -57,17 +56,17 @@ public final class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.b(context).b(context)
-                .m(url)
-                .A(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull ImageView imageView, @NonNull String url, int maxWidth, int maxHeight) {
         // This overload ignores maxWidth and maxHeight and skips the context check.
-        Glide.b(context).b(context)
-                .m(url)
-                .A(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -80,21 +79,18 @@ public final class GlideImageEngine implements ImageEngine {
         }
         // The cover is loaded as a Bitmap request from the request manager's own Glide and
         // context.
-        RequestManager requestManager = Glide.b(context).b(context);
-        Context managerContext = requestManager.b_3;
-        Glide glide = requestManager.a;
-        RequestBuilder builder = new RequestBuilder(glide, requestManager, Bitmap.class, managerContext)
-                .x(RequestManager.k)
-                .C(url);
+        RequestManager requestManager = Glide.with(context);
+        RequestBuilder builder = requestManager.asBitmap()
+                .load(url);
         // The options carry 180 by 180 and ps_image_placeholder. CenterCrop is applied before d0_2
         // in the combined transformation.
         BaseRequestOptions options = new RequestOptions()
-                .i(180, 180)
-                .p()
-                .j(R.drawable.ps_image_placeholder);
-        Transformation[] transformations = {new CenterCrop(), new d0_2()};
-        builder.x(options.t(new MultiTransformation(transformations), true))
-                .A(imageView);
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .placeholder(R.drawable.ps_image_placeholder);
+        Transformation[] transformations = {new CenterCrop(), new RoundedCorners(8)};
+        builder.apply(options.transform(new MultiTransformation(transformations)))
+                .into(imageView);
     }
 
     /**
@@ -106,23 +102,23 @@ public final class GlideImageEngine implements ImageEngine {
             return;
         }
         // Grid images use CenterCrop with 200 by 200 and the same placeholder.
-        Glide.b(context).b(context)
-                .m(url)
-                .x(new RequestOptions()
-                        .u(s_2.c, new CenterCrop())
-                        .i(200, 200)
-                        .j(R.drawable.ps_image_placeholder))
-                .A(imageView);
+        Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions()
+                        .centerCrop()
+                        .override(200, 200)
+                        .placeholder(R.drawable.ps_image_placeholder))
+                .into(imageView);
     }
 
     @Override
     public void pauseRequests(@NonNull Context mContext) {
         // Pausing and resuming act on the request manager obtained for the given context.
-        Glide.b(mContext).b(mContext).n();
+        Glide.with(mContext).pauseRequests();
     }
 
     @Override
     public void resumeRequests(@NonNull Context mContext) {
-        Glide.b(mContext).b(mContext).o();
+        Glide.with(mContext).resumeRequests();
     }
 }

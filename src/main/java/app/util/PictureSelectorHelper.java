@@ -31,6 +31,25 @@ public final class PictureSelectorHelper {
     }
 
     /**
+     * Network images to preview: each item is an image JSON string or a bean with image_url /
+     * image_path fields (UploadingImageEntity, card or group photo beans); null and empty items
+     * are skipped.
+     */
+    public static ArrayList<LocalMedia> toLocalMediaExistedNet(Object... items) {
+        ArrayList<LocalMedia> list = new ArrayList<>();
+        Gson gson = new Gson();
+        for (Object item : items) {
+            if (item == null) continue;
+            String json = item instanceof String ? (String) item : gson.toJson(item);
+            if (TextUtils.isEmpty(json) || "null".equals(json)) continue;
+            UploadingImageEntity entity = gson.fromJson(json, UploadingImageEntity.class);
+            if (entity == null || TextUtils.isEmpty(entity.getImageUrl())) continue;
+            list.add(toLocalMedia(entity));
+        }
+        return list;
+    }
+
+    /**
      * The compress path wins over the cut path, which wins over the real path, and empty strings
      * are skipped. For media built by toLocalMedia with an empty URL, this returns the JSON.
      */

@@ -66,8 +66,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LocationViewV2 locationViewV2 = (LocationViewV2) target;
                 // The retry view is hidden and the progress text set before location starts, so
                 // the text stays until a result arrives.
-                locationViewV2.binding.refreshView.setVisibility(View.GONE);
-                locationViewV2.binding.tvLocation.setText("正在获取位置...");
+                locationViewV2.binding.btnRefresh.setVisibility(View.GONE);
+                locationViewV2.binding.tvAddress.setText("正在获取位置...");
                 LocationHelper.getInstance(locationViewV2.getContext()).addListener(locationViewV2); // 开始定位
                 return;
             case 1: // CustomerListFragmentV2
@@ -99,10 +99,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CustomerVisitDescribeFragment.submit((CustomerVisitDescribeFragment) target);
                 return;
             case 7:
-                CustomerVisitProductReportFragment.submit((CustomerVisitProductReportFragment) target);
+                ((CustomerVisitProductReportFragment) target).binding.submitButton.callOnClick();
                 return;
             case 8:
-                CustomerVisitTakePhotoFragment.submit((CustomerVisitTakePhotoFragment) target);
+                ((CustomerVisitTakePhotoFragment) target).binding.submitButton.callOnClick();
                 return;
             case 9:
                 ManageCustomerListFragment manageCustomerListFragment = (ManageCustomerListFragment) target;
@@ -118,19 +118,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 KVExpandView kvExpandView = (KVExpandView) target;
                 // The checked state before the click decides the branch, and it is flipped only
                 // after the list is updated.
-                boolean expanded = kvExpandView.binding.ctvExpand.isChecked(); // 是否展开
+                boolean expanded = kvExpandView.binding.tvExpand.isChecked(); // 是否展开
                 if (!expanded) {
                     kvExpandView.adapter.setList(kvExpandView.items);
-                    kvExpandView.binding.ctvExpand.setText("收回");
+                    kvExpandView.binding.tvExpand.setText("收回");
                 } else {
                     // Math.min keeps subList in range. Example: 3 items with a limit of 5 shows
                     // all 3.
                     kvExpandView.adapter.setList(
                             kvExpandView.items.subList(0, Math.min(kvExpandView.items.size(), kvExpandView.limitShowCount))
                     );
-                    kvExpandView.binding.ctvExpand.setText("展开");
+                    kvExpandView.binding.tvExpand.setText("展开");
                 }
-                kvExpandView.binding.ctvExpand.setChecked(!expanded);
+                kvExpandView.binding.tvExpand.setChecked(!expanded);
                 return;
             case 12: // MultiUploadImageView
                 MultiUploadImageView multiUploadImageView = (MultiUploadImageView) target;
@@ -219,8 +219,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WorkingHeaderView workingHeaderView = headerHolder.headerView;
                 // This mode only expands the header. It never collapses it.
                 workingHeaderView.expanded = true;
-                workingHeaderView.binding.expandedLayout.setVisibility(View.VISIBLE);
-                workingHeaderView.binding.collapsedLayout.setVisibility(View.GONE);
+                workingHeaderView.binding.recyclerExpand.setVisibility(View.VISIBLE);
+                workingHeaderView.binding.layoutEdit.setVisibility(View.GONE);
                 return;
             default:
                 // Forwards the click to the MenuView's listener, if one is set.

@@ -2,7 +2,7 @@ package app.visit;
 
 import app.photo.ActionDispatcher;
 
-import app.permission.PermissionCallback2;
+import permission.PermissionCallback2;
 
 import app.location.LocationPermissionHandler;
 

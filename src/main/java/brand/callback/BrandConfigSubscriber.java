@@ -32,7 +32,7 @@ public final class BrandConfigSubscriber extends HttpSubscriber {
 
                 // The config is cached app-wide under its type name before the form applies it.
                 BaseApplication.instance.putConfigInfo(serviceConfigInfo.getTypeName(), serviceConfigInfo);
-                fragment.applyConfigInfo(serviceConfigInfo);
+                fragment.showCalendar(serviceConfigInfo);
             }
         }
     }

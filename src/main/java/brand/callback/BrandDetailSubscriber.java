@@ -16,7 +16,7 @@ import com.draletia.yiquantong.business.workspace.brand.entity.BrandDTO;
 import com.draletia.yiquantong.business.workspace.brand.entity.BrandDetailBean;
 import com.draletia.yiquantong.business.workspace.brand.fragments.BrandDetailFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.text.MessageFormat;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public final class BrandDetailSubscriber extends HttpSubscriber {
             default:
                 // The event is posted before pop() so list screens reload whatever this action
                 // changed.
-                EventDispatcher.getDefault().post(new BrandRefreshEvent());
+                EventBus.getDefault().post(new BrandRefreshEvent());
                 fragment.pop();
                 break;
 
@@ -128,8 +128,8 @@ public final class BrandDetailSubscriber extends HttpSubscriber {
                     fragment.binding.pictureLayout.setLookMode(true);
                     // Clearing before adding makes a reload replace the earlier images instead of
                     // appending to them.
-                    fragment.binding.pictureLayout.clear();
-                    fragment.binding.pictureLayout.addDataBeans(dataBeans);
+                    fragment.binding.pictureLayout.clearImages();
+                    fragment.binding.pictureLayout.addImages(dataBeans);
                     // The block is also hidden when pictureAddress was empty, because the list
                     // stays empty.
                     fragment.binding.pictureLayout.setVisibility(dataBeans.isEmpty() ? View.GONE : View.VISIBLE);
@@ -149,7 +149,7 @@ public final class BrandDetailSubscriber extends HttpSubscriber {
                     AlertDialogBuilder dialogBuilder = new AlertDialogBuilder();
                     dialogBuilder.title = "提示";
                     dialogBuilder.content = errMessage;
-                    dialogBuilder.positiveText = "知道了";
+                    dialogBuilder.positive = "知道了";
                     dialogBuilder.needNegative = false;
                     dialogBuilder.show(fragment.getChildFragmentManager());
                 } else {

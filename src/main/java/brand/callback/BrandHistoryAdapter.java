@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.callback2.ItemActionListener;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.ClickDispatcher;
 import com.draletia.yiquantong.business.widget.AuthResultImageView;
@@ -63,7 +62,7 @@ public final class BrandHistoryAdapter extends BaseAdapter {
                 .setData(brandBean.getAuditStatus());
 
         // Delete passes the row bean and its bind-time position with action code 16.
-        baseViewHolder.setClickListener(R.id.tv_delete, new ItemActionListener(this, brandBean, position, 16));
+        baseViewHolder.setClickListener(R.id.tv_delete, new app.callback2.ClickDispatcher(this, brandBean, position, 16));
 
         // The details tap is dispatched with code 5 and the row bean.
         baseViewHolder.setClickListener(R.id.tv_detail, new ClickDispatcher(5, this, brandBean));

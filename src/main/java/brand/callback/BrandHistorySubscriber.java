@@ -41,7 +41,7 @@ public final class BrandHistorySubscriber extends HttpSubscriber {
                     SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE,
                     "条活动服务记录"
             );
-            fragment.listLayout.setTotalLabel(SSB);
+            fragment.headerView.setTotalLabel(SSB);
             fragment.loadDataFinish(pageWrapBean.getData());
         }
     }

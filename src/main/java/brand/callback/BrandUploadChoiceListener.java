@@ -35,15 +35,25 @@ public final class BrandUploadChoiceListener implements PositionCallback, Timest
     }
 
     @Override
+    public final void onPositionSelected(int position) {
+        onIndexSelected(position);
+    }
+
+    @Override
+    public final void onTimestamp(long timestamp) {
+        onTimeSelected(timestamp);
+    }
+
+    @Override
     public final void onTimeSelected(long timestamp) {
         // Time modes: the default is the meeting start, 1 is the meeting end, 2 is the service
         // date.
         switch (mode) {
             default:
                 fragment.startTime = timestamp;
-                fragment.binding.meetingTimeField.setText(DateUtils2.formatHourMinute(timestamp));
+                fragment.binding.formTime.setText(DateUtils2.formatHourMinute(timestamp));
                 // Tag true marks the start as set, so a later tap resumes at the end picker.
-                fragment.binding.meetingTimeField.setTag(true);
+                fragment.binding.formTime.setTag(true);
 
                 // 指定会议时间之后，选择结束时间
                 DateChooseDialog.newInstance(false,
@@ -58,14 +68,14 @@ public final class BrandUploadChoiceListener implements PositionCallback, Timest
                 // A new date discards the chosen demand and protocol, then reloads the demands for
                 // that date.
                 fragment.serviceDate = timestamp;
-                fragment.binding.serviceDateField.setText(DateUtils2.formatDate(timestamp));
+                fragment.binding.formDate.setText(DateUtils2.formatDate(timestamp));
 
                 // 刷新合作需求与中标协议
                 fragment.demandList.clear();
-                fragment.binding.demandField.setText("");
+                fragment.binding.formTarget.setText("");
                 fragment.demandIndex = -1;
-                fragment.binding.protocolField.setText("");
-                fragment.binding.protocolField.setTag(null);
+                fragment.binding.formProtocol.setText("");
+                fragment.binding.formProtocol.setTag(null);
                 fragment.requestTargetData();
                 break;
 
@@ -74,9 +84,9 @@ public final class BrandUploadChoiceListener implements PositionCallback, Timest
                 // The end must be strictly later than the start. endTime is stored even when
                 // rejected, and the tag stays true.
                 if (fragment.startTime < timestamp) {
-                    fragment.binding.meetingTimeField.setTag(false);
+                    fragment.binding.formTime.setTag(false);
                     // Shows the two formatted times joined by " -- ".
-                    fragment.binding.meetingTimeField.setText(String.format("%1$s -- %2$s",
+                    fragment.binding.formTime.setText(String.format("%1$s -- %2$s",
                             DateUtils2.formatHourMinute(fragment.startTime), DateUtils2.formatHourMinute(fragment.endTime)));
                 } else {
                     ToastUtils.showDelayedTip("会议开始时间不能大于结束时间");
@@ -94,9 +104,9 @@ public final class BrandUploadChoiceListener implements PositionCallback, Timest
                 fragment.academicTypeIndex = index;
                 AcademicTypeBean academicTypeBean = fragment.academicTypeList.get(index);
                 if (null != academicTypeBean) {
-                    fragment.binding.academicTypeField.setText(academicTypeBean.getName());
+                    fragment.binding.formType.setText(academicTypeBean.getName());
                     // The id is kept as a String tag, which the customer-list click reads back.
-                    fragment.binding.academicTypeField.setTag(String.valueOf(academicTypeBean.getId()));
+                    fragment.binding.formType.setTag(String.valueOf(academicTypeBean.getId()));
                 }
                 break;
 
@@ -104,8 +114,8 @@ public final class BrandUploadChoiceListener implements PositionCallback, Timest
                 fragment.customerTypeIndex = index;
                 CustomerTypeBean customerTypeBean = fragment.customerTypeList.get(index);
                 if (null != customerTypeBean) {
-                    fragment.binding.customerTypeField.setText(customerTypeBean.getType());
-                    fragment.binding.customerTypeField.setTag(String.valueOf(customerTypeBean.getId()));
+                    fragment.binding.formCustomerType.setText(customerTypeBean.getType());
+                    fragment.binding.formCustomerType.setTag(String.valueOf(customerTypeBean.getId()));
                 }
                 break;
 
@@ -115,14 +125,14 @@ public final class BrandUploadChoiceListener implements PositionCallback, Timest
                 fragment.demandIndex = index;
 
                 final DemandEntity demandEntity = fragment.demandList.get(index);
-                fragment.binding.demandField.setText(demandEntity.getDemand());
+                fragment.binding.formTarget.setText(demandEntity.getDemand());
 
                 final List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                 if (null != protocolList && !protocolList.isEmpty()) {
-                    fragment.binding.protocolField.setTag(protocolList.get(0).getId());
-                    fragment.binding.protocolField.setText(protocolList.get(0).getName());
+                    fragment.binding.formProtocol.setTag(protocolList.get(0).getId());
+                    fragment.binding.formProtocol.setText(protocolList.get(0).getName());
                 } else {
-                    fragment.binding.protocolField.setText("");
+                    fragment.binding.formProtocol.setText("");
                 }
                 break;
 

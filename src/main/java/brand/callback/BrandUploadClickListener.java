@@ -96,7 +96,7 @@ public final class BrandUploadClickListener implements View.OnClickListener {
             case 4:
                 // The tag holds the chosen customer type id as a String. Without it, no customer
                 // list can be opened.
-                Object tag = fragment.binding.customerTypeField.getTag();
+                Object tag = fragment.binding.formCustomerType.getTag();
                 if (null != tag) {
                     fragment.startForResult(ChooseCustomerFragment.newInstance((String) tag), 2);
                 } else {
@@ -107,7 +107,7 @@ public final class BrandUploadClickListener implements View.OnClickListener {
             case 2:
                 // Submission is allowed with no pictures at all, or once every picture has
                 // uploaded.
-                if (fragment.binding.pictureLayout.getDataBeans().isEmpty() || fragment.binding.pictureLayout.isAllUploaded()) {
+                if (fragment.binding.uploadImg.getDataBeans().isEmpty() || fragment.binding.uploadImg.isAllUploaded()) {
                     fragment.submit();
                 } else {
                     ToastUtils.showDelayedMessage("请上传图片或等待图片上传成功");
@@ -115,13 +115,13 @@ public final class BrandUploadClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                BrandUploadFragment.handleFormClick(fragment);
+                BrandUploadFragment.loadBrandConfig(fragment);
                 break;
 
             case 6:
                 // Tag states: null means never chosen, true means start set with end pending,
                 // false means the range is complete. Only true skips the start picker.
-                Object chooseParams = fragment.binding.meetingTimeField.getTag();
+                Object chooseParams = fragment.binding.formTime.getTag();
                 if (null != chooseParams) {
                     if ((boolean) chooseParams) {
                         // 已选开始时间，继续选择结束时间
@@ -133,10 +133,10 @@ public final class BrandUploadClickListener implements View.OnClickListener {
                                         new BrandUploadChoiceListener(fragment, 1));
 
                     } else {
-                        fragment.chooseMeetingTime();
+                        fragment.showStartTimePicker();
                     }
                 } else {
-                    fragment.chooseMeetingTime();
+                    fragment.showStartTimePicker();
                 }
                 break;
         }

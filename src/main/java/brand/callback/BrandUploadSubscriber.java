@@ -12,7 +12,7 @@ import com.draletia.yiquantong.business.entities.UploadVideoEntity;
 import com.draletia.yiquantong.business.workspace.brand.fragments.BrandUploadFragment;
 import com.draletia.yiquantong.business.workspace.display.entity.CustomerTypeDTO;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
-import events.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,24 +45,24 @@ public final class BrandUploadSubscriber extends HttpSubscriber {
 
                 // Only a new record (editId <= 0) gets automatic demand and protocol selection. An
                 // edit keeps the loaded values.
-                if (fragment.editId <= 0) {
+                if (fragment.brandId <= 0) {
                     ArrayList<DemandEntity> demanding = fragment.demandList;
                     if (demanding.isEmpty()) {
                         fragment.demandIndex = -1;
-                        fragment.binding.demandField.setText("");
-                        fragment.binding.protocolField.setText("");
-                        fragment.binding.protocolField.setTag(null);
+                        fragment.binding.formTarget.setText("");
+                        fragment.binding.formProtocol.setText("");
+                        fragment.binding.formProtocol.setTag(null);
                     } else {
                         // 获取协议列表
                         fragment.demandIndex = 0;
 
                         DemandEntity demandEntity = demanding.get(0);
                         List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
-                        fragment.binding.demandField.setText(demandEntity.getItem());
+                        fragment.binding.formTarget.setText(demandEntity.getItem());
                         if (null != protocolList && !protocolList.isEmpty()) {
                             ProtocolEntity protocolEntity = protocolList.get(0);
-                            fragment.binding.protocolField.setText(protocolEntity.getName());
-                            fragment.binding.protocolField.setTag(protocolEntity.getId());
+                            fragment.binding.formProtocol.setText(protocolEntity.getName());
+                            fragment.binding.formProtocol.setTag(protocolEntity.getId());
                         }
                     }
 
@@ -74,15 +74,15 @@ public final class BrandUploadSubscriber extends HttpSubscriber {
                 // afterwards.
                 fragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                EventDispatcher.getDefault().post(new BrandRefreshEvent());
+                EventBus.getDefault().post(new BrandRefreshEvent());
                 break;
 
             case 2:
                 final UploadVideoEntity uploadVideoEntity = (UploadVideoEntity) param;
                 // The tag keeps the server file path. The URL is used only for display.
-                fragment.binding.videoView.setTag(uploadVideoEntity.getFile_path());
-                BrandUploadFragment.updateAttachmentState(fragment);
-                BrandUploadFragment.showVideo(fragment, uploadVideoEntity.getFile_url());
+                fragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_path());
+                BrandUploadFragment.refreshSubmitState(fragment);
+                BrandUploadFragment.loadByName(fragment, uploadVideoEntity.getFile_url());
                 break;
 
             case 1:
@@ -94,7 +94,7 @@ public final class BrandUploadSubscriber extends HttpSubscriber {
 
             case 3:
                 final String voicePath = (String) param;
-                fragment.binding.voiceComponent.setVoicePath(voicePath);
+                fragment.binding.inputNote.appendText(voicePath);
                 break;
         }
     }

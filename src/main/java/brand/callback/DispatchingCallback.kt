@@ -1,8 +1,8 @@
 package brand.callback
 
 import android.text.TextUtils
-import audio.RecordAudioListener
-import capture.CapturePermissionListener
+import app.conclusion.VoiceRecordCallback as RecordAudioListener
+import app.dispatch.DailyWorkRecordListener
 import com.alibaba.fastjson.asm.a_2
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -30,26 +30,23 @@ import com.draletia.yiquantong.business.workspace.log.fragments.ServiceRecordDet
 import com.draletia.yiquantong.constant.UrlRouter
 import com.draletia.yiquantong.core.app.CommonEntity
 import comparison.EqualityHelper
-import conference.ConferenceMediaListener
-import conference.ConferenceRecordListener
+import app.conference.publicity.PublicityDetailCallback as ConferenceMediaListener
+import app.conference.publicity.RecordPermissionCallback as ConferenceRecordListener
 import app.callback2.ConfirmCallback
-import display.DisplayRecordListener
-import flow.FlowRecordListener
-import functional.ResultMapper
+import app.terminaldisplay.callbacks.TerminalDisplayUploadCallback as DisplayRecordListener
+import app.flow.VoiceRecordCallback as FlowRecordListener
+import io.reactivex.functions.BiFunction
 import functional.ValueMapper
 import functional.ValuePredicate
-import inventory.InventoryRecordListener
-import links.LinkCallback
-import listing.ListCallback
+import inventory.upload.VoiceRecordCallback as InventoryRecordListener
 import orderlist.OrderListHelper
 import orders.FacilitatingOrdersCallback
-import paging.PageCallback
 import permission.PermissionArrays
 import permission.PermissionCallback
 import permission.PermissionHelper
-import sequence.IterableSequence
+import kotlin.sequences.Sequence as IterableSequence
 import sequence.SequenceIterator
-import taxapply.TaxApplyCallback
+import app.callbacks.FragmentHttpSubscriber
 import app.servicerecord.VoiceRecordListener
 import java.util.Collections
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
@@ -59,7 +56,7 @@ import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 class DispatchingCallback(
     val target: Any?,
     val kind: Int
-) : PermissionCallback, ConfirmCallback, OnResultCallbackListener<LocalMedia>, BindDocumentHost, ListCallback, PageCallback, FacilitatingOrdersCallback, LinkCallback, ValueMapper<Any, Any?>, IterableSequence<Any?>, ValuePredicate<Any> {
+) : PermissionCallback, ConfirmCallback, OnResultCallbackListener<LocalMedia>, BindDocumentHost, FacilitatingOrdersCallback, ValueMapper, IterableSequence<Any?>, ValuePredicate {
 
     /**
      * The meaning of kind depends on the method: 0 here forwards a two-element array, while in
@@ -99,7 +96,7 @@ class DispatchingCallback(
                 if (args.size != 2) {
                     throw IllegalArgumentException("Array of size 2 expected but got ${args.size}")
                 }
-                return (target as ResultMapper<Any?, Any?, Any?>).apply(args[0], args[1])
+                return (target as BiFunction<Any?, Any?, Any?>).apply(args[0]!!, args[1]!!)
             }
             1 -> {
                 if (args.size != 3) {
@@ -218,16 +215,16 @@ class DispatchingCallback(
      */
     override fun positive() {
         when (kind) {
-            1 -> ConclusionDetailFragment.handleConfirm(target as ConclusionDetailFragment)
-            6 -> DailyWorkDetailFragment.handleConfirm(target as DailyWorkDetailFragment)
+            1 -> ConclusionDetailFragment.deleteConclusion(target as ConclusionDetailFragment)
+            6 -> DailyWorkDetailFragment.deleteData(target as DailyWorkDetailFragment)
             10 -> UrlRouter.startFragment(target as BindDocumentDetailFragment, ChoosePayFeeFragment.newInstance(true))
             13 -> UrlRouter.startFragment(target as FinancialAsyncFragment, ChoosePayFeeFragment.newInstance(true))
             15 -> UrlRouter.startFragment(
                 target as com.draletia.yiquantong.business.workspace.financial.actual.fragments.FinancialAsyncFragment,
                 ChoosePayFeeFragment.newInstance(true)
             )
-            // For kind 16 the fragment is reached through the TaxApplyCallback that wraps it.
-            16 -> ((target as TaxApplyCallback).target as InvoiceTaxApplyFragment).pop()
+            // For kind 16 the fragment is reached through the FragmentHttpSubscriber that wraps it.
+            16 -> ((target as FragmentHttpSubscriber).fragment as InvoiceTaxApplyFragment).pop()
             17 -> UrlRouter.startFragment(
                 target as com.draletia.yiquantong.business.workspace.financial.service.fragments.FinancialAsyncFragment,
                 ChoosePayFeeFragment.newInstance(true)
@@ -241,10 +238,10 @@ class DispatchingCallback(
                 ChoosePayFeeFragment.newInstance(true)
             )
             22 -> UrlRouter.startFragment(target as FinancialBillingInformationFragment, ChoosePayFeeFragment.newInstance(true))
-            23 -> FlowDetailFragment.handleConfirm(target as FlowDetailFragment)
-            25 -> InventoryDetailFragment.handleConfirm(target as InventoryDetailFragment)
-            27 -> InvoiceDetailFragment.handleConfirm(target as InvoiceDetailFragment)
-            else -> ServiceRecordDetailFragment.handleConfirm(target as ServiceRecordDetailFragment)
+            23 -> FlowDetailFragment.deleteFlow(target as FlowDetailFragment)
+            25 -> InventoryDetailFragment.deleteData(target as InventoryDetailFragment)
+            27 -> InvoiceDetailFragment.reloadDetail(target as InvoiceDetailFragment)
+            else -> ServiceRecordDetailFragment.deleteRecord(target as ServiceRecordDetailFragment)
         }
     }
 
@@ -252,7 +249,7 @@ class DispatchingCallback(
      * Kinds other than 12, 14 and 18 all cast target to the transaction
      * FacilitatingOrdersFragment.
      */
-    override fun refreshList(page: Int, items: MutableList<Any>) {
+    override fun refreshList(page: Int, items: MutableList<*>) {
         when (kind) {
             12 -> OrderListHelper.showItems(target as FacilitatingOrdersFragment, items, page)
             14 -> OrderListHelper.showItems(
@@ -278,43 +275,43 @@ class DispatchingCallback(
         when (kind) {
             0 -> if (permanent)
                 PermissionHelper.openPermissionSettings(
-                    BrandUploadFragment.hostOf((target as BrandRecordListener).fragment),
+                    BrandUploadFragment.getWorkActivity((target as VoiceRecordCallback).fragment),
                     "android.permission.RECORD_AUDIO"
                 )
             // Here the settings list holds only RECORD_AUDIO, whatever permissions were denied.
             2 -> if (permanent)
                 PermissionHelper.openPermissionListSettings(
-                    (target as RecordAudioListener).host,
+                    (target as RecordAudioListener).fragment,
                     PermissionArrays.asList(arrayOf("android.permission.RECORD_AUDIO"))
                 )
             5 -> if (permanent)
                 PermissionHelper.openPermissionSettings(
-                    ConferencePublicityUploadFragment.hostOf((target as ConferenceRecordListener).fragment),
+                    ConferencePublicityUploadFragment.getHostActivity((target as ConferenceRecordListener).fragment),
                     "android.permission.RECORD_AUDIO"
                 )
             7 -> if (permanent)
                 PermissionHelper.openPermissionListSettings(
-                    (target as VoiceRecordListener).host,
+                    (target as DailyWorkRecordListener).fragment,
                     PermissionArrays.asList(arrayOf("android.permission.RECORD_AUDIO"))
                 )
             9 -> if (permanent)
                 PermissionHelper.openPermissionSettings(
-                    TerminalDisPlayUploadFragment.hostOf((target as DisplayRecordListener).fragment),
+                    TerminalDisPlayUploadFragment.getHostActivity((target as DisplayRecordListener).fragment),
                     "android.permission.RECORD_AUDIO"
                 )
             24 -> if (permanent)
                 PermissionHelper.openPermissionSettings(
-                    FlowUploadFragment.hostOf((target as FlowRecordListener).fragment),
+                    FlowUploadFragment.getAttachedActivity((target as FlowRecordListener).uploadFragment),
                     "android.permission.RECORD_AUDIO"
                 )
             26 -> if (permanent)
                 PermissionHelper.openPermissionSettings(
-                    InventoryUploadFragment.hostOf((target as InventoryRecordListener).fragment),
+                    InventoryUploadFragment.getHostActivity((target as InventoryRecordListener).fragment),
                     "android.permission.RECORD_AUDIO"
                 )
             else -> if (permanent)
                 // The else branch passes the denied permissions through as received.
-                PermissionHelper.openPermissionListSettings((target as CapturePermissionListener).host, permissions)
+                PermissionHelper.openPermissionListSettings((target as VoiceRecordListener).fragment, permissions)
         }
     }
 
@@ -328,10 +325,10 @@ class DispatchingCallback(
 
     override fun onResult(result: ArrayList<LocalMedia>?) {
         when (kind) {
-            // A null result is handed to addMedia unchanged.
-            3 -> (target as ConferenceMediaListener).fragment.binding.attachmentView.addMedia(result)
-            4 -> (target as ConferenceRecordListener).fragment.binding.mediaView.addMedia(result)
-            else -> (target as DisplayRecordListener).fragment.binding.mediaView.addMedia(result)
+            // A null result is handed to addImages unchanged.
+            3 -> (target as ConferenceMediaListener).fragment.binding.uploadPics.addImages(result)
+            4 -> (target as ConferenceRecordListener).fragment.binding.uploadPics.addImages(result)
+            else -> (target as DisplayRecordListener).fragment.binding.uploadLogo.addImages(result)
         }
     }
 

@@ -35,9 +35,9 @@ public final class VoiceRecordCallback implements FragmentProvider, RecordListen
     public final void finishRecode(String filePath) {
         // The recording is stored first, then scrolling is restored, then the attachment state is
         // refreshed.
-        BrandUploadFragment.handleRecordedVoice(fragment, filePath);
+        BrandUploadFragment.uploadAudio(fragment, filePath);
         fragment.binding.scrollView.setNestedScrollingEnabled(true);
-        BrandUploadFragment.updateAttachmentState(fragment);
+        BrandUploadFragment.refreshSubmitState(fragment);
     }
 
     @Override

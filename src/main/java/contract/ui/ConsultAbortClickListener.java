@@ -33,17 +33,17 @@ public final class ConsultAbortClickListener implements View.OnClickListener
                 ConsultAbortContractFragment.submitAbort(fragment);
                 break;
             case 1:
-                fragment.resetCheck(
+                fragment.updateCheckState(
                         true,
                         false);
                 break;
             case 2:
                 // Both radio buttons are set before isChecked() is read, so loadTerminationPrompt
                 // always gets false here.
-                fragment.binding.rbSettlement.setChecked(false);
-                fragment.binding.rbNoSettlement.setChecked(true);
-                fragment.loadTerminationPrompt(fragment.binding.rbSettlement.isChecked());
-                fragment.binding.layoutSettlementDays.setVisibility(View.GONE);
+                fragment.binding.ctvYes.setChecked(false);
+                fragment.binding.ctvNo.setChecked(true);
+                fragment.loadTerminationPrompt(fragment.binding.ctvYes.isChecked());
+                fragment.binding.layoutEndData.setVisibility(View.GONE);
                 break;
             default:
                 // The dialog starts from fragment.createTime.

@@ -10,7 +10,7 @@ import com.draletia.yiquantong.business.workspace.contract.entities.ContractDeta
 import com.draletia.yiquantong.business.workspace.contract.fragments.ConsultAbortContractFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.bridge.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.contract.event.ContractChangedEvent;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
@@ -46,66 +46,66 @@ public final class ConsultAbortSubscriber extends HttpSubscriber
                 // Today's date is only a default. It is overwritten later in this branch by
                 // confirmedDate when settledDay is 0, or by the applied closing date when
                 // statusRevoke is 1.
-                fragment.binding.tvEndDate.setText(DateUtils2.formatDate("yyyy-MM-dd", new Date()));
+                fragment.binding.tvEndTime.setText(DateUtils2.formatDate(new Date().getTime()));
                 int settledDay = bean.getSettledDay();
                 // %1$s receives settledDay as given; for example, 3 is printed as "3".
-                fragment.binding.tvSettlementInfo.setText(String.format("\u5df2\u670d\u52a1\u672a\u786e\u8ba4\u5929\u6570\uff1a%1$s\u5929",
+                fragment.binding.tvServiceCount.setText(String.format("\u5df2\u670d\u52a1\u672a\u786e\u8ba4\u5929\u6570\uff1a%1$s\u5929",
                         settledDay));
                 // getServiceSettlementInfo() must not return null, or this line throws before any
                 // layout is changed.
                 String activityCosts = bean.getServiceSettlementInfo().getActivityCosts();
-                fragment.isActivitySettlement = bean.getServiceSettingType() == 4;
+                fragment.endDateLocked = bean.getServiceSettingType() == 4;
                 int terminationType = bean.getTerminationType();
                 String confirmedDate = bean.getConfirmedDate();
                 // A terminationType other than 1, 2 or 3 leaves all four sections as they were.
                 if (terminationType == 1)
                 {
-                    fragment.binding.layoutSettlementDays.setVisibility(View.GONE);
-                    fragment.binding.layoutSettlementType.setVisibility(View.GONE);
-                    fragment.binding.layoutSettlementInfo.setVisibility(View.GONE);
+                    fragment.binding.layoutEndData.setVisibility(View.GONE);
+                    fragment.binding.generateBill.setVisibility(View.GONE);
+                    fragment.binding.layoutServiceCount.setVisibility(View.GONE);
                     fragment.binding.tvTip.setVisibility(View.GONE);
                 }
                 else if (terminationType == 2)
                 {
-                    fragment.binding.layoutSettlementInfo.setVisibility(View.VISIBLE);
-                    fragment.binding.layoutSettlementType.setVisibility(View.VISIBLE);
+                    fragment.binding.layoutServiceCount.setVisibility(View.VISIBLE);
+                    fragment.binding.generateBill.setVisibility(View.VISIBLE);
                     // This first prompt load assumes no settlement. When settledDay is 0 it is
                     // followed by a second load with true.
                     fragment.loadTerminationPrompt(false);
                     if (settledDay == 0)
                     {
-                        fragment.binding.tvEndDate.setText(confirmedDate);
-                        fragment.binding.layoutSettlementInfo.setVisibility(View.GONE);
-                        fragment.binding.layoutSettlementType.setVisibility(View.GONE);
-                        fragment.binding.layoutSettlementDays.setVisibility(View.GONE);
+                        fragment.binding.tvEndTime.setText(confirmedDate);
+                        fragment.binding.layoutServiceCount.setVisibility(View.GONE);
+                        fragment.binding.generateBill.setVisibility(View.GONE);
+                        fragment.binding.layoutEndData.setVisibility(View.GONE);
                         // Settlement must be checked before isChecked() is read on the next line,
                         // so the prompt is reloaded with true.
-                        fragment.binding.rbSettlement.setChecked(true);
-                        fragment.binding.rbNoSettlement.setChecked(false);
-                        fragment.loadTerminationPrompt(fragment.binding.rbSettlement.isChecked());
+                        fragment.binding.ctvYes.setChecked(true);
+                        fragment.binding.ctvNo.setChecked(false);
+                        fragment.loadTerminationPrompt(fragment.binding.ctvYes.isChecked());
                     }
                 }
                 else if (terminationType == 3)
                 {
-                    fragment.binding.layoutSettlementDays.setVisibility(View.GONE);
-                    fragment.binding.layoutSettlementType.setVisibility(View.GONE);
-                    fragment.binding.layoutSettlementInfo.setVisibility(View.VISIBLE);
+                    fragment.binding.layoutEndData.setVisibility(View.GONE);
+                    fragment.binding.generateBill.setVisibility(View.GONE);
+                    fragment.binding.layoutServiceCount.setVisibility(View.VISIBLE);
                     // A null activityCosts is formatted as the text "null".
-                    fragment.binding.tvSettlementInfo.setText(String.format("\u672c\u6b21\u6d3b\u52a8\u8d39\u7528\uff1a%1$s\u5143",
+                    fragment.binding.tvServiceCount.setText(String.format("\u672c\u6b21\u6d3b\u52a8\u8d39\u7528\uff1a%1$s\u5143",
                             activityCosts));
                     fragment.binding.tvTip.setVisibility(View.VISIBLE);
                     fragment.binding.tvTip.setText("*\u534f\u8bae\u7ec8\u6b62\u540e\u4e00\u6b21\u6027\u6d3b\u52a8\u7ed3\u7b97\u8d26\u5355\u5c06\u7ec8\u6b62\u7ed3\u7b97\uff0c\u8bf7\u4ed4\u7ec6\u6838\u5bf9\u786e\u8ba4\u5e76\u63d0\u524d\u4e0e\u9700\u6c42\u65b9\u534f\u5546\u6c9f\u901a\u3002");
                 }
                 int statusRevoke = bean.getStatusRevoke();
                 // The reason field is overwritten even when the server value is empty.
-                fragment.binding.etReason.setText(bean.getServerApplyTerminationReason());
+                fragment.binding.contentField.setText(bean.getServerApplyTerminationReason());
                 if (statusRevoke == 1)
                 {
                     int applyIsSettlement = bean.getApplyIsSettlement();
-                    fragment.binding.tvEndDate.setText(bean.getApplyClosingDateTime());
+                    fragment.binding.tvEndTime.setText(bean.getApplyClosingDateTime());
                     // Exactly one radio button ends up checked: settlement only when
                     // applyIsSettlement is 1.
-                    fragment.resetCheck(applyIsSettlement == 1, applyIsSettlement != 1);
+                    fragment.updateCheckState(applyIsSettlement == 1, applyIsSettlement != 1);
                 }
                 break;
             }
@@ -127,7 +127,7 @@ public final class ConsultAbortSubscriber extends HttpSubscriber
             default:
                 ToastUtils.showDelayedTip("提交成功");
                 // The change event is posted before pop(), while the fragment is still attached.
-                EventDispatcher.getInstance().post(new ContractChangedEvent());
+                EventBus.getDefault().post(new ContractChangedEvent());
                 fragment.setFragmentResult(-1, null);
                 fragment.pop();
         }

@@ -36,10 +36,10 @@ public final class ContractDetailClickListener implements View.OnClickListener
             case 0:
                 // Reads the url that ContractDetailObserver stored in the tag. The view is hidden
                 // whenever no url was set.
-                fragment.openAttachment((String) fragment.binding.tvScheduleFile.getTag());
+                fragment.openAttachment((String) fragment.binding.tvFileName.getTag());
                 break;
             case 1:
-                fragment.openAttachment((String) fragment.binding.tvServiceStandardFile.getTag());
+                fragment.openAttachment((String) fragment.binding.tvPricingFileName.getTag());
                 break;
             default:
                 ContractDetailBean detail;
@@ -50,10 +50,10 @@ public final class ContractDetailClickListener implements View.OnClickListener
                 // A docsId of zero or less does nothing.
                 if (docsId > 0)
                 {
-                    String mRouterKey = BaseApplication.instance.getRouteUrl("yiquantong://view/bidding_competitive/biddoc/list");
+                    String mRouterKey = BaseApplication.instance.getCachedString("yiquantong://view/bidding_competitive/biddoc/list");
                     UrlRouter.startFragmentOnParent(
                             fragment,
-                            ChooseBindTargetFragment.newInstance(docsId, fragment.viewModel.contractId, mRouterKey)
+                            ChooseBindTargetFragment.newInstance(docsId, fragment.viewModel.contractType, mRouterKey)
                     );
                 }
         }

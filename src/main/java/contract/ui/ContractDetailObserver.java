@@ -42,30 +42,30 @@ public final class ContractDetailObserver implements Observer
         switch (action)
         {
             case 0:
-                ContractDetailFragment.renderOperateButtons(fragment, (List) data);
+                ContractDetailFragment.showOperations(fragment, (List) data);
                 break;
             case 1:
             {
                 List list = (List) data;
                 if (list != null && !list.isEmpty())
                 {
-                    fragment.binding.layoutPrimaryLabels.setVisibility(View.VISIBLE);
-                    fragment.binding.dividerPrimaryLabels.setVisibility(View.VISIBLE);
-                    ContractLabelDescriptionAdapter adapter = fragment.primaryLabelAdapter;
+                    fragment.binding.recyclerNegotiate.setVisibility(View.VISIBLE);
+                    fragment.binding.labelNegotiate.setVisibility(View.VISIBLE);
+                    ContractLabelDescriptionAdapter adapter = fragment.primaryAdapter;
                     // The adapter keeps a reference to the observed list, not a copy.
                     adapter.dataList = list;
                     adapter.notifyDataSetChanged();
                     break;
                 }
                 // A null or empty list hides both the label block and its divider.
-                fragment.binding.layoutPrimaryLabels.setVisibility(View.GONE);
-                fragment.binding.dividerPrimaryLabels.setVisibility(View.GONE);
+                fragment.binding.recyclerNegotiate.setVisibility(View.GONE);
+                fragment.binding.labelNegotiate.setVisibility(View.GONE);
                 break;
             }
             case 2:
             {
                 List list = (List) data;
-                ContractLabelDescriptionAdapter adapter = fragment.secondaryLabelAdapter;
+                ContractLabelDescriptionAdapter adapter = fragment.secondaryAdapter;
                 if (list != null && !list.isEmpty())
                 {
                     adapter.dataList = list;
@@ -82,11 +82,11 @@ public final class ContractDetailObserver implements Observer
                 String text = (String) data;
                 if (TextUtils.isEmpty(text))
                 {
-                    fragment.binding.tvAgreementInfo.setVisibility(View.GONE);
+                    fragment.binding.ivContractOutDate.setVisibility(View.GONE);
                     break;
                 }
-                fragment.binding.tvAgreementInfo.setVisibility(View.VISIBLE);
-                fragment.binding.tvAgreementInfo.setText(text);
+                fragment.binding.ivContractOutDate.setVisibility(View.VISIBLE);
+                fragment.binding.ivContractOutDate.setText(text);
                 break;
             }
             case 4:
@@ -96,7 +96,7 @@ public final class ContractDetailObserver implements Observer
                 if (result != null)
                 {
                     // re-enable the button that started the action
-                    View view = fragment.binding.layoutButtons.findViewWithTag(result.tag);
+                    View view = fragment.binding.buttonPanel.findViewWithTag(result.action);
                     // The tagged view can be missing from layoutButtons; the toast is still shown
                     // in that case.
                     if (view != null)
@@ -120,7 +120,7 @@ public final class ContractDetailObserver implements Observer
                 break;
             }
             case 5:
-                ContractDetailFragment.bindDetail(fragment, (Result2) data);
+                ContractDetailFragment.showDetail(fragment, (Result2) data);
                 break;
             case 6:
             {
@@ -131,17 +131,17 @@ public final class ContractDetailObserver implements Observer
                 String name = detail.getName();
                 if (TextUtils.isEmpty(url))
                 {
-                    fragment.binding.tvScheduleFile.setVisibility(View.GONE);
+                    fragment.binding.tvFileName.setVisibility(View.GONE);
                 }
                 else
                 {
                     // The file label is the contract name plus ".pdf"; for example, name "A1"
                     // gives "A1.pdf". A null name throws here.
-                    fragment.binding.tvScheduleFile.setText(name.concat(".pdf"));
-                    fragment.binding.tvScheduleFile.setVisibility(View.VISIBLE);
+                    fragment.binding.tvFileName.setText(name.concat(".pdf"));
+                    fragment.binding.tvFileName.setVisibility(View.VISIBLE);
                     // The url kept in the tag is what ContractDetailClickListener opens for action
                     // 0.
-                    fragment.binding.tvScheduleFile.setTag(url);
+                    fragment.binding.tvFileName.setTag(url);
                 }
                 break;
             }
@@ -154,15 +154,15 @@ public final class ContractDetailObserver implements Observer
                 String serviceStandardConfigPdfName = detail.getServiceStandardConfigPdfName();
                 if (TextUtils.isEmpty(url))
                 {
-                    fragment.binding.tvServiceStandardFile.setVisibility(View.GONE);
+                    fragment.binding.tvPricingFileName.setVisibility(View.GONE);
                 }
                 else
                 {
-                    fragment.binding.tvServiceStandardFile.setText(serviceStandardConfigPdfName);
-                    fragment.binding.tvServiceStandardFile.setVisibility(View.VISIBLE);
+                    fragment.binding.tvPricingFileName.setText(serviceStandardConfigPdfName);
+                    fragment.binding.tvPricingFileName.setVisibility(View.VISIBLE);
                     // The url kept in the tag is what ContractDetailClickListener opens for action
                     // 1.
-                    fragment.binding.tvServiceStandardFile.setTag(url);
+                    fragment.binding.tvPricingFileName.setTag(url);
                 }
             }
         }

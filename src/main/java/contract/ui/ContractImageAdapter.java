@@ -43,7 +43,7 @@ public final class ContractImageAdapter extends BaseAdapter<UploadingImageEntity
 
         // Images load through the parent activity of the fragment, so the row depends on that
         // activity.
-        ImageLoader.loadImageFromActivity(ContractDetailFragment.getParentActivity(fragment), view, item.getImageUrl());
+        ImageLoader.loadImageFromActivity(ContractDetailFragment.getHostActivity(fragment), view, item.getImageUrl());
 
         // The listener is replaced on every bind, so a recycled row never keeps an earlier
         // position.

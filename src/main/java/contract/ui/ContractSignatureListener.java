@@ -24,7 +24,7 @@ public final class ContractSignatureListener implements ConfirmCallback, Downloa
     public final ContractDetailFragment fragment;
 
     @Override
-    public final void onDownloadComplete(String path)
+    public final void onDownloadSuccess(String path)
     {
         // Opens the downloaded file at the given path in the host activity.
         FileOpener.openFile(ContractDetailFragment.getHostActivity(fragment), new File(path));
@@ -34,7 +34,7 @@ public final class ContractSignatureListener implements ConfirmCallback, Downloa
      * Nothing happens when the download starts.
      */
     @Override
-    public final void onDownloadStart()
+    public final void onProgress()
     {
     }
 

@@ -38,13 +38,13 @@ public final class SupplementaryChangeAdapter extends BaseAdapter {
             ServiceItemChangeView view = (ServiceItemChangeView) holder.itemView;
             String itemName = item.getItemName();
             String describe = item.getDescribe();
-            view.tvName.setText(itemName);
-            TextView describeView = view.tvDescribe;
+            view.sectionName.setText(itemName);
+            TextView describeView = view.describeView;
             describeView.setText(describe);
             // Description views are only shown when there is a description
             boolean hasDescribe = !TextUtils.isEmpty(describe);
-            view.describeLabel.setVisibility(hasDescribe ? View.VISIBLE : View.GONE);
-            view.describeDivider.setVisibility(hasDescribe ? View.VISIBLE : View.GONE);
+            view.labelDescribe.setVisibility(hasDescribe ? View.VISIBLE : View.GONE);
+            view.line.setVisibility(hasDescribe ? View.VISIBLE : View.GONE);
             describeView.setVisibility(hasDescribe ? View.VISIBLE : View.GONE);
             if (item.getItems().size() > 5) {
                 ((ServiceItemChangeView) holder.itemView).setData(item.getItems().subList(0, 5));
@@ -59,14 +59,14 @@ public final class SupplementaryChangeAdapter extends BaseAdapter {
                 ServiceItemChangeView changeView = (ServiceItemChangeView) holder.itemView;
                 int increaseCount = item.getIncreaseCount();
                 int decreaseCount = item.getDecreaseCount();
-                changeView.changeCountLayout.setVisibility(View.VISIBLE);
-                TextView countView = changeView.tvChangeCount;
+                changeView.updateCount.setVisibility(View.VISIBLE);
+                TextView countView = changeView.updateCount;
                 countView.setVisibility(View.VISIBLE);
-                changeView.btnMore.setEnabled(true);
+                changeView.sectionNameLayout.setEnabled(true);
                 countView.setText(String.format("(新增%1$s项，减少%2$s项)",
                         Integer.valueOf(increaseCount), Integer.valueOf(decreaseCount)));
             }
-            ((ServiceItemChangeView) holder.itemView).setCallback(id -> fragment.showMoreServices(item));
+            ((ServiceItemChangeView) holder.itemView).setCallback(new com.facebook.imagepipeline.cache.d(30, fragment, item));
         }
     }
 }

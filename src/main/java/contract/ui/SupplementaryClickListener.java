@@ -26,11 +26,11 @@ public final class SupplementaryClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (actionType) {
             case 0: {
-                SupplementaryAgreementFragment.openAttachment(fragment);
+                SupplementaryAgreementFragment.openContractFile(fragment);
                 break;
             }
             case 1: {
-                SupplementaryAgreementFragment.loadPreviewUrl(fragment);
+                SupplementaryAgreementFragment.loadAttachment(fragment);
                 break;
             }
             // attachmentId is filled from the master agreement id once the detail loads, so this

@@ -36,7 +36,7 @@ public final class SupplementaryDialogCallback implements ConfirmCallback, Downl
                 break;
             }
             default: {
-                SupplementaryAgreementFragment.requestAgreementSign(fragment, true);
+                SupplementaryAgreementFragment.submitAgreement(fragment, true);
                 break;
             }
         }
@@ -45,7 +45,7 @@ public final class SupplementaryDialogCallback implements ConfirmCallback, Downl
     @Override
     public void onDownloadSuccess(String path) {
         // The downloaded file is opened through the fragment's host activity.
-        FileOpener.open(SupplementaryAgreementFragment.getHostActivityAlt(fragment), new File(path));
+        FileOpener.open(SupplementaryAgreementFragment.getAttachedActivity(fragment), new File(path));
     }
 
     @Override

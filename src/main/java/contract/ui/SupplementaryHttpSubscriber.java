@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.callback2.AlertDialogBuilder;
 import app.util.ToastUtils;
-import contract.event.ContractChangedEvent;
+import app.contract.event.ContractChangedEvent;
 
 import com.draletia.yiquantong.business.entities.PDFEntity;
 import com.draletia.yiquantong.business.workspace.contract.entities.SupplementBillConfirmationBean;
@@ -39,7 +39,7 @@ public final class SupplementaryHttpSubscriber extends HttpSubscriber {
                 fragment.requestData();
                 // After a successful submit, this screen reloads and a ContractChangedEvent is
                 // posted so that other listeners can refresh.
-                r9.e_2.b().f(new ContractChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             }
             case 1: {
@@ -61,10 +61,10 @@ public final class SupplementaryHttpSubscriber extends HttpSubscriber {
                 // The PDF path is kept in the view's tag for later use. An empty or null path
                 // hides the view instead.
                 if (TextUtils.isEmpty(pdfPath)) {
-                    fragment.binding.viewPdf.setVisibility(View.GONE);
+                    fragment.binding.tvFileName.setVisibility(View.GONE);
                 } else {
-                    fragment.binding.viewPdf.setVisibility(View.VISIBLE);
-                    fragment.binding.viewPdf.setTag(pdfPath);
+                    fragment.binding.tvFileName.setVisibility(View.VISIBLE);
+                    fragment.binding.tvFileName.setTag(pdfPath);
                 }
                 break;
             }
@@ -75,25 +75,25 @@ public final class SupplementaryHttpSubscriber extends HttpSubscriber {
                 if (bean.getIsTip() == 1) {
                     // This month's bill is already confirmed: ask before signing
                     AlertDialogBuilder builder = new AlertDialogBuilder();
-                    builder.message = "本月账单已确认，若签订此补充协议系统将自动更新本月账单状态为未确认，是否继续签订？";
+                    builder.content = "本月账单已确认，若签订此补充协议系统将自动更新本月账单状态为未确认，是否继续签订？";
                     builder.title = "提示";
-                    builder.positiveText = "确认签订";
-                    builder.tip = "签订后请注意及时更新本月账单并及时核对确认。";
-                    builder.negativeText = "取消";
+                    builder.positive = "确认签订";
+                    builder.remark = "签订后请注意及时更新本月账单并及时核对确认。";
+                    builder.negative = "取消";
                     builder.callback = new SupplementaryDialogCallback(fragment, 2);
                     // The dialog is kept on the fragment so that it can still reach it later.
                     fragment.dialog = builder.show(fragment.getChildFragmentManager());
                 } else if (bean.getIsTip() == 2) {
                     // Signing is blocked this month: single-button notice
                     AlertDialogBuilder builder = new AlertDialogBuilder();
-                    builder.message = "本月账单您已申请代账，本月无法签订补充协议";
+                    builder.content = "本月账单您已申请代账，本月无法签订补充协议";
                     builder.title = "提示";
-                    builder.showNegative = false;
-                    builder.positiveText = "知道了";
+                    builder.needNegative = false;
+                    builder.positive = "知道了";
                     builder.callback = new SupplementaryDialogCallback(fragment, 0);
                     fragment.dialog = builder.show(fragment.getChildFragmentManager());
                 } else {
-                    SupplementaryAgreementFragment.requestAgreementSign(fragment, false);
+                    SupplementaryAgreementFragment.submitAgreement(fragment, false);
                 }
                 break;
             }

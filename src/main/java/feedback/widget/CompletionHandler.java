@@ -30,7 +30,7 @@ public final class CompletionHandler implements MediaPlayer.OnCompletionListener
 				f view = (f) target;
 				view.t.cancel();
 				view.u.cancel();
-				view.f_2.a(3);
+				view.f_2.updateBackground(3);
 				view.h.setEnabled(true);
 			}
 			// This rewinds to the start without playing again.

@@ -4,15 +4,15 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.shapes.Shape;
 
-import com.pgyersdk.feedback.view.h_2;
+import com.pgyersdk.feedback.view.SoundBubbleButton;
 
 public final class ProgressShape extends Shape
 {
 	public final int kind;
 	public final int value;
-	public final h_2 source;
+	public final SoundBubbleButton source;
 
-	public ProgressShape(h_2 source, int value, int kind)
+	public ProgressShape(SoundBubbleButton source, int value, int kind)
 	{
 		this.kind = kind;
 		this.source = source;
@@ -23,19 +23,19 @@ public final class ProgressShape extends Shape
 	public void draw(Canvas canvas, Paint paint)
 	{
 		int arg = value;
-		// Kind 0 draws with source's a and any other kind with b. Both forms pass c and value
-		// through unchanged.
+		// Kind 0 draws with source's normalColor and any other kind with pressedColor. Both forms
+		// pass context and value through unchanged.
 		switch (kind)
 		{
 			case 0 ->
 			{
-				h_2 view = source;
-				h_2.b(source, view.c, canvas, view.a, arg);
+				SoundBubbleButton view = source;
+				SoundBubbleButton.drawBubble(source, view.context, canvas, view.normalColor, arg);
 			}
 			default ->
 			{
-				h_2 view = source;
-				h_2.b(source, view.c, canvas, view.b, arg);
+				SoundBubbleButton view = source;
+				SoundBubbleButton.drawBubble(source, view.context, canvas, view.pressedColor, arg);
 			}
 		}
 	}

@@ -14,7 +14,7 @@ import java.util.Date;
 
 import app.permission.PermissionsChecker;
 import app.callback3.PopupMenuController;
-import app.strings.StringTable;
+import strings.StringTable;
 import app.telemetry.DeviceInfoUtil;
 
 /**

@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.financial.activity.fragments.F
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
-import app.callback2.ItemClickDispatcher;
+import app.callback2.ClickDispatcher;
 
 public final class ContractSelectAdapter extends BaseAdapter {
 
@@ -53,6 +53,6 @@ public final class ContractSelectAdapter extends BaseAdapter {
                     R.mipmap.ic_checkbox_false, 0, 0, 0);
         }
         // Click code 21 carries the position and bean back through ItemClickDispatcher.
-        itemView.setOnClickListener(new ItemClickDispatcher(this, position, contractInfoBean, 21));
+        itemView.setOnClickListener(new ClickDispatcher(this, position, contractInfoBean, 21));
     }
 }

@@ -27,7 +27,7 @@ public final class FinancialAsyncClickListener implements View.OnClickListener {
             case 0:
                 SingleChooseDialog newInstance =
                         SingleChooseDialog.newInstance(
-                                fragment.items, fragment.currentSelection,
+                                fragment.items, fragment.page,
                                 false, false, false);
                 // The chosen entry returns to the fragment through ChoiceCallback code 11.
                 newInstance.showWithListener(fragment.getChildFragmentManager(),

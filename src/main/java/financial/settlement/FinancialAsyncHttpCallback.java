@@ -76,10 +76,10 @@ public final class FinancialAsyncHttpCallback extends HttpSubscriber {
                     // Null data counts as empty.
                     empty = true;
                 }
-                // The bottom bar and submit button always share one visibility, decided only by
+                // The cooperation label and the sync button always share one visibility, decided only by
                 // empty.
-                fragment.binding.bottomLayout.setVisibility(empty ? 8 : 0);
-                fragment.binding.submitButton.setVisibility(empty ? 8 : 0);
+                fragment.binding.cooperationLabel.setVisibility(empty ? 8 : 0);
+                fragment.binding.syncButton.setVisibility(empty ? 8 : 0);
                 return;
         }
     }

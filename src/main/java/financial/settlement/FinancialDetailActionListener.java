@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.financial.activity.fragments.A
 
 import java.net.URLDecoder;
 
-import app.action.ActionCallback;
+import app.workspace.steps.ActionCallback;
 import app.callback2.ConfirmCallback;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
@@ -29,12 +29,12 @@ public final class FinancialDetailActionListener implements ConfirmCallback, Act
     }
 
     @Override
-    public final void onAction(String label, String type, String downloadUrl) {
+    public final void onActionSelected(String label, String type, String downloadUrl) {
         ATYFinancialSettlementDetailFragment.handleAction(this.fragment, label, type, downloadUrl);
     }
 
     @Override
-    public final void openLink(String url) {
+    public final void onOpen(String url) {
         Fragment fragment = this.fragment;
         // Any failure is caught and shown as a toast instead of crashing. This covers a bad
         // encoding and no app handling the VIEW intent.
@@ -49,7 +49,7 @@ public final class FinancialDetailActionListener implements ConfirmCallback, Act
     }
 
     @Override
-    public final void previewImage(String url) {
+    public final void onPreview(String url) {
         PictureSelectorHelper.previewImage(this.fragment, url);
     }
 

@@ -24,13 +24,13 @@ public final class FinancialDetailTaxCallback implements TaxApplyCallback, Finan
      * at tap time, so it is whatever order the fragment holds then.
      */
     @Override
-    public final void onApplyTax() {
+    public final void apply() {
         ATYFinancialSettlementDetailFragment fragment = this.fragment;
         UrlRouter.startFragment(fragment, InvoiceTaxApplyFragment.newInstance(fragment.financeOrder, TaxType.mode_activity));
     }
 
     @Override
-    public final void onApplyInvoice() {
+    public final void onLinkClick() {
         ATYFinancialSettlementDetailFragment fragment = this.fragment;
         UrlRouter.startFragment(fragment, InvoiceTaxApplyFragment.newInstance(fragment.financeOrder, TaxType.mode_activity));
     }

@@ -45,9 +45,9 @@ public final class FinancialSettlementAdapter extends BaseAdapter {
         // An effective time within one month colors the date red; otherwise it stays black.
         boolean effective = DateUtils2.isWithinOneMonth(bean.getEffectiveTime());
         FinancialSettlementListFragment fragment = this.fragment;
-        holder.setTextColorResource(FinancialSettlementListFragment.activityFrom(fragment),
+        holder.setTextColorResource(FinancialSettlementListFragment.hostActivityOf(fragment),
                 R.id.tv_data_time, effective ? R.color.color_ff4444 : R.color.black);
-        holder.setTextColorResource(FinancialSettlementListFragment.activityFromFragment(fragment),
+        holder.setTextColorResource(FinancialSettlementListFragment.attachedActivityOf(fragment),
                 R.id.tv_order_status, isTimeLiness ? R.color.color_4477ff : R.color.color_ff4444);
         // ClickDispatcher code 17 handles the tap with this adapter and bean.
         holder.itemView.setOnClickListener(new ClickDispatcher(17, this, bean));

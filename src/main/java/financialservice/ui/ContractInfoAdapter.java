@@ -10,7 +10,7 @@ import com.draletia.yiquantong.business.workspace.financial.service.fragments.Fi
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
-import app.callback2.ItemClickDispatcher;
+import app.callback2.ClickDispatcher;
 
 /**
  * 财务金额同步-合同列表选择adapter
@@ -54,7 +54,7 @@ public final class ContractInfoAdapter extends BaseAdapter {
 			tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_checkbox_false, 0, 0, 0);
 		}
 		
-		tv.setOnClickListener(new ItemClickDispatcher(this, position,item,23));
+		tv.setOnClickListener(new ClickDispatcher(this, position,item,23));
 	}
 
 }

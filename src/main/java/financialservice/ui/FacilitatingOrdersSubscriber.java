@@ -81,7 +81,7 @@ public final class FacilitatingOrdersSubscriber extends HttpSubscriber {
 					binding.serviceDetailTitle.setVisibility(View.GONE);
 					binding.serviceDetailContent.setVisibility(View.GONE);
 				}
-				header.serviceDetailAdapter.setList(financeServiceDetails);
+				header.listAdapter.setList(financeServiceDetails);
 				binding.tvServiceNumbersMoney.setText(String.format("%1$s元", facilitatingOrdersBean.getServiceNumbersMoney()));
 
 				//成果服务明细
@@ -94,7 +94,7 @@ public final class FacilitatingOrdersSubscriber extends HttpSubscriber {
 					binding.serviceResultContent.setVisibility(View.GONE);
 				}
 				binding.tvServiceResultsMoney.setText(String.format("%1$s元", facilitatingOrdersBean.getServiceResultsMoney()));
-				header.serviceResultAdapter.setList(financeServiceResult);
+				header.resultFeeAdapter.setList(financeServiceResult);
 
 				//服务费合计
 				binding.tvServiceNumbersSummary.setText(String.format("项目服务费：%1$s元", facilitatingOrdersBean.getServiceNumbersMoney()));
@@ -161,12 +161,12 @@ public final class FacilitatingOrdersSubscriber extends HttpSubscriber {
 			case 1:
 				ToastUtils.showDelayedTip("操作成功");
 				// The refresh event is posted before pop, while this fragment is still current.
-				r9.e_2.b().f(new FacilitatingOrdersRefreshEvent());
+				org.greenrobot.eventbus.EventBus.getDefault().post(new FacilitatingOrdersRefreshEvent());
 				fragment.pop();
 				break;
 			default:
 				ToastUtils.showDelayedTip("账单已确认");
-				r9.e_2.b().f(new FacilitatingOrdersRefreshEvent());
+				org.greenrobot.eventbus.EventBus.getDefault().post(new FacilitatingOrdersRefreshEvent());
 				fragment.pop();
 				break;
 		}

@@ -48,16 +48,16 @@ public final class FinancialAsyncSubscriber extends HttpSubscriber {
 						// The dialog is not cancelable, so the user must pick renew or remind
 						// later. The choice goes to DispatchingCallback code 17.
 						dialogBuilder.cancelable = false;
-						dialogBuilder.positiveText = "立即续费";
-						dialogBuilder.negativeText = "下次提醒我";
+						dialogBuilder.positive = "立即续费";
+						dialogBuilder.negative = "下次提醒我";
 						dialogBuilder.content = item.getFeeTipInfo();
 						dialogBuilder.callback = new DispatchingCallback(fragment, 17);
 						dialogBuilder.show(fragment.getChildFragmentManager());
 					}
 				}
 
-				fragment.viewBinding.layoutBottom.setVisibility(shouldBeGone ? View.GONE : View.VISIBLE);
-				fragment.viewBinding.viewBottomLine.setVisibility(shouldBeGone ? View.GONE : View.VISIBLE);
+				fragment.viewBinding.syncButton.setVisibility(shouldBeGone ? View.GONE : View.VISIBLE);
+				fragment.viewBinding.cooperationLabel.setVisibility(shouldBeGone ? View.GONE : View.VISIBLE);
 
 				break;
 		}

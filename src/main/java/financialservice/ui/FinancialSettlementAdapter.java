@@ -93,7 +93,7 @@ public final class FinancialSettlementAdapter extends BaseAdapter {
 
 		//有效期和状态的颜色
 		holder.setTextColorResource(FinancialSettlementListFragment.getHostActivity(fragment), R.id.tv_data_time, isWithinOneMonth ? R.color.color_ff4444 : R.color.black);
-		holder.setTextColorResource(FinancialSettlementListFragment.getParentActivity(fragment), R.id.tv_order_status, isConfirmed ? R.color.bg_16BD60 : R.color.color_ff4444);
+		holder.setTextColorResource(FinancialSettlementListFragment.getAttachedActivity(fragment), R.id.tv_order_status, isConfirmed ? R.color.bg_16BD60 : R.color.color_ff4444);
 
 		// Clicks go through ClickDispatcher code 24 with the bound item, not the position.
 		holder.itemView.setOnClickListener(new ClickDispatcher(24, this, item));

@@ -23,14 +23,14 @@ public final class ServiceSettlementDetailCallbacks implements TaxApplyCallback,
 	 * service mode.
 	 */
 	@Override
-	public void onInvoiceTaxApply() {
+	public void apply() {
 		// financeOrder is read at call time, so the fragment's latest value is used.
 		final ServiceFinancialSettlementDetailFragment f = this.fragment;
 		UrlRouter.startFragmentOnParent(f, InvoiceTaxApplyFragment.newInstance(f.financeOrder, TaxType.mode_service));
 	}
 
 	@Override
-	public void onInvoiceTaxApplyAgain() {
+	public void onLinkClick() {
 		final ServiceFinancialSettlementDetailFragment f = this.fragment;
 		UrlRouter.startFragmentOnParent(f, InvoiceTaxApplyFragment.newInstance(f.financeOrder, TaxType.mode_service));
 	}

@@ -12,7 +12,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.callback2.AlertDialogBuilder;
 import app.util.ToastUtils;
-import inventory.event.InventoryRefreshEvent;
+import event.InventoryRefreshEvent;
 
 /**
  * Reply handler for the inventory detail page. Mode 0 fills the read-only detail view. Any other
@@ -36,49 +36,49 @@ public final class InventoryDetailSubscriber extends HttpSubscriber<TerminalDisp
                 if (terminalDisplayDTO != null) {
                     TerminalDisplayDetailBean info = terminalDisplayDTO.getInfo();
 
-                    fragment.binding.contentView.setText(info.getContent());
+                    fragment.binding.inputNote.setText(info.getContent());
                     // An empty content hides the content view instead of showing a blank field.
-                    fragment.binding.contentView.setVisibility(TextUtils.isEmpty(info.getContent()) ? View.GONE : View.VISIBLE);
-                    fragment.binding.startTimeView.setText(info.getStartTime());
-                    fragment.binding.demandView.setText(info.getDemand());
-                    fragment.binding.contractNameView.setText(info.getContractName());
-                    fragment.binding.addressView.setText(info.getAddress());
+                    fragment.binding.inputNote.setVisibility(TextUtils.isEmpty(info.getContent()) ? View.GONE : View.VISIBLE);
+                    fragment.binding.formDate.setText(info.getStartTime());
+                    fragment.binding.formTarget.setText(info.getDemand());
+                    fragment.binding.formProtocol.setText(info.getContractName());
+                    fragment.binding.formAddress.setText(info.getAddress());
 
                     // Visibility depends on voicePath, while playback is given voiceUrl and
                     // duration.
                     if (!TextUtils.isEmpty(info.getVoicePath())) {
-                        fragment.binding.playComponent.setAudio(info.getDuration(), info.getVoiceUrl());
-                        fragment.binding.voiceLabel.setVisibility(View.VISIBLE);
+                        fragment.binding.playComponent.showDuration(info.getDuration(), info.getVoiceUrl());
+                        fragment.binding.labelVoice.setVisibility(View.VISIBLE);
                         fragment.binding.playComponent.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.voiceLabel.setVisibility(View.GONE);
+                        fragment.binding.labelVoice.setVisibility(View.GONE);
                         fragment.binding.playComponent.setVisibility(View.GONE);
                     }
 
                     // Fields are filled and then disabled so the page stays view-only. Editing is
                     // offered only through editButton, which is shown only when isAllowEdit is
                     // true.
-                    fragment.binding.nameView.setText(info.getName());
-                    fragment.binding.nameView.setEnabled(false);
+                    fragment.binding.formCreate.setText(info.getName());
+                    fragment.binding.formCreate.setEnabled(false);
 
-                    fragment.binding.createdAtView.setText(info.getCreatedAt());
-                    fragment.binding.createdAtView.setEnabled(false);
-                    fragment.binding.editButton.setVisibility(info.isAllowEdit() ? View.VISIBLE : View.GONE);
+                    fragment.binding.formCreateTime.setText(info.getCreatedAt());
+                    fragment.binding.formCreateTime.setEnabled(false);
+                    fragment.binding.btnComplete.setVisibility(info.isAllowEdit() ? View.VISIBLE : View.GONE);
 
-                    fragment.binding.authResultView.setResult(info.getAuditStatusName(), info.getAuditRemark(), info.getAuditStatus(),
+                    fragment.binding.tvAuthResult.setResult(info.getAuditStatusName(), info.getAuditRemark(), info.getAuditStatus(),
                             info.getAuditUserName(), info.getAuditTime());
 
-                    fragment.binding.contentView.setEnabled(false);
-                    fragment.binding.startTimeView.setEnabled(false);
-                    fragment.binding.demandView.setEnabled(false);
-                    fragment.binding.contractNameView.setEnabled(false);
+                    fragment.binding.inputNote.setEnabled(false);
+                    fragment.binding.formDate.setEnabled(false);
+                    fragment.binding.formTarget.setEnabled(false);
+                    fragment.binding.formProtocol.setEnabled(false);
 
-                    fragment.binding.fileComponent.setFileData(info.getType(), info.getPictureAddress(), true, info.getFileJson());
+                    fragment.binding.formFile.bindData(info.getType(), info.getPictureAddress(), true, info.getFileJson());
                 }
                 break;
             default:
                 // The refresh event is posted before pop, while this fragment is still attached.
-                r9.e_2.b().f(new InventoryRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new InventoryRefreshEvent());
                 fragment.pop();
                 break;
         }

@@ -12,7 +12,6 @@ import com.draletia.yiquantong.business.workspace.inventory.fragments.InventoryH
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
-import app.actions.ItemClickAction;
 import app.callback2.ClickDispatcher;
 
 /**
@@ -54,6 +53,6 @@ public final class InventoryHistoryAdapter extends BaseAdapter<TerminalDisplayBe
         // The delete listener carries the position as well as the item. The detail action gets
         // only the item.
         holder.setClickListener(R.id.tv_delete, new ClickDispatcher(this, terminal, position, 27));
-        holder.setClickListener(R.id.tv_detail, new ItemClickAction(7, this, terminal));
+        holder.setClickListener(R.id.tv_detail, new app.listener.click.ClickDispatcher(7, this, terminal));
     }
 }

@@ -17,7 +17,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 /**
  * Loads one page of inventory history and updates both the total label and the list.
  */
-public final class InventoryHistorySubscriber extends HttpSubscriber<CommonPageWrapDTO<PageWrapBean<TerminalDisplayBean>>> {
+public final class InventoryHistorySubscriber extends HttpSubscriber<CommonPageWrapDTO<TerminalDisplayBean>> {
     public final InventoryHistoryFragment fragment;
 
     public InventoryHistorySubscriber(InventoryHistoryFragment fragment, FragmentActivity activity) {
@@ -26,7 +26,7 @@ public final class InventoryHistorySubscriber extends HttpSubscriber<CommonPageW
     }
 
     @Override
-    public void onSuccess(CommonPageWrapDTO<PageWrapBean<TerminalDisplayBean>> listPageWrapBean) {
+    public void onSuccess(CommonPageWrapDTO<TerminalDisplayBean> listPageWrapBean) {
         // A null reply leaves the label and the list untouched.
         if (listPageWrapBean != null) {
             PageWrapBean<TerminalDisplayBean> page = listPageWrapBean.getList();

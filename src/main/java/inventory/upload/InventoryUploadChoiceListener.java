@@ -36,14 +36,19 @@ public final class InventoryUploadChoiceListener implements PositionCallback, Ti
         // A new date makes the demand list and protocol out of date. Both are cleared and
         // selectedIndex is reset to -1 before target data is requested again.
         fragment.createTime = millis;
-        fragment.binding.dateView.setText(DateUtils2.formatDate(millis));
+        fragment.binding.formTime.setText(DateUtils2.formatDate(millis));
         fragment.selectedItems.clear();
-        fragment.binding.demandView.setText("");
+        fragment.binding.formTarget.setText("");
         fragment.selectedIndex = -1;
 
-        fragment.binding.protocolView.setText("");
-        fragment.binding.protocolView.setTag(null);
+        fragment.binding.formProtocol.setText("");
+        fragment.binding.formProtocol.setTag(null);
         fragment.requestTargetData();
+    }
+
+    @Override
+    public void onPositionSelected(int position) {
+        onIndexSelected(position);
     }
 
     @Override
@@ -55,25 +60,25 @@ public final class InventoryUploadChoiceListener implements PositionCallback, Ti
                 fragment.mode = index;
                 CustomerTypeBean bean = fragment.photoList.get(index);
                 if (bean != null) {
-                    fragment.binding.customerTypeView.setText(bean.getType());
+                    fragment.binding.formCustomerType.setText(bean.getType());
                     // The id is stored as a String because the customer picker casts the tag to
                     // String.
-                    fragment.binding.customerTypeView.setTag(String.valueOf(bean.getId()));
+                    fragment.binding.formCustomerType.setTag(String.valueOf(bean.getId()));
                 }
                 break;
             }
             case 2: {
                 fragment.selectedIndex = index;
                 DemandEntity entity = fragment.selectedItems.get(index);
-                fragment.binding.demandView.setText(entity.getDemand());
+                fragment.binding.formTarget.setText(entity.getDemand());
                 List<ProtocolEntity> list = entity.getProtocolList();
                 if (list != null && !list.isEmpty()) {
                     // The first protocol is preselected. When the demand has no protocols, the
                     // protocol text is blanked.
-                    fragment.binding.protocolView.setTag(list.get(0).getId());
-                    fragment.binding.protocolView.setText(list.get(0).getName());
+                    fragment.binding.formProtocol.setTag(list.get(0).getId());
+                    fragment.binding.formProtocol.setText(list.get(0).getName());
                 } else {
-                    fragment.binding.protocolView.setText("");
+                    fragment.binding.formProtocol.setText("");
                 }
                 break;
             }

@@ -35,7 +35,7 @@ public final class InventoryUploadClickListener implements View.OnClickListener 
             case 4: {
                 // The customer-type picker stores the type id as a String tag. A customer type
                 // must be chosen before a customer.
-                Object tag = fragment.binding.customerTypeView.getTag();
+                Object tag = fragment.binding.formCustomerType.getTag();
                 if (tag != null) {
                     ChooseCustomerFragment targetFragment = ChooseCustomerFragment.newInstance((String) tag);
                     // request code 2: choose customer
@@ -59,8 +59,8 @@ public final class InventoryUploadClickListener implements View.OnClickListener 
             }
             case 2:
                 // The upload starts only when files exist. Its result goes to VoiceRecordCallback.
-                if (fragment.binding.fileComponent.hasFiles()) {
-                    fragment.binding.fileComponent.uploadFiles(new VoiceRecordCallback(fragment));
+                if (fragment.binding.formFile.hasFiles()) {
+                    fragment.binding.formFile.uploadFiles(new VoiceRecordCallback(fragment));
                 } else {
                     ToastUtils.showDelayedMessage("请上传电子版文件或者拍照截图");
                 }

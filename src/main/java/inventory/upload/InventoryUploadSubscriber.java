@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.event.InventoryRefreshEvent;
+import event.InventoryRefreshEvent;
 import app.util.ToastUtils;
 
 import com.draletia.yiquantong.business.entities.DemandEntity;
@@ -51,30 +51,30 @@ public final class InventoryUploadSubscriber extends HttpSubscriber {
                     // text and protocol tag are all cleared.
                     if (selectedItems.isEmpty()) {
                         fragment.selectedIndex = -1;
-                        fragment.binding.tvItem.setText("");
-                        fragment.binding.tvProtocol.setText("");
-                        fragment.binding.tvProtocol.setTag(null);
+                        fragment.binding.formTarget.setText("");
+                        fragment.binding.formProtocol.setText("");
+                        fragment.binding.formProtocol.setTag(null);
                         return;
                     }
                     fragment.selectedIndex = 0;
                     DemandEntity demandEntity = selectedItems.get(0);
                     List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
-                    fragment.binding.tvItem.setText(demandEntity.getItem());
+                    fragment.binding.formTarget.setText(demandEntity.getItem());
                     // An item without protocols keeps whatever protocol text and tag were shown
                     // before.
                     if (protocolList == null || protocolList.isEmpty()) {
                         return;
                     }
                     ProtocolEntity selectedProtocol = protocolList.get(0);
-                    fragment.binding.tvProtocol.setText(selectedProtocol.getName());
+                    fragment.binding.formProtocol.setText(selectedProtocol.getName());
                     // The protocol id rides on the view's tag next to the displayed name.
-                    fragment.binding.tvProtocol.setTag(selectedProtocol.getId());
+                    fragment.binding.formProtocol.setTag(selectedProtocol.getId());
                 }
                 return;
             case 1:
                 fragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                r9.e_2.b().f(new InventoryRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new InventoryRefreshEvent());
                 return;
             case 2:
                 CustomerTypeDTO customerType = (CustomerTypeDTO) response;
@@ -84,14 +84,14 @@ public final class InventoryUploadSubscriber extends HttpSubscriber {
                 UploadVideoEntity videoEntity = (UploadVideoEntity) response;
                 // The returned file path is kept on the video view's tag. Only the URL is passed
                 // to requestCustomerDetail.
-                fragment.binding.videoView.setTag(videoEntity.getFile_path());
+                fragment.binding.voiceComponent.setTag(videoEntity.getFile_path());
                 InventoryUploadFragment.updateSubmitButton(fragment);
                 InventoryUploadFragment.requestCustomerDetail(fragment, videoEntity.getFile_url());
                 return;
         }
         // Every type other than 0 to 3 expects a String response here.
         String name = (String) response;
-        fragment.binding.voiceView.setVoiceData(name);
+        fragment.binding.inputNote.appendText(name);
     }
 
     @Override

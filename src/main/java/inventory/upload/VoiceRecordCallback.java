@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.inventory.fragments.InventoryU
 import app.attachment.RecordListener;
 import app.attachment.UploadCallback;
 import app.callback2.ConfirmCallback;
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 import app.visit.FragmentProvider;
 import brand.callback.DispatchingCallback;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.fragment.app.FragmentActivity;
 
 import app.callback2.AlertDialogBuilder;
-import com.draletia.yiquantong.app.events.MarketChangedEvent;
+import events.MarketChangedEvent;
 import app.util.ToastUtils;
 import com.draletia.yiquantong.business.workspace.market.entity.MarketDTO;
 import com.draletia.yiquantong.business.workspace.market.entity.MarketDetailBean;
@@ -65,44 +65,44 @@ public final class MarketDetailSubscriber extends HttpSubscriber {
                     MarketDetailBean info = marketDTO.getInfo();
                     // Every field is filled and then disabled, so the record is shown read-only
                     // here. btnEdit is shown only when isAllowEdit is true.
-                    this.fragment.binding.etContent.setText(info.getContent());
-                    this.fragment.binding.tvStartTime.setText(info.getStartTime());
-                    this.fragment.binding.tvTypeName.setText(info.getTypeName());
-                    this.fragment.binding.tvDemand.setText(info.getDemand());
-                    this.fragment.binding.tvContractName.setText(info.getContractName());
-                    this.fragment.binding.tvCustomerName.setText(info.getCustomerName());
-                    this.fragment.binding.tvCustomerName.setEnabled(false);
-                    this.fragment.binding.letterOfInstructionView.setData(info.getType(), info.getLetterOfInstructionJson(), true, info.getLetterOfInstructionJson());
+                    this.fragment.binding.inputNote.setText(info.getContent());
+                    this.fragment.binding.formDate.setText(info.getStartTime());
+                    this.fragment.binding.formType.setText(info.getTypeName());
+                    this.fragment.binding.formTarget.setText(info.getDemand());
+                    this.fragment.binding.formProtocol.setText(info.getContractName());
+                    this.fragment.binding.formCustomer.setText(info.getCustomerName());
+                    this.fragment.binding.formCustomer.setEnabled(false);
+                    this.fragment.binding.formFile.bindData(info.getType(), info.getLetterOfInstructionJson(), true, info.getLetterOfInstructionJson());
                     // With no voice path, the label and the player are both hidden (8 is
                     // View.GONE). Otherwise the player gets the duration and URL before it is made
                     // visible (0).
                     if (TextUtils.isEmpty(info.getVoicePath())) {
-                        this.fragment.binding.voiceLabel.setVisibility(8);
+                        this.fragment.binding.labelVoice.setVisibility(8);
                         this.fragment.binding.playComponent.setVisibility(8);
                     } else {
-                        this.fragment.binding.playComponent.setAudio(info.getDuration(), info.getVoiceUrl());
-                        this.fragment.binding.voiceLabel.setVisibility(0);
+                        this.fragment.binding.playComponent.showDuration(info.getDuration(), info.getVoiceUrl());
+                        this.fragment.binding.labelVoice.setVisibility(0);
                         this.fragment.binding.playComponent.setVisibility(0);
                     }
-                    this.fragment.binding.tvName.setText(info.getName());
-                    this.fragment.binding.tvName.setEnabled(false);
-                    this.fragment.binding.tvCreatedAt.setText(info.getCreatedAt());
-                    this.fragment.binding.tvCreatedAt.setEnabled(false);
-                    this.fragment.binding.btnEdit.setVisibility(info.isAllowEdit() ? 0 : 8);
-                    this.fragment.binding.authResultView.setResult(info.getAuditStatusName(), info.getAuditRemark(), info.getAuditStatus(), info.getAuditUserName(), info.getAuditTime());
-                    this.fragment.binding.etContent.setEnabled(false);
-                    this.fragment.binding.extraInputView.setEnabled(false);
-                    this.fragment.binding.tvDemand.setEnabled(false);
-                    this.fragment.binding.tvContractName.setEnabled(false);
-                    this.fragment.binding.tvStartTime.setEnabled(false);
-                    this.fragment.binding.tvTypeName.setEnabled(false);
+                    this.fragment.binding.formCreate.setText(info.getName());
+                    this.fragment.binding.formCreate.setEnabled(false);
+                    this.fragment.binding.formCreateTime.setText(info.getCreatedAt());
+                    this.fragment.binding.formCreateTime.setEnabled(false);
+                    this.fragment.binding.btnComplete.setVisibility(info.isAllowEdit() ? 0 : 8);
+                    this.fragment.binding.tvAuthResult.setResult(info.getAuditStatusName(), info.getAuditRemark(), info.getAuditStatus(), info.getAuditUserName(), info.getAuditTime());
+                    this.fragment.binding.inputNote.setEnabled(false);
+                    this.fragment.binding.formName.setEnabled(false);
+                    this.fragment.binding.formTarget.setEnabled(false);
+                    this.fragment.binding.formProtocol.setEnabled(false);
+                    this.fragment.binding.formDate.setEnabled(false);
+                    this.fragment.binding.formType.setEnabled(false);
                     break;
                 }
                 break;
             default:
                 // Posts MarketChangedEvent before closing the page, so subscribers can reload
                 // after the delete succeeds.
-                r9.e_2.b().f(new MarketChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MarketChangedEvent());
                 this.fragment.pop();
                 break;
         }

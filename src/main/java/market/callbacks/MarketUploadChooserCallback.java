@@ -44,7 +44,7 @@ public final class MarketUploadChooserCallback implements PositionCallback, Time
                     marketUploadFragment = this.fragment;
                     int i7 = MarketUploadFragment.DEFAULT_INDEX;
                     marketUploadFragment.getClass();
-                    UrlRouter.startFragmentOnParent(marketUploadFragment, AddCustomerFragment.newInstance(null));
+                    UrlRouter.startFragmentOnParent(marketUploadFragment, AddCustomerFragment.newInstanceWithCustomerType(null));
                 } else {
                     MarketUploadFragment marketUploadFragment2 = this.fragment;
                     String str = marketUploadFragment2.title;
@@ -62,13 +62,13 @@ public final class MarketUploadChooserCallback implements PositionCallback, Time
                 // preselected, and its id goes into the tag that submission reads.
                 marketUploadFragment.selectedIndex = i3;
                 DemandEntity item = (DemandEntity) marketUploadFragment.pictureList.get(i3);
-                marketUploadFragment.binding.tvDemand.setText(item.getDemand());
+                marketUploadFragment.binding.formTarget.setText(item.getDemand());
                 List<ProtocolEntity> protocolList = item.getProtocolList();
                 if (protocolList == null || protocolList.isEmpty()) {
-                    marketUploadFragment.binding.tvProtocol.setText("");
+                    marketUploadFragment.binding.formProtocol.setText("");
                 } else {
-                    marketUploadFragment.binding.tvProtocol.setTag(protocolList.get(0).getId());
-                    marketUploadFragment.binding.tvProtocol.setText(protocolList.get(0).getName());
+                    marketUploadFragment.binding.formProtocol.setTag(protocolList.get(0).getId());
+                    marketUploadFragment.binding.formProtocol.setText(protocolList.get(0).getName());
                 }
                 break;
             case 3:
@@ -78,8 +78,8 @@ public final class MarketUploadChooserCallback implements PositionCallback, Time
                 marketUploadFragment.mode = i3;
                 CustomerTypeBean customerTypeBean = (CustomerTypeBean) marketUploadFragment.attachmentList.get(i3);
                 if (customerTypeBean != null) {
-                    marketUploadFragment.binding.tvCustomerType.setText(customerTypeBean.getType());
-                    marketUploadFragment.binding.tvCustomerType.setTag(String.valueOf(customerTypeBean.getId()));
+                    marketUploadFragment.binding.formCustomerType.setText(customerTypeBean.getType());
+                    marketUploadFragment.binding.formCustomerType.setTag(String.valueOf(customerTypeBean.getId()));
                 }
                 break;
             default:
@@ -89,11 +89,16 @@ public final class MarketUploadChooserCallback implements PositionCallback, Time
                 marketUploadFragment.state = i3;
                 FlowTypeBean flowTypeBean = (FlowTypeBean) marketUploadFragment.tempList.get(i3);
                 if (flowTypeBean != null) {
-                    marketUploadFragment.binding.tvFlowType.setText(flowTypeBean.getName());
-                    marketUploadFragment.binding.tvFlowType.setTag(String.valueOf(flowTypeBean.getId()));
+                    marketUploadFragment.binding.formType.setText(flowTypeBean.getName());
+                    marketUploadFragment.binding.formType.setTag(String.valueOf(flowTypeBean.getId()));
                 }
                 break;
         }
+    }
+
+    @Override
+    public final void onIndexSelected(int index) {
+        onPositionSelected(index);
     }
 
     @Override
@@ -101,13 +106,13 @@ public final class MarketUploadChooserCallback implements PositionCallback, Time
         MarketUploadFragment marketUploadFragment = this.fragment;
         // j10 is stored first, because the label and the demand reload both read createTime.
         marketUploadFragment.createTime = j10;
-        marketUploadFragment.binding.tvDate.setText(DateUtils2.formatDate(marketUploadFragment.createTime));
+        marketUploadFragment.binding.formDate.setText(DateUtils2.formatDate(marketUploadFragment.createTime));
         // a new date invalidates the loaded demands and the chosen protocol
         marketUploadFragment.pictureList.clear();
-        marketUploadFragment.binding.tvDemand.setText("");
+        marketUploadFragment.binding.formTarget.setText("");
         marketUploadFragment.selectedIndex = -1;
-        marketUploadFragment.binding.tvProtocol.setText("");
-        marketUploadFragment.binding.tvProtocol.setTag(null);
+        marketUploadFragment.binding.formProtocol.setText("");
+        marketUploadFragment.binding.formProtocol.setTag(null);
         // Demands are requested again for the new date. Until they arrive, selectedIndex -1 keeps
         // the protocol button inactive.
         marketUploadFragment.requestTargetData();

@@ -53,10 +53,10 @@ public final class MarketUploadClickListener implements View.OnClickListener {
                 break;
             case 2:
                 // Upload requires a file. The result comes back to MarketVoiceCallback.onUploaded.
-                if (!this.fragment.binding.fileUploadView.hasFile()) {
+                if (!this.fragment.binding.formFile.hasFiles()) {
                     ToastUtils.showDelayedMessage("请上传电子版文件或者拍照截图");
                 } else {
-                    this.fragment.binding.fileUploadView.upload(new MarketVoiceCallback(this.fragment));
+                    this.fragment.binding.formFile.uploadFiles(new MarketVoiceCallback(this.fragment));
                 }
                 break;
             case 3:
@@ -72,7 +72,7 @@ public final class MarketUploadClickListener implements View.OnClickListener {
             case 4:
                 // The customer chooser is opened with the customer type id that the type-3 chooser
                 // left as a tag, using result request code 2.
-                Object tag = this.fragment.binding.tvCustomerType.getTag();
+                Object tag = this.fragment.binding.formCustomerType.getTag();
                 if (tag != null) {
                     this.fragment.startForResult(ChooseCustomerFragment.newInstance((String) tag), 2);
                 } else {
@@ -80,7 +80,7 @@ public final class MarketUploadClickListener implements View.OnClickListener {
                 }
                 break;
             case 5:
-                MarketUploadFragment.onActionClick(this.fragment);
+                MarketUploadFragment.requestMarketAccessConfig(this.fragment);
                 break;
             default:
                 // The flow type chooser returns through MarketUploadChooserCallback with type 4,

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.draletia.yiquantong.app.events.MarketChangedEvent;
+import events.MarketChangedEvent;
 import app.util.ToastUtils;
 import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.entities.ProtocolEntity;
@@ -64,9 +64,9 @@ public final class MarketUploadSubscriber extends HttpSubscriber {
                     // cleared, so a stale protocol id cannot be submitted.
                     if (this.fragment.pictureList.isEmpty()) {
                         this.fragment.selectedIndex = -1;
-                        this.fragment.binding.tvDemand.setText("");
-                        this.fragment.binding.tvProtocol.setText("");
-                        this.fragment.binding.tvProtocol.setTag(null);
+                        this.fragment.binding.formTarget.setText("");
+                        this.fragment.binding.formProtocol.setText("");
+                        this.fragment.binding.formProtocol.setTag(null);
                         break;
                     } else {
                         // The first demand is selected, and its first protocol's name and id are
@@ -74,11 +74,11 @@ public final class MarketUploadSubscriber extends HttpSubscriber {
                         this.fragment.selectedIndex = 0;
                         DemandEntity item = (DemandEntity) this.fragment.pictureList.get(0);
                         List<ProtocolEntity> protocolList = item.getProtocolList();
-                        this.fragment.binding.tvDemand.setText(item.getItem());
+                        this.fragment.binding.formTarget.setText(item.getItem());
                         if (protocolList != null && !protocolList.isEmpty()) {
                             ProtocolEntity protocolEntity = protocolList.get(0);
-                            this.fragment.binding.tvProtocol.setText(protocolEntity.getName());
-                            this.fragment.binding.tvProtocol.setTag(protocolEntity.getId());
+                            this.fragment.binding.formProtocol.setText(protocolEntity.getName());
+                            this.fragment.binding.formProtocol.setTag(protocolEntity.getId());
                             break;
                         }
                     }
@@ -89,7 +89,7 @@ public final class MarketUploadSubscriber extends HttpSubscriber {
                 // MarketChangedEvent is posted so subscribers can reload.
                 this.fragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                r9.e_2.b().f(new MarketChangedEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new MarketChangedEvent());
                 break;
             case 2:
                 // Customer types are appended, so each successful call adds the whole list again.
@@ -99,13 +99,13 @@ public final class MarketUploadSubscriber extends HttpSubscriber {
                 UploadVideoEntity uploadVideoEntity = (UploadVideoEntity) obj;
                 // The uploaded file's path is stored as the tag before the submit state is
                 // refreshed. The detail lookup then uses the returned URL.
-                this.fragment.binding.voiceFileView.setTag(uploadVideoEntity.getFile_path());
+                this.fragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_path());
                 MarketUploadFragment.updateSubmitState(this.fragment);
-                MarketUploadFragment.loadMarketDetailByCode(this.fragment, uploadVideoEntity.getFile_url());
+                MarketUploadFragment.requestChooseList(this.fragment, uploadVideoEntity.getFile_url());
                 break;
             default:
                 // For any type above 3, obj is the encoded voice data as a String.
-                this.fragment.binding.voiceRecordView.setVoiceData((String) obj);
+                this.fragment.binding.inputNote.appendText((String) obj);
                 break;
         }
     }

@@ -29,7 +29,7 @@ public final class MarketVoiceCallback implements RecordListener, MediaPickerCal
     public final void finishRecode(String str) {
         // Scrolling that startRecode turned off is turned back on here, and the submit state is
         // updated with the new recording.
-        MarketUploadFragment.loadMarketDetailByKey(this.fragment, str);
+        MarketUploadFragment.requestOptionList(this.fragment, str);
         this.fragment.binding.scrollView.setNestedScrollingEnabled(true);
         MarketUploadFragment.updateSubmitState(this.fragment);
     }
@@ -50,7 +50,7 @@ public final class MarketVoiceCallback implements RecordListener, MediaPickerCal
     @Override
     public final void onPreviewMedia(LocalMedia localMedia, int i3, boolean z10) {
         MarketUploadFragment marketUploadFragment = this.fragment;
-        PictureSelectorHelper.previewMedia(marketUploadFragment, marketUploadFragment.binding.pictureView.getDataBeans(), i3);
+        PictureSelectorHelper.previewMedia(marketUploadFragment, marketUploadFragment.binding.uploadImgBrand.getDataBeans(), i3);
     }
 
     @Override

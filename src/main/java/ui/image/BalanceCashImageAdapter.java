@@ -22,7 +22,7 @@ public final class BalanceCashImageAdapter extends BaseAdapter<ItemProvider>
 
     public final BalanceCashAdapter adapter;
 
-    public BalanceCashImageAdapter(BalanceCashAdapter adapter, Context context, ArrayList<ItemProvider> mData)
+    public BalanceCashImageAdapter(BalanceCashAdapter adapter, Context context, java.util.List mData)
     {
         super(context, mData);
         this.adapter = adapter;

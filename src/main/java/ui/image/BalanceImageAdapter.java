@@ -22,7 +22,7 @@ public final class BalanceImageAdapter extends BaseAdapter<ItemProvider>
 
     public final BalanceAdapter adapter;
 
-    public BalanceImageAdapter(BalanceAdapter adapter, Context context, ArrayList<ItemProvider> mData)
+    public BalanceImageAdapter(BalanceAdapter adapter, Context context, java.util.List mData)
     {
         super(context, mData);
         this.adapter = adapter;

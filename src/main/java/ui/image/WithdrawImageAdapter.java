@@ -22,7 +22,7 @@ public final class WithdrawImageAdapter extends BaseAdapter<ItemProvider>
 
     public final WithdrawAdapter adapter;
 
-    public WithdrawImageAdapter(WithdrawAdapter adapter, Context context, ArrayList<ItemProvider> mData)
+    public WithdrawImageAdapter(WithdrawAdapter adapter, Context context, java.util.List mData)
     {
         super(context, mData);
         this.adapter = adapter;

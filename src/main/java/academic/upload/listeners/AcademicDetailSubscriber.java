@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.callback2.AlertDialogBuilder;
 import app.util.ToastUtils;
-import events.PopBackEvent;
+import event.PopBackEvent;
 
 /**
  * Type 0 handles the detail load. Any other type handles a follow-up action whose success posts
@@ -107,8 +107,8 @@ public final class AcademicDetailSubscriber extends HttpSubscriber {
                         }
                     }
                     academicDetailFragment.binding.pictureView.setLookMode(true);
-                    academicDetailFragment.binding.pictureView.refresh();
-                    academicDetailFragment.binding.pictureView.setData(arrayList);
+                    academicDetailFragment.binding.pictureView.clearImages();
+                    academicDetailFragment.binding.pictureView.addImages(arrayList);
                     if (!arrayList.isEmpty()) {
                         i = 0;
                     }
@@ -117,7 +117,7 @@ public final class AcademicDetailSubscriber extends HttpSubscriber {
                 }
                 return;
             default:
-                r9.e_2.b().f(new PopBackEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PopBackEvent());
                 this.fragment.pop();
                 return;
         }

@@ -6,7 +6,7 @@ import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.entities.ProtocolEntity;
-import com.draletia.yiquantong.business.workspace.academic.entity.AcademicTypeBean;
+import com.draletia.yiquantong.business.workspace.brand.entity.AcademicTypeBean;
 import com.draletia.yiquantong.business.workspace.academic.entity.AttachTypeBean;
 import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicUploadFragment;
 import com.draletia.yiquantong.business.workspace.display.entity.CustomerTypeBean;
@@ -61,10 +61,10 @@ public final class ClickListener implements View.OnClickListener {
             case 2:
                 // Submit is allowed with no images, or once every image has finished uploading.
                 // Otherwise it is blocked with a tip.
-                if (fragment.binding.imageView.getDataBeans().isEmpty()) {
+                if (fragment.binding.uploadImg.getDataBeans().isEmpty()) {
                     fragment.submit();
                 } else {
-                    if (fragment.binding.imageView.isAllUploaded()) {
+                    if (fragment.binding.uploadImg.isAllUploaded()) {
                         fragment.submit();
                     } else {
                         ToastUtils.showDelayedMessage("请上传图片或等待图片上传成功");
@@ -95,7 +95,7 @@ public final class ClickListener implements View.OnClickListener {
                 // The tag holds the customer type id as a String, set by PickerCallback once a
                 // type is chosen. It is null until then, so choosing a customer requires a type
                 // first.
-                String customerType = (String) fragment.binding.customerTypeView.getTag();
+                String customerType = (String) fragment.binding.formCustomerType.getTag();
                 if (customerType != null) {
                     fragment.startForResult(ChooseCustomerFragment.newInstance(customerType), 2);
                 } else {
@@ -103,15 +103,15 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                AcademicUploadFragment.requestRecordPermission(fragment);
+                AcademicUploadFragment.showDelayCalendar(fragment);
                 return;
             case 7:
                 // timeView's tag is tri-state, set by PickerCallback.onTimeSelected. null means
                 // nothing is picked yet, true means start picked and end pending, and false means
                 // both picked, so a click starts over.
-                Boolean isSetStartTime = (Boolean) fragment.binding.timeView.getTag();
+                Boolean isSetStartTime = (Boolean) fragment.binding.formTime.getTag();
                 if (isSetStartTime == null) {
-                    fragment.chooseStartTime();
+                    fragment.showStartDatePicker();
                 } else {
                     if (isSetStartTime) {
                         // 选择结束时间
@@ -120,7 +120,7 @@ public final class ClickListener implements View.OnClickListener {
                                 .showDialog(fragment.getChildFragmentManager(), new PickerCallback(fragment,3));
                     } else {
                         // 重新选择开始时间
-                        fragment.chooseStartTime();
+                        fragment.showStartDatePicker();
                     }
                 }
                 return;

@@ -34,7 +34,7 @@ public final class ConfigSubscriber extends HttpSubscriber {
                 // The entry is cached by its type name before the fragment applies it.
                 BaseApplication.instance.putConfigInfo(info.getTypeName(), info);
                 // 应用配置
-                fragment.applyServiceConfig(info);
+                fragment.applyConfigInfo(info);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.entities.ProtocolEntity;
-import com.draletia.yiquantong.business.workspace.academic.entity.AcademicTypeBean;
+import com.draletia.yiquantong.business.workspace.brand.entity.AcademicTypeBean;
 import com.draletia.yiquantong.business.workspace.academic.entity.AttachTypeBean;
 import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicHistoryFragment;
 import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicUploadFragment;
@@ -37,6 +37,16 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
     }
 
     @Override
+    public final void onPositionSelected(int position) {
+        onIndexSelected(position);
+    }
+
+    @Override
+    public final void onTimestamp(long timestamp) {
+        onTimeSelected(timestamp);
+    }
+
+    @Override
     public final void onIndexSelected(int index) {
         switch (kind){
             case 0:
@@ -62,16 +72,16 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
                 // the index but leaves the label and tag unchanged.
                 AttachTypeBean attachTypeBean = (AttachTypeBean) fragment.attachTypeList.get(index);
                 if (attachTypeBean != null) {
-                    fragment.binding.attachTypeView.setText(attachTypeBean.getItem());
-                    fragment.binding.attachTypeView.setTag(String.valueOf(attachTypeBean.getId()));
+                    fragment.binding.formAttach.setText(attachTypeBean.getItem());
+                    fragment.binding.formAttach.setTag(String.valueOf(attachTypeBean.getId()));
                 }
                 return;
             case 5:
                 fragment.selectedTypeIndex = index;
                 AcademicTypeBean customerTypeBean = (AcademicTypeBean) fragment.academicTypeList.get(index);
                 if (customerTypeBean != null) {
-                    fragment.binding.academicTypeView.setText(customerTypeBean.getName());
-                    fragment.binding.academicTypeView.setTag(String.valueOf(customerTypeBean.getId()));
+                    fragment.binding.formType.setText(customerTypeBean.getName());
+                    fragment.binding.formType.setTag(String.valueOf(customerTypeBean.getId()));
                 }
                 return;
             case 6:
@@ -79,21 +89,21 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
                 // stays pointing at another demand's protocol.
                 fragment.selectedDemandIndex = index;
                 DemandEntity demandEntity = (DemandEntity) fragment.demandList.get(index);
-                fragment.binding.demandView.setText(demandEntity.getDemand());
+                fragment.binding.formTarget.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolEntities = demandEntity.getProtocolList();
                 if (protocolEntities == null || protocolEntities.isEmpty()) {
-                    fragment.binding.protocolView.setText("");
+                    fragment.binding.formProtocol.setText("");
                 } else {
-                    fragment.binding.protocolView.setTag(protocolEntities.get(0).getId());
-                    fragment.binding.protocolView.setText(protocolEntities.get(0).getName());
+                    fragment.binding.formProtocol.setTag(protocolEntities.get(0).getId());
+                    fragment.binding.formProtocol.setText(protocolEntities.get(0).getName());
                 }
                 return;
             default:
                 fragment.selectedCustomerTypeIndex = index;
                 CustomerTypeBean attachTypeBean1 = (CustomerTypeBean) fragment.customerTypeList.get(index);
                 if (attachTypeBean1 != null) {
-                    fragment.binding.customerTypeView.setText(attachTypeBean1.getType());
-                    fragment.binding.customerTypeView.setTag(String.valueOf(attachTypeBean1.getId()));
+                    fragment.binding.formCustomerType.setText(attachTypeBean1.getType());
+                    fragment.binding.formCustomerType.setTag(String.valueOf(attachTypeBean1.getId()));
                 }
         }
     }
@@ -104,10 +114,10 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
             case 1:
                 // 开始时间
                 fragment.startTime = time;
-                fragment.binding.timeView.setText(DateUtils2.formatHourMinute(time));
+                fragment.binding.formTime.setText(DateUtils2.formatHourMinute(time));
                 // Marks the start as picked and opens the end-time dialog at once, so the two
                 // picks run as one flow.
-                fragment.binding.timeView.setTag(true);
+                fragment.binding.formTime.setTag(true);
                 DateChooseDialog.newInstance(false, "结束时间",
                         3, fragment.meetingDate)
                         .showDialog(fragment.getChildFragmentManager(), new PickerCallback(fragment,3));
@@ -118,8 +128,8 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
                 // The comparison is strict, so equal times are rejected: 09:00 to 09:00 fails. The
                 // tag stays true, so the next click reopens the end-time dialog.
                 if (fragment.startTime < fragment.endTime) {
-                    fragment.binding.timeView.setTag(false);
-                    fragment.binding.timeView.setText(String.format("%1$s -- %2$s"
+                    fragment.binding.formTime.setTag(false);
+                    fragment.binding.formTime.setText(String.format("%1$s -- %2$s"
                             , DateUtils2.formatHourMinute(fragment.startTime)
                             , DateUtils2.formatHourMinute(fragment.endTime)));
                 } else {
@@ -129,14 +139,14 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
             default:
                 // 选择日期
                 fragment.meetingDate = time;
-                fragment.binding.dateView.setText(DateUtils2.formatDate(time));
+                fragment.binding.formDate.setText(DateUtils2.formatDate(time));
                 // 需求
                 fragment.demandList.clear();
-                fragment.binding.demandView.setText("");
+                fragment.binding.formTarget.setText("");
                 fragment.selectedDemandIndex = -1;
                 // 协议
-                fragment.binding.protocolView.setText("");
-                fragment.binding.protocolView.setTag(null);
+                fragment.binding.formProtocol.setText("");
+                fragment.binding.formProtocol.setTag(null);
                 // 请求需求和协议
                 fragment.requestTargetData();
         }

@@ -26,7 +26,7 @@ import app.attachment.VoicePopupHolder;
 import app.audio.AudioFocusListener;
 import app.audio.AudioPlayManagerHolder;
 import app.audio.AudioStateEvent;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 /**
  * Touch handler shared by several screens. `kind` 0–9 selects which upload fragment `target` must
@@ -205,8 +205,8 @@ public final class TouchListener implements View.OnTouchListener {
 
                         // Playback is stopped first, so recording never overlaps audio that is
                         // already playing.
-                        AudioPlayManagerHolder.instance.stop();
-                        ProgressNotifier progressNotifier = ProgressNotifier.getInstance(component.getContext());
+                        AudioPlayManagerHolder.instance.stopPlayer();
+                        AudioRecordManager progressNotifier = AudioRecordManager.getInstance(component.getContext());
                         AudioManager audioManager = (AudioManager) progressNotifier.context.getSystemService(Context.AUDIO_SERVICE);
                         progressNotifier.audioManager = audioManager;
                         // Any earlier focus listener is abandoned before it is replaced, so only
@@ -221,12 +221,12 @@ public final class TouchListener implements View.OnTouchListener {
                         // already sees the new state.
                         progressNotifier.setState(1);
 
-                        // actionCallback must be a VoicePopupHolder, or this cast throws. The
+                        // The
                         // listener notified is the popup's own VoiceComponent's, which need not be
                         // `component`.
-                        if (progressNotifier.actionCallback != null) {
-                            RecordListener recordListener = ((VoicePopupHolder) progressNotifier.actionCallback)
-                                    .voiceComponent.voiceListener;
+                        if (progressNotifier.popupHolder != null) {
+                            RecordListener recordListener = ((VoicePopupHolder) progressNotifier.popupHolder)
+                                    .component.voiceListener;
                             if (recordListener != null) {
                                 recordListener.startRecode();
                             }
@@ -237,8 +237,8 @@ public final class TouchListener implements View.OnTouchListener {
                         // State 5 is set on the notifier and also sent directly to stateListener
                         // as a finished event. stateListener must be non-null here, or release
                         // throws NullPointerException.
-                        ProgressNotifier.getInstance(component.getContext()).setState(5);
-                        ProgressNotifier notifier = ProgressNotifier.getInstance(component.getContext());
+                        AudioRecordManager.getInstance(component.getContext()).setState(5);
+                        AudioRecordManager notifier = AudioRecordManager.getInstance(component.getContext());
                         AudioStateEvent stateEvent = new AudioStateEvent();
                         stateEvent.finished = Boolean.TRUE;
                         stateEvent.state = 5;
@@ -254,9 +254,9 @@ public final class TouchListener implements View.OnTouchListener {
                                 || event.getRawX() > location[0] + component.recordButton.getWidth()
                                 || event.getRawY() < location[1] - 40;
                         if (cancel) {
-                            ProgressNotifier.getInstance(component.getContext()).setState(3);
+                            AudioRecordManager.getInstance(component.getContext()).setState(3);
                         } else {
-                            ProgressNotifier.getInstance(component.getContext()).setState(4);
+                            AudioRecordManager.getInstance(component.getContext()).setState(4);
                         }
                         break;
                 }

@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.entities.ProtocolEntity;
 import com.draletia.yiquantong.business.entities.UploadVideoEntity;
-import com.draletia.yiquantong.business.workspace.academic.entity.AcademicRequestDTO;
-import com.draletia.yiquantong.business.workspace.academic.entity.AcademicTypeBean;
+import com.draletia.yiquantong.business.workspace.brand.entity.AcademicRequestDTO;
+import com.draletia.yiquantong.business.workspace.brand.entity.AcademicTypeBean;
 import com.draletia.yiquantong.business.workspace.academic.entity.AttachTypeBean;
 import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicUploadFragment;
 import com.draletia.yiquantong.business.workspace.display.entity.CustomerTypeBean;
@@ -17,7 +17,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import java.util.List;
 
-import app.event.PopBackEvent;
+import event.PopBackEvent;
 import app.util.ToastUtils;
 
 /**
@@ -49,17 +49,17 @@ public final class UploadSubscriber extends HttpSubscriber {
                     List<DemandEntity> demandEntityList1 = fragment.demandList;
                     if (demandEntityList1.isEmpty()) {
                         fragment.selectedDemandIndex = -1;
-                        fragment.binding.demandView.setText("");
-                        fragment.binding.protocolView.setText("");
-                        fragment.binding.protocolView.setTag(null);
+                        fragment.binding.formTarget.setText("");
+                        fragment.binding.formProtocol.setText("");
+                        fragment.binding.formProtocol.setTag(null);
                     } else {
                         fragment.selectedDemandIndex = 0;
                         DemandEntity demandEntity = demandEntityList1.get(0);
                         List<ProtocolEntity> protocolEntityList = demandEntity.getProtocolList();
-                        fragment.binding.demandView.setText(demandEntity.getItem());
+                        fragment.binding.formTarget.setText(demandEntity.getItem());
                         if (protocolEntityList != null && !protocolEntityList.isEmpty()) {
-                            fragment.binding.protocolView.setText(protocolEntityList.get(0).getName());
-                            fragment.binding.protocolView.setTag(protocolEntityList.get(0).getId());
+                            fragment.binding.formProtocol.setText(protocolEntityList.get(0).getName());
+                            fragment.binding.formProtocol.setTag(protocolEntityList.get(0).getId());
                         }
                     }
                 }
@@ -68,7 +68,7 @@ public final class UploadSubscriber extends HttpSubscriber {
                 fragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
                 // The PopBackEvent is posted after this page is popped.
-                r9.e_2.b().f(new PopBackEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new PopBackEvent());
                 return;
             case 2:
                 AcademicRequestDTO academicRequestDTO = (AcademicRequestDTO) o;
@@ -90,14 +90,14 @@ public final class UploadSubscriber extends HttpSubscriber {
                 UploadVideoEntity uploadVideoEntity = (UploadVideoEntity) o;
                 // The file path is stored in the tag before updateSubmitState, so the submit state
                 // sees the uploaded video.
-                fragment.binding.videoView.setTag(uploadVideoEntity.getFile_path());
+                fragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_path());
                 AcademicUploadFragment.updateSubmitState(fragment);
                 // 设置视频地址
-                AcademicUploadFragment.setVideoUrl(fragment,uploadVideoEntity.getFile_url());
+                AcademicUploadFragment.requestDetail(fragment,uploadVideoEntity.getFile_url());
                 return;
             default:
                 String result = (String) o;
-                fragment.binding.voiceView.setPath(result);
+                fragment.binding.inputNote.appendText(result);
         }
     }
 

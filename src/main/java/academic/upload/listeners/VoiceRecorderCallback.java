@@ -18,7 +18,7 @@ import app.visit.FragmentProvider;
  */
 public final class VoiceRecorderCallback implements RecordListener, ConfirmCallback, FragmentProvider {
 
-    private final AcademicUploadFragment fragment;
+    public final AcademicUploadFragment fragment;
 
     public VoiceRecorderCallback(AcademicUploadFragment fragment) {
         this.fragment = fragment;
@@ -26,7 +26,7 @@ public final class VoiceRecorderCallback implements RecordListener, ConfirmCallb
 
     @Override
     public final void needPermission() {
-        AcademicUploadFragment.showPermissionDialog(fragment);
+        AcademicUploadFragment.checkRecordPermission(fragment);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class VoiceRecorderCallback implements RecordListener, ConfirmCallb
     public final void finishRecode(String audioPath) {
         // Encoding starts before scrolling is restored. The encoded path arrives later through
         // UploadSubscriber's default branch.
-        AcademicUploadFragment.encodeVoice(fragment,audioPath);
+        AcademicUploadFragment.requestOptions(fragment,audioPath);
         fragment.binding.scrollView.setNestedScrollingEnabled(true);
         AcademicUploadFragment.updateSubmitState(fragment);
     }

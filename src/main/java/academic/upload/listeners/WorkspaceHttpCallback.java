@@ -123,56 +123,56 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     // identify it.
                     if (position > 0) {
                         AcademicUploadFragment fragment1 = (AcademicUploadFragment) fragment;
-                        fragment1.binding.locationView.setLocation(bean.getAddress(), bean.getLatitude(), bean.getLongitude());
-                        fragment1.binding.customerType.setText(bean.getCustomerTypeName());
+                        fragment1.binding.locationView.updateAddress(bean.getAddress(), bean.getLatitude(), bean.getLongitude());
+                        fragment1.binding.formCustomerType.setText(bean.getCustomerTypeName());
                         // The customer type tag holds the id as a String. The customer name tag
                         // holds the customer id exactly as returned.
-                        fragment1.binding.customerType.setTag(String.valueOf(bean.getCustomerTypeId()));
-                        fragment1.binding.activeObject.setText(bean.getActiveObjectName());
-                        fragment1.binding.activeObject.setTag(String.valueOf(bean.getActiveObjectId()));
-                        fragment1.binding.customerName.setText(bean.getCustomerName());
-                        fragment1.binding.customerName.setTag(bean.getCustomerId());
-                        fragment1.binding.contactName.setText(bean.getContactPersonName());
-                        fragment1.binding.contactPhone.setText(bean.getContactPersonPhone());
-                        fragment1.binding.content.setText(bean.getContent());
-                        fragment1.binding.startTime.setText(bean.getStartTime());
-                        fragment1.binding.demand.setText(bean.getDemand());
-                        fragment1.binding.contract.setTag(bean.getContractId());
-                        fragment1.binding.contract.setText(bean.getContractName());
+                        fragment1.binding.formCustomerType.setTag(String.valueOf(bean.getCustomerTypeId()));
+                        fragment1.binding.formAttach.setText(bean.getActiveObjectName());
+                        fragment1.binding.formAttach.setTag(String.valueOf(bean.getActiveObjectId()));
+                        fragment1.binding.formCustomer.setText(bean.getCustomerName());
+                        fragment1.binding.formCustomer.setTag(bean.getCustomerId());
+                        fragment1.binding.formPerson.setText(bean.getContactPersonName());
+                        fragment1.binding.formPhone.setText(bean.getContactPersonPhone());
+                        fragment1.binding.inputNote.setText(bean.getContent());
+                        fragment1.binding.formDate.setText(bean.getStartTime());
+                        fragment1.binding.formTarget.setText(bean.getDemand());
+                        fragment1.binding.formProtocol.setTag(bean.getContractId());
+                        fragment1.binding.formProtocol.setText(bean.getContractName());
                         // When both startAt and endAt are empty, the time range label is cleared
                         // and the fragment's start and end fall back to parseDate of startTime and
                         // endAt. Otherwise both are parsed as "yyyy-MM-dd HH:mm:ss" millis, and
                         // the label joins the HI forms with " -- ". For example, 09:00 and 10:30
                         // give "09:00 -- 10:30".
                         if (TextUtils.isEmpty(bean.getStartAt()) && TextUtils.isEmpty(bean.getEndAt())) {
-                            fragment1.binding.timeRange.setText("");
-                            fragment1.startAt = DateUtils2.parseDate(bean.getStartTime());
-                            fragment1.endAt = DateUtils2.parseDate(bean.getEndAt());
+                            fragment1.binding.formTime.setText("");
+                            fragment1.startTime = DateUtils2.parseDate(bean.getStartTime());
+                            fragment1.endTime = DateUtils2.parseDate(bean.getEndAt());
                         } else {
-                            fragment1.startAt = DateUtils2
+                            fragment1.startTime = DateUtils2
                                     .parseMillis(bean.getStartAt(), "yyyy-MM-dd HH:mm:ss");
-                            fragment1.endAt = DateUtils2
+                            fragment1.endTime = DateUtils2
                                     .parseMillis(bean.getEndAt(), "yyyy-MM-dd HH:mm:ss");
-                            fragment1.binding.timeRange.setText(String
+                            fragment1.binding.formTime.setText(String
                                     .format("%1$s -- %2$s", bean.getStartAtHI(), bean.getEndAtHI()));
                         }
-                        fragment1.binding.type.setText(bean.getTypeName());
-                        fragment1.binding.type.setTag(bean.getTypeId());
+                        fragment1.binding.formType.setText(bean.getTypeName());
+                        fragment1.binding.formType.setTag(bean.getTypeId());
                         // Playback is shown only when a voice path exists. The view plays from the
                         // voice URL, but its tag keeps the path.
                         if (!TextUtils.isEmpty(bean.getVoicePath())) {
-                            fragment1.binding.voice.showPlayback(bean.getDuration(), bean.getVoiceUrl());
-                            fragment1.binding.voice.setTag(bean.getVoicePath());
+                            fragment1.binding.voiceComponent.showPlayback(bean.getDuration(), bean.getVoiceUrl());
+                            fragment1.binding.voiceComponent.setTag(bean.getVoicePath());
                         }
                         // Start time, demand, time range, contract, customer type and customer
                         // name are locked in edit mode. Contact, content, type, voice and pictures
                         // stay editable.
-                        fragment1.binding.startTime.setEnabled(false);
-                        fragment1.binding.demand.setEnabled(false);
-                        fragment1.binding.timeRange.setEnabled(false);
-                        fragment1.binding.contract.setEnabled(false);
-                        fragment1.binding.customerType.setEnabled(false);
-                        fragment1.binding.customerName.setEnabled(false);
+                        fragment1.binding.formDate.setEnabled(false);
+                        fragment1.binding.formTarget.setEnabled(false);
+                        fragment1.binding.formTime.setEnabled(false);
+                        fragment1.binding.formProtocol.setEnabled(false);
+                        fragment1.binding.formCustomerType.setEnabled(false);
+                        fragment1.binding.formCustomer.setEnabled(false);
 
                         // pictureAddress is a JSON array of UploadingImageEntity parsed with
                         // fastjson. A null or empty address yields an empty list, which still
@@ -195,8 +195,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                             }
                         }
                         // Clearing before adding keeps repeated loads from duplicating images.
-                        fragment1.binding.pictures.clearImages();
-                        fragment1.binding.pictures.addImages(selectList);
+                        fragment1.binding.uploadImg.clearImages();
+                        fragment1.binding.uploadImg.addImages(selectList);
                     }
                     // Runs for both new and edited records, after the fields are filled, so the
                     // submit state reflects the restored values.
@@ -205,7 +205,7 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                 break;
             }
             case 2: {
-                BrandHistoryFragment.adapterOf((BrandHistoryFragment) fragment).remove(position);
+                BrandHistoryFragment.getListAdapter((BrandHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
@@ -217,41 +217,41 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     BrandDetailBean bean = data.getInfo();
                     if (position > 0) {
                         BrandUploadFragment fragment1 = (BrandUploadFragment) fragment;
-                        fragment1.binding.locationView.setLocation(bean.getAddress(), bean.getLatitude(), bean.getLongitude());
-                        fragment1.binding.customerType.setText(bean.getCustomerTypeName());
-                        fragment1.binding.customerType.setTag(String.valueOf(bean.getCustomerTypeId()));
-                        fragment1.binding.customerName.setText(bean.getCustomerName());
-                        fragment1.binding.customerName.setTag(bean.getCustomerId());
-                        fragment1.binding.contactName.setText(bean.getContactPersonName());
-                        fragment1.binding.contactPhone.setText(bean.getContactPersonPhone());
-                        fragment1.binding.content.setText(bean.getContent());
-                        fragment1.binding.startTime.setText(bean.getStartTime());
-                        fragment1.binding.demand.setText(bean.getDemand());
-                        fragment1.binding.contract.setTag(bean.getContractId());
-                        fragment1.binding.contract.setText(bean.getContractName());
+                        fragment1.binding.locationView.updateAddress(bean.getAddress(), bean.getLatitude(), bean.getLongitude());
+                        fragment1.binding.formCustomerType.setText(bean.getCustomerTypeName());
+                        fragment1.binding.formCustomerType.setTag(String.valueOf(bean.getCustomerTypeId()));
+                        fragment1.binding.formCustomer.setText(bean.getCustomerName());
+                        fragment1.binding.formCustomer.setTag(bean.getCustomerId());
+                        fragment1.binding.formPerson.setText(bean.getContactPersonName());
+                        fragment1.binding.formPhone.setText(bean.getContactPersonPhone());
+                        fragment1.binding.inputNote.setText(bean.getContent());
+                        fragment1.binding.formDate.setText(bean.getStartTime());
+                        fragment1.binding.formTarget.setText(bean.getDemand());
+                        fragment1.binding.formProtocol.setTag(bean.getContractId());
+                        fragment1.binding.formProtocol.setText(bean.getContractName());
                         if (TextUtils.isEmpty(bean.getStartAt()) && TextUtils.isEmpty(bean.getEndAt())) {
-                            fragment1.binding.timeRange.setText("");
-                            fragment1.startAt = DateUtils2.parseDate(bean.getStartTime());
-                            fragment1.endAt = DateUtils2.parseDate(bean.getEndAt());
+                            fragment1.binding.formTime.setText("");
+                            fragment1.startTime = DateUtils2.parseDate(bean.getStartTime());
+                            fragment1.endTime = DateUtils2.parseDate(bean.getEndAt());
                         } else {
-                            fragment1.startAt = DateUtils2.parseMillis(bean.getStartAt(), "yyyy-MM-dd HH:mm:ss");
-                            fragment1.endAt = DateUtils2.parseMillis(bean.getEndAt(), "yyyy-MM-dd HH:mm:ss");
-                            fragment1.binding.timeRange.setText(String.format("%1$s -- %2$s", bean.getStartAtHI(), bean.getEndAtHI()));
+                            fragment1.startTime = DateUtils2.parseMillis(bean.getStartAt(), "yyyy-MM-dd HH:mm:ss");
+                            fragment1.endTime = DateUtils2.parseMillis(bean.getEndAt(), "yyyy-MM-dd HH:mm:ss");
+                            fragment1.binding.formTime.setText(String.format("%1$s -- %2$s", bean.getStartAtHI(), bean.getEndAtHI()));
                         }
-                        fragment1.binding.type.setText(bean.getTypeName());
-                        fragment1.binding.type.setTag(bean.getTypeId());
+                        fragment1.binding.formType.setText(bean.getTypeName());
+                        fragment1.binding.formType.setTag(bean.getTypeId());
                         // This branch shows playback based on a non-empty voice URL, not the voice
                         // path.
                         if (!TextUtils.isEmpty(bean.getVoiceUrl())) {
-                            fragment1.binding.voice.showPlayback(bean.getDuration(), bean.getVoiceUrl());
-                            fragment1.binding.voice.setTag(bean.getVoicePath());
+                            fragment1.binding.voiceComponent.showPlayback(bean.getDuration(), bean.getVoiceUrl());
+                            fragment1.binding.voiceComponent.setTag(bean.getVoicePath());
                         }
-                        fragment1.binding.startTime.setEnabled(false);
-                        fragment1.binding.demand.setEnabled(false);
-                        fragment1.binding.timeRange.setEnabled(false);
-                        fragment1.binding.contract.setEnabled(false);
-                        fragment1.binding.customerType.setEnabled(false);
-                        fragment1.binding.customerName.setEnabled(false);
+                        fragment1.binding.formDate.setEnabled(false);
+                        fragment1.binding.formTarget.setEnabled(false);
+                        fragment1.binding.formTime.setEnabled(false);
+                        fragment1.binding.formProtocol.setEnabled(false);
+                        fragment1.binding.formCustomerType.setEnabled(false);
+                        fragment1.binding.formCustomer.setEnabled(false);
                         // Same picture restore as academic: one LocalMedia per parsed entity, and
                         // the grid is replaced as a whole.
                         List<LocalMedia> selectList = new ArrayList<>();
@@ -267,27 +267,27 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                                 selectList.add(media);
                             }
                         }
-                        fragment1.binding.pictures.clearImages();
-                        fragment1.binding.pictures.addImages(selectList);
+                        fragment1.binding.uploadImg.clearImages();
+                        fragment1.binding.uploadImg.addImages(selectList);
                     }
                     // The submit state is refreshed whenever the DTO is non-null, whether or not
                     // position is above 0.
-                    BrandUploadFragment.updateSubmitState((BrandUploadFragment) fragment);
+                    BrandUploadFragment.refreshSubmitState((BrandUploadFragment) fragment);
                 }
                 break;
             }
             case 4: {
-                ConclusionHistoryFragment.currentAdapter((ConclusionHistoryFragment) fragment).remove(position);
+                ConclusionHistoryFragment.getAdapterOf((ConclusionHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
             case 5: {
-                ConferencePublicityHistoryFragment.peekAdapter((ConferencePublicityHistoryFragment) fragment).remove(position);
+                ConferencePublicityHistoryFragment.adapterOf((ConferencePublicityHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
             case 6: {
-                DailyWorkHistoryFragment.fetchAdapter((DailyWorkHistoryFragment) fragment).remove(position);
+                DailyWorkHistoryFragment.adapterOf((DailyWorkHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
@@ -302,31 +302,31 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                         DailyWorkUploadFragment fragment1 = (DailyWorkUploadFragment) fragment;
                         fragment1.selectedDemandList.addAll(demandList);
                         DailyWorkTypeBean bean = demandList.get(0);
-                        fragment1.binding.workType.setText(bean.getType());
-                        fragment1.binding.workType.setTag(String.valueOf(bean.getId()));
+                        fragment1.binding.formType.setText(bean.getType());
+                        fragment1.binding.formType.setTag(String.valueOf(bean.getId()));
                     }
                     // Runs after the default selection, so in edit mode the saved work type
                     // overrides the first option.
                     if (position > 0) {
                         DailyWorkUploadFragment fragment1 = (DailyWorkUploadFragment) fragment;
-                        fragment1.binding.content.setText(data.getContent());
-                        fragment1.binding.startTime.setText(data.getStartTime());
-                        fragment1.binding.demand.setText(data.getDemand());
-                        fragment1.binding.contract.setTag(data.getContractId());
-                        fragment1.binding.contract.setText(data.getContractName());
-                        fragment1.binding.workType.setText(data.getWorkTypeName());
+                        fragment1.binding.inputNote.setText(data.getContent());
+                        fragment1.binding.formTime.setText(data.getStartTime());
+                        fragment1.binding.formTarget.setText(data.getDemand());
+                        fragment1.binding.formProtocol.setTag(data.getContractId());
+                        fragment1.binding.formProtocol.setText(data.getContractName());
+                        fragment1.binding.formType.setText(data.getWorkTypeName());
                         // As with customer type elsewhere, the work type id is stored in the tag
                         // as a String.
-                        fragment1.binding.workType.setTag(String.valueOf(data.getWorkType()));
+                        fragment1.binding.formType.setTag(String.valueOf(data.getWorkType()));
                         if (!TextUtils.isEmpty(data.getVoicePath())) {
-                            fragment1.binding.voice.showPlayback(data.getDuration(), data.getVoiceUrl());
-                            fragment1.binding.voice.setTag(data.getVoicePath());
+                            fragment1.binding.voiceComponent.showPlayback(data.getDuration(), data.getVoiceUrl());
+                            fragment1.binding.voiceComponent.setTag(data.getVoicePath());
                         }
                         // Daily work locks only demand, start time and contract. It has no
                         // customer or location fields.
-                        fragment1.binding.demand.setEnabled(false);
-                        fragment1.binding.startTime.setEnabled(false);
-                        fragment1.binding.contract.setEnabled(false);
+                        fragment1.binding.formTarget.setEnabled(false);
+                        fragment1.binding.formTime.setEnabled(false);
+                        fragment1.binding.formProtocol.setEnabled(false);
                         List<LocalMedia> selectList = new ArrayList<>();
                         String address = data.getPictureAddress();
                         if (!TextUtils.isEmpty(address)) {
@@ -340,12 +340,12 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                                 selectList.add(media);
                             }
                         }
-                        fragment1.binding.pictures.clearImages();
-                        fragment1.binding.pictures.addImages(selectList);
+                        fragment1.binding.uploadImg.clearImages();
+                        fragment1.binding.uploadImg.addImages(selectList);
                     }
                     // Daily work uses updateSubmitEnabled instead of updateSubmitState. It runs on
                     // every non-null response.
-                    DailyWorkUploadFragment.updateSubmitEnabled((DailyWorkUploadFragment) fragment);
+                    DailyWorkUploadFragment.checkSubmitEnabled((DailyWorkUploadFragment) fragment);
                 }
                 break;
             }
@@ -362,34 +362,34 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                         // preselected as the default.
                         fragment1.uploadUrls.addAll(configs);
                         CustomerTypeBean b = configs.get(0);
-                        fragment1.binding.customerType.setText(b.getType());
-                        fragment1.binding.customerType.setTag(String.valueOf(b.getId()));
+                        fragment1.binding.formCustomerType.setText(b.getType());
+                        fragment1.binding.formCustomerType.setTag(String.valueOf(b.getId()));
                     }
                     // Runs after the default, so in edit mode the saved customer type replaces the
                     // first option.
                     if (position > 0) {
                         TerminalDisPlayUploadFragment fragment1 = (TerminalDisPlayUploadFragment) fragment;
-                        fragment1.binding.locationView.setLocation(bean.getAddress(), bean.getLatitude(), bean.getLongitude());
-                        fragment1.binding.customerType.setText(bean.getCustomerTypeName());
-                        fragment1.binding.customerType.setTag(String.valueOf(bean.getCustomerTypeId()));
-                        fragment1.binding.customerName.setText(bean.getCustomerName());
-                        fragment1.binding.customerName.setTag(bean.getCustomerId());
-                        fragment1.binding.contactName.setText(bean.getContactPersonName());
-                        fragment1.binding.contactPhone.setText(bean.getContactPersonPhone());
-                        fragment1.binding.content.setText(bean.getContent());
-                        fragment1.binding.startTime.setText(bean.getStartTime());
-                        fragment1.binding.demand.setText(bean.getDemand());
-                        fragment1.binding.contract.setTag(bean.getContractId());
-                        fragment1.binding.contract.setText(bean.getContractName());
+                        fragment1.binding.locationView.updateAddress(bean.getAddress(), bean.getLatitude(), bean.getLongitude());
+                        fragment1.binding.formCustomerType.setText(bean.getCustomerTypeName());
+                        fragment1.binding.formCustomerType.setTag(String.valueOf(bean.getCustomerTypeId()));
+                        fragment1.binding.formCustomer.setText(bean.getCustomerName());
+                        fragment1.binding.formCustomer.setTag(bean.getCustomerId());
+                        fragment1.binding.formPerson.setText(bean.getContactPersonName());
+                        fragment1.binding.formPhone.setText(bean.getContactPersonPhone());
+                        fragment1.binding.inputNote.setText(bean.getContent());
+                        fragment1.binding.formTime.setText(bean.getStartTime());
+                        fragment1.binding.formTarget.setText(bean.getDemand());
+                        fragment1.binding.formProtocol.setTag(bean.getContractId());
+                        fragment1.binding.formProtocol.setText(bean.getContractName());
                         if (!TextUtils.isEmpty(bean.getVoicePath())) {
-                            fragment1.binding.voice.showPlayback(bean.getDuration(), bean.getVoiceUrl());
-                            fragment1.binding.voice.setTag(bean.getVoicePath());
+                            fragment1.binding.voiceComponent.showPlayback(bean.getDuration(), bean.getVoiceUrl());
+                            fragment1.binding.voiceComponent.setTag(bean.getVoicePath());
                         }
-                        fragment1.binding.demand.setEnabled(false);
-                        fragment1.binding.startTime.setEnabled(false);
-                        fragment1.binding.contract.setEnabled(false);
-                        fragment1.binding.customerType.setEnabled(false);
-                        fragment1.binding.customerName.setEnabled(false);
+                        fragment1.binding.formTarget.setEnabled(false);
+                        fragment1.binding.formTime.setEnabled(false);
+                        fragment1.binding.formProtocol.setEnabled(false);
+                        fragment1.binding.formCustomerType.setEnabled(false);
+                        fragment1.binding.formCustomer.setEnabled(false);
                         List<LocalMedia> selectList = new ArrayList<>();
 
                         // Shop sign photos and general pictures come from two separate JSON fields
@@ -406,8 +406,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                                 selectList.add(media);
                             }
                         }
-                        fragment1.binding.shopSignPictures.clearImages();
-                        fragment1.binding.shopSignPictures.addImages(selectList);
+                        fragment1.binding.uploadLogo.clearImages();
+                        fragment1.binding.uploadLogo.addImages(selectList);
 
                         // A separate list is used so that shop sign images never end up in the
                         // general picture grid.
@@ -424,8 +424,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                                 selectList1.add(media);
                             }
                         }
-                        fragment1.binding.pictures.clearImages();
-                        fragment1.binding.pictures.addImages(selectList1);
+                        fragment1.binding.uploadImg.clearImages();
+                        fragment1.binding.uploadImg.addImages(selectList1);
                     }
                     TerminalDisPlayUploadFragment.updateSubmitState((TerminalDisPlayUploadFragment) fragment);
                 }
@@ -437,7 +437,7 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                 break;
             }
             case 10: {
-                FlowHistoryFragment.adapterOf((FlowHistoryFragment) fragment).remove(position);
+                FlowHistoryFragment.accessAdapter((FlowHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
@@ -452,31 +452,31 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     // attachments view instead of a picture grid.
                     if (position > 0) {
                         FlowUploadFragment fragment1 = (FlowUploadFragment) fragment;
-                        fragment1.binding.customerType.setText(bean.getCustomerTypeName());
-                        fragment1.binding.customerType.setTag(String.valueOf(bean.getCustomerTypeId()));
-                        fragment1.binding.customerName.setText(bean.getCustomerName());
-                        fragment1.binding.customerName.setTag(bean.getCustomerId());
-                        fragment1.binding.contactName.setText(bean.getContactPersonName());
-                        fragment1.binding.contactPhone.setText(bean.getContactPersonPhone());
-                        fragment1.binding.content.setText(bean.getContent());
-                        fragment1.binding.startTime.setText(bean.getStartTime());
-                        fragment1.binding.demand.setText(bean.getDemand());
-                        fragment1.binding.contract.setTag(bean.getContractId());
-                        fragment1.binding.contract.setText(bean.getContractName());
-                        fragment1.binding.type.setText(bean.getTypeName());
-                        fragment1.binding.type.setTag(bean.getTypeId());
+                        fragment1.binding.formCustomerType.setText(bean.getCustomerTypeName());
+                        fragment1.binding.formCustomerType.setTag(String.valueOf(bean.getCustomerTypeId()));
+                        fragment1.binding.formCustomer.setText(bean.getCustomerName());
+                        fragment1.binding.formCustomer.setTag(bean.getCustomerId());
+                        fragment1.binding.formPerson.setText(bean.getContactPersonName());
+                        fragment1.binding.formPhone.setText(bean.getContactPersonPhone());
+                        fragment1.binding.inputNote.setText(bean.getContent());
+                        fragment1.binding.formDate.setText(bean.getStartTime());
+                        fragment1.binding.formTarget.setText(bean.getDemand());
+                        fragment1.binding.formProtocol.setTag(bean.getContractId());
+                        fragment1.binding.formProtocol.setText(bean.getContractName());
+                        fragment1.binding.formType.setText(bean.getTypeName());
+                        fragment1.binding.formType.setTag(bean.getTypeId());
                         if (!TextUtils.isEmpty(bean.getVoicePath())) {
-                            fragment1.binding.voice.showPlayback(bean.getDuration(), bean.getVoiceUrl());
-                            fragment1.binding.voice.setTag(bean.getVoicePath());
+                            fragment1.binding.voiceComponent.showPlayback(bean.getDuration(), bean.getVoiceUrl());
+                            fragment1.binding.voiceComponent.setTag(bean.getVoicePath());
                         }
-                        fragment1.binding.startTime.setEnabled(false);
-                        fragment1.binding.demand.setEnabled(false);
-                        fragment1.binding.contract.setEnabled(false);
-                        fragment1.binding.customerType.setEnabled(false);
-                        fragment1.binding.customerName.setEnabled(false);
+                        fragment1.binding.formDate.setEnabled(false);
+                        fragment1.binding.formTarget.setEnabled(false);
+                        fragment1.binding.formProtocol.setEnabled(false);
+                        fragment1.binding.formCustomerType.setEnabled(false);
+                        fragment1.binding.formCustomer.setEnabled(false);
                         // The attachments view receives the type, the picture JSON, false and the
                         // file JSON.
-                        fragment1.binding.attachments.setFiles(bean.getType(), bean.getPictureAddress(), false, bean.getFileJson());
+                        fragment1.binding.formFile.bindData(bean.getType(), bean.getPictureAddress(), false, bean.getFileJson());
                     }
                     FlowUploadFragment.updateSubmitState((FlowUploadFragment) fragment);
                 }
@@ -498,30 +498,30 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                         InventoryUploadFragment fragment1 = (InventoryUploadFragment) fragment;
 
                         // Location is restored only in edit mode, like the other text fields.
-                        fragment1.binding.locationView.setLocation(bean.getAddress(), bean.getLatitude(), bean.getLongitude());
+                        fragment1.binding.locationView.updateAddress(bean.getAddress(), bean.getLatitude(), bean.getLongitude());
 
-                        fragment1.binding.customerType.setText(bean.getCustomerTypeName());
-                        fragment1.binding.customerType.setTag(String.valueOf(bean.getCustomerTypeId()));
-                        fragment1.binding.customerName.setText(bean.getCustomerName());
-                        fragment1.binding.customerName.setTag(bean.getCustomerId());
-                        fragment1.binding.contactName.setText(bean.getContactPersonName());
-                        fragment1.binding.contactPhone.setText(bean.getContactPersonPhone());
-                        fragment1.binding.content.setText(bean.getContent());
-                        fragment1.binding.startTime.setText(bean.getStartTime());
-                        fragment1.binding.demand.setText(bean.getDemand());
-                        fragment1.binding.contract.setTag(bean.getContractId());
-                        fragment1.binding.contract.setText(bean.getContractName());
+                        fragment1.binding.formCustomerType.setText(bean.getCustomerTypeName());
+                        fragment1.binding.formCustomerType.setTag(String.valueOf(bean.getCustomerTypeId()));
+                        fragment1.binding.formCustomer.setText(bean.getCustomerName());
+                        fragment1.binding.formCustomer.setTag(bean.getCustomerId());
+                        fragment1.binding.formPerson.setText(bean.getContactPersonName());
+                        fragment1.binding.formPhone.setText(bean.getContactPersonPhone());
+                        fragment1.binding.inputNote.setText(bean.getContent());
+                        fragment1.binding.formTime.setText(bean.getStartTime());
+                        fragment1.binding.formTarget.setText(bean.getDemand());
+                        fragment1.binding.formProtocol.setTag(bean.getContractId());
+                        fragment1.binding.formProtocol.setText(bean.getContractName());
                         if (!TextUtils.isEmpty(bean.getVoicePath())) {
-                            fragment1.binding.voice.showPlayback(bean.getDuration(), bean.getVoiceUrl());
-                            fragment1.binding.voice.setTag(bean.getVoicePath());
+                            fragment1.binding.voiceComponent.showPlayback(bean.getDuration(), bean.getVoiceUrl());
+                            fragment1.binding.voiceComponent.setTag(bean.getVoicePath());
                         }
-                        fragment1.binding.demand.setEnabled(false);
-                        fragment1.binding.startTime.setEnabled(false);
-                        fragment1.binding.contract.setEnabled(false);
-                        fragment1.binding.customerType.setEnabled(false);
-                        fragment1.binding.customerName.setEnabled(false);
+                        fragment1.binding.formTarget.setEnabled(false);
+                        fragment1.binding.formTime.setEnabled(false);
+                        fragment1.binding.formProtocol.setEnabled(false);
+                        fragment1.binding.formCustomerType.setEnabled(false);
+                        fragment1.binding.formCustomer.setEnabled(false);
                         // Same attachment call as flow: type, picture JSON, false, file JSON.
-                        fragment1.binding.attachments.setFiles(bean.getType(), bean.getPictureAddress(), false, bean.getFileJson());
+                        fragment1.binding.formFile.bindData(bean.getType(), bean.getPictureAddress(), false, bean.getFileJson());
                     }
                     // Inventory uses updateSubmitButton as its refresh hook.
                     InventoryUploadFragment.updateSubmitButton((InventoryUploadFragment) fragment);
@@ -529,17 +529,17 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                 break;
             }
             case 14: {
-                InvoiceHistoryFragment.adapterOf((InvoiceHistoryFragment) fragment).remove(position);
+                InvoiceHistoryFragment.getListAdapter((InvoiceHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
             case 15: {
-                ServiceRecordHistoryFragment.peekAdapter((ServiceRecordHistoryFragment) fragment).remove(position);
+                ServiceRecordHistoryFragment.getListAdapter((ServiceRecordHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
             case 16: {
-                LUSHistoryFragment.adapterOf((LUSHistoryFragment) fragment).remove(position);
+                LUSHistoryFragment.accessAdapter((LUSHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
@@ -554,34 +554,34 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     MarketDetailBean bean = data.getInfo();
                     if (position > 0) {
                         MarketUploadFragment fragment1 = (MarketUploadFragment) fragment;
-                        fragment1.binding.customerType.setText(bean.getCustomerTypeName());
-                        fragment1.binding.customerType.setTag(String.valueOf(bean.getCustomerTypeId()));
-                        fragment1.binding.customerName.setText(bean.getCustomerName());
-                        fragment1.binding.customerName.setTag(bean.getCustomerId());
-                        fragment1.binding.contactName.setText(bean.getContactPersonName());
-                        fragment1.binding.contactPhone.setText(bean.getContactPersonPhone());
+                        fragment1.binding.formCustomerType.setText(bean.getCustomerTypeName());
+                        fragment1.binding.formCustomerType.setTag(String.valueOf(bean.getCustomerTypeId()));
+                        fragment1.binding.formCustomer.setText(bean.getCustomerName());
+                        fragment1.binding.formCustomer.setTag(bean.getCustomerId());
+                        fragment1.binding.formPerson.setText(bean.getContactPersonName());
+                        fragment1.binding.formPhone.setText(bean.getContactPersonPhone());
                         // The customer label also shows the customer name, next to the customer
                         // name field.
-                        fragment1.binding.customerLabel.setText(bean.getCustomerName());
-                        fragment1.binding.content.setText(bean.getContent());
-                        fragment1.binding.startTime.setText(bean.getStartTime());
-                        fragment1.binding.demand.setText(bean.getDemand());
-                        fragment1.binding.contract.setTag(bean.getContractId());
-                        fragment1.binding.contract.setText(bean.getContractName());
-                        fragment1.binding.type.setText(bean.getTypeName());
-                        fragment1.binding.type.setTag(bean.getTypeId());
+                        fragment1.binding.formName.setText(bean.getCustomerName());
+                        fragment1.binding.inputNote.setText(bean.getContent());
+                        fragment1.binding.formDate.setText(bean.getStartTime());
+                        fragment1.binding.formTarget.setText(bean.getDemand());
+                        fragment1.binding.formProtocol.setTag(bean.getContractId());
+                        fragment1.binding.formProtocol.setText(bean.getContractName());
+                        fragment1.binding.formType.setText(bean.getTypeName());
+                        fragment1.binding.formType.setTag(bean.getTypeId());
                         if (!TextUtils.isEmpty(bean.getVoicePath())) {
-                            fragment1.binding.voice.showPlayback(bean.getDuration(), bean.getVoiceUrl());
-                            fragment1.binding.voice.setTag(bean.getVoicePath());
+                            fragment1.binding.voiceComponent.showPlayback(bean.getDuration(), bean.getVoiceUrl());
+                            fragment1.binding.voiceComponent.setTag(bean.getVoicePath());
                         }
                         // The letter of instruction JSON is passed both as the picture argument
                         // and as the file argument.
-                        fragment1.binding.attachments.setFiles(bean.getType(), bean.getLetterOfInstructionJson(), false, bean.getLetterOfInstructionJson());
-                        fragment1.binding.startTime.setEnabled(false);
-                        fragment1.binding.demand.setEnabled(false);
-                        fragment1.binding.contract.setEnabled(false);
-                        fragment1.binding.customerType.setEnabled(false);
-                        fragment1.binding.customerName.setEnabled(false);
+                        fragment1.binding.formFile.bindData(bean.getType(), bean.getLetterOfInstructionJson(), false, bean.getLetterOfInstructionJson());
+                        fragment1.binding.formDate.setEnabled(false);
+                        fragment1.binding.formTarget.setEnabled(false);
+                        fragment1.binding.formProtocol.setEnabled(false);
+                        fragment1.binding.formCustomerType.setEnabled(false);
+                        fragment1.binding.formCustomer.setEnabled(false);
                         List<LocalMedia> selectList = new ArrayList<>();
                         String address = bean.getPictureAddress();
                         if (!TextUtils.isEmpty(address)) {
@@ -595,8 +595,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                                 selectList.add(media);
                             }
                         }
-                        fragment1.binding.pictures.clearImages();
-                        fragment1.binding.pictures.addImages(selectList);
+                        fragment1.binding.uploadImgLicense.clearImages();
+                        fragment1.binding.uploadImgLicense.addImages(selectList);
 
                         List<LocalMedia> selectList1 = new ArrayList<>();
                         // Breed photos form a second grid, restored from their own JSON field
@@ -613,8 +613,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                                 selectList1.add(media);
                             }
                         }
-                        fragment1.binding.breedPictures.clearImages();
-                        fragment1.binding.breedPictures.addImages(selectList1);
+                        fragment1.binding.uploadImgBrand.clearImages();
+                        fragment1.binding.uploadImgBrand.addImages(selectList1);
                     }
                     // Market submit state is refreshed for any non-null DTO.
                     MarketUploadFragment.updateSubmitState((MarketUploadFragment) fragment);
@@ -625,23 +625,23 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                 // This fragment comes from the meeting package and is different from the
                 // conference package class used in mode 5.
                 com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment
-                        .adapterOf((com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment) fragment)
+                        .getListAdapter((com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment) fragment)
                         .remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
             case 20: {
-                PhotoHistoryFragment.getAdapterOf((PhotoHistoryFragment) fragment).remove(position);
+                PhotoHistoryFragment.getHistoryAdapter((PhotoHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
             case 21: {
-                PlanHistoryFragment.adapterOf((PlanHistoryFragment) fragment).remove(position);
+                PlanHistoryFragment.getRecordAdapter((PlanHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
             case 22: {
-                QuestionnaireHistoryFragment.peekAdapter((QuestionnaireHistoryFragment) fragment).remove(position);
+                QuestionnaireHistoryFragment.adapterOf((QuestionnaireHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
@@ -657,13 +657,13 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
             }
             // Mode 25 is the normal visit list, which has its own adapter accessor.
             case 25: {// 普通拜访列表
-                CustomerHistoryFragment.getFragmentAdapter((CustomerHistoryFragment) fragment).remove(position);
+                CustomerHistoryFragment.currentAdapter((CustomerHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
             // Catches every mode not listed above, including negative values and values above 25.
             default: {// 智慧拜访列表
-                SmartVisitHistoryFragment.adapterOf((SmartVisitHistoryFragment) fragment).remove(position);
+                SmartVisitHistoryFragment.getAdapterOf((SmartVisitHistoryFragment) fragment).remove(position);
                 ToastUtils.showDelayedTip("删除成功");
                 break;
             }
@@ -684,8 +684,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     // The dialog is shown through the list fragment's child FragmentManager, so it
                     // belongs to that fragment.
                     builder1.show(fragment1.getChildFragmentManager());
@@ -706,8 +706,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -730,8 +730,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -744,8 +744,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -758,8 +758,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -772,8 +772,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -786,8 +786,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -800,8 +800,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -814,8 +814,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -828,8 +828,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -842,8 +842,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -856,8 +856,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -871,8 +871,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -885,8 +885,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -899,8 +899,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -913,8 +913,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -927,8 +927,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -941,8 +941,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -958,8 +958,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);
@@ -975,8 +975,8 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     AlertDialogBuilder builder1 = new AlertDialogBuilder();
                     builder1.title = "提示";
                     builder1.content = errorMessage;
-                    builder1.positiveText = "知道了";
-                    builder1.negativeVisible = false;
+                    builder1.positive = "知道了";
+                    builder1.needNegative = false;
                     builder1.show(fragment1.getChildFragmentManager());
                 } else {
                     ToastUtils.showDelayedMessage(errorMessage);

@@ -6,7 +6,7 @@ import com.draletia.yiquantong.business.workspace.flow.entity.FlowBean;
 import com.draletia.yiquantong.business.workspace.flow.entity.FlowRequestDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import e8.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,13 +24,13 @@ public interface FlowApi {
      * A null service_date_start or service_date_end is left out of the query.
      */
     @GET("/api/v1/bid_flow_collection/list")
-    RequestObservable<CommonEntity<CommonPageWrapDTO<FlowBean>>> list(@Query("page") int page, @Query("per_page") int perPage, @Query("service_date_start") String serviceDateStart, @Query("service_date_end") String serviceDateEnd);
+    Observable<CommonEntity<CommonPageWrapDTO<FlowBean>>> list(@Query("page") int page, @Query("per_page") int perPage, @Query("service_date_start") String serviceDateStart, @Query("service_date_end") String serviceDateEnd);
 
     @GET("/api/v1/bid_flow_collection/show")
-    RequestObservable<CommonEntity<BrandDTO>> show(@Query("id") int id);
+    Observable<CommonEntity<BrandDTO>> show(@Query("id") int id);
 
     @GET("/api/v1/bid_flow_collection/add_info")
-    RequestObservable<CommonEntity<FlowRequestDTO>> addInfo();
+    Observable<CommonEntity<FlowRequestDTO>> addInfo();
 
     /**
      * Null String fields are left out of the form; voice_duration and type, both ints, are always
@@ -38,7 +38,7 @@ public interface FlowApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_flow_collection/add")
-    RequestObservable<CommonEntity<Object>> add(@Field("service_date") String serviceDate, @Field("contract_id") String contractId, @Field("customer_id") String customerId, @Field("desc") String desc, @Field("photo_json") String photoJson, @Field("contact_person_name") String contactPersonName, @Field("contact_person_phone") String contactPersonPhone, @Field("voice_path") String voicePath, @Field("voice_duration") int voiceDuration, @Field("type_id") String typeId, @Field("type") int type, @Field("file_json") String fileJson);
+    Observable<CommonEntity<Object>> add(@Field("service_date") String serviceDate, @Field("contract_id") String contractId, @Field("customer_id") String customerId, @Field("desc") String desc, @Field("photo_json") String photoJson, @Field("contact_person_name") String contactPersonName, @Field("contact_person_phone") String contactPersonPhone, @Field("voice_path") String voicePath, @Field("voice_duration") int voiceDuration, @Field("type_id") String typeId, @Field("type") int type, @Field("file_json") String fileJson);
 
     /**
      * Unlike the terminal edit, this one resends service_date, contract_id and customer_id; a null
@@ -46,10 +46,10 @@ public interface FlowApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_flow_collection/edit")
-    RequestObservable<CommonEntity<Object>> edit(@Field("id") int id, @Field("service_date") String serviceDate, @Field("contract_id") String contractId, @Field("customer_id") String customerId, @Field("desc") String desc, @Field("photo_json") String photoJson, @Field("contact_person_name") String contactPersonName, @Field("contact_person_phone") String contactPersonPhone, @Field("voice_path") String voicePath, @Field("voice_duration") int voiceDuration, @Field("type_id") String typeId, @Field("type") int type, @Field("file_json") String fileJson);
+    Observable<CommonEntity<Object>> edit(@Field("id") int id, @Field("service_date") String serviceDate, @Field("contract_id") String contractId, @Field("customer_id") String customerId, @Field("desc") String desc, @Field("photo_json") String photoJson, @Field("contact_person_name") String contactPersonName, @Field("contact_person_phone") String contactPersonPhone, @Field("voice_path") String voicePath, @Field("voice_duration") int voiceDuration, @Field("type_id") String typeId, @Field("type") int type, @Field("file_json") String fileJson);
 
     @FormUrlEncoded
     @POST("/api/v1/bid_flow_collection/delete")
-    RequestObservable<CommonEntity<Object>> delete(@Field("id") int id);
+    Observable<CommonEntity<Object>> delete(@Field("id") int id);
 
 }

@@ -5,7 +5,7 @@ import com.draletia.yiquantong.business.workspace.display.entity.TerminalDisplay
 import com.draletia.yiquantong.business.workspace.display.entity.TerminalDisplayDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import e8.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,27 +23,27 @@ public interface TerminalDisplayApi {
      * page and per_page are always sent; a null date bound is left out of the query.
      */
     @GET("/api/v1/bid_terminal_display/list")
-    RequestObservable<CommonEntity<CommonPageWrapDTO<TerminalDisplayBean>>> list(@Query("page") int page, @Query("per_page") int perPage, @Query("service_date_start") String serviceDateStart, @Query("service_date_end") String serviceDateEnd);
+    Observable<CommonEntity<CommonPageWrapDTO<TerminalDisplayBean>>> list(@Query("page") int page, @Query("per_page") int perPage, @Query("service_date_start") String serviceDateStart, @Query("service_date_end") String serviceDateEnd);
 
     /**
      * Null String fields are left out of the form; voice_duration, an int, is always sent.
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_terminal_display/add")
-    RequestObservable<CommonEntity<Object>> add(@Field("service_date") String serviceDate, @Field("contract_id") String contractId, @Field("address") String address, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("customer_id") String customerId, @Field("desc") String desc, @Field("photo_json") String photoJson, @Field("shop_sign_photo_json") String shopSignPhotoJson, @Field("contact_person_name") String contactPersonName, @Field("contact_person_phone") String contactPersonPhone, @Field("voice_path") String voicePath, @Field("voice_duration") int voiceDuration);
+    Observable<CommonEntity<Object>> add(@Field("service_date") String serviceDate, @Field("contract_id") String contractId, @Field("address") String address, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("customer_id") String customerId, @Field("desc") String desc, @Field("photo_json") String photoJson, @Field("shop_sign_photo_json") String shopSignPhotoJson, @Field("contact_person_name") String contactPersonName, @Field("contact_person_phone") String contactPersonPhone, @Field("voice_path") String voicePath, @Field("voice_duration") int voiceDuration);
 
     /**
      * Edit sends no service_date, contract_id or customer_id, so those cannot change through it.
      */
     @FormUrlEncoded
     @POST("/api/v1/bid_terminal_display/edit")
-    RequestObservable<CommonEntity<Object>> edit(@Field("id") int id, @Field("address") String address, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("desc") String desc, @Field("photo_json") String photoJson, @Field("shop_sign_photo_json") String shopSignPhotoJson, @Field("contact_person_name") String contactPersonName, @Field("contact_person_phone") String contactPersonPhone, @Field("voice_path") String voicePath, @Field("voice_duration") int voiceDuration);
+    Observable<CommonEntity<Object>> edit(@Field("id") int id, @Field("address") String address, @Field("longitude") String longitude, @Field("latitude") String latitude, @Field("desc") String desc, @Field("photo_json") String photoJson, @Field("shop_sign_photo_json") String shopSignPhotoJson, @Field("contact_person_name") String contactPersonName, @Field("contact_person_phone") String contactPersonPhone, @Field("voice_path") String voicePath, @Field("voice_duration") int voiceDuration);
 
     @GET("/api/v1/bid_terminal_display/show")
-    RequestObservable<CommonEntity<TerminalDisplayDTO>> show(@Query("id") int id);
+    Observable<CommonEntity<TerminalDisplayDTO>> show(@Query("id") int id);
 
     @FormUrlEncoded
     @POST("/api/v1/bid_terminal_display/delete")
-    RequestObservable<CommonEntity<Object>> delete(@Field("id") int id);
+    Observable<CommonEntity<Object>> delete(@Field("id") int id);
 
 }

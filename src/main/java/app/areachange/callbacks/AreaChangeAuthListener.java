@@ -1,7 +1,7 @@
 package app.areachange.callbacks;
 
 import app.callback2.ConfirmCallback;
-import app.request.RequestObservable;
+import io.reactivex.Observable;
 
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeAuthResultFragment;
@@ -27,7 +27,7 @@ public final class AreaChangeAuthListener implements ConfirmCallback {
             case 0: {
                 final AreaChangeAuthResultFragment areaChangeAuthResultFragment = this.fragment;
                 // Cancels the change request identified by the fragment's changeId.
-                RequestObservable requestObservable = BusinessRequestFactory.areaChangeCancel(areaChangeAuthResultFragment.changeId);
+                Observable requestObservable = BusinessRequestFactory.getByIdType(areaChangeAuthResultFragment.changeId);
                 // The request is composed with bindToLifecycle, so its result is not delivered
                 // once the fragment's lifecycle ends.
                 com.alibaba.fastjson.asm.a_2.l(AreaChangeAuthResultFragment.getLoadingContext(areaChangeAuthResultFragment), requestObservable)

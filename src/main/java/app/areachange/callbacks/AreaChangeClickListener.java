@@ -26,10 +26,10 @@ public final class AreaChangeClickListener implements View.OnClickListener {
             case 0:
                 // The picker opens on the fragment's current selectedIndex, so the last choice
                 // stays highlighted.
-                SingleChooseDialog.newInstance(fragment.areaList, fragment.selectedIndex, true, false, false).showWithListener(fragment.getChildFragmentManager(), new androidx.constraintlayout.core.state.a_2(fragment, 28));
+                SingleChooseDialog.newInstance(fragment.selectedItems, fragment.selectedIndex, true, false, false).showWithListener(fragment.getChildFragmentManager(), new androidx.constraintlayout.core.state.a_2(fragment, 28));
                 return;
             default:
-                AreaChangeFragment.handleClick(fragment);
+                AreaChangeFragment.searchTargetArea(fragment);
                 return;
         }
     }

@@ -5,10 +5,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.areachange.event.AreaChangeRefreshEvent;
+import event.AreaChangeEvent;
 import app.callback2.AlertDialogBuilder;
 import app.cancellation.ActionCallback;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.util.ToastUtils;
 
 import com.draletia.yiquantong.business.profile.site.entity.SiteCodeDTO;
@@ -46,8 +46,8 @@ public final class AreaChangeHttpSubscriber extends HttpSubscriber {
                         AlertDialogBuilder builder = new AlertDialogBuilder();
                         builder.title = "提示";
                         builder.content = canChangeText;
-                        builder.positiveText = "关闭";
-                        builder.negativeText = "去注销";
+                        builder.positive = "关闭";
+                        builder.negative = "去注销";
                         builder.callback = new ActionCallback(areaChangeFragment, 24);
                         // The dialog is not cancelable, so it closes only through one of its two
                         // buttons.
@@ -59,7 +59,7 @@ public final class AreaChangeHttpSubscriber extends HttpSubscriber {
                     textView.setText(oldRegion);
                     // This appends rather than replaces, so a second load would list each area
                     // twice.
-                    this.fragment.areaList.addAll(siteCodeDTO.getList());
+                    this.fragment.selectedItems.addAll(siteCodeDTO.getList());
                     break;
                 }
                 // A null result leaves the form empty and shows no message.
@@ -72,8 +72,8 @@ public final class AreaChangeHttpSubscriber extends HttpSubscriber {
                 // Opens the request list in place of this form, then posts a refresh event for any
                 // list already on screen.
                 this.fragment.startWithPop(listFragment);
-                AreaChangeRefreshEvent event = new AreaChangeRefreshEvent();
-                EventDispatcher.getDefault().post(event);
+                AreaChangeEvent event = new AreaChangeEvent();
+                EventBus.getDefault().post(event);
                 break;
             }
         }

@@ -12,8 +12,8 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.event.RequestParams;
 import app.util.ToastUtils;
-import bus.EventBus;
-import dialog.AuthDialogListener;
+import org.greenrobot.eventbus.EventBus;
+import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
 
 import com.alibaba.fastjson.asm.a_2;
 
@@ -41,21 +41,21 @@ public final class AddClientCallback extends HttpSubscriber {
             case 0:
                 CustomerDetailBean bean = (CustomerDetailBean) objBean;
                 if (bean != null) {
-                    fragment.binding.corporateNameInput.setText(bean.getCorporateName());
-                    fragment.binding.licenseNumberInput.setText(bean.getLicenseNumber());
-                    fragment.binding.contactsInput.setText(bean.getContacts());
-                    fragment.binding.contactNumberInput.setText(bean.getContactNumber());
-                    fragment.binding.addressInput.setText(bean.getAddress());
+                    fragment.binding.corporateNameView.setText(bean.getCorporateName());
+                    fragment.binding.licenseNumberView.setText(bean.getLicenseNumber());
+                    fragment.binding.contactsView.setText(bean.getContacts());
+                    fragment.binding.contactNumberView.setText(bean.getContactNumber());
+                    fragment.binding.addressView.setText(bean.getAddress());
                     // A blank type name leaves the type selector and its tag as they were.
                     if (!TextUtils.isEmpty(bean.getTypeName())) {
-                        fragment.binding.typeSelect.setTag(String.valueOf(bean.getType()));
-                        fragment.binding.typeSelect.setText(bean.getTypeName());
+                        fragment.binding.customerTypeView.setTag(String.valueOf(bean.getType()));
+                        fragment.binding.customerTypeView.setText(bean.getTypeName());
                     }
                     String jsonStr = bean.getBusinessLicense();
                     // The status selector is shown and required whenever a customer loads, even
                     // when no options come back.
-                    fragment.binding.statusSelect.setVisibility(View.VISIBLE);
-                    fragment.binding.statusSelect.setRequire(true);
+                    fragment.binding.businessStatusView.setVisibility(View.VISIBLE);
+                    fragment.binding.businessStatusView.setRequire(true);
 
                     // Empty or null key maps give an empty option list. Only the option whose id
                     // equals the customer's status starts checked.
@@ -68,14 +68,14 @@ public final class AddClientCallback extends HttpSubscriber {
                             options.add(optionKeyMap);
                         }
                     }
-                    fragment.binding.statusSelect.setOnSelectListener(new AuthDialogListener(fragment, options, 4), 0, false);
+                    fragment.binding.businessStatusView.bind(new ConfirmClickListener(fragment, options, 10), 0, false);
 
                     // Skips both an empty string and a literal pair of double quotes, so neither
                     // reaches the image upload view.
                     if ((!TextUtils.isEmpty(jsonStr)) && (!"\"\"".equals(jsonStr))) {
                         UploadingImageEntity entity = (UploadingImageEntity) a_2.n(jsonStr, UploadingImageEntity.class);
-                        fragment.binding.licenseUpload.setImage(entity.getImagePath(), entity.getImageUrl());
-                        fragment.binding.licenseUpload.setJsonStr(jsonStr);
+                        fragment.binding.businessPicView.setUploadParams(entity.getImagePath(), entity.getImageUrl());
+                        fragment.binding.businessPicView.setJsonStr(jsonStr);
                     }
                 }
                 break;
@@ -85,7 +85,7 @@ public final class AddClientCallback extends HttpSubscriber {
                 // The event carries the screen name so its listeners can tell which screen sent
                 // it. It is posted before the pop.
                 RequestParams params = new RequestParams("AddClientFragment");
-                EventBus.getInstance().post(params);
+                EventBus.getDefault().post(params);
                 fragment.pop();
                 break;
         }

@@ -28,7 +28,7 @@ public final class AddClientClickListener implements View.OnClickListener
 				AddClientFragment view = fragment;
 				AddClientFragment.submit(view);
 			}
-			default -> SingleChooseDialog.newInstance(fragment.items, fragment.type, false, false, false).show(fragment.getChildFragmentManager(), new AddClientListener(fragment));
+			default -> SingleChooseDialog.newInstance(fragment.items, fragment.type, false, false, false).showWithListener(fragment.getChildFragmentManager(), new AddClientListener(fragment));
 		}
 	}
 }

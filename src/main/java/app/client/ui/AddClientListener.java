@@ -29,9 +29,9 @@ public final class AddClientListener implements OptionSelectListener, OnIndexSel
 			// A non-negative index must lie within fragment.items, and the element must be a
 			// CustomerVisitTypeEntity.
 			CustomerVisitTypeEntity typeEntity = (CustomerVisitTypeEntity) fragment.items.get(index);
-			fragment.binding.tvVisitType.setText(typeEntity.getItem());
+			fragment.binding.customerTypeView.setText(typeEntity.getItem());
 			// The tag stores the id as a String.
-			fragment.binding.tvVisitType.setTag(String.valueOf(typeEntity.getId()));
+			fragment.binding.customerTypeView.setTag(String.valueOf(typeEntity.getId()));
 		}
 	}
 
@@ -45,15 +45,15 @@ public final class AddClientListener implements OptionSelectListener, OnIndexSel
 		{
 			AlertDialogBuilder dialog = new AlertDialogBuilder();
 			dialog.title = "提示";
-			dialog.message = "确定此操作后列表将不再展示该客户，您将无法拜访/走访该客户";
-			dialog.cancelText = "取消";
-			dialog.confirmText = "确定";
+			dialog.content = "确定此操作后列表将不再展示该客户，您将无法拜访/走访该客户";
+			dialog.negative = "取消";
+			dialog.positive = "确定";
 			dialog.show(fragment.getChildFragmentManager());
-			fragment.binding.statusHint.setVisibility(View.VISIBLE);
+			fragment.binding.statusTip.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			fragment.binding.statusHint.setVisibility(View.GONE);
+			fragment.binding.statusTip.setVisibility(View.GONE);
 		}
 		// The submit state is refreshed after every status choice.
 		owner.updateSubmitState();

@@ -44,19 +44,19 @@ public final class ClientDetailClickListener implements View.OnClickListener {
                 // paired.
                 fragment.binding.firstTab.setChecked(false);
                 fragment.binding.secondTab.setChecked(true);
-                fragment.binding.firstPanel.setVisibility(View.GONE);
-                fragment.binding.secondPanel.setVisibility(View.VISIBLE);
+                fragment.binding.firstContent.setVisibility(View.GONE);
+                fragment.binding.secondContent.setVisibility(View.VISIBLE);
                 break;
             case 3:
                 fragment.binding.firstTab.setChecked(true);
                 fragment.binding.secondTab.setChecked(false);
-                fragment.binding.firstPanel.setVisibility(View.VISIBLE);
-                fragment.binding.secondPanel.setVisibility(View.GONE);
+                fragment.binding.firstContent.setVisibility(View.VISIBLE);
+                fragment.binding.secondContent.setVisibility(View.GONE);
                 break;
             default:
                 // The image tag must hold a String or null. Without a path no preview opens.
-                if (!TextUtils.isEmpty((String) fragment.binding.image.getTag())) {
-                    PictureSelectorHelper.previewImage(fragment, (String) fragment.binding.image.getTag());
+                if (!TextUtils.isEmpty((String) fragment.binding.licenseImage.getTag())) {
+                    PictureSelectorHelper.previewImage(fragment, (String) fragment.binding.licenseImage.getTag());
                 }
                 break;
         }

@@ -27,25 +27,21 @@ import app.callback2.AlertDialogBuilder;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
 
-import io.reactivex.internal.observers.j_2;
-import io.reactivex.internal.operators.observable.p4_2;
-import io.reactivex.internal.operators.observable.q4_2;
-import io.reactivex.internal.operators.observable.u_2;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Observer whose behaviour is chosen by {@link #type}: types 0 to 8 fill the views of the
- * target fragment, type 9 and any other type forward events to an RxJava operator.
+ * target fragment.
  */
-public final class DispatchObserver extends c_2 {
+public final class DispatchObserver extends DisposableObserver {
     /**
      * Selects the branch in every callback. 0 AddClientFragment, 1 ConclusionDetailFragment, 2
      * ConclusionFragment, 3 ConferencePublicityDetailFragment, 4 ServiceRecordFragment, 5
      * CongressOrgDetailFragment, 6 AddCustomerFragment, 7 EndVisitDialogFragmentV2, 8
-     * AddSmartCustomerFragment. 9 targets a u_2 and any other value a p4_2.
+     * AddSmartCustomerFragment.
      */
     public final int type;
     /**
@@ -64,14 +60,6 @@ public final class DispatchObserver extends c_2 {
     }
 
     /**
-     * Used for the forwarding types. Type 9 and the default branch cast target to u_2 or p4_2.
-     */
-    public DispatchObserver(j_2 parent, int type) {
-        this.type = type;
-        this.target = parent;
-    }
-
-    /**
      * Fills a conclusion screen. Type 1 goes to the detail fragment, and every other type goes to
      * ConclusionFragment.
      */
@@ -82,63 +70,63 @@ public final class DispatchObserver extends c_2 {
             case 1:
                 if (bean != null) {
                     ConclusionDetailFragment fragment = (ConclusionDetailFragment) target;
-                    fragment.binding.summaryText.setText(bean.getSummary());
-                    fragment.binding.startDateText.setText(bean.getStartDate());
-                    fragment.binding.endDateText.setText(bean.getEndDate());
-                    fragment.binding.demanderText.setText(bean.getDemanderEnterpriseName());
-                    fragment.binding.contractText.setText(bean.getContractName());
+                    fragment.binding.inputNote.setText(bean.getSummary());
+                    fragment.binding.formTime.setText(bean.getStartDate());
+                    fragment.binding.tvEndTime.setText(bean.getEndDate());
+                    fragment.binding.formTarget.setText(bean.getDemanderEnterpriseName());
+                    fragment.binding.formProtocol.setText(bean.getContractName());
                     if (!TextUtils.isEmpty(bean.getVoicePath())) {
                         fragment.binding.playComponent.showDuration(bean.getVoiceDuration(), bean.getUrlVoicePath());
-                        fragment.binding.voiceLabel.setVisibility(View.VISIBLE);
+                        fragment.binding.labelVoice.setVisibility(View.VISIBLE);
                         fragment.binding.playComponent.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.voiceLabel.setVisibility(View.GONE);
+                        fragment.binding.labelVoice.setVisibility(View.GONE);
                         fragment.binding.playComponent.setVisibility(View.GONE);
                     }
-                    fragment.binding.editButton.setVisibility(bean.isAllowEdit() ? View.VISIBLE : View.GONE);
-                    fragment.binding.authResult.setResult(bean.getAuditStatusName(), bean.getAuditRemark(),
+                    fragment.binding.btnComplete.setVisibility(bean.isAllowEdit() ? View.VISIBLE : View.GONE);
+                    fragment.binding.tvAuthResult.setResult(bean.getAuditStatusName(), bean.getAuditRemark(),
                             bean.getAuditStatus(), bean.getAuditUserName(), bean.getAuditTime());
-                    fragment.binding.servicePersonText.setText(bean.getServicePersonalName());
-                    fragment.binding.createdAtText.setText(bean.getCreatedAt());
+                    fragment.binding.formCreate.setText(bean.getServicePersonalName());
+                    fragment.binding.formCreateTime.setText(bean.getCreatedAt());
                     // The detail screen is read-only, so each filled field is disabled after its
                     // text is set.
-                    fragment.binding.summaryText.setEnabled(false);
-                    fragment.binding.startDateText.setEnabled(false);
-                    fragment.binding.demanderText.setEnabled(false);
-                    fragment.binding.contractText.setEnabled(false);
-                    fragment.binding.endDateText.setEnabled(false);
-                    fragment.binding.servicePersonText.setEnabled(false);
-                    fragment.binding.createdAtText.setEnabled(false);
+                    fragment.binding.inputNote.setEnabled(false);
+                    fragment.binding.formTime.setEnabled(false);
+                    fragment.binding.formTarget.setEnabled(false);
+                    fragment.binding.formProtocol.setEnabled(false);
+                    fragment.binding.tvEndTime.setEnabled(false);
+                    fragment.binding.formCreate.setEnabled(false);
+                    fragment.binding.formCreateTime.setEnabled(false);
                 }
                 return;
             // Reached by type 2 from onNext. The bean is dereferenced without a null check, so a
             // null value throws here.
             default: {
                 ConclusionFragment fragment = (ConclusionFragment) target;
-                fragment.binding.summaryText.setText(bean.getSummary());
-                fragment.binding.startDateText.setText(bean.getStartDate());
-                fragment.binding.endDateText.setText(bean.getEndDate());
-                fragment.binding.demanderText.setText(bean.getDemanderEnterpriseName());
+                fragment.binding.inputNote.setText(bean.getSummary());
+                fragment.binding.formTime.setText(bean.getStartDate());
+                fragment.binding.tvEndTime.setText(bean.getEndDate());
+                fragment.binding.formTarget.setText(bean.getDemanderEnterpriseName());
                 // The contract id is kept as an Integer tag on the view, next to the displayed
                 // name.
-                fragment.binding.contractText.setTag(Integer.valueOf(bean.getContractId()));
-                fragment.binding.contractText.setText(bean.getContractName());
+                fragment.binding.formProtocol.setTag(Integer.valueOf(bean.getContractId()));
+                fragment.binding.formProtocol.setText(bean.getContractName());
 
                 // When there is no voice path, voiceView keeps whatever it already showed. The tag
                 // holds the raw path, while playback uses the URL.
                 if (!TextUtils.isEmpty(bean.getVoicePath())) {
-                    fragment.binding.voiceView.showPlayback(bean.getVoiceDuration(), bean.getUrlVoicePath());
-                    fragment.binding.voiceView.setTag(bean.getVoicePath());
+                    fragment.binding.voiceComponent.showPlayback(bean.getVoiceDuration(), bean.getUrlVoicePath());
+                    fragment.binding.voiceComponent.setTag(bean.getVoicePath());
                 }
 
-                fragment.binding.demanderText.setEnabled(false);
-                fragment.binding.startDateText.setEnabled(false);
-                fragment.binding.contractText.setEnabled(false);
-                fragment.binding.endDateText.setEnabled(false);
+                fragment.binding.formTarget.setEnabled(false);
+                fragment.binding.formTime.setEnabled(false);
+                fragment.binding.formProtocol.setEnabled(false);
+                fragment.binding.tvEndTime.setEnabled(false);
 
                 // Passing 0 for all four drawables removes the compound icons from the end-date
                 // field, alongside disabling it.
-                fragment.binding.endDateText.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                fragment.binding.tvEndTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
                 // Runs after every field is filled, so the submit state is computed from the
                 // loaded values.
                 ConclusionFragment.updateSubmitEnabled(fragment);
@@ -192,8 +180,8 @@ public final class DispatchObserver extends c_2 {
                 if (!addSmartCustomerFragment.imageList.isEmpty() && TextUtils.isEmpty(addSmartCustomerFragment.memberId)) {
                     CustomerVisitTypeEntity typeEntity = (CustomerVisitTypeEntity) addSmartCustomerFragment.imageList.get(0);
                     String name = typeEntity.getItem();
-                    addSmartCustomerFragment.binding.customerTypeView.setText(name);
-                    addSmartCustomerFragment.binding.customerTypeView.setTag(String.valueOf(typeEntity.getId()));
+                    addSmartCustomerFragment.binding.inputType.setText(name);
+                    addSmartCustomerFragment.binding.inputType.setTag(String.valueOf(typeEntity.getId()));
                 }
                 return;
             }
@@ -201,7 +189,7 @@ public final class DispatchObserver extends c_2 {
     }
 
     /**
-     * Completion is ignored for the fragment types and is forwarded only for the operator types.
+     * Completion is ignored for the fragment types.
      */
     @Override
     public final void onComplete() {
@@ -216,20 +204,11 @@ public final class DispatchObserver extends c_2 {
             case 7:
             case 8:
                 break;
-            case 9:
-                ((u_2) target).onComplete();
-                // Case 9 breaks and the default returns. Both leave the method with no further
-                // work.
-                break;
-            default:
-                ((p4_2) target).onComplete();
-                return;
         }
     }
 
     /**
-     * Fragment types report the error as a toast. The operator types forward it instead of showing
-     * it.
+     * Fragment types report the error as a toast.
      */
     @Override
     public final void onError(Throwable e) {
@@ -254,18 +233,6 @@ public final class DispatchObserver extends c_2 {
             case 8:
                 ToastUtils.showDelayedMessage(e.getMessage());
                 return;
-            case 9:
-                ((u_2) target).onError(e);
-                return;
-            // k and j are both disposed before the error reaches parent.onError, so they stop
-            // before the error is delivered.
-            default: {
-                p4_2 parent = (p4_2) target;
-                parent.k.dispose();
-                parent.j.dispose();
-                parent.onError(e);
-                return;
-            }
         }
     }
 
@@ -291,83 +258,83 @@ public final class DispatchObserver extends c_2 {
             case 3: {
                 MeetDetailBean data2 = (MeetDetailBean) t;
                 ConferencePublicityDetailFragment this$0 = (ConferencePublicityDetailFragment) target;
-                this$0.binding.dateText.setText(data2.getConferenceDate());
-                this$0.binding.dateText.setEnabled(false);
+                this$0.binding.formData.setText(data2.getConferenceDate());
+                this$0.binding.formData.setEnabled(false);
 
                 if (!TextUtils.isEmpty(data2.getStartAtHI())) {
-                    this$0.binding.startTimeText.setVisibility(View.VISIBLE);
-                    this$0.binding.startTimeText.setText(data2.getStartAtHI());
+                    this$0.binding.formTime.setVisibility(View.VISIBLE);
+                    this$0.binding.formTime.setText(data2.getStartAtHI());
                 } else {
-                    this$0.binding.startTimeText.setVisibility(View.GONE);
+                    this$0.binding.formTime.setVisibility(View.GONE);
                 }
 
-                this$0.binding.editButton.setVisibility(data2.isAllowEdit() ? View.VISIBLE : View.GONE);
-                this$0.binding.authResult.setResult(data2.getAuditStatusName(), data2.getAuditRemark(),
+                this$0.binding.btnSubmit.setVisibility(data2.isAllowEdit() ? View.VISIBLE : View.GONE);
+                this$0.binding.ivAuthStatus.setResult(data2.getAuditStatusName(), data2.getAuditRemark(),
                         data2.getAuditStatus(), data2.getAuditUserName(), data2.getAuditTime());
 
-                this$0.binding.startTimeText.setEnabled(false);
-                this$0.binding.demanderText.setText(data2.getDemanderEnterpriseName());
-                this$0.binding.demanderText.setEnabled(false);
-                this$0.binding.contractText.setText(data2.getContractName());
-                this$0.binding.contractText.setEnabled(false);
-                this$0.binding.themeText.setText(data2.getThemeName());
-                this$0.binding.themeText.setEnabled(false);
-                this$0.binding.servicePersonText.setText(data2.getServicePersonalName());
-                this$0.binding.servicePersonText.setEnabled(false);
+                this$0.binding.formTime.setEnabled(false);
+                this$0.binding.formCooperation.setText(data2.getDemanderEnterpriseName());
+                this$0.binding.formCooperation.setEnabled(false);
+                this$0.binding.formContact.setText(data2.getContractName());
+                this$0.binding.formContact.setEnabled(false);
+                this$0.binding.formTheme.setText(data2.getThemeName());
+                this$0.binding.formTheme.setEnabled(false);
+                this$0.binding.formCreate.setText(data2.getServicePersonalName());
+                this$0.binding.formCreate.setEnabled(false);
 
-                this$0.binding.createdAtText.setText(data2.getCreatedAt());
-                this$0.binding.createdAtText.setEnabled(false);
-                this$0.binding.descText.setText(data2.getDesc());
-                this$0.binding.descText.setEnabled(false);
+                this$0.binding.formCreateTime.setText(data2.getCreatedAt());
+                this$0.binding.formCreateTime.setEnabled(false);
+                this$0.binding.formNote.setText(data2.getDesc());
+                this$0.binding.formNote.setEnabled(false);
 
                 // The address is set without disabling the view, unlike the fields around it.
-                this$0.binding.addressText.setText(data2.getAddress());
+                this$0.binding.tvLocation.setText(data2.getAddress());
 
                 // An empty description hides the view entirely, even though its text was already
                 // set above.
-                this$0.binding.descText.setVisibility(!TextUtils.isEmpty(data2.getDesc()) ? View.VISIBLE : View.GONE);
+                this$0.binding.formNote.setVisibility(!TextUtils.isEmpty(data2.getDesc()) ? View.VISIBLE : View.GONE);
 
                 if (!TextUtils.isEmpty(data2.getVoiceUrl())) {
                     this$0.binding.playComponent.showDuration(data2.getDuration(), data2.getVoiceUrl());
-                    this$0.binding.voiceLabel.setVisibility(View.VISIBLE);
+                    this$0.binding.labelVoice.setVisibility(View.VISIBLE);
                     this$0.binding.playComponent.setVisibility(View.VISIBLE);
                 } else {
-                    this$0.binding.voiceLabel.setVisibility(View.GONE);
+                    this$0.binding.labelVoice.setVisibility(View.GONE);
                     this$0.binding.playComponent.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(data2.getPlaceName())) {
-                    this$0.binding.placeText.setVisibility(View.VISIBLE);
-                    this$0.binding.placeText.setText(data2.getPlaceName());
+                    this$0.binding.formAddress.setVisibility(View.VISIBLE);
+                    this$0.binding.formAddress.setText(data2.getPlaceName());
                 } else {
-                    this$0.binding.placeText.setVisibility(View.GONE);
+                    this$0.binding.formAddress.setVisibility(View.GONE);
                 }
-                this$0.binding.placeText.setEnabled(false);
+                this$0.binding.formAddress.setEnabled(false);
 
                 if (!TextUtils.isEmpty(data2.getTerminalName())) {
-                    this$0.binding.terminalText.setVisibility(View.VISIBLE);
-                    this$0.binding.terminalText.setText(data2.getTerminalName());
+                    this$0.binding.formType.setVisibility(View.VISIBLE);
+                    this$0.binding.formType.setText(data2.getTerminalName());
                 } else {
-                    this$0.binding.terminalText.setVisibility(View.GONE);
+                    this$0.binding.formType.setVisibility(View.GONE);
                 }
-                this$0.binding.terminalText.setEnabled(false);
+                this$0.binding.formType.setEnabled(false);
 
                 // Zero or a negative count hides the row. For example, 12 is shown as "12人".
                 if (data2.getNumPeople() > 0) {
-                    this$0.binding.peopleCountText.setVisibility(View.VISIBLE);
-                    this$0.binding.peopleCountText.setText(String.format("%1$s人", data2.getNumPeople()));
+                    this$0.binding.formNumber.setVisibility(View.VISIBLE);
+                    this$0.binding.formNumber.setText(String.format("%1$s人", data2.getNumPeople()));
                 } else {
-                    this$0.binding.peopleCountText.setVisibility(View.GONE);
+                    this$0.binding.formNumber.setVisibility(View.GONE);
                 }
-                this$0.binding.peopleCountText.setEnabled(false);
+                this$0.binding.formNumber.setEnabled(false);
 
                 if (!TextUtils.isEmpty(data2.getConferenceEffect())) {
-                    this$0.binding.effectText.setVisibility(View.VISIBLE);
-                    this$0.binding.effectText.setText(data2.getConferenceEffect());
+                    this$0.binding.formMeetingEffect.setVisibility(View.VISIBLE);
+                    this$0.binding.formMeetingEffect.setText(data2.getConferenceEffect());
                 } else {
-                    this$0.binding.effectText.setVisibility(View.GONE);
+                    this$0.binding.formMeetingEffect.setVisibility(View.GONE);
                 }
-                this$0.binding.effectText.setEnabled(false);
+                this$0.binding.formMeetingEffect.setEnabled(false);
 
                 // Each image becomes a LocalMedia. The file URL serves as both path and compress
                 // path, and the cut path carries a JSON object with the stored path and URL.
@@ -392,10 +359,10 @@ public final class DispatchObserver extends c_2 {
                 }
                 // Look mode is set and the view reset before the new list is applied. An empty
                 // list hides the view.
-                this$0.binding.signTableImagesView.setLookMode(true);
-                this$0.binding.signTableImagesView.reset();
-                this$0.binding.signTableImagesView.setMediaList(mediaList);
-                this$0.binding.signTableImagesView.setVisibility(mediaList.isEmpty() ? View.GONE : View.VISIBLE);
+                this$0.binding.uploadSign.setLookMode(true);
+                this$0.binding.uploadSign.clearImages();
+                this$0.binding.uploadSign.addImages(mediaList);
+                this$0.binding.uploadSign.setVisibility(mediaList.isEmpty() ? View.GONE : View.VISIBLE);
 
                 ArrayList arrayList = new ArrayList();
                 List<ImageBean> list3 = data2.getConferenceImages();
@@ -414,10 +381,10 @@ public final class DispatchObserver extends c_2 {
                     }
                 }
 
-                this$0.binding.conferenceImagesView.setLookMode(true);
-                this$0.binding.conferenceImagesView.reset();
-                this$0.binding.conferenceImagesView.setMediaList(arrayList);
-                this$0.binding.conferenceImagesView.setVisibility(arrayList.isEmpty() ? View.GONE : View.VISIBLE);
+                this$0.binding.uploadPics.setLookMode(true);
+                this$0.binding.uploadPics.clearImages();
+                this$0.binding.uploadPics.addImages(arrayList);
+                this$0.binding.uploadPics.setVisibility(arrayList.isEmpty() ? View.GONE : View.VISIBLE);
                 return;
             }
 
@@ -427,8 +394,8 @@ public final class DispatchObserver extends c_2 {
                 ServiceRecordFragment this$0 = (ServiceRecordFragment) target;
                 // The value is unboxed here or in the if below, so a null Boolean throws
                 // NullPointerException.
-                this$0.hasSubmitted = submitted;
-                if (this$0.hasSubmitted) {
+                this$0.submitted = submitted;
+                if (this$0.submitted) {
                     // An information-only dialog. needNegative is false, so only the single
                     // acknowledge button is shown.
                     AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
@@ -447,57 +414,57 @@ public final class DispatchObserver extends c_2 {
                 com.draletia.yiquantong.business.workspace.meeting.entities.MeetDetailBean meetDetailBean =
                         (com.draletia.yiquantong.business.workspace.meeting.entities.MeetDetailBean) t;
                 CongressOrgDetailFragment this$0 = (CongressOrgDetailFragment) target;
-                this$0.binding.dateText.setText(meetDetailBean.getServiceDate());
-                this$0.binding.dateText.setEnabled(false);
+                this$0.binding.formData.setText(meetDetailBean.getServiceDate());
+                this$0.binding.formData.setEnabled(false);
 
                 // The row is hidden only when both ends are empty. Otherwise it shows as, for
                 // example, "09:00 -- 11:30". String.format writes a null end as the text "null".
                 if (TextUtils.isEmpty(meetDetailBean.getStartAtHI()) && TextUtils.isEmpty(meetDetailBean.getEndAtHI())) {
-                    this$0.binding.timeRangeText.setVisibility(View.GONE);
+                    this$0.binding.formTime.setVisibility(View.GONE);
                 } else {
-                    this$0.binding.timeRangeText.setVisibility(View.VISIBLE);
-                    this$0.binding.timeRangeText.setText(String.format("%1$s -- %2$s", meetDetailBean.getStartAtHI(), meetDetailBean.getEndAtHI()));
+                    this$0.binding.formTime.setVisibility(View.VISIBLE);
+                    this$0.binding.formTime.setText(String.format("%1$s -- %2$s", meetDetailBean.getStartAtHI(), meetDetailBean.getEndAtHI()));
                 }
-                this$0.binding.editButton.setVisibility(meetDetailBean.isAllowEdit() ? View.VISIBLE : View.GONE);
-                this$0.binding.authResult.setResult(meetDetailBean.getAuditStatusName(), meetDetailBean.getAuditRemark(),
+                this$0.binding.btnSubmit.setVisibility(meetDetailBean.isAllowEdit() ? View.VISIBLE : View.GONE);
+                this$0.binding.ivAuthStatus.setResult(meetDetailBean.getAuditStatusName(), meetDetailBean.getAuditRemark(),
                         meetDetailBean.getAuditStatus(), meetDetailBean.getAuditUserName(), meetDetailBean.getAuditTime());
 
-                this$0.binding.timeRangeText.setEnabled(false);
-                this$0.binding.demanderText.setText(meetDetailBean.getDemanderEnterpriseName());
-                this$0.binding.demanderText.setEnabled(false);
-                this$0.binding.contractText.setText(meetDetailBean.getContractName());
-                this$0.binding.contractText.setEnabled(false);
+                this$0.binding.formTime.setEnabled(false);
+                this$0.binding.formCooperation.setText(meetDetailBean.getDemanderEnterpriseName());
+                this$0.binding.formCooperation.setEnabled(false);
+                this$0.binding.formContact.setText(meetDetailBean.getContractName());
+                this$0.binding.formContact.setEnabled(false);
                 // The address goes through addressView.setAddress and is not disabled like the
                 // text fields.
-                this$0.binding.addressView.setAddress(meetDetailBean.getAddress());
-                this$0.binding.servicePersonText.setText(meetDetailBean.getServicePersonalName());
-                this$0.binding.servicePersonText.setEnabled(false);
-                this$0.binding.createdAtText.setText(meetDetailBean.getCreatedAt());
-                this$0.binding.createdAtText.setEnabled(false);
+                this$0.binding.locationView.setAddress(meetDetailBean.getAddress());
+                this$0.binding.formCreate.setText(meetDetailBean.getServicePersonalName());
+                this$0.binding.formCreate.setEnabled(false);
+                this$0.binding.formCreateTime.setText(meetDetailBean.getCreatedAt());
+                this$0.binding.formCreateTime.setEnabled(false);
 
                 if (TextUtils.isEmpty(meetDetailBean.getPlaceName())) {
-                    this$0.binding.placeText.setVisibility(View.GONE);
+                    this$0.binding.formAddress.setVisibility(View.GONE);
                 } else {
-                    this$0.binding.placeText.setVisibility(View.VISIBLE);
-                    this$0.binding.placeText.setText(meetDetailBean.getPlaceName());
+                    this$0.binding.formAddress.setVisibility(View.VISIBLE);
+                    this$0.binding.formAddress.setText(meetDetailBean.getPlaceName());
                 }
-                this$0.binding.placeText.setEnabled(false);
+                this$0.binding.formAddress.setEnabled(false);
 
                 if (TextUtils.isEmpty(meetDetailBean.getTypeName())) {
-                    this$0.binding.typeText.setVisibility(View.GONE);
+                    this$0.binding.formType.setVisibility(View.GONE);
                 } else {
-                    this$0.binding.typeText.setVisibility(View.VISIBLE);
-                    this$0.binding.typeText.setText(meetDetailBean.getTypeName());
+                    this$0.binding.formType.setVisibility(View.VISIBLE);
+                    this$0.binding.formType.setText(meetDetailBean.getTypeName());
                 }
-                this$0.binding.typeText.setEnabled(false);
+                this$0.binding.formType.setEnabled(false);
 
                 if (TextUtils.isEmpty(meetDetailBean.getDesc())) {
-                    this$0.binding.descText.setVisibility(View.GONE);
+                    this$0.binding.formMeetingEffect.setVisibility(View.GONE);
                 } else {
-                    this$0.binding.descText.setVisibility(View.VISIBLE);
-                    this$0.binding.descText.setText(meetDetailBean.getDesc());
+                    this$0.binding.formMeetingEffect.setVisibility(View.VISIBLE);
+                    this$0.binding.formMeetingEffect.setText(meetDetailBean.getDesc());
                 }
-                this$0.binding.descText.setEnabled(false);
+                this$0.binding.formMeetingEffect.setEnabled(false);
 
                 // The sign-table, notification-letter and conference lists are iterated directly,
                 // so each getter must return a non-null list. An empty list hides its view.
@@ -513,10 +480,10 @@ public final class DispatchObserver extends c_2 {
                     media3.setMimeType("web-jpeg");
                     signTableList.add(media3);
                 }
-                this$0.binding.signTableImagesView.setLookMode(true);
-                this$0.binding.signTableImagesView.reset();
-                this$0.binding.signTableImagesView.setMediaList(signTableList);
-                this$0.binding.signTableImagesView.setVisibility(signTableList.isEmpty() ? View.GONE : View.VISIBLE);
+                this$0.binding.uploadSign.setLookMode(true);
+                this$0.binding.uploadSign.clearImages();
+                this$0.binding.uploadSign.addImages(signTableList);
+                this$0.binding.uploadSign.setVisibility(signTableList.isEmpty() ? View.GONE : View.VISIBLE);
 
                 ArrayList notificationList = new ArrayList();
                 for (com.draletia.yiquantong.business.workspace.meeting.entities.ImageBean image4 : meetDetailBean.getNotificationLetters()) {
@@ -530,10 +497,10 @@ public final class DispatchObserver extends c_2 {
                     media4.setMimeType("web-jpeg");
                     notificationList.add(media4);
                 }
-                this$0.binding.notificationLettersView.setLookMode(true);
-                this$0.binding.notificationLettersView.reset();
-                this$0.binding.notificationLettersView.setMediaList(notificationList);
-                this$0.binding.notificationLettersView.setVisibility(notificationList.isEmpty() ? View.GONE : View.VISIBLE);
+                this$0.binding.uploadNotifyLetter.setLookMode(true);
+                this$0.binding.uploadNotifyLetter.clearImages();
+                this$0.binding.uploadNotifyLetter.addImages(notificationList);
+                this$0.binding.uploadNotifyLetter.setVisibility(notificationList.isEmpty() ? View.GONE : View.VISIBLE);
 
                 ArrayList conferenceList = new ArrayList();
                 for (com.draletia.yiquantong.business.workspace.meeting.entities.ImageBean image5 : meetDetailBean.getConferenceImages()) {
@@ -547,10 +514,10 @@ public final class DispatchObserver extends c_2 {
                     media5.setMimeType("web-jpeg");
                     conferenceList.add(media5);
                 }
-                this$0.binding.conferenceImagesView.setLookMode(true);
-                this$0.binding.conferenceImagesView.reset();
-                this$0.binding.conferenceImagesView.setMediaList(conferenceList);
-                this$0.binding.conferenceImagesView.setVisibility(conferenceList.isEmpty() ? View.GONE : View.VISIBLE);
+                this$0.binding.uploadPics.setLookMode(true);
+                this$0.binding.uploadPics.clearImages();
+                this$0.binding.uploadPics.addImages(conferenceList);
+                this$0.binding.uploadPics.setVisibility(conferenceList.isEmpty() ? View.GONE : View.VISIBLE);
                 return;
             }
 
@@ -564,77 +531,77 @@ public final class DispatchObserver extends c_2 {
                 VisitRecordDetailEntity recordDetailEntity = (VisitRecordDetailEntity) t;
                 EndVisitDialogFragmentV2 endVisitDialog = (EndVisitDialogFragmentV2) target;
                 // Stored first, because every following line reads the record through
-                // endVisitDialog.visitEntity.
-                endVisitDialog.visitEntity = recordDetailEntity;
-                endVisitDialog.binding.customerInfoView.setCustomerInfo(recordDetailEntity.getCorporate_name(),
-                        endVisitDialog.visitEntity.getContacts(), endVisitDialog.visitEntity.getContact_number(),
-                        endVisitDialog.visitEntity.getAddress(), null, endVisitDialog.visitEntity.getCompany_typename());
-                endVisitDialog.binding.beginAddressText.setText(endVisitDialog.visitEntity.getBegin_visit_address());
-                String beginVisitTime = endVisitDialog.visitEntity.getBegin_visit_time();
+                // endVisitDialog.visitRecord.
+                endVisitDialog.visitRecord = recordDetailEntity;
+                endVisitDialog.binding.customerVisitView.setVisitInfo(recordDetailEntity.getCorporate_name(),
+                        endVisitDialog.visitRecord.getContacts(), endVisitDialog.visitRecord.getContact_number(),
+                        endVisitDialog.visitRecord.getAddress(), null, endVisitDialog.visitRecord.getCompany_typename());
+                endVisitDialog.binding.startAddressText.setText(endVisitDialog.visitRecord.getBegin_visit_address());
+                String beginVisitTime = endVisitDialog.visitRecord.getBegin_visit_time();
                 // The begin time must match "yyyy-MM-dd HH:mm:ss" for DateUtils2.parseMillis. The
                 // parsed millis seed the dialog's calendar.
                 long beginMillis = DateUtils2.parseMillis(beginVisitTime, "yyyy-MM-dd HH:mm:ss");
                 endVisitDialog.calendar.setTimeInMillis(beginMillis);
-                endVisitDialog.binding.beginTimeText.setText(beginVisitTime);
-                String arriveVisitTime = endVisitDialog.visitEntity.getArrive_visit_time();
+                endVisitDialog.binding.startTimeText.setText(beginVisitTime);
+                String arriveVisitTime = endVisitDialog.visitRecord.getArrive_visit_time();
 
                 // An empty arrive address shows the empty placeholder in place of the address
-                // view. beginCalendar is set only when the address is present.
-                if (TextUtils.isEmpty(endVisitDialog.visitEntity.getArrive_visit_address())) {
-                    endVisitDialog.binding.arriveAddressEmpty.setVisibility(View.VISIBLE);
-                    endVisitDialog.binding.arriveAddressView.setVisibility(View.GONE);
+                // view. arriveTimeCalendar is set only when the address is present.
+                if (TextUtils.isEmpty(endVisitDialog.visitRecord.getArrive_visit_address())) {
+                    endVisitDialog.binding.arriveView.setVisibility(View.VISIBLE);
+                    endVisitDialog.binding.arriveLayout.setVisibility(View.GONE);
                 } else {
                     long millis = DateUtils2.parseMillis(beginVisitTime, "yyyy-MM-dd HH:mm:ss");
-                    endVisitDialog.beginCalendar.setTimeInMillis(millis);
-                    endVisitDialog.binding.arriveAddressEmpty.setVisibility(View.GONE);
-                    endVisitDialog.binding.arriveAddressView.setVisibility(View.VISIBLE);
+                    endVisitDialog.arriveTimeCalendar.setTimeInMillis(millis);
+                    endVisitDialog.binding.arriveView.setVisibility(View.GONE);
+                    endVisitDialog.binding.arriveLayout.setVisibility(View.VISIBLE);
                 }
 
-                endVisitDialog.binding.corporateText.setText(endVisitDialog.visitEntity.getCorporate_name());
-                endVisitDialog.binding.contractText.setText(endVisitDialog.visitEntity.getContract_name());
-                endVisitDialog.binding.contractText.setTag(endVisitDialog.visitEntity.getContract_id());
-                endVisitDialog.binding.contractText.setEnabled(false);
-                endVisitDialog.binding.corporateText.setEnabled(false);
+                endVisitDialog.binding.tendererList.setText(endVisitDialog.visitRecord.getCorporate_name());
+                endVisitDialog.binding.protocolList.setText(endVisitDialog.visitRecord.getContract_name());
+                endVisitDialog.binding.protocolList.setTag(endVisitDialog.visitRecord.getContract_id());
+                endVisitDialog.binding.protocolList.setEnabled(false);
+                endVisitDialog.binding.tendererList.setEnabled(false);
                 endVisitDialog.binding.arriveTimeText.setText(arriveVisitTime);
-                endVisitDialog.binding.arriveAddressText.setText(endVisitDialog.visitEntity.getArrive_visit_address());
-                endVisitDialog.binding.endAddressText.setText(endVisitDialog.visitEntity.getEnd_visit_address());
-                String endVisitTime = endVisitDialog.visitEntity.getEnd_visit_time();
+                endVisitDialog.binding.arriveAddressText.setText(endVisitDialog.visitRecord.getArrive_visit_address());
+                endVisitDialog.binding.endAddressText.setText(endVisitDialog.visitRecord.getEnd_visit_address());
+                String endVisitTime = endVisitDialog.visitRecord.getEnd_visit_time();
 
-                // An empty end address shows the empty placeholder. arriveCalendar is set only
+                // An empty end address shows the empty placeholder. endTimeCalendar is set only
                 // when the end address is present.
-                if (TextUtils.isEmpty(endVisitDialog.visitEntity.getEnd_visit_address())) {
-                    endVisitDialog.binding.endAddressEmpty.setVisibility(View.VISIBLE);
-                    endVisitDialog.binding.endAddressView.setVisibility(View.GONE);
+                if (TextUtils.isEmpty(endVisitDialog.visitRecord.getEnd_visit_address())) {
+                    endVisitDialog.binding.endView.setVisibility(View.VISIBLE);
+                    endVisitDialog.binding.endLayout.setVisibility(View.GONE);
                 } else {
                     long millis = DateUtils2.parseMillis(beginVisitTime, "yyyy-MM-dd HH:mm:ss");
-                    endVisitDialog.arriveCalendar.setTimeInMillis(millis);
-                    endVisitDialog.binding.endAddressEmpty.setVisibility(View.GONE);
-                    endVisitDialog.binding.endAddressView.setVisibility(View.VISIBLE);
+                    endVisitDialog.endTimeCalendar.setTimeInMillis(millis);
+                    endVisitDialog.binding.endView.setVisibility(View.GONE);
+                    endVisitDialog.binding.endLayout.setVisibility(View.VISIBLE);
                 }
                 endVisitDialog.binding.endTimeText.setText(endVisitTime);
 
                 // Each section label is set to "已上传" only when its field is non-empty. Otherwise
                 // the label keeps its existing text.
-                if (!TextUtils.isEmpty(endVisitDialog.visitEntity.getShop_photograph())) {
-                    endVisitDialog.binding.shopPhotoText.setText("已上传");
+                if (!TextUtils.isEmpty(endVisitDialog.visitRecord.getShop_photograph())) {
+                    endVisitDialog.binding.picUploadStatus.setText("已上传");
                 }
-                if (!TextUtils.isEmpty(endVisitDialog.visitEntity.getCommodity_display())) {
-                    endVisitDialog.binding.commodityText.setText("已上传");
+                if (!TextUtils.isEmpty(endVisitDialog.visitRecord.getCommodity_display())) {
+                    endVisitDialog.binding.visitGoodsStatus.setText("已上传");
                 }
-                String visitNotes = endVisitDialog.visitEntity.getVisit_notes();
-                String notesPath = endVisitDialog.visitEntity.getNotes_voice_path();
+                String visitNotes = endVisitDialog.visitRecord.getVisit_notes();
+                String notesPath = endVisitDialog.visitRecord.getNotes_voice_path();
                 // The notes count as uploaded when either the text or the voice path is present.
                 if (!TextUtils.isEmpty(visitNotes) || !TextUtils.isEmpty(notesPath)) {
-                    endVisitDialog.binding.notesText.setText("已上传");
+                    endVisitDialog.binding.visitDescribeStatus.setText("已上传");
                 }
-                if (!TextUtils.isEmpty(endVisitDialog.visitEntity.getCompetition_report())) {
-                    endVisitDialog.binding.competitionText.setText("已上传");
+                if (!TextUtils.isEmpty(endVisitDialog.visitRecord.getCompetition_report())) {
+                    endVisitDialog.binding.competingProductReportStatus.setText("已上传");
                 }
-                if (!TextUtils.isEmpty(endVisitDialog.visitEntity.getActivity_report())) {
-                    endVisitDialog.binding.activityText.setText("已上传");
+                if (!TextUtils.isEmpty(endVisitDialog.visitRecord.getActivity_report())) {
+                    endVisitDialog.binding.activityReportStatus.setText("已上传");
                 }
-                if (!TextUtils.isEmpty(endVisitDialog.visitEntity.getOrder_correlation())) {
-                    endVisitDialog.binding.orderText.setText("已上传");
+                if (!TextUtils.isEmpty(endVisitDialog.visitRecord.getOrder_correlation())) {
+                    endVisitDialog.binding.orderAssociationStatus.setText("已上传");
                 }
                 return;
             }
@@ -643,25 +610,6 @@ public final class DispatchObserver extends c_2 {
             case 8:
                 onVisitTypes((List) t);
                 return;
-
-            // The emitted value is not used. Any item only triggers u_2.g().
-            case 9:
-                ((u_2) target).g();
-                return;
-
-            default: {
-                // Offers the value to the parent operator's queue
-                p4_2 parent = (p4_2) target;
-                // Each value is wrapped in a new q4_2 with null as its first argument before it is
-                // queued.
-                q4_2 item = new q4_2(null, t);
-                parent.c.offer(item);
-                // The value is always offered to c, but g() runs only when b() returns true.
-                if (parent.b()) {
-                    parent.g();
-                }
-                return;
-            }
         }
     }
 }

@@ -3,8 +3,8 @@ package app.client.ui;
 import java.text.DecimalFormat;
 
 import app.format.NumberFormatter;
-import chart.ValueContext;
-import chart.XAxis;
+import formatting.ValueContext;
+import x0.XAxis;
 
 public final class NumberValueFormatter extends NumberFormatter {
     public final DecimalFormat decimalFormat;

@@ -34,7 +34,7 @@ public final class PublicityDetailCallback implements MediaPickerCallback, Confi
     public void onPreviewMedia(LocalMedia localMedia, int position, boolean share) {
         // Position indexes into the image component's current list, so it must match that list's
         // order.
-        PictureSelectorHelper.previewMedia(fragment, fragment.binding.imageComponent.getDataBeans(), position);
+        PictureSelectorHelper.previewMedia(fragment, fragment.binding.uploadPics.getDataBeans(), position);
     }
 
     @Override

@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
-import com.draletia.yiquantong.business.profile.other.fragments.DispatchClickListener;
 import com.draletia.yiquantong.business.widget.AuthResultImageView;
 import com.draletia.yiquantong.business.workspace.conference.entities.MeetBean;
 import com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityHistoryFragment;
@@ -53,6 +52,6 @@ public final class PublicityHistoryAdapter extends BaseAdapter {
         // 删除
         helper.setClickListener(R.id.tv_delete, new ClickDispatcher(this,
                 item, position, 18));
-        helper.setClickListener(R.id.tv_detail, new DispatchClickListener(9, this, item));
+        helper.setClickListener(R.id.tv_detail, new com.draletia.yiquantong.business.profile.other.fragments.ClickDispatcher(9, this, item));
     }
 }

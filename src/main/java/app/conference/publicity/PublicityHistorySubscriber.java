@@ -11,7 +11,7 @@ import com.draletia.yiquantong.business.workspace.conference.fragments.Conferenc
 /**
  * Writes the record count into the history header, then hands the page to the fragment.
  */
-public final class PublicityHistorySubscriber extends io.reactivex.observers.c_2 {
+public final class PublicityHistorySubscriber extends io.reactivex.observers.DisposableObserver {
 
     public final ConferencePublicityHistoryFragment fragment;
 

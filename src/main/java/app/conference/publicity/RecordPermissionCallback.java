@@ -7,7 +7,7 @@ import brand.callback.DispatchingCallback;
 import app.attachment.MediaPickerCallback;
 import app.attachment.RecordListener;
 import app.callback2.ConfirmCallback;
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 import app.util.PictureSelectorHelper;
 
 /**
@@ -35,7 +35,7 @@ public final class RecordPermissionCallback implements MediaPickerCallback, Reco
     @Override
     public void onPreviewMedia(LocalMedia media, int position, boolean showShare) {
         // Preview always indexes the conference image list.
-        PictureSelectorHelper.previewMedia(fragment, fragment.binding.conferenceImageComponent.getDataBeans(), position);
+        PictureSelectorHelper.previewMedia(fragment, fragment.binding.uploadPics.getDataBeans(), position);
     }
 
     @Override

@@ -39,27 +39,32 @@ public final class UploadChoiceCallback implements OnIndexSelectedListener, Time
             // fragment.choices.
             default:
                 TerminalBean bean = (TerminalBean) fragment.choices.get(position);
-                fragment.binding.terminalView.setText(bean.getItem());
-                fragment.binding.terminalView.setTag(String.valueOf(bean.getId()));
+                fragment.binding.formType.setText(bean.getItem());
+                fragment.binding.formType.setTag(String.valueOf(bean.getId()));
                 break;
 
             case TYPE_DEMAND:
                 // 标方需求
                 fragment.selectedIndex = position;
                 DemandEntity demandEntity = (DemandEntity) fragment.items.get(position);
-                fragment.binding.demandView.setText(demandEntity.getDemand());
+                fragment.binding.formCooperation.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocols = demandEntity.getProtocolList();
                 // The first protocol is preselected; with none, only the text is cleared.
                 if (protocols != null && !protocols.isEmpty()) {
                     ProtocolEntity protocol = protocols.get(0);
-                    fragment.binding.protocolView.setTag(String.valueOf(protocol.getId()));
-                    fragment.binding.protocolView.setText(protocol.getName());
+                    fragment.binding.formContact.setTag(String.valueOf(protocol.getId()));
+                    fragment.binding.formContact.setText(protocol.getName());
                 } else {
-                    fragment.binding.protocolView.setText("");
+                    fragment.binding.formContact.setText("");
                 }
                 break;
 
         }
+    }
+
+    @Override
+    public void onTimestamp(long timestamp) {
+        onTimeSelected(timestamp);
     }
 
     @Override
@@ -70,20 +75,20 @@ public final class UploadChoiceCallback implements OnIndexSelectedListener, Time
             case TYPE_TIME:
                 // 结束时间
                 fragment.endTime = timestamp;
-                fragment.binding.timeView.setText(DateUtils2.formatHourMinute(timestamp));
+                fragment.binding.formTime.setText(DateUtils2.formatHourMinute(timestamp));
                 break;
 
             default:
                 // 开展时间
                 fragment.startTime = timestamp;
-                fragment.binding.dateView.setText(DateUtils2.formatDate(timestamp));
+                fragment.binding.formData.setText(DateUtils2.formatDate(timestamp));
                 // REQUEST Demanders
                 fragment.items.clear();
-                fragment.binding.demandView.setText("");
-                fragment.binding.demandView.setTag("");
+                fragment.binding.formCooperation.setText("");
+                fragment.binding.formCooperation.setTag("");
                 fragment.selectedIndex = -1;
-                fragment.binding.protocolView.setText("");
-                fragment.binding.protocolView.setTag(null);
+                fragment.binding.formContact.setText("");
+                fragment.binding.formContact.setTag(null);
                 fragment.requestTargetData();
                 break;
 

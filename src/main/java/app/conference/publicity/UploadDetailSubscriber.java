@@ -21,7 +21,7 @@ import app.util.ToastUtils;
  * Type 0 receives terminal options and opens a picker; any other type fills the form from an
  * existing conference's detail.
  */
-public final class UploadDetailSubscriber extends io.reactivex.observers.c_2 {
+public final class UploadDetailSubscriber extends io.reactivex.observers.DisposableObserver {
 
     public final int type;
     public final ConferencePublicityUploadFragment fragment;
@@ -48,20 +48,20 @@ public final class UploadDetailSubscriber extends io.reactivex.observers.c_2 {
             default:
                 // detail
                 MeetDetailBean detail = (MeetDetailBean) o;
-                fragment.binding.dateView.setText(detail.getConferenceDate());
+                fragment.binding.formData.setText(detail.getConferenceDate());
                 // Date, demand and protocol are locked when editing; picking a new date would
                 // clear the demand list and both fields.
-                fragment.binding.dateView.setEnabled(false);
+                fragment.binding.formData.setEnabled(false);
                 // With neither start nor end time, the time text is blank and endTime falls back
                 // to the conference date.
                 if (TextUtils.isEmpty(detail.getStartAtHI()) && TextUtils.isEmpty(detail.getEndAtHI())) {
-                    fragment.binding.timeView.setText("");
+                    fragment.binding.formTime.setText("");
                     fragment.endTime = DateUtils2.parseDate(detail.getConferenceDate());
                     DateUtils2.parseDate(detail.getConferenceDate());
                 } else {
                     fragment.endTime = DateUtils2.parseMillis(detail.getStartAt(), "yyyy-MM-dd HH:mm:ss");
                     DateUtils2.parseMillis(detail.getEndAt(), "yyyy-MM-dd HH:mm:ss");
-                    fragment.binding.timeView.setText(String.format("%1$s -- %2$s", detail.getStartAtHI(), detail.getEndAtHI()));
+                    fragment.binding.formTime.setText(String.format("%1$s -- %2$s", detail.getStartAtHI(), detail.getEndAtHI()));
                 }
                 // Playback is set only when a voice URL exists; the tag holds the file path, the
                 // same value a fresh audio upload stores there.
@@ -70,25 +70,25 @@ public final class UploadDetailSubscriber extends io.reactivex.observers.c_2 {
                     fragment.binding.voiceComponent.setTag(detail.getVoicePath());
                 }
                 // 会议地址
-                fragment.binding.addressView.setText(detail.getAddress());
+                fragment.binding.formAddress.setText(detail.getAddress());
                 // 标方需求
-                fragment.binding.demandView.setText(detail.getDemanderEnterpriseName());
-                fragment.binding.demandView.setEnabled(false);
+                fragment.binding.formCooperation.setText(detail.getDemanderEnterpriseName());
+                fragment.binding.formCooperation.setEnabled(false);
                 // 中标协议
-                fragment.binding.protocolView.setText(detail.getContractName());
-                fragment.binding.protocolView.setEnabled(false);
+                fragment.binding.formContact.setText(detail.getContractName());
+                fragment.binding.formContact.setEnabled(false);
                 // 会议主题
-                fragment.binding.themeView.setText(detail.getThemeName());
+                fragment.binding.formTheme.setText(detail.getThemeName());
                 // 开展终端
-                fragment.binding.terminalView.setText(detail.getTerminalName());
+                fragment.binding.formType.setText(detail.getTerminalName());
                 // The tag holds the terminal id as a string, as a terminal pick would set it.
-                fragment.binding.terminalView.setTag(String.valueOf(detail.getTerminalId()));
+                fragment.binding.formType.setTag(String.valueOf(detail.getTerminalId()));
                 // 参与人数
                 if (detail.getNumPeople() > 0) {
-                    fragment.binding.numPeopleView.setText(String.format("%1$s", detail.getNumPeople()));
+                    fragment.binding.formNumber.setText(String.format("%1$s", detail.getNumPeople()));
                 }
                 // 会议效果
-                fragment.binding.effectView.setText(detail.getConferenceEffect());
+                fragment.binding.formMeetingEffect.setText(detail.getConferenceEffect());
                 // 服务签到表图片
                 ArrayList<LocalMedia> signImages = new ArrayList<>();
                 List<ImageBean> images = detail.getSignTableImages();
@@ -108,8 +108,8 @@ public final class UploadDetailSubscriber extends io.reactivex.observers.c_2 {
                     }
                 }
                 // Cleared first so a reload replaces the images instead of adding to them.
-                fragment.binding.signTableImageComponent.clearData();
-                fragment.binding.signTableImageComponent.addData(signImages);
+                fragment.binding.uploadSign.clearImages();
+                fragment.binding.uploadSign.addImages(signImages);
                 // 会议图片
                 ArrayList<LocalMedia> conferenceImages = new ArrayList<>();
                 List<ImageBean> images1 = detail.getConferenceImages();
@@ -127,8 +127,8 @@ public final class UploadDetailSubscriber extends io.reactivex.observers.c_2 {
                     }
                 }
                 // Same replace-not-append order as the sign-in table images.
-                fragment.binding.conferenceImageComponent.clearData();
-                fragment.binding.conferenceImageComponent.addData(conferenceImages);
+                fragment.binding.uploadPics.clearImages();
+                fragment.binding.uploadPics.addImages(conferenceImages);
                 break;
         }
     }

@@ -13,7 +13,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.conference.event.RefreshConferenceEvent;
+import events.ConferenceChangedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -49,23 +49,23 @@ public final class UploadSubscriber extends HttpSubscriber<Object> {
                     if (items.isEmpty()) {
                         fragment.selectedIndex = -1;
                         // 标方需求
-                        fragment.binding.demandView.setText("");
-                        fragment.binding.demandView.setTag(null);
+                        fragment.binding.formCooperation.setText("");
+                        fragment.binding.formCooperation.setTag(null);
                         // 中标协议
-                        fragment.binding.protocolView.setText("");
-                        fragment.binding.protocolView.setTag(null);
+                        fragment.binding.formContact.setText("");
+                        fragment.binding.formContact.setTag(null);
                     } else {
                         fragment.selectedIndex = 0;
                         DemandEntity demand = items.get(0);
                         List<ProtocolEntity> protocols = demand.getProtocolList();
                         // 标方需求
-                        fragment.binding.demandView.setText(demand.getItem());
-                        fragment.binding.demandView.setTag(String.valueOf(demand.getDemand_id()));
+                        fragment.binding.formCooperation.setText(demand.getItem());
+                        fragment.binding.formCooperation.setTag(String.valueOf(demand.getDemand_id()));
                         // 中标协议
                         if (protocols != null && !protocols.isEmpty()) {
                             ProtocolEntity protocol = protocols.get(0);
-                            fragment.binding.protocolView.setText(protocol.getName());
-                            fragment.binding.protocolView.setTag(String.valueOf(protocol.getId()));
+                            fragment.binding.formContact.setText(protocol.getName());
+                            fragment.binding.formContact.setTag(String.valueOf(protocol.getId()));
                         }
                     }
                 }
@@ -85,14 +85,14 @@ public final class UploadSubscriber extends HttpSubscriber<Object> {
             case 2:
                 // type:{2}, base64 encode
                 String contact = (String) data;
-                fragment.binding.voiceContentView.setContent(contact);
+                fragment.binding.inputNote.appendText(contact);
                 break;
 
             case 0:
                 // type:{0}, submit
                 ToastUtils.showDelayedTip("提交成功");
                 // refresh
-                r9.e_2.b().f(new RefreshConferenceEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ConferenceChangedEvent());
                 fragment.pop();
                 break;
 

@@ -290,7 +290,7 @@ public final class ContractDetailSubscriber extends HttpSubscriber {
                     case REJECT:
                         viewModel.submitLiveData.postValue("协议待签");
                         break;
-                    case CUSTOMIZE:
+                    case WAIT_SIGN:
                         viewModel.submitLiveData.postValue("协商条款");
                         break;
                 }

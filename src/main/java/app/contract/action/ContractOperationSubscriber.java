@@ -7,7 +7,7 @@ import com.draletia.yiquantong.business.workspace.contract.fragments.viewmodel.O
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.contract.event.ContractChangedEvent;
-import app.event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.util.ToastUtils;
 
 /**
@@ -79,47 +79,47 @@ public final class ContractOperationSubscriber extends HttpSubscriber {
                 viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 // 刷新数据
                 viewModel.loadContract();
-                EventDispatcher.getInstance().post(new ContractChangedEvent());
+                EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 0:
                 viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
-                EventDispatcher.getInstance().post(new ContractChangedEvent());
+                EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 1:
                 viewModel.errorLiveData.postValue(new ActionResult(action, true, "操作成功"));
                 viewModel.loadContract();
-                EventDispatcher.getInstance().post(new ContractChangedEvent());
+                EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 2:
                 viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
-                EventDispatcher.getInstance().post(new ContractChangedEvent());
+                EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 3:
                 viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
-                EventDispatcher.getInstance().post(new ContractChangedEvent());
+                EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 4:
                 viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
-                EventDispatcher.getInstance().post(new ContractChangedEvent());
+                EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 5:
                 viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
-                EventDispatcher.getInstance().post(new ContractChangedEvent());
+                EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 6:
                 viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
-                EventDispatcher.getInstance().post(new ContractChangedEvent());
+                EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 7:
                 viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
-                EventDispatcher.getInstance().post(new ContractChangedEvent());
+                EventBus.getDefault().post(new ContractChangedEvent());
                 break;
         }
     }

@@ -36,22 +36,22 @@ public final class CustomerDetailClickListener implements View.OnClickListener {
             case 2:
                 // Tabs 2 and 3 mirror each other; check state and content visibility must change
                 // together.
-                fragment.binding.firstTab.setChecked(false);
-                fragment.binding.secondTab.setChecked(true);
-                fragment.binding.firstContent.setVisibility(View.GONE);
-                fragment.binding.secondContent.setVisibility(View.VISIBLE);
+                fragment.fragmentCustomerDetailBinding.firstTab.setChecked(false);
+                fragment.fragmentCustomerDetailBinding.secondTab.setChecked(true);
+                fragment.fragmentCustomerDetailBinding.firstContent.setVisibility(View.GONE);
+                fragment.fragmentCustomerDetailBinding.secondContent.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                fragment.binding.firstTab.setChecked(true);
-                fragment.binding.secondTab.setChecked(false);
-                fragment.binding.firstContent.setVisibility(View.VISIBLE);
-                fragment.binding.secondContent.setVisibility(View.GONE);
+                fragment.fragmentCustomerDetailBinding.firstTab.setChecked(true);
+                fragment.fragmentCustomerDetailBinding.secondTab.setChecked(false);
+                fragment.fragmentCustomerDetailBinding.firstContent.setVisibility(View.VISIBLE);
+                fragment.fragmentCustomerDetailBinding.secondContent.setVisibility(View.GONE);
                 break;
             default:
                 // The image tag must be a String or null; the preview opens only when it holds a
                 // non-empty path.
-                if (!TextUtils.isEmpty((String) fragment.binding.imageView.getTag())) {
-                    PictureSelectorHelper.previewImage(fragment, (String) fragment.binding.imageView.getTag());
+                if (!TextUtils.isEmpty((String) fragment.fragmentCustomerDetailBinding.licenseImage.getTag())) {
+                    PictureSelectorHelper.previewImage(fragment, (String) fragment.fragmentCustomerDetailBinding.licenseImage.getTag());
                     break;
                 }
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.RxRequestHelper;
+import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.workspace.visit.common.entities.CustomerDetailBean;
 import com.draletia.yiquantong.business.workspace.visit.common.fragment.AddCustomerFragment;
@@ -14,8 +14,8 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.click.ConfirmClickListener;
-import app.bus.EventBus;
+import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
 import app.util.ToastUtils;
 
@@ -58,23 +58,23 @@ public final class CustomerDetailSubscriber extends HttpSubscriber {
                 CustomerDetailBean data = (CustomerDetailBean) result;
                 // A null body leaves the form untouched.
                 if (data != null) {
-                    fragment.binding.corporateName.setText(data.getCorporateName());
-                    fragment.binding.licenseNumber.setText(data.getLicenseNumber());
-                    fragment.binding.contacts.setText(data.getContacts());
-                    fragment.binding.contactNumber.setText(data.getContactNumber());
-                    fragment.binding.address.setText(data.getAddress());
+                    fragment.binding.corporateNameView.setText(data.getCorporateName());
+                    fragment.binding.licenseNumberView.setText(data.getLicenseNumber());
+                    fragment.binding.contactsView.setText(data.getContacts());
+                    fragment.binding.contactNumberView.setText(data.getContactNumber());
+                    fragment.binding.addressView.setText(data.getAddress());
                     if (!TextUtils.isEmpty(data.getTypeName())) {
                         // The type id goes into the tag as a String, so the submit path reads it
                         // the same way as a picked type.
-                        fragment.binding.customerType.setTag(String.valueOf(data.getType()));
-                        fragment.binding.customerType.setText(data.getTypeName());
+                        fragment.binding.customerTypeView.setTag(String.valueOf(data.getType()));
+                        fragment.binding.customerTypeView.setText(data.getTypeName());
                     }
                     // This value is the business-license image as JSON text, despite the local
                     // name.
                     String keyMaps = data.getBusinessLicense();
-                    fragment.binding.statusOptions.setVisibility(View.VISIBLE);
+                    fragment.binding.businessStatusView.setVisibility(View.VISIBLE);
                     // The status list is shown and made required only once details have loaded.
-                    fragment.binding.statusOptions.setRequire(true);
+                    fragment.binding.businessStatusView.setRequire(true);
                     ArrayList<CheckableKeyMapItem> keyMapList = new ArrayList<CheckableKeyMapItem>();
                     List<CustomerDetailBean.KeyMapBean> keys = data.getKeyMaps();
                     if (keys != null && !keys.isEmpty()) {
@@ -87,16 +87,16 @@ public final class CustomerDetailSubscriber extends HttpSubscriber {
                         }
                     }
                     ConfirmClickListener config = new ConfirmClickListener(fragment, keyMapList, 10);
-                    fragment.binding.statusOptions.setItems(config, 0, false);
+                    fragment.binding.businessStatusView.bind(config, 0, false);
                     // Stops on an empty value or on a JSON empty string (two quote characters).
                     // Either would give no image to parse.
                     if (TextUtils.isEmpty(keyMaps) || "\"\"".equals(keyMaps)) {
                         return;
                     }
-                    UploadingImageEntity imageEntity = (UploadingImageEntity) RxRequestHelper.parseObject(keyMaps, UploadingImageEntity.class);
-                    fragment.binding.businessLicense.setImage(imageEntity.getImagePath(), imageEntity.getImageUrl());
+                    UploadingImageEntity imageEntity = (UploadingImageEntity) a_2.n(keyMaps, UploadingImageEntity.class);
+                    fragment.binding.businessPicView.setUploadParams(imageEntity.getImagePath(), imageEntity.getImageUrl());
                     // The raw JSON is kept alongside the image so it can be sent back unchanged.
-                    fragment.binding.businessLicense.setJsonStr(keyMaps);
+                    fragment.binding.businessPicView.setJsonStr(keyMaps);
                 }
                 return;
             case 1:

@@ -30,9 +30,9 @@ public final class CustomerTypeListener implements OptionSelectListener, OnIndex
             // Entries of imageList are expected to be CustomerVisitTypeEntity; the cast fails
             // otherwise.
             CustomerVisitTypeEntity model = (CustomerVisitTypeEntity) fragment.imageList.get(index);
-            fragment.binding.customerType.setText(model.getItem());
+            fragment.binding.customerTypeView.setText(model.getItem());
             // The tag holds the type id as a String, the same form the detail loader writes.
-            fragment.binding.customerType.setTag(String.valueOf(model.getId()));
+            fragment.binding.customerTypeView.setTag(String.valueOf(model.getId()));
         }
     }
 

@@ -86,22 +86,22 @@ public final class BindDocumentDetailSubscriber extends HttpSubscriber {
 
                 // 2. 使用详情数据填充UI界面。
                 // 设置发布时间（使用格式化字符串）
-                fragment.binding.timeText.setText(fragment.getString(R.string.bind_document_time_create, bean.getIssuingTime()));
+                fragment.binding.tvTime.setText(fragment.getString(R.string.bind_document_time_create, bean.getIssuingTime()));
                 // 设置标题
-                fragment.binding.titleText.setText(bean.getName());
+                fragment.binding.tvTitle.setText(bean.getName());
                 // 3. 配置WebView以显示HTML格式的详情内容。
-                fragment.binding.contentWebView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
+                fragment.binding.webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
                 // The HTML is loaded with a null base URL and no history URL, so relative links in
                 // it have nothing to resolve against.
-                fragment.binding.contentWebView.setWebViewClient(new NoNavigationWebViewClient(fragment, 3));
+                fragment.binding.webView.setWebViewClient(new NoNavigationWebViewClient(fragment, 3));
 
                 // 4. 认证状态为1时隐藏绑定按钮，否则显示。
                 boolean isApplyPass = fragment.detail.getAuthenticateStatus() == 1;
                 // Only status 1 hides the button; 0 and any unknown value show it.
                 if (isApplyPass) {
-                    fragment.binding.bindButton.setVisibility(View.GONE);
+                    fragment.binding.button.setVisibility(View.GONE);
                 } else {
-                    fragment.binding.bindButton.setVisibility(View.VISIBLE);
+                    fragment.binding.button.setVisibility(View.VISIBLE);
                 }
                 // 5. 根据收藏状态更新右上角的收藏图标。
                 fragment.setToolRightImage(fragment.detail.isCollectStatus() ? R.mipmap.ic_favorite_select : R.mipmap.ic_favorite);

@@ -2,8 +2,8 @@ package app.document.bind;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.draletia.yiquantong.app.document.event.DocumentUpdateEvent;
-import com.draletia.yiquantong.app.event.EventDispatcher;
+import event.DocumentUpdateEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.util.ToastUtils;
 import com.draletia.yiquantong.business.entities.PageWrapBean;
 import com.draletia.yiquantong.business.workspace.document.entities.BillApplyBean;
@@ -70,7 +70,7 @@ public final class ChooseBindTargetSubscriber extends HttpSubscriber {
                 // 1. 提示提交成功。
                 ToastUtils.showDelayedTip("提交成功");
                 // 2. 发送文档更新事件
-                EventDispatcher.getDefault().post(new DocumentUpdateEvent());
+                EventBus.getDefault().post(new DocumentUpdateEvent());
 
                 // 3. 刷新当前页面的列表。
                 fragment.page = 1;
@@ -117,7 +117,7 @@ public final class ChooseBindTargetSubscriber extends HttpSubscriber {
                     boolean hasMoreData = count >= pageSize;
                     // The page number is then taken from the response, so the server's currentPage
                     // decides between replacing and appending.
-                    fragment.binding.refreshLayout.s(hasMoreData);
+                    fragment.binding.smartRefreshLayout.setEnableLoadMore(hasMoreData);
 
                     // 4.4 更新当前页码
                     fragment.page = item.getCurrentPage();
@@ -125,7 +125,7 @@ public final class ChooseBindTargetSubscriber extends HttpSubscriber {
                     // 4.5 根据是下拉刷新还是上拉加载更多，更新Adapter的数据
                     if (fragment.page == 1) {
                         // 第一页：结束刷新，设置新数据
-                        fragment.binding.refreshLayout.k();
+                        fragment.binding.smartRefreshLayout.finishRefresh();
                         BaseAdapter adapter = fragment.adapter;
                         // With no adapter, the page number still advances but no data is shown.
                         if (adapter != null) {
@@ -135,7 +135,7 @@ public final class ChooseBindTargetSubscriber extends HttpSubscriber {
 
                     } else {
                         // 后续页：结束加载，在现有数据后追加新数据
-                        fragment.binding.refreshLayout.i();
+                        fragment.binding.smartRefreshLayout.finishLoadMore();
                         BaseAdapter adapter = fragment.adapter;
                         if (adapter != null) {
                             adapter.addList(data);
@@ -172,10 +172,10 @@ public final class ChooseBindTargetSubscriber extends HttpSubscriber {
                 // A page 1 failure keeps page at 1. A failure on a later page steps page back by
                 // one, so failing page 3 leaves 2 and the next load-more asks for 3 again.
                 if (page == 1) {
-                    fragment.binding.refreshLayout.k();
+                    fragment.binding.smartRefreshLayout.finishRefresh();
                 } else {
                     fragment.page = page - 1;
-                    fragment.binding.refreshLayout.i();
+                    fragment.binding.smartRefreshLayout.finishLoadMore();
                 }
             }
         }

@@ -17,7 +17,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 import com.draletia.yiquantong.databinding.ViewBindDocumentWinBinding;
 
-import app.common.AdapterCallback;
+import app.event.BindDocumentWinState;
 import app.util.DensityUtils;
 
 /**
@@ -50,9 +50,9 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
 
         if (holder.itemView instanceof BindDocumentWinView view) {
             // A new callback is bound each time, so a recycled view acts on the item it shows now.
-            view.callback = new AdapterCallback(this, item, 8);
+            view.callback = new BindDocumentWinState(this, item, 8);
             ViewBindDocumentWinBinding binding = view.binding;
-            binding.tvTitle.setText(item.getDocsName());
+            binding.tvBindName.setText(item.getDocsName());
             // Without a contract name the line is hidden, so a recycled row does not keep the
             // previous item's contract text.
             if (!TextUtils.isEmpty(item.getContractName())) {
@@ -66,10 +66,10 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
                 builder.setSpan(com.alibaba.fastjson.asm.a_2.h(builder, colorSpan,
                         builder.length() - item.getContractName().length(), 33, 1),
                         builder.length() - item.getContractName().length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                binding.tvContract.setText(builder);
-                binding.tvContract.setVisibility(View.VISIBLE);
+                binding.tvContractName.setText(builder);
+                binding.tvContractName.setVisibility(View.VISIBLE);
             } else {
-                binding.tvContract.setVisibility(View.GONE);
+                binding.tvContractName.setVisibility(View.GONE);
             }
             // Area, project and time use the same label-plus-colored-value pattern but are never
             // hidden.
@@ -100,24 +100,24 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
                     builder2.length() - item.getApplyTime().length(), builder2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvTime.setText(builder2);
             // 有协议时显示协议状态标签
-            binding.tvContractState.setVisibility(item.getContractId() > 0 ? View.VISIBLE : View.GONE);
+            binding.tvAgreeStatus.setVisibility(item.getContractId() > 0 ? View.VISIBLE : View.GONE);
             // The button is enabled under the same contractId > 0 rule that shows the state label.
             binding.btnContract.setEnabled(item.getContractId() > 0);
             // The time line is hidden first and shown again only by branches that fill it. This
             // keeps UN_SIGN and WAIT_SIGN rows, and recycled rows, from showing a stale period.
-            binding.tvContractTime.setVisibility(View.GONE);
+            binding.tvAbortTime.setVisibility(View.GONE);
             // States not listed here keep the label text and colors from the last bind. Only the
             // time line is reset above.
             switch (item.getContractState()) {
                 case UN_SIGN, WAIT_SIGN -> {
-                    binding.tvContractState.setText("协议待签");
-                    binding.tvContractState.setTextColor(view.getResources().getColor(R.color.color_4477ff));
-                    binding.tvContractState.setBackgroundResource(R.drawable.shape_label_bg_solid_corner_12px);
+                    binding.tvAgreeStatus.setText("协议待签");
+                    binding.tvAgreeStatus.setTextColor(view.getResources().getColor(R.color.color_4477ff));
+                    binding.tvAgreeStatus.setBackgroundResource(R.drawable.shape_label_bg_solid_corner_12px);
                 }
                 case SIGN -> {
-                    binding.tvContractState.setText("协议已签");
-                    binding.tvContractState.setTextColor(view.getResources().getColor(R.color.color_4477ff));
-                    binding.tvContractState.setBackgroundResource(R.drawable.shape_label_bg_solid_corner_12px);
+                    binding.tvAgreeStatus.setText("协议已签");
+                    binding.tvAgreeStatus.setTextColor(view.getResources().getColor(R.color.color_4477ff));
+                    binding.tvAgreeStatus.setBackgroundResource(R.drawable.shape_label_bg_solid_corner_12px);
                     SpannableStringBuilder builder3 = new SpannableStringBuilder();
                     builder3.append("协议有效期：");
                     if (!TextUtils.isEmpty(item.getContractSignTime())) {
@@ -132,8 +132,8 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
                     // both dates are empty the span is empty.
                     builder3.setSpan(new ForegroundColorSpan(view.getResources().getColor(
                             R.color.color_4477ff)), 6, builder3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.tvContractTime.setVisibility(View.VISIBLE);
-                    binding.tvContractTime.setText(builder3);
+                    binding.tvAbortTime.setVisibility(View.VISIBLE);
+                    binding.tvAbortTime.setText(builder3);
                 }
                 case OUT_DATE -> {
                     SpannableStringBuilder builder3 = new SpannableStringBuilder();
@@ -146,18 +146,18 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
                     }
                     builder3.setSpan(new ForegroundColorSpan(view.getResources().getColor(
                             R.color.color_4477ff)), 6, builder3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.tvContractTime.setText(builder3);
-                    binding.tvContractTime.setVisibility(View.VISIBLE);
+                    binding.tvAbortTime.setText(builder3);
+                    binding.tvAbortTime.setVisibility(View.VISIBLE);
                     // An expired contract uses the red label with white text, as END does. REJECT
                     // uses black.
-                    binding.tvContractState.setText("协议到期");
-                    binding.tvContractState.setTextColor(view.getResources().getColor(R.color.white));
-                    binding.tvContractState.setBackgroundResource(R.drawable.shape_label_red_solid_corner_12px);
+                    binding.tvAgreeStatus.setText("协议到期");
+                    binding.tvAgreeStatus.setTextColor(view.getResources().getColor(R.color.white));
+                    binding.tvAgreeStatus.setBackgroundResource(R.drawable.shape_label_red_solid_corner_12px);
                 }
                 case REJECT -> {
-                    binding.tvContractState.setText("协议协商");
-                    binding.tvContractState.setTextColor(view.getResources().getColor(R.color.white));
-                    binding.tvContractState.setBackgroundResource(R.drawable.shape_label_black_solid_corner_12px);
+                    binding.tvAgreeStatus.setText("协议协商");
+                    binding.tvAgreeStatus.setTextColor(view.getResources().getColor(R.color.white));
+                    binding.tvAgreeStatus.setBackgroundResource(R.drawable.shape_label_black_solid_corner_12px);
                     SpannableStringBuilder builder3 = new SpannableStringBuilder();
                     builder3.append("协商/终止时间：");
                     String refuseTime = item.getContractRefuseTime();
@@ -166,8 +166,8 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
                     // above.
                     builder3.setSpan(new ForegroundColorSpan(view.getResources().getColor(
                             R.color.color_ff4444)), builder3.length() - refuseTime.length(), builder3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.tvContractTime.setVisibility(View.VISIBLE);
-                    binding.tvContractTime.setText(builder3);
+                    binding.tvAbortTime.setVisibility(View.VISIBLE);
+                    binding.tvAbortTime.setText(builder3);
                 }
                 case END -> {
                     SpannableStringBuilder builder3 = new SpannableStringBuilder();
@@ -175,11 +175,11 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
                     builder3.append(item.getContractRefuseTime());
                     builder3.setSpan(new ForegroundColorSpan(view.getResources().getColor(
                             R.color.color_ff4444)), builder3.length() - item.getContractRefuseTime().length(), builder3.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    binding.tvContractTime.setText(builder3);
-                    binding.tvContractTime.setVisibility(View.VISIBLE);
-                    binding.tvContractState.setText("协议终止");
-                    binding.tvContractState.setTextColor(view.getResources().getColor(R.color.white));
-                    binding.tvContractState.setBackgroundResource(R.drawable.shape_label_red_solid_corner_12px);
+                    binding.tvAbortTime.setText(builder3);
+                    binding.tvAbortTime.setVisibility(View.VISIBLE);
+                    binding.tvAgreeStatus.setText("协议终止");
+                    binding.tvAgreeStatus.setTextColor(view.getResources().getColor(R.color.white));
+                    binding.tvAgreeStatus.setBackgroundResource(R.drawable.shape_label_red_solid_corner_12px);
                 }
             }
         }

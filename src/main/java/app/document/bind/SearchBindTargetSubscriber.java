@@ -8,8 +8,8 @@ import com.draletia.yiquantong.business.workspace.document.entities.BillApplyDTO
 import com.draletia.yiquantong.business.workspace.document.fragments.SearchBindTargetFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.common.EventCenter;
-import app.event.DocumentUpdateEvent;
+import org.greenrobot.eventbus.EventBus;
+import event.DocumentUpdateEvent;
 import app.util.ToastUtils;
 
 /**
@@ -53,7 +53,7 @@ public final class SearchBindTargetSubscriber extends HttpSubscriber {
                 // A null result still clears loading and stores null in bill, but shows no area
                 // info.
                 if (billApplyDTO != null) {
-                    searchBindTargetFragment.showAreaInfo(billApplyDTO.getAreaInfo());
+                    searchBindTargetFragment.showPageResult(billApplyDTO.getAreaInfo());
                     return;
                 }
                 return;
@@ -61,7 +61,7 @@ public final class SearchBindTargetSubscriber extends HttpSubscriber {
                 searchBindTargetFragment.submitting = false;
                 ToastUtils.showDelayedTip("提交成功");
                 // The update event lets screens listening for document changes refresh.
-                EventCenter.getInstance().post(new DocumentUpdateEvent());
+                EventBus.getDefault().post(new DocumentUpdateEvent());
                 // The follow-up runs 200 ms later on a Handler bound to the current thread's
                 // looper, after the success tip has been shown.
                 new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 11), 200L);

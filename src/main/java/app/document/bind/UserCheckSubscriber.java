@@ -84,7 +84,7 @@ public final class UserCheckSubscriber extends HttpSubscriber {
                         builder.title = "提示";
                         // 直接显示服务器返回的错误信息
                         builder.content = result;
-                        builder.positiveText = "我知道了";
+                        builder.positive = "我知道了";
                         // 点击确认后重新执行该列表项的请求
                         builder.callback = new RetryDialogCallback(this, 0);
                         builder.show(fragment.getChildFragmentManager());
@@ -97,7 +97,7 @@ public final class UserCheckSubscriber extends HttpSubscriber {
                         builder.title = "提示";
                         // 直接显示服务器返回的错误信息
                         builder.content = result;
-                        builder.positiveText = "我知道了";
+                        builder.positive = "我知道了";
                         builder.callback = new RetryDialogCallback(this, 1);
                         builder.show(fragment.getChildFragmentManager());
                         break;
@@ -165,7 +165,7 @@ public final class UserCheckSubscriber extends HttpSubscriber {
                 } else {
 
                     // 缴费状态正常，继续后续操作。
-                    ChooseBindTargetFragment.checkBidTargetAvailable(fragment, index, view);
+                    ChooseBindTargetFragment.applyTarget(fragment, index, view);
                 }
                 break;
             }
@@ -186,8 +186,8 @@ public final class UserCheckSubscriber extends HttpSubscriber {
                             AlertDialogBuilder builder = new AlertDialogBuilder();
                             builder.title = "提示";
                             builder.content = "您还未进行用户认证，是否立即前往认证？";
-                            builder.negativeText = "稍后认证";
-                            builder.positiveText = "立即认证";
+                            builder.negative = "稍后认证";
+                            builder.positive = "立即认证";
                             builder.callback = new AuthDialogCallback(fragment, isCompany, 0);
                             fragment.dialog = builder.show(fragment.getChildFragmentManager());
                             break;
@@ -197,7 +197,7 @@ public final class UserCheckSubscriber extends HttpSubscriber {
                             boolean isCompany = user.getServiceStatus() != 2;
                             AlertDialogBuilder builder = new AlertDialogBuilder();
                             builder.title = "提示";
-                            builder.positiveText = "知道了";
+                            builder.positive = "知道了";
                             // This leaves one button, and confirming it still reopens the auth
                             // page through AuthDialogCallback.
                             builder.needNegative = false;
@@ -211,7 +211,7 @@ public final class UserCheckSubscriber extends HttpSubscriber {
                             AlertDialogBuilder builder = new AlertDialogBuilder();
                             builder.title = "提示";
                             builder.content = "用户认证审核中...";
-                            builder.positiveText = "知道了";
+                            builder.positive = "知道了";
                             builder.needNegative = false;
                             // FeeDialogCallback type 1 does nothing on confirm, so this dialog
                             // only informs the user.

@@ -49,7 +49,7 @@ public final class UserStatusSubscriber extends HttpSubscriber<UserBean> {
                             builder = new AlertDialogBuilder();
                             builder.title = "提示";
                             builder.content = "确认申请当前选中的招标项目吗？";
-                            builder.callback = new FragmentTouchListener(fragment, position, anchorView, 1);
+                            builder.callback = new BindDialogCallback(fragment, position, anchorView, 1);
                             // Each dialog is stored in fragment.dialog, replacing any earlier one,
                             // so the fragment keeps only the latest.
                             fragment.dialog = builder.show(fragment.getChildFragmentManager());

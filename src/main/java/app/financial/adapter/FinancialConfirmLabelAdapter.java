@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.FinancialConfirmLabel;
-import com.draletia.yiquantong.business.profile.other.fragments.ProfileClickDispatcher;
+import com.draletia.yiquantong.business.profile.other.fragments.ClickDispatcher;
 import com.draletia.yiquantong.business.workspace.financial.actual.views.HSFacilitatingOrdersHeader;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
@@ -31,6 +31,6 @@ public final class FinancialConfirmLabelAdapter extends BaseAdapter<FinancialCon
         holder.setTextString(R.id.tv_value, item.getValue());
         // Rows are recycled, so each bind replaces the click listener with one that holds the item
         // shown now.
-        holder.itemView.setOnClickListener(new ProfileClickDispatcher(21, this, item));
+        holder.itemView.setOnClickListener(new ClickDispatcher(21, this, item));
     }
 }

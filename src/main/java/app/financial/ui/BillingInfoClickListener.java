@@ -38,7 +38,7 @@ public final class BillingInfoClickListener implements View.OnClickListener {
                 // The revoke call takes the id as a string, together with the record's finance
                 // order number.
                 String id = String.valueOf(agentInfo.getId());
-                FinancialBillingInformationFragment.revokeAgent(adapter.fragment, financeOrder, id);
+                FinancialBillingInformationFragment.showCancelDialog(adapter.fragment, financeOrder, id);
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialAsyncFragment;
 
-import app.callback3.DateCallbackDispatcher;
+import app.callback3.ChoiceCallback;
 
 /**
  * Mode 0 submits the form. Any other mode opens the date picker, seeded with the fragment's
@@ -23,13 +23,13 @@ public final class FinancialAsyncClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (mode) {
-            case 0 -> FinancialAsyncFragment.submit(fragment);
+            case 0 -> FinancialAsyncFragment.syncContracts(fragment);
             default -> {
                 // Each tap replaces fragment.dateDialog with a new dialog instance.
                 fragment.dateDialog = DateChooseDialog.newInstanceAt(4, fragment.dateMillis);
 
                 fragment.dateDialog.showDialog(fragment.getChildFragmentManager(),
-                        new DateCallbackDispatcher(fragment, 20));
+                        new ChoiceCallback(fragment, 20));
             }
         }
     }

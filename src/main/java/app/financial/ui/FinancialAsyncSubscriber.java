@@ -8,10 +8,10 @@ import com.draletia.yiquantong.business.workspace.financial.common.entities.Sync
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialAsyncFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import brand.callback.DialogCallbackDispatcher;
+import brand.callback.DispatchingCallback;
 import app.callback2.AlertDialogBuilder;
-import q5.RefreshEvent;
-import r9.EventDispatcher;
+import app.event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.util.ToastUtils;
 
 public final class FinancialAsyncSubscriber extends HttpSubscriber {
@@ -30,7 +30,7 @@ public final class FinancialAsyncSubscriber extends HttpSubscriber {
         // contract list.
         switch (mode) {
             case 0 -> {
-                EventDispatcher.getInstance().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 fragment.pop();
             }
             default -> {
@@ -48,15 +48,15 @@ public final class FinancialAsyncSubscriber extends HttpSubscriber {
                         // The fee dialog cannot be dismissed by tapping outside it. Its result
                         // goes to the fragment through callback code 21.
                         builder.cancelable = false;
-                        builder.negativeText = "立即续费";
-                        builder.positiveText = "下次提醒我";
-                        builder.message = bean.getFeeTipInfo();
-                        builder.callback = new DialogCallbackDispatcher(fragment, 21);
+                        builder.negative = "立即续费";
+                        builder.positive = "下次提醒我";
+                        builder.content = bean.getFeeTipInfo();
+                        builder.callback = new DispatchingCallback(fragment, 21);
                         builder.show(fragment.getChildFragmentManager());
                     }
                 }
-                fragment.binding.layoutList.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
-                fragment.binding.layoutBottom.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                fragment.binding.cooperationLabel.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
+                fragment.binding.syncButton.setVisibility(isEmpty ? View.GONE : View.VISIBLE);
             }
         }
     }

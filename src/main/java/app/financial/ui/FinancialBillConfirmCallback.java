@@ -46,7 +46,7 @@ public final class FinancialBillConfirmCallback implements ConfirmHeaderListener
     public void onDownloadSuccess(String path) {
         // The downloaded file is opened in the fragment's activity from the path given by the
         // download.
-        FileOpener.openFile(FinancialBillConfirmFragment.getActivity(fragment), new File(path));
+        FileOpener.openFile(FinancialBillConfirmFragment.activityOf(fragment), new File(path));
     }
 
     @Override

@@ -40,17 +40,17 @@ public final class FinancialBillConfirmSubscriber extends HttpSubscriber {
             }
             case 2 -> {
                 ToastUtils.showDelayedTip("提交成功");
-                FinancialBillConfirmFragment.resetPageOnRefresh(fragment);
+                FinancialBillConfirmFragment.resetPaging(fragment);
                 fragment.requestData(1);
             }
             default -> {
                 Integer invoiceId = (Integer) data;
                 ToastUtils.showDelayedTip("更新成功");
-                FinancialBillConfirmFragment.resetPageOnLoad(fragment);
+                FinancialBillConfirmFragment.restartPaging(fragment);
                 // Anything thrown while finishing the refresh is printed and swallowed, so the
                 // toast and the page reset above still stand.
                 try {
-                    FinancialBillConfirmFragment.getBinding(fragment).refreshLayout.finishRefresh(100);
+                    FinancialBillConfirmFragment.bindingOf(fragment).smartRefreshLayout.finishRefresh(100);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

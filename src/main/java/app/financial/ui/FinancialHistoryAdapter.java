@@ -50,8 +50,8 @@ public final class FinancialHistoryAdapter extends BaseAdapter {
         boolean isWithinOneMonth = DateUtils2.isWithinOneMonth(itemData.getEffectiveTime());
         // Both colours are set on every bind, in both branches, so a recycled row never keeps the
         // previous item's colour.
-        holder.setTextColorResource(FinancialHistoryFragment.getAttachedActivity(fragment), R.id.tv_data_time, isWithinOneMonth ? R.color.color_ff4444 : R.color.black);
-        holder.setTextColorResource(FinancialHistoryFragment.getHostActivity(fragment), R.id.tv_order_status, isConfirmed ? R.color.color_4477ff : R.color.color_ff4444);
+        holder.setTextColorResource(FinancialHistoryFragment.activityOf(fragment), R.id.tv_data_time, isWithinOneMonth ? R.color.color_ff4444 : R.color.black);
+        holder.setTextColorResource(FinancialHistoryFragment.hostActivityOf(fragment), R.id.tv_order_status, isConfirmed ? R.color.color_4477ff : R.color.color_ff4444);
         // A new listener is built on each bind with the current item, so a recycled view never
         // reports a stale row.
         holder.itemView.setOnClickListener(new ClickDispatcher(3, this, itemData));

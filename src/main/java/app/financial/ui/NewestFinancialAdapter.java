@@ -12,7 +12,7 @@ import com.draletia.yiquantong.business.workspace.financial.transaction.views.Fi
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
-import callbacks.ConfirmClickListener;
+import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
 import app.util.DensityUtils;
 
 /**

@@ -55,7 +55,7 @@ public final class PaymentRecordAdapter extends BaseAdapter {
         holder.setViewVisibility(R.id.tv_wait_pay, isOffLine ? View.GONE : View.VISIBLE);
 
         // The image loads for every row, even online ones where the image view is hidden.
-        ImageLoader.loadImageFromActivity(FinancialPaymentRecordFragment.getAttachedActivity(fragment), (ImageView) holder.getView(R.id.image), itemData.getPayImgUrl());
+        ImageLoader.loadImageFromActivity(FinancialPaymentRecordFragment.activityOf(fragment), (ImageView) holder.getView(R.id.image), itemData.getPayImgUrl());
 
         // Payment state and finish time are filled for every row but are visible only for online
         // payments.

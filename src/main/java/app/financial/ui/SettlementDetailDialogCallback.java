@@ -7,7 +7,7 @@ import com.draletia.yiquantong.business.workspace.financial.transaction.fragment
 
 import java.net.URLDecoder;
 
-import actions.ActionCallback;
+import app.workspace.steps.ActionCallback;
 import app.callback2.ConfirmCallback;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
@@ -51,12 +51,12 @@ public final class SettlementDetailDialogCallback implements ConfirmCallback, Ac
     }
 
     @Override
-    public void onAction(String arg1, String arg2, String arg3) {
+    public void onActionSelected(String arg1, String arg2, String arg3) {
         TRFinancialSettlementDetailFragment.handleAction(fragment, arg1, arg2, arg3);
     }
 
     @Override
-    public void openUrl(String url) {
+    public void onOpen(String url) {
         int type = TRFinancialSettlementDetailFragment.INITIAL_STEP_TYPE;
         // The url is decoded before parsing so percent-escaped links open. A decode failure or no
         // handler ends in a toast.
@@ -73,7 +73,7 @@ public final class SettlementDetailDialogCallback implements ConfirmCallback, Ac
     }
 
     @Override
-    public void previewImage(String url) {
+    public void onPreview(String url) {
         // Previews get the raw url, not decoded.
         PictureSelectorHelper.previewImage(fragment, url);
     }

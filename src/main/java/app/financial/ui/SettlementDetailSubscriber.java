@@ -74,7 +74,7 @@ public final class SettlementDetailSubscriber extends HttpSubscriber {
                 dialog.remark = "每天只能发送3个提醒";
                 dialog.remarkColor = "#686B72";
                 dialog.needNegative = false;
-                dialog.positiveText = "好的，我知道了";
+                dialog.positive = "好的，我知道了";
                 dialog.show(fragment.getChildFragmentManager());
                 break;
         }

@@ -21,12 +21,12 @@ public final class SettlementDetailTaxCallback implements TaxApplyCallback, Fina
     }
 
     @Override
-    public void onApplyInvoice() {
+    public void onLinkClick() {
         UrlRouter.startFragmentOnParent(fragment, InvoiceTaxApplyFragment.newInstance(fragment.financeOrder, TaxType.mode_transaction));
     }
 
     @Override
-    public void onApplyTax() {
+    public void apply() {
         // Same target as onApplyInvoice. financeOrder is read at click time, so the latest order
         // is used.
         UrlRouter.startFragmentOnParent(fragment, InvoiceTaxApplyFragment.newInstance(fragment.financeOrder, TaxType.mode_transaction));

@@ -1,13 +1,13 @@
 package app.image.transcode;
 
-import options.Options;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts a resource to another type. An implementation may recycle its input.
  */
-public interface ResourceTranscoder {
+public interface ResourceTranscoder extends com.bumptech.glide.load.resource.transcode.ResourceTranscoder {
     /**
      * @noinspection rawtypes
      */

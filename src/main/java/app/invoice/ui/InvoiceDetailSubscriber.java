@@ -17,7 +17,7 @@ import app.callback2.AlertDialogBuilder;
 import app.event.RefreshEvent;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles both requests made from the invoice detail screen; the type field picks which one this
@@ -40,20 +40,20 @@ public final class InvoiceDetailSubscriber extends HttpSubscriber {
         switch (this.type) {
             case 0:
                 InvoiceDetailBean detailBean = (InvoiceDetailBean) data;
-                this.fragment.binding.formInvoiceType.setText(detailBean.getType());
-                this.fragment.binding.formInvoiceType.setEnabled(false);
-                this.fragment.binding.formDemand.setText(detailBean.getDemand());
-                this.fragment.binding.formDemand.setEnabled(false);
-                this.fragment.binding.formExplain.setText(detailBean.getExplain());
-                this.fragment.binding.formExplain.setEnabled(false);
-                this.fragment.binding.formServiceDate.setEnabled(false);
-                this.fragment.binding.formContract.setText(detailBean.getContractName());
-                this.fragment.binding.formContract.setEnabled(false);
-                this.fragment.binding.formServiceDate.setText(detailBean.getServiceDate());
+                this.fragment.binding.listTicket.setText(detailBean.getType());
+                this.fragment.binding.listTicket.setEnabled(false);
+                this.fragment.binding.formTarget.setText(detailBean.getDemand());
+                this.fragment.binding.formTarget.setEnabled(false);
+                this.fragment.binding.inputNote.setText(detailBean.getExplain());
+                this.fragment.binding.inputNote.setEnabled(false);
+                this.fragment.binding.formTime.setEnabled(false);
+                this.fragment.binding.formProtocol.setText(detailBean.getContractName());
+                this.fragment.binding.formProtocol.setEnabled(false);
+                this.fragment.binding.formTime.setText(detailBean.getServiceDate());
                 this.fragment.binding.formCreateTime.setEnabled(false);
                 this.fragment.binding.formCreateTime.setText(detailBean.getCreatedAt());
-                this.fragment.binding.formCreator.setText(detailBean.getName());
-                this.fragment.binding.formCreator.setEnabled(false);
+                this.fragment.binding.formCreate.setText(detailBean.getName());
+                this.fragment.binding.formCreate.setEnabled(false);
                 // Server images are converted to LocalMedia for the picker. The loop calls size()
                 // on getImgUrlAll(), so that list must not be null.
                 ArrayList list = new ArrayList<>();
@@ -63,23 +63,23 @@ public final class InvoiceDetailSubscriber extends HttpSubscriber {
                 }
                 // The picker is switched to look mode before images are loaded, in line with the
                 // disabled fields.
-                this.fragment.binding.imagePicker.setLookMode(true);
+                this.fragment.binding.uploadImg.setLookMode(true);
                 // Clearing first means that loading the detail again replaces the images instead
                 // of adding a second copy.
-                this.fragment.binding.imagePicker.clearImages();
-                this.fragment.binding.imagePicker.addImages(list);
+                this.fragment.binding.uploadImg.clearImages();
+                this.fragment.binding.uploadImg.addImages(list);
                 // With no images the picker is hidden entirely, not shown as an empty box.
-                this.fragment.binding.imagePicker.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                this.fragment.binding.uploadImg.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 // The edit/delete actions are shown only when the server allows editing this
                 // invoice.
-                this.fragment.binding.layoutActions.setVisibility(detailBean.isAllowEdit() ? View.VISIBLE : View.GONE);
-                AuthResultView authResultView = this.fragment.binding.authResultView;
+                this.fragment.binding.btnComplete.setVisibility(detailBean.isAllowEdit() ? View.VISIBLE : View.GONE);
+                AuthResultView authResultView = this.fragment.binding.tvAuthResult;
                 int auditStatus = detailBean.getAuditStatus();
                 authResultView.setResult(detailBean.getAuditStatusName(), detailBean.getAuditRemark(), auditStatus, detailBean.getAuditUserName(), detailBean.getAuditTime());
                 return;
             default:
                 // On a successful delete, a RefreshEvent goes out before the screen pops.
-                e_2.b().f(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 this.fragment.pop();
                 return;
         }

@@ -12,7 +12,6 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
 import app.callback2.ClickDispatcher;
-import app.listener.click.TypedClickListener;
 
 /**
  * Binds one invoice row in the history list. Each label prefix is joined to the bean value with
@@ -47,6 +46,6 @@ public final class InvoiceHistoryAdapter extends BaseAdapter {
         // The delete listener receives the row position as well as the bean. The detail listener
         // below receives only the bean.
         holder.setClickListener(R.id.tv_delete, new ClickDispatcher(this, invoiceBean, position, 28));
-        holder.setClickListener(R.id.tv_detail, new TypedClickListener(8, this, invoiceBean));
+        holder.setClickListener(R.id.tv_detail, new app.listener.click.ClickDispatcher(8, this, invoiceBean));
     }
 }

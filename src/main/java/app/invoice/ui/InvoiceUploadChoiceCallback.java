@@ -31,10 +31,10 @@ public final class InvoiceUploadChoiceCallback implements OnIndexSelectedListene
         // to -1 before the list is cleared, so a contract click cannot index into the emptied
         // list.
         this.fragment.selectedDemandIndex = -1;
-        this.fragment.binding.formServiceDate.setText(DateUtils2.formatDate(timeMillesecond));
-        this.fragment.binding.formDemand.setText("");
-        this.fragment.binding.formContract.setText("");
-        this.fragment.binding.formContract.setTag(null);
+        this.fragment.binding.formTime.setText(DateUtils2.formatDate(timeMillesecond));
+        this.fragment.binding.formTarget.setText("");
+        this.fragment.binding.formProtocol.setText("");
+        this.fragment.binding.formProtocol.setTag(null);
         this.fragment.demandList.clear();
         // New demands for the chosen date are fetched and appended to the list that was just
         // cleared.
@@ -48,16 +48,16 @@ public final class InvoiceUploadChoiceCallback implements OnIndexSelectedListene
                 this.fragment.selectedDemandIndex = index;
                 // index must lie inside demandList, which is the list the dialog was built from.
                 DemandEntity demandEntity = (DemandEntity) this.fragment.demandList.get(index);
-                this.fragment.binding.formDemand.setText(demandEntity.getDemand());
+                this.fragment.binding.formTarget.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                 // With no protocols the contract text is cleared. Otherwise the first protocol is
                 // filled in automatically, with its id as the tag.
                 if (protocolList == null || protocolList.isEmpty()) {
-                    this.fragment.binding.formContract.setText("");
+                    this.fragment.binding.formProtocol.setText("");
                     return;
                 }
-                this.fragment.binding.formContract.setTag(protocolList.get(0).getId());
-                this.fragment.binding.formContract.setText(protocolList.get(0).getName());
+                this.fragment.binding.formProtocol.setTag(protocolList.get(0).getId());
+                this.fragment.binding.formProtocol.setText(protocolList.get(0).getName());
                 return;
             default:
                 // The index is stored even when the entry is null; in that case the field keeps
@@ -65,8 +65,8 @@ public final class InvoiceUploadChoiceCallback implements OnIndexSelectedListene
                 this.fragment.selectedTicketTypeIndex = index;
                 TicketTypeEntity data = (TicketTypeEntity) this.fragment.ticketTypeList.get(index);
                 if (data != null) {
-                    this.fragment.binding.formInvoiceType.setText(data.getType());
-                    this.fragment.binding.formInvoiceType.setTag(data.getId());
+                    this.fragment.binding.listTicket.setText(data.getType());
+                    this.fragment.binding.listTicket.setTag(data.getId());
                     return;
                 }
                 return;

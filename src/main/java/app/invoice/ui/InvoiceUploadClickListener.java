@@ -30,7 +30,7 @@ public final class InvoiceUploadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                InvoiceUploadFragment.onActionClick(this.fragment);
+                InvoiceUploadFragment.loadServiceConfig(this.fragment);
                 break;
             case 1:
                 // When ticket types are not loaded yet, the click calls requestData instead of
@@ -73,7 +73,7 @@ public final class InvoiceUploadClickListener implements View.OnClickListener {
                     break;
                 }
             default:
-                InvoiceUploadFragment.onSubmitClick(this.fragment);
+                InvoiceUploadFragment.submitInvoice(this.fragment);
                 break;
         }
     }

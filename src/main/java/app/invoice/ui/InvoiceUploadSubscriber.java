@@ -21,7 +21,7 @@ import java.util.List;
 import app.event.RefreshEvent;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Answers the upload form's requests. type picks which response this instance handles.
@@ -55,22 +55,22 @@ public final class InvoiceUploadSubscriber extends HttpSubscriber {
                     // An empty result resets the selection to -1 and clears the dependent fields.
                     if (demandList.isEmpty()) {
                         this.fragment.selectedDemandIndex = -1;
-                        this.fragment.binding.formDemand.setText("");
-                        this.fragment.binding.formContract.setText("");
-                        this.fragment.binding.formContract.setTag(null);
+                        this.fragment.binding.formTarget.setText("");
+                        this.fragment.binding.formProtocol.setText("");
+                        this.fragment.binding.formProtocol.setTag(null);
                         return;
                     }
                     InvoiceUploadFragment invoiceUploadFragment = this.fragment;
                     invoiceUploadFragment.selectedDemandIndex = 0;
                     DemandEntity demandEntity = (DemandEntity) demandList.get(0);
-                    this.fragment.binding.formDemand.setText(demandEntity.getItem());
+                    this.fragment.binding.formTarget.setText(demandEntity.getItem());
                     List<ProtocolEntity> protocolEntityList = demandEntity.getProtocolList();
                     if (protocolEntityList == null || protocolEntityList.isEmpty()) {
                         return;
                     }
                     ProtocolEntity protocolEntity = protocolEntityList.get(0);
-                    this.fragment.binding.formContract.setText(protocolEntity.getName());
-                    this.fragment.binding.formContract.setTag(protocolEntity.getId());
+                    this.fragment.binding.formProtocol.setText(protocolEntity.getName());
+                    this.fragment.binding.formProtocol.setTag(protocolEntity.getId());
                     return;
                 }
                 return;
@@ -81,9 +81,9 @@ public final class InvoiceUploadSubscriber extends HttpSubscriber {
                     this.fragment.ticketTypeList.addAll(list);
                     // The first type becomes the default only for a new invoice whose type field
                     // is still empty, so an earlier choice is not overwritten.
-                    if (this.fragment.invoiceId <= 0 && !list.isEmpty() && TextUtils.isEmpty(this.fragment.binding.formInvoiceType.getText())) {
-                        this.fragment.binding.formInvoiceType.setText(((TicketTypeEntity) list.get(0)).getType());
-                        this.fragment.binding.formInvoiceType.setTag(((TicketTypeEntity) list.get(0)).getId());
+                    if (this.fragment.invoiceId <= 0 && !list.isEmpty() && TextUtils.isEmpty(this.fragment.binding.listTicket.getText())) {
+                        this.fragment.binding.listTicket.setText(((TicketTypeEntity) list.get(0)).getType());
+                        this.fragment.binding.listTicket.setTag(((TicketTypeEntity) list.get(0)).getId());
                         return;
                     }
                     return;
@@ -115,16 +115,16 @@ public final class InvoiceUploadSubscriber extends HttpSubscriber {
                 // Fills the form for editing. Demand, contract and service date are locked; type,
                 // explanation and images stay editable.
                 InvoiceDetailBean detailBean = (InvoiceDetailBean) data;
-                this.fragment.binding.formInvoiceType.setText(detailBean.getType());
-                this.fragment.binding.formInvoiceType.setTag(Integer.valueOf(detailBean.getTypeId()));
-                this.fragment.binding.formContract.setTag(detailBean.getContractId());
-                this.fragment.binding.formContract.setText(detailBean.getContractName());
-                this.fragment.binding.formDemand.setEnabled(false);
-                this.fragment.binding.formContract.setEnabled(false);
-                this.fragment.binding.formServiceDate.setEnabled(false);
-                this.fragment.binding.formDemand.setText(detailBean.getDemand());
-                this.fragment.binding.formExplain.setText(detailBean.getExplain());
-                this.fragment.binding.formServiceDate.setText(detailBean.getServiceDate());
+                this.fragment.binding.listTicket.setText(detailBean.getType());
+                this.fragment.binding.listTicket.setTag(Integer.valueOf(detailBean.getTypeId()));
+                this.fragment.binding.formProtocol.setTag(detailBean.getContractId());
+                this.fragment.binding.formProtocol.setText(detailBean.getContractName());
+                this.fragment.binding.formTarget.setEnabled(false);
+                this.fragment.binding.formProtocol.setEnabled(false);
+                this.fragment.binding.formTime.setEnabled(false);
+                this.fragment.binding.formTarget.setText(detailBean.getDemand());
+                this.fragment.binding.inputNote.setText(detailBean.getExplain());
+                this.fragment.binding.formTime.setText(detailBean.getServiceDate());
                 ArrayList list = new ArrayList<>();
                 // getImgUrlAll() must not be null here; the loop calls size() on it.
                 List<UploadingImageEntity> imageEntityList = detailBean.getImgUrlAll();
@@ -133,8 +133,8 @@ public final class InvoiceUploadSubscriber extends HttpSubscriber {
                 }
                 // Clearing first means that loading the detail again replaces the images instead
                 // of adding a second copy.
-                this.fragment.binding.imagePicker.clearImages();
-                this.fragment.binding.imagePicker.addImages(list);
+                this.fragment.binding.uploadImg.clearImages();
+                this.fragment.binding.uploadImg.addImages(list);
                 return;
             // Types 2 and 3 hand over to onSuccess(List), which is chosen by the cast.
             case 2:
@@ -148,7 +148,7 @@ public final class InvoiceUploadSubscriber extends HttpSubscriber {
                 // sent.
                 this.fragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                e_2.b().f(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 return;
         }
     }

@@ -113,7 +113,7 @@ import market.callbacks.MarketHistoryAdapter;
 import taxes.paymentrecord.detail.InvoiceImageAdapter;
 import taxes.paymentrecord.detail.TaxPaymentRecordAdapter;
 
-import workspace.financial.adapters.ActionCallback;
+import orders.FacilitatingOrdersCallback;
 import workspace.financial.adapters.FinancialLabelAdapter;
 
 import java.io.File;
@@ -199,10 +199,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 FinancialLabelAdapter adapter = (FinancialLabelAdapter) holder;
                 FinancialConfirmLabel label = (FinancialConfirmLabel) payload;
-                // The field is typed ActionCallback, but only a DispatchingCallback works here;
+                // The field is typed FacilitatingOrdersCallback, but only a DispatchingCallback works here;
                 // any other implementation throws ClassCastException. A null callback skips the
                 // click.
-                ActionCallback listener = adapter.header.actionCallback;
+                FacilitatingOrdersCallback listener = adapter.header.callback;
                 if (listener != null) {
                     String action = label.getAction();
                     ((DispatchingCallback) listener).showMessage(action);
@@ -229,7 +229,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 7: {
                 InventoryHistoryAdapter adapter = (InventoryHistoryAdapter) holder;
                 TerminalDisplayBean bean = (TerminalDisplayBean) payload;
-                int position = InventoryHistoryFragment.START_PAGE;
+                int position = InventoryHistoryFragment.DEFAULT_VALUE;
                 InventoryHistoryFragment fragment = adapter.fragment;
                 int id = bean.getId();
                 String title = fragment.title;
@@ -243,7 +243,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 8: {
                 InvoiceHistoryAdapter adapter = (InvoiceHistoryAdapter) holder;
                 InvoiceBean bean = (InvoiceBean) payload;
-                int position = InvoiceHistoryFragment.FIRST_PAGE;
+                int position = InvoiceHistoryFragment.DEFAULT_TYPE;
                 InvoiceHistoryFragment fragment = adapter.fragment;
                 int id = bean.getId();
                 String title = fragment.title;

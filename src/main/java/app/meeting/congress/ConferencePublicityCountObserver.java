@@ -12,7 +12,7 @@ import com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePu
 /**
  * Shows the total record count in the header, then hands the page to the fragment.
  */
-public final class ConferencePublicityCountObserver extends io.reactivex.observers.c_2 {
+public final class ConferencePublicityCountObserver extends io.reactivex.observers.DisposableObserver {
     public final ConferencePublicityHistoryFragment fragment;
 
     public ConferencePublicityCountObserver(ConferencePublicityHistoryFragment fragment) {

@@ -38,7 +38,7 @@ public final class CongressOrgDetailPhotoListener implements MediaPickerCallback
     public void onPreviewMedia(LocalMedia media, int position, boolean delete) {
         // The tapped media and the delete flag are ignored; only the position indexes the picker's
         // list.
-        PictureSelectorHelper.previewMedia(this.fragment, this.fragment.binding.imagePicker.getDataBeans(), position);
+        PictureSelectorHelper.previewMedia(this.fragment, this.fragment.binding.uploadPics.getDataBeans(), position);
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util.ToastUtils;
-import app.meeting.event.DeleteSuccessEvent;
-import app.event.EventBus;
+import events.DeleteSuccessEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Mode 0 receives the demand list; any other mode means a submit succeeded.
@@ -42,22 +42,22 @@ public final class CongressOrgSubmitSubscriber extends HttpSubscriber {
                     ArrayList<DemandEntity> demandList = this.fragment.imageList;
                     if (demandList.isEmpty()) {
                         this.fragment.selectedType = -1;
-                        this.fragment.binding.tvDemand.setText("");
-                        this.fragment.binding.tvDemand.setTag(null);
-                        this.fragment.binding.tvContract.setText("");
-                        this.fragment.binding.tvContract.setTag(null);
+                        this.fragment.binding.formCooperation.setText("");
+                        this.fragment.binding.formCooperation.setTag(null);
+                        this.fragment.binding.formContact.setText("");
+                        this.fragment.binding.formContact.setTag(null);
                     } else {
                         // The first demand and its first protocol are preselected. If that demand
                         // has no protocols, the contract field is left as it was.
                         this.fragment.selectedType = 0;
                         DemandEntity entity = demandList.get(0);
                         List<ProtocolEntity> protocolEntityList = entity.getProtocolList();
-                        this.fragment.binding.tvDemand.setText(entity.getItem());
-                        this.fragment.binding.tvDemand.setTag(String.valueOf(entity.getDemand_id()));
+                        this.fragment.binding.formCooperation.setText(entity.getItem());
+                        this.fragment.binding.formCooperation.setTag(String.valueOf(entity.getDemand_id()));
                         if (protocolEntityList != null && !protocolEntityList.isEmpty()) {
                             ProtocolEntity protocolEntity = protocolEntityList.get(0);
-                            this.fragment.binding.tvContract.setText(protocolEntity.getName());
-                            this.fragment.binding.tvContract.setTag(String.valueOf(protocolEntity.getId()));
+                            this.fragment.binding.formContact.setText(protocolEntity.getName());
+                            this.fragment.binding.formContact.setTag(String.valueOf(protocolEntity.getId()));
                         }
                     }
                 }

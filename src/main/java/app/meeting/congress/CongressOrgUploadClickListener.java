@@ -58,7 +58,7 @@ public final class CongressOrgUploadClickListener implements View.OnClickListene
                 break;
             case 3:
                 //选择时间
-                Object tag = this.fragment.binding.tvTimeDuration.getTag();
+                Object tag = this.fragment.binding.formTime.getTag();
                 // The tag is true once a start time is picked, false after a valid end time, and
                 // null before the first pick.
                 if (tag != null) {

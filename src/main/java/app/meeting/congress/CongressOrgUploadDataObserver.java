@@ -21,7 +21,7 @@ import app.util.ToastUtils;
  * Mode 0 fills the form from a saved meeting. Any other mode receives the meeting type list and
  * opens its chooser.
  */
-public final class CongressOrgUploadDataObserver extends io.reactivex.observers.c_2 {
+public final class CongressOrgUploadDataObserver extends io.reactivex.observers.DisposableObserver {
     public final CongressOrgUploadFragment fragment;
     public final int mode;
 
@@ -35,37 +35,37 @@ public final class CongressOrgUploadDataObserver extends io.reactivex.observers.
         switch (this.mode) {
             case 0:
                 MeetDetailBean bean = (MeetDetailBean) data;
-                this.fragment.binding.tvServiceDate.setText(bean.getServiceDate());
+                this.fragment.binding.formData.setText(bean.getServiceDate());
                 // The service date, demand and contract of a saved meeting are locked.
-                this.fragment.binding.tvServiceDate.setEnabled(false);
+                this.fragment.binding.formData.setEnabled(false);
                 // When both hour-minute strings are empty, no time was set. The range shows blank
                 // and stays editable, and both bounds start at the service date. If only one
                 // string is empty, the else branch runs.
                 if (TextUtils.isEmpty(bean.getStartAtHI()) && TextUtils.isEmpty(bean.getEndAtHI())) {
-                    this.fragment.binding.tvTimeDuration.setText("");
+                    this.fragment.binding.formTime.setText("");
                     this.fragment.startTime = DateUtils2.parseDate(bean.getServiceDate());
                     this.fragment.endTime = DateUtils2.parseDate(bean.getServiceDate());
                 } else {
                     // Full timestamps must match "yyyy-MM-dd HH:mm:ss". The range is then locked.
                     this.fragment.startTime = DateUtils2.parseMillis(bean.getStartAt(), "yyyy-MM-dd HH:mm:ss");
                     this.fragment.endTime = DateUtils2.parseMillis(bean.getEndAt(), "yyyy-MM-dd HH:mm:ss");
-                    this.fragment.binding.tvTimeDuration.setText(String.format("%1$s -- %2$s", bean.getStartAtHI(), bean.getEndAtHI()));
-                    this.fragment.binding.tvTimeDuration.setEnabled(false);
+                    this.fragment.binding.formTime.setText(String.format("%1$s -- %2$s", bean.getStartAtHI(), bean.getEndAtHI()));
+                    this.fragment.binding.formTime.setEnabled(false);
                 }
-                this.fragment.binding.tvDemand.setText(bean.getDemanderEnterpriseName());
-                this.fragment.binding.tvDemand.setEnabled(false);
-                this.fragment.binding.tvContract.setText(bean.getContractName());
-                this.fragment.binding.tvContract.setEnabled(false);
+                this.fragment.binding.formCooperation.setText(bean.getDemanderEnterpriseName());
+                this.fragment.binding.formCooperation.setEnabled(false);
+                this.fragment.binding.formContact.setText(bean.getContractName());
+                this.fragment.binding.formContact.setEnabled(false);
 
                 //填充值
-                this.fragment.binding.etPlaceName.setText(bean.getPlaceName());
-                this.fragment.binding.tvMeetingType.setText(bean.getTypeName());
+                this.fragment.binding.formAddress.setText(bean.getPlaceName());
+                this.fragment.binding.formType.setText(bean.getTypeName());
                 // The type id is kept as a string tag, the same way the picker callback stores it.
-                this.fragment.binding.tvMeetingType.setTag(String.valueOf(bean.getTypeId()));
-                this.fragment.binding.addressView.setAddress(bean.getAddress());
+                this.fragment.binding.formType.setTag(String.valueOf(bean.getTypeId()));
+                this.fragment.binding.locationView.setAddress(bean.getAddress());
                 this.fragment.customerName = bean.getLatitude();
                 this.fragment.customerId = bean.getLongitude();
-                this.fragment.binding.etDesc.setText(bean.getDesc());
+                this.fragment.binding.formMeetingEffect.setText(bean.getDesc());
 
                 //显示图片
                 ArrayList<LocalMedia> signTableImages = new ArrayList<>();
@@ -83,8 +83,8 @@ public final class CongressOrgUploadDataObserver extends io.reactivex.observers.
                     signTableImages.add(localMedia);
                 }
                 // Clearing first makes a reload replace the images instead of adding to them.
-                this.fragment.binding.signTablePicker.clearData();
-                this.fragment.binding.signTablePicker.addData(signTableImages);
+                this.fragment.binding.uploadSign.clearImages();
+                this.fragment.binding.uploadSign.addImages(signTableImages);
 
                 //通知函
                 ArrayList<LocalMedia> notificationImages = new ArrayList<>();
@@ -99,8 +99,8 @@ public final class CongressOrgUploadDataObserver extends io.reactivex.observers.
                     localMedia.setMimeType("web-jpeg");
                     notificationImages.add(localMedia);
                 }
-                this.fragment.binding.notificationPicker.clearData();
-                this.fragment.binding.notificationPicker.addData(notificationImages);
+                this.fragment.binding.uploadNotifyLetter.clearImages();
+                this.fragment.binding.uploadNotifyLetter.addImages(notificationImages);
 
                 //会议照片
                 ArrayList<LocalMedia> conferenceImages = new ArrayList<>();
@@ -115,8 +115,8 @@ public final class CongressOrgUploadDataObserver extends io.reactivex.observers.
                     localMedia.setMimeType("web-jpeg");
                     conferenceImages.add(localMedia);
                 }
-                this.fragment.binding.conferencePicker.clearData();
-                this.fragment.binding.conferencePicker.addData(conferenceImages);
+                this.fragment.binding.uploadPics.clearImages();
+                this.fragment.binding.uploadPics.addImages(conferenceImages);
                 break;
             default:
                 List<ConferenceTypeBean> list = (List<ConferenceTypeBean>) data;

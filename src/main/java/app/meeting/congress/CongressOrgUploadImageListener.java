@@ -50,11 +50,11 @@ public final class CongressOrgUploadImageListener implements MediaPickerCallback
         switch (this.mode) {
             case 0:
                 //预览会议照片
-                PictureSelectorHelper.previewMedia(this.fragment, this.fragment.binding.conferencePicker.getDataBeans(), position);
+                PictureSelectorHelper.previewMedia(this.fragment, this.fragment.binding.uploadPics.getDataBeans(), position);
                 break;
             default:
                 //预览通知函
-                PictureSelectorHelper.previewMedia(this.fragment, this.fragment.binding.notificationPicker.getDataBeans(), position);
+                PictureSelectorHelper.previewMedia(this.fragment, this.fragment.binding.uploadNotifyLetter.getDataBeans(), position);
                 break;
         }
     }

@@ -35,25 +35,30 @@ public final class CongressOrgUploadPickerCallback implements OnIndexSelectedLis
                 //选择会议标的
                 this.fragment.selectedType = i;
                 DemandEntity entity = this.fragment.imageList.get(i);
-                this.fragment.binding.tvDemand.setText(entity.getDemand());
+                this.fragment.binding.formCooperation.setText(entity.getDemand());
                 List<ProtocolEntity> binded = entity.getProtocolList();
                 //默认选择第一条中标协议
                 if (binded == null || binded.isEmpty()) {
-                    this.fragment.binding.tvContract.setText("");
+                    this.fragment.binding.formContact.setText("");
                 } else {
                     ProtocolEntity protocolEntity = binded.get(0);
                     // The protocol id is kept as the tag, as a string.
-                    this.fragment.binding.tvContract.setTag(String.valueOf(protocolEntity.getId()));
-                    this.fragment.binding.tvContract.setText(protocolEntity.getName());
+                    this.fragment.binding.formContact.setTag(String.valueOf(protocolEntity.getId()));
+                    this.fragment.binding.formContact.setText(protocolEntity.getName());
                 }
                 break;
             default:
                 //选择会议类型
                 ConferenceTypeBean bean = this.fragment.typeList.get(i);
-                this.fragment.binding.tvMeetingType.setText(bean.getItem());
-                this.fragment.binding.tvMeetingType.setTag(String.valueOf(bean.getId()));
+                this.fragment.binding.formType.setText(bean.getItem());
+                this.fragment.binding.formType.setTag(String.valueOf(bean.getId()));
                 break;
         }
+    }
+
+    @Override
+    public void onTimestamp(long timestamp) {
+        onTimeSelected(timestamp);
     }
 
     @Override
@@ -63,10 +68,10 @@ public final class CongressOrgUploadPickerCallback implements OnIndexSelectedLis
                 //选择开始时间
                 CongressOrgUploadFragment fragment = this.fragment;
                 fragment.startTime = millis;
-                fragment.binding.tvTimeDuration.setText(DateUtils2.formatHourMinute(millis));
+                fragment.binding.formTime.setText(DateUtils2.formatHourMinute(millis));
                 // The true tag makes the next tap on the time field open the end picker instead of
                 // starting over.
-                fragment.binding.tvTimeDuration.setTag(true);
+                fragment.binding.formTime.setTag(true);
                 // The end picker opens as soon as the start is chosen.
                 DateChooseDialog.newInstance(false, "结束时间", 3, this.fragment.endTime)
                         .showDialog(this.fragment.getChildFragmentManager(), new CongressOrgUploadPickerCallback(this.fragment, 3));
@@ -78,8 +83,8 @@ public final class CongressOrgUploadPickerCallback implements OnIndexSelectedLis
                 // 09:00 is refused. The tag then stays true, and the next tap reopens the end
                 // picker.
                 if (this.fragment.startTime < millis) {
-                    this.fragment.binding.tvTimeDuration.setTag(false);
-                    this.fragment.binding.tvTimeDuration.setText(String.format("%1$s -- %2$s", DateUtils2.formatHourMinute(this.fragment.startTime), DateUtils2.formatHourMinute(this.fragment.endTime)));
+                    this.fragment.binding.formTime.setTag(false);
+                    this.fragment.binding.formTime.setText(String.format("%1$s -- %2$s", DateUtils2.formatHourMinute(this.fragment.startTime), DateUtils2.formatHourMinute(this.fragment.endTime)));
                 } else {
                     ToastUtils.showDelayedTip("会议开始时间不能大于结束时间");
                 }
@@ -87,15 +92,15 @@ public final class CongressOrgUploadPickerCallback implements OnIndexSelectedLis
             default:
                 //选择标的服务日期
                 this.fragment.baseTime = millis;
-                this.fragment.binding.tvServiceDate.setText(DateUtils2.formatDate(millis));
+                this.fragment.binding.formData.setText(DateUtils2.formatDate(millis));
                 // Old demands are cleared first because the target request appends to this list.
                 this.fragment.imageList.clear();
-                this.fragment.binding.tvDemand.setText("");
-                this.fragment.binding.tvDemand.setTag("");
+                this.fragment.binding.formCooperation.setText("");
+                this.fragment.binding.formCooperation.setTag("");
                 // -1 marks no demand chosen; the protocol picker checks for it.
                 this.fragment.selectedType = -1;
-                this.fragment.binding.tvContract.setText("");
-                this.fragment.binding.tvContract.setTag(null);
+                this.fragment.binding.formContact.setText("");
+                this.fragment.binding.formContact.setTag(null);
                 this.fragment.requestTargetData();
                 break;
         }

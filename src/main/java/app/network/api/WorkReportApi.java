@@ -6,7 +6,7 @@ import com.draletia.yiquantong.business.workspace.log.entity.ServiceLogBean;
 import com.draletia.yiquantong.business.workspace.log.entity.ServiceLogDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import app.network.observable.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -26,7 +26,7 @@ public interface WorkReportApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/customerVisit/workReportRemind")
-    RequestObservable<CommonEntity<WorkReportRemindWrapEntity>> remindWorkReport(
+    Observable<CommonEntity<WorkReportRemindWrapEntity>> remindWorkReport(
             @Field("d_id") String dId,
             @Field("c_id") String cId,
             @Field("actual_time") String actualTime);
@@ -43,7 +43,7 @@ public interface WorkReportApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/workreport/serviceVoiceLog")
-    RequestObservable<CommonEntity<Object>> addServiceVoiceLog(
+    Observable<CommonEntity<Object>> addServiceVoiceLog(
             @Field("time") String time,
             @Field("content") String content,
             @Field("demand_id") String demandId,
@@ -59,7 +59,7 @@ public interface WorkReportApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/workreport/serviceVoiceLogDel")
-    RequestObservable<CommonEntity<Object>> deleteServiceVoiceLog(@Field("id") long id);
+    Observable<CommonEntity<Object>> deleteServiceVoiceLog(@Field("id") long id);
 
     /**
      * 编辑语音日志
@@ -74,7 +74,7 @@ public interface WorkReportApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/workreport/serviceVoiceLogEdit")
-    RequestObservable<CommonEntity<Object>> editServiceVoiceLog(
+    Observable<CommonEntity<Object>> editServiceVoiceLog(
             @Field("time") String time,
             @Field("content") String content,
             @Field("picture_address") String pictureAddress,
@@ -92,7 +92,7 @@ public interface WorkReportApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/workreport/serviceLogList")
-    RequestObservable<CommonEntity<PageWrapBean<ServiceLogBean>>> getServiceLogList(
+    Observable<CommonEntity<PageWrapBean<ServiceLogBean>>> getServiceLogList(
             @Field("page") int page,
             @Field("start_date") String startDate,
             @Field("end_date") String endDate);
@@ -103,6 +103,6 @@ public interface WorkReportApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/appServiceLogListDetail")
-    RequestObservable<CommonEntity<ServiceLogDetailBean>> getServiceLogDetail(@Field("id") long id);
+    Observable<CommonEntity<ServiceLogDetailBean>> getServiceLogDetail(@Field("id") long id);
 
 }

@@ -2,7 +2,7 @@ package app.network.client;
 
 import app.callback2.ConfirmCallback;
 
-import com.draletia.yiquantong.constant.NavCtrl;
+import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.PlaceholderCompat;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
 
@@ -29,7 +29,7 @@ public final class ConfirmDialogListener implements ConfirmCallback {
         if (target == null) {
             return;
         }
-        // Navigates through NavCtrl with the fragment as the only non-null argument.
-        NavCtrl.startPageByUrl(null, null, target);
+        // Navigates through UrlRouter with the fragment as the only non-null argument.
+        UrlRouter.dispatchUrl(null, null, target);
     }
 }

@@ -8,7 +8,7 @@ import com.draletia.yiquantong.business.dialogs.LoadingFragment;
  * Both the show and hide instances use the fragment field on the shared transformer, so hide
  * removes exactly what show added.
  */
-public final class LoadingDialogAction implements h8.g_2, h8.a_2 {
+public final class LoadingDialogAction implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
     public final LoadingTransformer loading;
     public final FragmentActivity activity;
 

@@ -2,14 +2,14 @@ package app.network.client;
 
 import androidx.fragment.app.FragmentActivity;
 
-import e8.r_2;
+import io.reactivex.ObservableTransformer;
 
 public final class LoadingTransformers {
     /**
      * Only a true showDialog gives the dialog-showing LoadingTransformer. Otherwise the c_2
      * transformer is returned.
      */
-    public static r_2 create(final FragmentActivity activity, final boolean showDialog) {
+    public static ObservableTransformer create(final FragmentActivity activity, final boolean showDialog) {
         if (showDialog) {
             return new LoadingTransformer(activity);
         } else {

@@ -13,6 +13,8 @@ import javax.net.ssl.TrustManager;
 
 import okhttp3.OkHttpClient;
 
+import app.util.SpUtils;
+
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -48,7 +50,7 @@ public final class RetrofitProvider {
                                 .setDateFormat("yyyy-MM-dd HH:mm:ssZ")
                                 .serializeNulls()
                                 .create();
-                        retrofit = new Retrofit.Builder().baseUrl("https://api.example").addConverterFactory(GsonConverterFactory.create(create)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(readTimeout.build()).build();
+                        retrofit = new Retrofit.Builder().baseUrl(SpUtils.getString("base_url", "https://api.example")).addConverterFactory(GsonConverterFactory.create(create)).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(readTimeout.build()).build();
                     } catch (GeneralSecurityException e) {
                         throw new RuntimeException(e);
                     }

@@ -22,7 +22,7 @@ public final class SafeTypeAdapter extends TypeAdapter {
         } catch (Exception ex) {
             // Any exception, I/O ones included, is swallowed here and the value is reported as
             // null.
-            GsonTypeAdapterFactory2.getTypeAdapter(in);
+            GsonTypeAdapterFactory2.skipValue(in);
             return null;
         }
     }

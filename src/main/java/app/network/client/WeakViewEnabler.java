@@ -8,7 +8,7 @@ import java.lang.ref.WeakReference;
  * Holds the view weakly so a pending stream does not keep it alive; an error and a normal
  * completion both re-enable it.
  */
-public final class WeakViewEnabler implements h8.g_2, h8.a_2 {
+public final class WeakViewEnabler implements io.reactivex.functions.Consumer, io.reactivex.functions.Action {
     public final WeakReference ref;
 
     @Override

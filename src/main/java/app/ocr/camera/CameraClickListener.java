@@ -27,7 +27,7 @@ public final class CameraClickListener implements View.OnClickListener {
             case 1:
                 // 点击拍照键
                 // 禁止重复点击
-                activity.binding.btnTakePhoto.setEnabled(false);
+                activity.binding.take.setEnabled(false);
                 // 构建拍照的图像捕获请求
                 try {
                     // The still request is built fresh on each shot into previewBuilder, so the

@@ -39,17 +39,17 @@ public final class CameraImageListener implements ImageReader.OnImageAvailableLi
         // 关闭图片
         image.close();
 
-        activity.originalBitmap = BitmapFactory.decodeByteArray(bytes, 0, length);
-        int height = activity.originalBitmap.getHeight();
-        int width = activity.originalBitmap.getWidth();
+        activity.bitmap = BitmapFactory.decodeByteArray(bytes, 0, length);
+        int height = activity.bitmap.getHeight();
+        int width = activity.bitmap.getWidth();
         // 裁剪出中间区域
-        Bitmap bitmap = Bitmap.createBitmap(activity.originalBitmap, (width - height) / 2, height / 6, height, height * 2 / 3);
+        Bitmap bitmap = Bitmap.createBitmap(activity.bitmap, (width - height) / 2, height / 6, height, height * 2 / 3);
 
-        File dir = new File(activity.saveDir);
+        File dir = new File(activity.savePath);
         // If the directory cannot be made, nothing is saved, no result is set and the button stays
         // disabled.
         if (dir.exists() || dir.mkdirs()) {
-            File file = new File(dir, activity.type + "_" + activity.fileName);
+            File file = new File(dir, activity.imageType + "_" + activity.fileName);
 
             // 将图片保存到文件中
             try {
@@ -62,12 +62,12 @@ public final class CameraImageListener implements ImageReader.OnImageAvailableLi
             }
 
             // 设置按钮为可使用状态
-            activity.binding.btnTakePhoto.setEnabled(true);
+            activity.binding.take.setEnabled(true);
 
             // 返回图片路径和类型
             Bundle bundle = new Bundle();
             bundle.putString("path", file.getAbsolutePath());
-            bundle.putString("type", activity.type);
+            bundle.putString("type", activity.imageType);
             Intent intent = new Intent();
             intent.putExtras(bundle);
             activity.setResult(Activity.RESULT_OK, intent);

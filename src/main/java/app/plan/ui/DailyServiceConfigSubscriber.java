@@ -37,7 +37,7 @@ public final class DailyServiceConfigSubscriber extends HttpSubscriber {
             if (list != null && !list.isEmpty()) {
                 DailyServiceConfigInfoDTO.DailyServiceConfigInfo dailyServiceConfigInfo = (DailyServiceConfigInfoDTO.DailyServiceConfigInfo) dailyServiceConfigInfoDTO.getList().get(0);
                 BaseApplication.instance.putConfigInfo(dailyServiceConfigInfo.getTypeName(), dailyServiceConfigInfo);
-                int handler = PlanUploadFragment.HANDLER;
+                int handler = PlanUploadFragment.DEFAULT_TYPE;
                 this.fragment.showCalendarDialog(dailyServiceConfigInfo);
             }
         }

@@ -27,7 +27,7 @@ public final class FileUploadCallback implements ConfirmCallback, DownloadListen
 
     @Override
     public final void positive() {
-        PlanUploadDetailFragment.loadPlanDetail(this.fragment);
+        PlanUploadDetailFragment.deletePlan(this.fragment);
     }
 
     @Override

@@ -35,24 +35,24 @@ public final class PlanDetailViewSubscriber extends HttpSubscriber {
         // A null response leaves the form as it was.
         if (planDetailBean != null) {
             PlanDetailBean.ProgramInfoBean programInfo = planDetailBean.getProgramInfo();
-            this.fragment.binding.formProgramDate.setText(programInfo.getProgramDate());
-            this.fragment.binding.formProgramDate.setEnabled(false);
-            this.fragment.binding.formExplain.setText(programInfo.getExplain());
-            this.fragment.binding.formExplain.setEnabled(false);
-            this.fragment.binding.formCooperation.setText(programInfo.getBidUserEnterpriseName());
-            this.fragment.binding.formCooperation.setEnabled(false);
-            this.fragment.binding.formProgramType.setText(programInfo.getProgramTypeName());
-            this.fragment.binding.formProgramType.setEnabled(false);
-            this.fragment.binding.formContract.setText(programInfo.getContractName());
-            this.fragment.binding.formContract.setEnabled(false);
-            this.fragment.binding.formServicePerson.setText(programInfo.getServicePersonalName());
-            this.fragment.binding.formServicePerson.setEnabled(false);
-            this.fragment.binding.formCreatedAt.setText(programInfo.getCreatedAt());
-            this.fragment.binding.formCreatedAt.setEnabled(false);
+            this.fragment.binding.formTime.setText(programInfo.getProgramDate());
+            this.fragment.binding.formTime.setEnabled(false);
+            this.fragment.binding.inputNote.setText(programInfo.getExplain());
+            this.fragment.binding.inputNote.setEnabled(false);
+            this.fragment.binding.formTarget.setText(programInfo.getBidUserEnterpriseName());
+            this.fragment.binding.formTarget.setEnabled(false);
+            this.fragment.binding.formType.setText(programInfo.getProgramTypeName());
+            this.fragment.binding.formType.setEnabled(false);
+            this.fragment.binding.formProtocol.setText(programInfo.getContractName());
+            this.fragment.binding.formProtocol.setEnabled(false);
+            this.fragment.binding.formCreate.setText(programInfo.getServicePersonalName());
+            this.fragment.binding.formCreate.setEnabled(false);
+            this.fragment.binding.formCreateTime.setText(programInfo.getCreatedAt());
+            this.fragment.binding.formCreateTime.setEnabled(false);
             // The edit button shows only when the server marks the plan as editable (0 is VISIBLE,
             // 8 is GONE).
-            this.fragment.binding.btnEdit.setVisibility(programInfo.isAllowEdit() ? 0 : 8);
-            this.fragment.binding.authResultView.setResult(programInfo.getAuditStatusName(), programInfo.getAuditRemark(), programInfo.getAuditStatus(), programInfo.getAuditUserName(), programInfo.getAuditTime());
+            this.fragment.binding.btnComplete.setVisibility(programInfo.isAllowEdit() ? 0 : 8);
+            this.fragment.binding.tvAuthResult.setResult(programInfo.getAuditStatusName(), programInfo.getAuditRemark(), programInfo.getAuditStatus(), programInfo.getAuditUserName(), programInfo.getAuditTime());
             List<PlanDetailBean.ProgramFileInfoBean> programFileInfo = planDetailBean.getProgramFileInfo();
             // With no file list the adapter keeps its current rows, while an empty list clears
             // them.

@@ -37,7 +37,7 @@ public final class PlanRequestSubscriber extends HttpSubscriber {
                 // A failed submission removes the loading fragment with commitAllowingStateLoss,
                 // so the removal does not throw if state was already saved.
                 if (this.fragment.loadingFragment != null) {
-                    PlanUploadFragment.requireHostActivityAlt(this.fragment).getSupportFragmentManager().beginTransaction().remove(this.fragment.loadingFragment).commitAllowingStateLoss();
+                    PlanUploadFragment.getAttachedActivity(this.fragment).getSupportFragmentManager().beginTransaction().remove(this.fragment.loadingFragment).commitAllowingStateLoss();
                     return;
                 }
                 return;
@@ -60,19 +60,19 @@ public final class PlanRequestSubscriber extends HttpSubscriber {
                 if (this.fragment.planId <= 0) {
                     if (this.fragment.demandList.isEmpty()) {
                         this.fragment.selectedDemandIndex = -1;
-                        this.fragment.binding.formCooperation.setText("");
-                        this.fragment.binding.formContract.setText("");
-                        this.fragment.binding.formContract.setTag(null);
+                        this.fragment.binding.formTarget.setText("");
+                        this.fragment.binding.formProtocol.setText("");
+                        this.fragment.binding.formProtocol.setTag(null);
                         return;
                     }
                     this.fragment.selectedDemandIndex = 0;
                     DemandEntity demandEntity = (DemandEntity) this.fragment.demandList.get(0);
-                    this.fragment.binding.formCooperation.setText(demandEntity.getItem());
+                    this.fragment.binding.formTarget.setText(demandEntity.getItem());
                     List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                     if (protocolList != null && !protocolList.isEmpty()) {
                         ProtocolEntity protocolEntity = protocolList.get(0);
-                        this.fragment.binding.formContract.setText(protocolEntity.getName());
-                        this.fragment.binding.formContract.setTag(protocolEntity.getId());
+                        this.fragment.binding.formProtocol.setText(protocolEntity.getName());
+                        this.fragment.binding.formProtocol.setTag(protocolEntity.getId());
                         return;
                     }
                     return;
@@ -83,9 +83,9 @@ public final class PlanRequestSubscriber extends HttpSubscriber {
                 // the loading overlay if one exists.
                 this.fragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                r9.e_2.b().f(new TextHolder());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new TextHolder());
                 if (this.fragment.loadingFragment != null) {
-                    PlanUploadFragment.requireHostActivity(this.fragment).getSupportFragmentManager().beginTransaction().remove(this.fragment.loadingFragment).commitAllowingStateLoss();
+                    PlanUploadFragment.getHostActivity(this.fragment).getSupportFragmentManager().beginTransaction().remove(this.fragment.loadingFragment).commitAllowingStateLoss();
                     return;
                 }
                 return;

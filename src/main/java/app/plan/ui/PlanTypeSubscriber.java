@@ -34,8 +34,8 @@ public final class PlanTypeSubscriber extends HttpSubscriber {
                 this.fragment.selectedItems.clear();
                 this.fragment.selectedItems.addAll(list);
                 if (this.fragment.planId <= 0 && !list.isEmpty()) {
-                    this.fragment.binding.formProgramType.setText(list.get(0).getItem());
-                    this.fragment.binding.formProgramType.setTag(Integer.valueOf(list.get(0).getId()));
+                    this.fragment.binding.formType.setText(list.get(0).getItem());
+                    this.fragment.binding.formType.setTag(Integer.valueOf(list.get(0).getId()));
                 }
             }
         }

@@ -29,13 +29,13 @@ public final class PlanUploadChoiceCallback implements OnIndexSelectedListener, 
     public final void onTimeSelected(long j) {
         // A new service date drops the demand and contract chosen for the old one. Text, tag,
         // index and list are all cleared before loadServerTime runs.
-        this.fragment.binding.formProgramDate.setText(DateUtils2.formatDay(new Date(j)));
+        this.fragment.binding.formTime.setText(DateUtils2.formatDay(new Date(j)));
         this.fragment.createTime = j;
-        this.fragment.binding.formCooperation.setText("");
+        this.fragment.binding.formTarget.setText("");
         this.fragment.selectedDemandIndex = -1;
         this.fragment.demandList.clear();
-        this.fragment.binding.formContract.setText("");
-        this.fragment.binding.formContract.setTag(null);
+        this.fragment.binding.formProtocol.setText("");
+        this.fragment.binding.formProtocol.setTag(null);
         this.fragment.loadServerTime();
     }
 
@@ -49,8 +49,8 @@ public final class PlanUploadChoiceCallback implements OnIndexSelectedListener, 
                 // The label shows the type name while the tag keeps its id as an Integer.
                 PlanTypeDTO.PlanTypeBean planTypeBean = (PlanTypeDTO.PlanTypeBean) planUploadFragment.selectedItems.get(i);
                 if (planTypeBean != null) {
-                    planUploadFragment.binding.formProgramType.setText(planTypeBean.getItem());
-                    planUploadFragment.binding.formProgramType.setTag(Integer.valueOf(planTypeBean.getId()));
+                    planUploadFragment.binding.formType.setText(planTypeBean.getItem());
+                    planUploadFragment.binding.formType.setTag(Integer.valueOf(planTypeBean.getId()));
                     return;
                 }
                 return;
@@ -61,18 +61,18 @@ public final class PlanUploadChoiceCallback implements OnIndexSelectedListener, 
                 planUploadFragment.selectedDemandIndex = i;
                 if (i >= 0) {
                     DemandEntity demandEntity = (DemandEntity) planUploadFragment.demandList.get(i);
-                    planUploadFragment.binding.formCooperation.setText(demandEntity.getDemand());
+                    planUploadFragment.binding.formTarget.setText(demandEntity.getDemand());
                     List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                     // The demand's first protocol becomes the contract by default and submit state
                     // is rechecked. Without protocols only the contract text is cleared.
                     if (protocolList != null && !protocolList.isEmpty()) {
                         ProtocolEntity protocolEntity = protocolList.get(0);
-                        planUploadFragment.binding.formContract.setTag(protocolEntity.getId());
-                        planUploadFragment.binding.formContract.setText(protocolEntity.getName());
+                        planUploadFragment.binding.formProtocol.setTag(protocolEntity.getId());
+                        planUploadFragment.binding.formProtocol.setText(protocolEntity.getName());
                         planUploadFragment.checkSubmit();
                         return;
                     }
-                    planUploadFragment.binding.formContract.setText("");
+                    planUploadFragment.binding.formProtocol.setText("");
                     return;
                 }
                 return;

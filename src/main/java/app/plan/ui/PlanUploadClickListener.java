@@ -61,7 +61,7 @@ public final class PlanUploadClickListener implements View.OnClickListener {
                 ToastUtils.showDelayedMessage("暂无关联数据");
                 return;
             case 3:
-                PlanUploadFragment.loadDelayConfig(planUploadFragment);
+                PlanUploadFragment.loadCalendarConfig(planUploadFragment);
                 return;
             case 4:
                 // The type picker opens with the current type checked. With no types loaded, the
@@ -75,7 +75,7 @@ public final class PlanUploadClickListener implements View.OnClickListener {
                 return;
             // Any other mode opens the WeiChatFileScanFragment screen with empty arguments.
             default:
-                int handler = PlanUploadFragment.HANDLER;
+                int handler = PlanUploadFragment.DEFAULT_TYPE;
                 ArrayList scanDirectories = WeiChatFileScanFragment.scanDirectories;
                 Bundle bundle = new Bundle();
                 WeiChatFileScanFragment weiChatFileScanFragment = new WeiChatFileScanFragment();

@@ -37,18 +37,18 @@ public final class PlanUploadEditSubscriber extends HttpSubscriber {
         PlanUploadFragment planUploadFragment = this.fragment;
         PlanDetailBean.ProgramInfoBean programInfo = planDetailBean.getProgramInfo();
         if (programInfo != null) {
-            planUploadFragment.binding.formExplain.setText(programInfo.getExplain());
-            planUploadFragment.binding.formProgramDate.setText(programInfo.getProgramDate());
-            planUploadFragment.binding.formContract.setText(programInfo.getContractName());
+            planUploadFragment.binding.inputNote.setText(programInfo.getExplain());
+            planUploadFragment.binding.formTime.setText(programInfo.getProgramDate());
+            planUploadFragment.binding.formProtocol.setText(programInfo.getContractName());
             // Tags hold ids as the pickers store them: the contract id as returned, and the type
             // id boxed as an Integer.
-            planUploadFragment.binding.formContract.setTag(programInfo.getContractId());
-            planUploadFragment.binding.formCooperation.setText(programInfo.getBidUserEnterpriseName());
-            planUploadFragment.binding.formCooperation.setEnabled(false);
-            planUploadFragment.binding.formContract.setEnabled(false);
-            planUploadFragment.binding.formProgramDate.setEnabled(false);
-            planUploadFragment.binding.formProgramType.setText(programInfo.getProgramTypeName());
-            planUploadFragment.binding.formProgramType.setTag(Integer.valueOf(programInfo.getProgramTypeId()));
+            planUploadFragment.binding.formProtocol.setTag(programInfo.getContractId());
+            planUploadFragment.binding.formTarget.setText(programInfo.getBidUserEnterpriseName());
+            planUploadFragment.binding.formTarget.setEnabled(false);
+            planUploadFragment.binding.formProtocol.setEnabled(false);
+            planUploadFragment.binding.formTime.setEnabled(false);
+            planUploadFragment.binding.formType.setText(programInfo.getProgramTypeName());
+            planUploadFragment.binding.formType.setTag(Integer.valueOf(programInfo.getProgramTypeId()));
         }
         List<PlanDetailBean.ProgramFileInfoBean> programFileInfo = planDetailBean.getProgramFileInfo();
         // Each server file is rebuilt as a WebEssFile. It holds the display name and path plus an

@@ -34,7 +34,7 @@ public final class WeiChatFileAdapter extends BaseAdapter {
     public final void getView(BaseViewHolder baseViewHolder, Object obj, int i) {
         File file = (File) obj;
         baseViewHolder.setTextString(R.id.tv_name, file.getName());
-        ((CheckedTextView) baseViewHolder.getView(R.id.tv_size)).setChecked(this.fragment.selectedPaths.contains(file.getAbsolutePath()));
+        ((CheckedTextView) baseViewHolder.getView(R.id.tv_size)).setChecked(this.fragment.selectedFiles.contains(file.getAbsolutePath()));
         baseViewHolder.itemView.setOnClickListener(new ClickDispatcher(16, this, file));
     }
 }

@@ -4,7 +4,7 @@ import com.draletia.yiquantong.business.workspace.plan.entity.PlanDetailBean;
 import com.draletia.yiquantong.business.workspace.plan.entity.PlanRecordDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,14 +21,14 @@ public interface ProgramApi {
      */
     @POST("/api/v1/program/list")
     @FormUrlEncoded
-    l_2<CommonEntity<PlanRecordDTO>> listPrograms(@Field("page") int page, @Field("start_date") String startDate, @Field("end_date") String endDate);
+    Observable<CommonEntity<PlanRecordDTO>> listPrograms(@Field("page") int page, @Field("start_date") String startDate, @Field("end_date") String endDate);
 
     /**
      * @param id 主键id
      */
     @POST("/api/v1/program/show")
     @FormUrlEncoded
-    l_2<CommonEntity<PlanDetailBean>> showProgram(@Field("id") String id);
+    Observable<CommonEntity<PlanDetailBean>> showProgram(@Field("id") String id);
 
 
     /**
@@ -41,7 +41,7 @@ public interface ProgramApi {
      */
     @POST("/api/v1/program/add")
     @FormUrlEncoded
-    l_2<CommonEntity<Object>> addProgram(@Field("contract_id") String contractId,
+    Observable<CommonEntity<Object>> addProgram(@Field("contract_id") String contractId,
                                          @Field("program_date") String programDate,
                                          @Field("bid_user_ids") String bidUserIds,
                                          @Field("program_type_id") int programTypeId,
@@ -58,7 +58,7 @@ public interface ProgramApi {
      */
     @POST("/api/v1/program/edit")
     @FormUrlEncoded
-    l_2<CommonEntity<Object>> editProgram(
+    Observable<CommonEntity<Object>> editProgram(
             @Field("contract_id") String contractId, @Field("program_date") String programDate, @Field("id") long id,
             @Field("program_type_id") int programTypeId,
             @Field("remark") String remark, @Field("program_files") String programFiles);
@@ -68,5 +68,5 @@ public interface ProgramApi {
      */
     @POST("/api/v1/program/delete")
     @FormUrlEncoded
-    l_2<CommonEntity<Object>> deleteProgram(@Field("id") long id);
+    Observable<CommonEntity<Object>> deleteProgram(@Field("id") long id);
 }

@@ -29,21 +29,21 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1: {
                 // Toggle the filter panel
-                boolean checked = asyncDialogFragment.binding.checkFilter.isChecked();
-                asyncDialogFragment.binding.checkFilter.setChecked(!checked);
-                asyncDialogFragment.binding.checkFilter.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_app_arrow_bottom, 0);
+                boolean checked = asyncDialogFragment.binding.tvTime.isChecked();
+                asyncDialogFragment.binding.tvTime.setChecked(!checked);
+                asyncDialogFragment.binding.tvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_app_arrow_bottom, 0);
                 // Uses the state read before the toggle: a box that was checked hides the panel,
                 // and an unchecked one shows it.
-                asyncDialogFragment.binding.layoutFilter.setVisibility(checked ? View.GONE : View.VISIBLE);
+                asyncDialogFragment.binding.timeView.setVisibility(checked ? View.GONE : View.VISIBLE);
                 return;
             }
             default: {
-                ActionDispatcher listener = asyncDialogFragment.listener;
+                ActionDispatcher listener = asyncDialogFragment.callback;
                 if (listener != null) {
-                    String tag = (String) asyncDialogFragment.binding.checkFilter.getTag();
+                    String tag = (String) asyncDialogFragment.binding.tvTime.getTag();
                     // The listener target must be a TaskEvaluateListFragment or this cast throws.
                     // The tag stored on checkFilter is passed on as the filter value.
-                    TaskEvaluateListFragment.applyFilter((TaskEvaluateListFragment) listener.target, tag);
+                    TaskEvaluateListFragment.requestDetail((TaskEvaluateListFragment) listener.target, tag);
                 }
                 // Dismisses whether or not a listener is set.
                 asyncDialogFragment.dismiss();

@@ -29,10 +29,10 @@ public final class TaskDetailSubscriber extends HttpSubscriber {
         // Both branches show the server message unchanged.
         switch (this.action) {
             case 0:
-                ToastUtils.showToast(str);
+                ToastUtils.showDelayedMessage(str);
                 return;
             default:
-                ToastUtils.showToast(str);
+                ToastUtils.showDelayedMessage(str);
                 return;
         }
     }
@@ -43,15 +43,15 @@ public final class TaskDetailSubscriber extends HttpSubscriber {
         switch (this.action) {
             case 0:
                 TaskDetailBean bean = (TaskDetailBean) t;
-                taskDetailFragment.binding.taskDetailView.setData(bean);
+                taskDetailFragment.binding.taskItem.setData(bean);
                 // Each load replaces the item list with the fetched items.
                 taskDetailFragment.adapter.setList(bean.getTaskItems());
                 // The confirm button appears only when the status is exactly "1". A null status
                 // hides it.
-                taskDetailFragment.binding.btnConfirm.setVisibility("1".equals(bean.getConfirmStatus()) ? View.VISIBLE : View.GONE);
+                taskDetailFragment.binding.btnSubmit.setVisibility("1".equals(bean.getConfirmStatus()) ? View.VISIBLE : View.GONE);
                 return;
             default:
-                ToastUtils.showSuccess("操作成功");
+                ToastUtils.showDelayedTip("操作成功");
                 // Pops the fragment after the toast, leaving the detail page.
                 taskDetailFragment.pop();
                 return;

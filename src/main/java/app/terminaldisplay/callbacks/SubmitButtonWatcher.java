@@ -77,18 +77,18 @@ public final class SubmitButtonWatcher extends TextChangeListener {
                 FragmentPhotoTakingBinding phBinding = phFragment.binding;
                 // Submit is enabled only when all four fields are non-empty. TextUtils.isEmpty
                 // treats null and "" as empty; whitespace-only text counts as filled.
-                phBinding.btnSubmit.setEnabled(!TextUtils.isEmpty(phBinding.boss.getText())
-                        && !TextUtils.isEmpty(phBinding.phone.getText()) && !TextUtils.isEmpty(phBinding.email.getText())
-                        && !TextUtils.isEmpty(phBinding.post.getText()));
+                phBinding.btnComplete.setEnabled(!TextUtils.isEmpty(phBinding.listTicket.getText())
+                        && !TextUtils.isEmpty(phBinding.formTime.getText()) && !TextUtils.isEmpty(phBinding.formTarget.getText())
+                        && !TextUtils.isEmpty(phBinding.formProtocol.getText()));
                 break;
             case 9:
                 // 会议组织上传
                 CongressOrgUploadFragment coFragment = (CongressOrgUploadFragment) fragment;
                 FragmentCongressOrgBinding coBinding = coFragment.binding;
                 // All five meeting fields must be non-empty before submit is enabled.
-                coBinding.btnSubmit.setEnabled(!TextUtils.isEmpty(coBinding.iName.getText()) && !TextUtils.isEmpty(coBinding.date.getText())
-                        && !TextUtils.isEmpty(coBinding.time.getText()) && !TextUtils.isEmpty(coBinding.oName.getText())
-                        && !TextUtils.isEmpty(coBinding.oDrafter.getText()));
+                coBinding.btnSubmit.setEnabled(!TextUtils.isEmpty(coBinding.formCooperation.getText()) && !TextUtils.isEmpty(coBinding.formData.getText())
+                        && !TextUtils.isEmpty(coBinding.formContact.getText()) && !TextUtils.isEmpty(coBinding.formAddress.getText())
+                        && !TextUtils.isEmpty(coBinding.formMeetingEffect.getText()));
                 break;
             case 8:
                 // 营销方案上传页
@@ -96,7 +96,7 @@ public final class SubmitButtonWatcher extends TextChangeListener {
                 break;
             case 7:
                 // LUS
-                LUSFragment.updateSubmitButton((LUSFragment) fragment);
+                LUSFragment.updateSubmitEnabled((LUSFragment) fragment);
                 break;
             case 6:
                 // 服务记录
@@ -106,11 +106,11 @@ public final class SubmitButtonWatcher extends TextChangeListener {
                 // 发票上传
                 InvoiceUploadFragment uploadFragment = (InvoiceUploadFragment) fragment;
                 FragmentInvoiceUploadBinding uploadFragmentBinding = uploadFragment.binding;
-                // Market, tel, tax and bank must all be non-empty.
-                uploadFragmentBinding.btnSubmit.setEnabled(!TextUtils.isEmpty(uploadFragmentBinding.market.getText()) &&
-                        !TextUtils.isEmpty(uploadFragmentBinding.tel.getText()) &&
-                        !TextUtils.isEmpty(uploadFragmentBinding.tax.getText()) &&
-                        !TextUtils.isEmpty(uploadFragmentBinding.bank.getText()));
+                // Ticket type, date, target and protocol must all be non-empty.
+                uploadFragmentBinding.btnComplete.setEnabled(!TextUtils.isEmpty(uploadFragmentBinding.listTicket.getText()) &&
+                        !TextUtils.isEmpty(uploadFragmentBinding.formTime.getText()) &&
+                        !TextUtils.isEmpty(uploadFragmentBinding.formTarget.getText()) &&
+                        !TextUtils.isEmpty(uploadFragmentBinding.formProtocol.getText()));
                 break;
             case 4:
                 // 进销存
@@ -125,14 +125,14 @@ public final class SubmitButtonWatcher extends TextChangeListener {
                 InvoiceTaxApplyFragment itaFragment = (InvoiceTaxApplyFragment) fragment;
                 // 可开金额为负且输入框为空时，自动补上负号
                 if (itaFragment.maxInvoiceAmount != null && itaFragment.maxInvoiceAmount.doubleValue() < 0
-                        && itaFragment.binding.amount.getText().toString().isEmpty()) {
+                        && itaFragment.binding.etCurrentInvoiceFee.getText().toString().isEmpty()) {
                     // setText re-enters afterTextChanged. The field now holds "-", which is not
                     // empty, so the second pass takes the else branch and the prefill cannot
                     // repeat.
-                    itaFragment.binding.amount.setText("-");
+                    itaFragment.binding.etCurrentInvoiceFee.setText("-");
                     // Puts the cursor after the minus sign (index 1 is the length of "-"), so
                     // typed digits follow it.
-                    itaFragment.binding.amount.setSelection(1);
+                    itaFragment.binding.etCurrentInvoiceFee.setSelection(1);
                 } else {
                     // Also runs when maxInvoiceAmount is null or not negative, and whenever the
                     // field already has text.
@@ -153,40 +153,39 @@ public final class SubmitButtonWatcher extends TextChangeListener {
                 // 拜访上传
                 CustomerVisitOrderAssociationFragmentV2 orderAssociationFragmentV2 = (CustomerVisitOrderAssociationFragmentV2) fragment;
                 FragmentCustomerVisitOrderAssociationBinding fragmentCustomerVisitOrderAssociationBinding = orderAssociationFragmentV2.binding;
-                // Cases 15, 17, 20 and 22 share one rule: storeReport and orderReport must both be
-                // non-empty.
-                fragmentCustomerVisitOrderAssociationBinding.btnSubmit.setEnabled(!TextUtils.isEmpty(fragmentCustomerVisitOrderAssociationBinding.storeReport.getText())
-                        && !TextUtils.isEmpty(orderAssociationFragmentV2.binding.orderReport.getText()));
+                // Cases 15, 17, 20 and 22 share one rule: both watched fields must be non-empty.
+                fragmentCustomerVisitOrderAssociationBinding.submitButton.setEnabled(!TextUtils.isEmpty(fragmentCustomerVisitOrderAssociationBinding.platformField.getText())
+                        && !TextUtils.isEmpty(orderAssociationFragmentV2.binding.orderIdField.getText()));
                 break;
             case 15:
                 // 拜访上传
                 CustomerVisitActivityReportFragmentV2 activityReportFragmentV2 = (CustomerVisitActivityReportFragmentV2) fragment;
                 FragmentCustomerVisitActivityReportBinding fragmentCustomerVisitActivityReportBinding = activityReportFragmentV2.binding;
-                fragmentCustomerVisitActivityReportBinding.btnSubmit.setEnabled(!TextUtils.isEmpty(fragmentCustomerVisitActivityReportBinding.storeReport.getText())
-                        && !TextUtils.isEmpty(activityReportFragmentV2.binding.orderReport.getText()));
+                fragmentCustomerVisitActivityReportBinding.btnSubmit.setEnabled(!TextUtils.isEmpty(fragmentCustomerVisitActivityReportBinding.formType.getText())
+                        && !TextUtils.isEmpty(activityReportFragmentV2.binding.formTheme.getText()));
                 break;
             case 18:
                 // 拜访上传
                 CustomerVisitProductDisplaysFragmentV2 displaysFragmentV2 = (CustomerVisitProductDisplaysFragmentV2) fragment;
                 FragmentCustomerVisitProductDisplayBinding fragmentCustomerVisitProductDisplayBinding = displaysFragmentV2.binding;
-                // The store id, content and claim text must all be non-empty.
-                fragmentCustomerVisitProductDisplayBinding.btnSubmit.setEnabled(!TextUtils.isEmpty(fragmentCustomerVisitProductDisplayBinding.storeId.getText())
-                        && !TextUtils.isEmpty(displaysFragmentV2.binding.content.getText())
-                        && !TextUtils.isEmpty(displaysFragmentV2.binding.claim.getText()));
+                // The product, price and effect text must all be non-empty.
+                fragmentCustomerVisitProductDisplayBinding.submitButton.setEnabled(!TextUtils.isEmpty(fragmentCustomerVisitProductDisplayBinding.productField.getText())
+                        && !TextUtils.isEmpty(displaysFragmentV2.binding.priceField.getText())
+                        && !TextUtils.isEmpty(displaysFragmentV2.binding.effectField.getText()));
                 break;
             case 19:
                 // 拜访上传
                 CustomerVisitProductReportFragmentV2 reportFragmentV2 = (CustomerVisitProductReportFragmentV2) fragment;
                 FragmentCustomerVisitProductReportBinding fragmentCustomerVisitProductReportBinding = reportFragmentV2.binding;
-                // Cases 19 and 24 require both sceneReport and productDisplayReport.
-                fragmentCustomerVisitProductReportBinding.btnSubmit.setEnabled(!TextUtils.isEmpty(fragmentCustomerVisitProductReportBinding.sceneReport.getText())
-                        && !TextUtils.isEmpty(reportFragmentV2.binding.productDisplayReport.getText()));
+                // Cases 19 and 24 require both productField and brandField.
+                fragmentCustomerVisitProductReportBinding.submitButton.setEnabled(!TextUtils.isEmpty(fragmentCustomerVisitProductReportBinding.productField.getText())
+                        && !TextUtils.isEmpty(reportFragmentV2.binding.brandField.getText()));
                 break;
             case 20:
                 // 拜访上传
                 CustomerVisitActivityReportFragment activityReportFragment = (CustomerVisitActivityReportFragment) fragment;
-                activityReportFragment.binding.btnSubmit.setEnabled(!TextUtils.isEmpty(activityReportFragment.binding.storeReport.getText())
-                        && !TextUtils.isEmpty(activityReportFragment.binding.orderReport.getText()));
+                activityReportFragment.binding.btnSubmit.setEnabled(!TextUtils.isEmpty(activityReportFragment.binding.formType.getText())
+                        && !TextUtils.isEmpty(activityReportFragment.binding.formTheme.getText()));
                 break;
             case 21:
                 // 拜访上传
@@ -196,24 +195,24 @@ public final class SubmitButtonWatcher extends TextChangeListener {
             case 22:
                 // 拜访上传
                 CustomerVisitOrderAssociationFragment orderAssociationFragment = (CustomerVisitOrderAssociationFragment) fragment;
-                orderAssociationFragment.binding.btnSubmit.setEnabled(!TextUtils.isEmpty(orderAssociationFragment.binding.storeReport.getText())
-                        && !TextUtils.isEmpty(orderAssociationFragment.binding.orderReport.getText()));
+                orderAssociationFragment.binding.submitButton.setEnabled(!TextUtils.isEmpty(orderAssociationFragment.binding.platformField.getText())
+                        && !TextUtils.isEmpty(orderAssociationFragment.binding.orderIdField.getText()));
                 break;
             case 24:
                 // 拜访上传
                 CustomerVisitProductReportFragment productReportFragment = (CustomerVisitProductReportFragment) fragment;
-                productReportFragment.binding.btnSubmit.setEnabled(!TextUtils.isEmpty(productReportFragment.binding.sceneReport.getText())
-                        && !TextUtils.isEmpty(productReportFragment.binding.productDisplayReport.getText()));
+                productReportFragment.binding.submitButton.setEnabled(!TextUtils.isEmpty(productReportFragment.binding.productField.getText())
+                        && !TextUtils.isEmpty(productReportFragment.binding.brandField.getText()));
                 break;
             case 23:
                 // 拜访上传
                 CustomerVisitProductDisplaysFragment productDisplaysFragment = (CustomerVisitProductDisplaysFragment) fragment;
-                // Unlike case 18, this relies on the widgets' own isFilled and isComplete checks,
-                // not on their text. Content is the only plain text test.
-                productDisplaysFragment.binding.btnSubmit.setEnabled(productDisplaysFragment.binding.storeId.isFilled()
-                        && !TextUtils.isEmpty(productDisplaysFragment.binding.content.getText())
-                        && productDisplaysFragment.binding.requiredField.isComplete()
-                        && productDisplaysFragment.binding.claim.isFilled());
+                // Unlike case 18, the product and feedback fields use the widgets' own isValid
+                // checks, not their text.
+                productDisplaysFragment.binding.submitButton.setEnabled(productDisplaysFragment.binding.productField.isValid()
+                        && !TextUtils.isEmpty(productDisplaysFragment.binding.priceField.getText())
+                        && productDisplaysFragment.binding.describeField.isValid()
+                        && !TextUtils.isEmpty(productDisplaysFragment.binding.effectField.getText()));
                 break;
             case 25:
                 // 智慧拜访添加客户

@@ -25,7 +25,7 @@ public final class TerminalDisplayDetailCallback implements MediaPickerCallback,
     @Override
     public void onPreviewMedia(LocalMedia media, int index, boolean isVideo) {
         // Preview covers only shopSignImages, so `index` must be a position in that list.
-        PictureSelectorHelper.previewMedia(fragment, fragment.binding.shopSignImages.getDataBeans(), index);
+        PictureSelectorHelper.previewMedia(fragment, fragment.binding.uploadLogo.getDataBeans(), index);
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class TerminalDisplayDetailCallback implements MediaPickerCallback,
     @Override
     public void positive() {
         // The positive answer reloads the detail.
-        TerminalDisplayDetailFragment.loadDetail(fragment);
+        TerminalDisplayDetailFragment.deleteData(fragment);
     }
 
     @Override

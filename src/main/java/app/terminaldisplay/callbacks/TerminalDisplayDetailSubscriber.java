@@ -19,8 +19,8 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import events.RefreshEvent;
-import r9.e_2;
+import app.event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * type 0 handles loading the detail; any other type treats the response as the result of a delete.
@@ -47,35 +47,35 @@ public final class TerminalDisplayDetailSubscriber extends HttpSubscriber {
                 // so the response must carry info.
                 if (terminalDisplayDTO != null) {
                     TerminalDisplayDetailBean info = terminalDisplayDTO.getInfo();
-                    fragment.binding.content.setText(info.getContent());
-                    fragment.binding.content.setVisibility(TextUtils.isEmpty(info.getContent()) ? View.GONE : View.VISIBLE);
-                    fragment.binding.startTime.setText(info.getStartTime());
-                    fragment.binding.demand.setText(info.getDemand());
-                    fragment.binding.contractName.setText(info.getContractName());
-                    fragment.binding.address.setText(info.getAddress());
+                    fragment.binding.inputNote.setText(info.getContent());
+                    fragment.binding.inputNote.setVisibility(TextUtils.isEmpty(info.getContent()) ? View.GONE : View.VISIBLE);
+                    fragment.binding.formTime.setText(info.getStartTime());
+                    fragment.binding.formTarget.setText(info.getDemand());
+                    fragment.binding.formProtocol.setText(info.getContractName());
+                    fragment.binding.tvLocation.setText(info.getAddress());
                     // Visibility depends on voicePath, but the player is given voiceUrl and
                     // duration.
                     if (!TextUtils.isEmpty(info.getVoicePath())) {
                         //音频
-                        fragment.binding.voicePlayer.showDuration(info.getDuration(), info.getVoiceUrl());
-                        fragment.binding.voiceLabel.setVisibility(View.VISIBLE);
-                        fragment.binding.voicePlayer.setVisibility(View.VISIBLE);
+                        fragment.binding.playComponent.showDuration(info.getDuration(), info.getVoiceUrl());
+                        fragment.binding.labelVoice.setVisibility(View.VISIBLE);
+                        fragment.binding.playComponent.setVisibility(View.VISIBLE);
                     } else {
-                        fragment.binding.voiceLabel.setVisibility(View.GONE);
-                        fragment.binding.voicePlayer.setVisibility(View.GONE);
+                        fragment.binding.labelVoice.setVisibility(View.GONE);
+                        fragment.binding.playComponent.setVisibility(View.GONE);
                     }
 
-                    fragment.binding.name.setText(info.getName());
+                    fragment.binding.formCreate.setText(info.getName());
                     // Every field is disabled, so the page shows data read-only.
-                    fragment.binding.name.setEnabled(false);
-                    fragment.binding.createdAt.setText(info.getCreatedAt());
-                    fragment.binding.createdAt.setEnabled(false);
-                    fragment.binding.btnEdit.setVisibility(info.isAllowEdit() ? View.VISIBLE : View.GONE);
-                    fragment.binding.authResult.setResult(info.getAuditStatusName(), info.getAuditRemark(), info.getAuditStatus(), info.getAuditUserName(), info.getAuditTime());
-                    fragment.binding.content.setEnabled(false);
-                    fragment.binding.startTime.setEnabled(false);
-                    fragment.binding.demand.setEnabled(false);
-                    fragment.binding.contractName.setEnabled(false);
+                    fragment.binding.formCreate.setEnabled(false);
+                    fragment.binding.formCreateTime.setText(info.getCreatedAt());
+                    fragment.binding.formCreateTime.setEnabled(false);
+                    fragment.binding.btnComplete.setVisibility(info.isAllowEdit() ? View.VISIBLE : View.GONE);
+                    fragment.binding.tvAuthResult.setResult(info.getAuditStatusName(), info.getAuditRemark(), info.getAuditStatus(), info.getAuditUserName(), info.getAuditTime());
+                    fragment.binding.inputNote.setEnabled(false);
+                    fragment.binding.formTime.setEnabled(false);
+                    fragment.binding.formTarget.setEnabled(false);
+                    fragment.binding.formProtocol.setEnabled(false);
                     List<LocalMedia> shopSignData = new ArrayList<>();
                     String shopSignPhotoJson = info.getShopSignPhotoJson();
                     // A null or empty JSON string gives an empty list, and the grid is then
@@ -94,12 +94,12 @@ public final class TerminalDisplayDetailSubscriber extends HttpSubscriber {
                             shopSignData.add(localMedia);
                         }
                     }
-                    fragment.binding.shopSignImages.setLookMode(true);
+                    fragment.binding.uploadLogo.setLookMode(true);
                     // Cleared before adding, so a reload replaces the images rather than appending
                     // duplicates.
-                    fragment.binding.shopSignImages.clearData();
-                    fragment.binding.shopSignImages.addData(shopSignData);
-                    fragment.binding.shopSignImages.setVisibility(shopSignData.isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.binding.uploadLogo.clearImages();
+                    fragment.binding.uploadLogo.addImages(shopSignData);
+                    fragment.binding.uploadLogo.setVisibility(shopSignData.isEmpty() ? View.GONE : View.VISIBLE);
 
                     List<LocalMedia> addiData = new ArrayList<>();
                     String pictureAddress = info.getPictureAddress();
@@ -115,19 +115,19 @@ public final class TerminalDisplayDetailSubscriber extends HttpSubscriber {
                             addiData.add(localMedia);
                         }
                     }
-                    fragment.binding.pictureImages.setLookMode(true);
+                    fragment.binding.uploadImg.setLookMode(true);
                     // Same rule as the shop sign grid: clear first, and hide the grid when there
                     // are no pictures.
-                    fragment.binding.pictureImages.clearData();
-                    fragment.binding.pictureImages.addData(addiData);
-                    fragment.binding.pictureImages.setVisibility(addiData.isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.binding.uploadImg.clearImages();
+                    fragment.binding.uploadImg.addImages(addiData);
+                    fragment.binding.uploadImg.setVisibility(addiData.isEmpty() ? View.GONE : View.VISIBLE);
                 }
 
                 break;
             default:
                 // After a delete, a RefreshEvent is posted before leaving the page, and then the
                 // page pops.
-                e_2.b().f(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 fragment.pop();
                 break;
         }

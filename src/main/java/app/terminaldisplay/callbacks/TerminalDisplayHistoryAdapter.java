@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
-import com.draletia.yiquantong.app.callback2.ClickDispatcher;
-import com.draletia.yiquantong.business.profile.other.fragments.ItemClickListener;
+import app.callback2.ClickDispatcher;
+
 import com.draletia.yiquantong.business.widget.AuthResultImageView;
 import com.draletia.yiquantong.business.workspace.display.entity.TerminalDisplayBean;
 import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisplayHistoryFragment;
@@ -51,6 +51,6 @@ public final class TerminalDisplayHistoryAdapter extends BaseAdapter {
         // The delete click carries the bean and the position captured at bind time, tagged 20.
         // Detail uses ItemClickListener tagged 12.
         holder.setClickListener(R.id.tv_delete, new ClickDispatcher(this, terminalDisplayBean, position, 20));
-        holder.setClickListener(R.id.tv_detail, new ItemClickListener(12, this, terminalDisplayBean));
+        holder.setClickListener(R.id.tv_detail, new com.draletia.yiquantong.business.profile.other.fragments.ClickDispatcher(12, this, terminalDisplayBean));
     }
 }

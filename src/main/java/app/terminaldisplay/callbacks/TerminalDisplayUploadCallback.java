@@ -38,7 +38,7 @@ public final class TerminalDisplayUploadCallback implements FragmentProvider, Re
 
     @Override
     public void finishRecode(String filePath) {
-        TerminalDisPlayUploadFragment.loadCustomer(fragment, filePath);
+        TerminalDisPlayUploadFragment.loadLinkedData(fragment, filePath);
         // Scrolling is restored only after loadCustomer has handled the file. Submit state is then
         // recomputed because the recording can change it.
         fragment.binding.scrollView.setNestedScrollingEnabled(true);
@@ -59,7 +59,7 @@ public final class TerminalDisplayUploadCallback implements FragmentProvider, Re
     public void onPreviewMedia(LocalMedia media, int index, boolean isVideo) {
         // Previews from imageList's own data, not from `media`, so `index` must point into that
         // list.
-        PictureSelectorHelper.previewMedia(fragment, fragment.binding.imageList.getDataBeans(), index);
+        PictureSelectorHelper.previewMedia(fragment, fragment.binding.uploadLogo.getDataBeans(), index);
     }
 
     @Override

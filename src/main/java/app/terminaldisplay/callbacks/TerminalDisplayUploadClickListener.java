@@ -58,10 +58,10 @@ public final class TerminalDisplayUploadClickListener implements View.OnClickLis
             case 2:
                 // Submitting is allowed with no images at all, or once every added image has
                 // finished uploading. Partly uploaded sets are blocked.
-                if (terminalDisPlayUploadFragment.binding.imageUploadView.getDataBeans().isEmpty()) {
+                if (terminalDisPlayUploadFragment.binding.uploadImg.getDataBeans().isEmpty()) {
                     terminalDisPlayUploadFragment.submit();
                     return;
-                } else if (terminalDisPlayUploadFragment.binding.imageUploadView.isAllUploaded()) {
+                } else if (terminalDisPlayUploadFragment.binding.uploadImg.isAllUploaded()) {
                     terminalDisPlayUploadFragment.submit();
                     return;
                 } else {
@@ -80,7 +80,7 @@ public final class TerminalDisplayUploadClickListener implements View.OnClickLis
                 ToastUtils.showInfo("暂无客户类型数据");
                 return;
             case 4:
-                Object tag = terminalDisPlayUploadFragment.binding.tvCustomerType.getTag();
+                Object tag = terminalDisPlayUploadFragment.binding.formCustomerType.getTag();
                 // The tag is null until a customer type is picked, and then it holds the type id
                 // as a String.
                 if (tag != null) {
@@ -92,7 +92,7 @@ public final class TerminalDisplayUploadClickListener implements View.OnClickLis
                     return;
                 }
             default:
-                TerminalDisPlayUploadFragment.handleClick(terminalDisPlayUploadFragment);
+                TerminalDisPlayUploadFragment.loadServiceConfig(terminalDisPlayUploadFragment);
                 return;
         }
     }

@@ -37,16 +37,21 @@ public final class TerminalDisplayUploadListener implements PositionCallback, Ti
         // before requestTargetData reloads them. The reload appends, so clearing first keeps
         // periods from mixing.
         terminalDisPlayUploadFragment.startTime = time;
-        terminalDisPlayUploadFragment.binding.tvTime.setText(DateUtils2.formatDate(time));
+        terminalDisPlayUploadFragment.binding.formTime.setText(DateUtils2.formatDate(time));
         List<DemandEntity> list = terminalDisPlayUploadFragment.uploadPaths;
         list.clear();
-        terminalDisPlayUploadFragment.binding.tvDemand.setText("");
+        terminalDisPlayUploadFragment.binding.formTarget.setText("");
         // -1 means no demand is chosen, and the protocol picker does nothing until a new one is
         // picked.
         terminalDisPlayUploadFragment.selectedIndex = -1;
-        terminalDisPlayUploadFragment.binding.tvProtocol.setText("");
-        terminalDisPlayUploadFragment.binding.tvProtocol.setTag(null);
+        terminalDisPlayUploadFragment.binding.formProtocol.setText("");
+        terminalDisPlayUploadFragment.binding.formProtocol.setTag(null);
         terminalDisPlayUploadFragment.requestTargetData();
+    }
+
+    @Override
+    public final void onPositionSelected(int position) {
+        onIndexSelected(position);
     }
 
     @Override
@@ -57,7 +62,7 @@ public final class TerminalDisplayUploadListener implements PositionCallback, Ti
             case 0:
                 // Index 0 opens add-customer, and any other index opens the history list.
                 if (index == 0) {
-                    UrlRouter.startFragmentOnParent(terminalDisPlayUploadFragment, AddCustomerFragment.newInstance(null));
+                    UrlRouter.startFragmentOnParent(terminalDisPlayUploadFragment, AddCustomerFragment.newInstanceWithCustomerType(null));
                     return;
                 } else {
                     String title = terminalDisPlayUploadFragment.title;
@@ -75,16 +80,16 @@ public final class TerminalDisplayUploadListener implements PositionCallback, Ti
             default:
                 terminalDisPlayUploadFragment.selectedIndex = index;
                 DemandEntity demandEntity = (DemandEntity) terminalDisPlayUploadFragment.uploadPaths.get(index);
-                terminalDisPlayUploadFragment.binding.tvDemand.setText(demandEntity.getDemand());
+                terminalDisPlayUploadFragment.binding.formTarget.setText(demandEntity.getDemand());
                 List<ProtocolEntity> list = demandEntity.getProtocolList();
                 if (list == null || list.isEmpty()) {
-                    terminalDisPlayUploadFragment.binding.tvProtocol.setText("");
+                    terminalDisPlayUploadFragment.binding.formProtocol.setText("");
                     return;
                 }
                 // Defaults to the demand's first protocol. The tag holds its id and the text holds
                 // its name.
-                terminalDisPlayUploadFragment.binding.tvProtocol.setTag(list.get(0).getId());
-                terminalDisPlayUploadFragment.binding.tvProtocol.setText(list.get(0).getName());
+                terminalDisPlayUploadFragment.binding.formProtocol.setTag(list.get(0).getId());
+                terminalDisPlayUploadFragment.binding.formProtocol.setText(list.get(0).getName());
                 return;
             case 2:
                 // The fragment's mode field stores the chosen customer-type index, which is later
@@ -92,10 +97,10 @@ public final class TerminalDisplayUploadListener implements PositionCallback, Ti
                 terminalDisPlayUploadFragment.mode = index;
                 CustomerTypeBean customerTypeBean = (CustomerTypeBean) terminalDisPlayUploadFragment.uploadUrls.get(index);
                 if (customerTypeBean != null) {
-                    terminalDisPlayUploadFragment.binding.tvCustomerType.setText(customerTypeBean.getType());
+                    terminalDisPlayUploadFragment.binding.formCustomerType.setText(customerTypeBean.getType());
                     // The id is stored as a String because the customer button casts this tag to
                     // String.
-                    terminalDisPlayUploadFragment.binding.tvCustomerType.setTag(String.valueOf(customerTypeBean.getId()));
+                    terminalDisPlayUploadFragment.binding.formCustomerType.setTag(String.valueOf(customerTypeBean.getId()));
                     return;
                 }
                 return;

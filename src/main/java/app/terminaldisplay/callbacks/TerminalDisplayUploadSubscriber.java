@@ -4,8 +4,8 @@ import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.event.EventDispatcher;
-import app.terminaldisplay.event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.event.RefreshEvent;
 import app.util.ToastUtils;
 
 import com.draletia.yiquantong.business.entities.DemandEntity;
@@ -73,21 +73,21 @@ public final class TerminalDisplayUploadSubscriber extends HttpSubscriber {
                         terminalDisPlayUploadFragment.selectedIndex = 0;
                         DemandEntity demandEntity = list2.get(0);
                         List<ProtocolEntity> list3 = demandEntity.getProtocolList();
-                        terminalDisPlayUploadFragment.binding.tvDemand.setText(demandEntity.getItem());
+                        terminalDisPlayUploadFragment.binding.formTarget.setText(demandEntity.getItem());
                         if (list3 == null || list3.isEmpty()) {
                             return;
                         }
                         ProtocolEntity protocolEntity = list3.get(0);
-                        terminalDisPlayUploadFragment.binding.tvProtocol.setText(protocolEntity.getName());
-                        terminalDisPlayUploadFragment.binding.tvProtocol.setTag(protocolEntity.getId());
+                        terminalDisPlayUploadFragment.binding.formProtocol.setText(protocolEntity.getName());
+                        terminalDisPlayUploadFragment.binding.formProtocol.setTag(protocolEntity.getId());
                         return;
                     }
                     // With no demands, the selection is cleared so the protocol picker does not
                     // open.
                     terminalDisPlayUploadFragment.selectedIndex = -1;
-                    terminalDisPlayUploadFragment.binding.tvDemand.setText("");
-                    terminalDisPlayUploadFragment.binding.tvProtocol.setText("");
-                    terminalDisPlayUploadFragment.binding.tvProtocol.setTag(null);
+                    terminalDisPlayUploadFragment.binding.formTarget.setText("");
+                    terminalDisPlayUploadFragment.binding.formProtocol.setText("");
+                    terminalDisPlayUploadFragment.binding.formProtocol.setTag(null);
                     return;
                 }
                 return;
@@ -96,7 +96,7 @@ public final class TerminalDisplayUploadSubscriber extends HttpSubscriber {
                 // list.
                 terminalDisPlayUploadFragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                EventDispatcher.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 return;
             case 2:
                 CustomerTypeDTO customerTypeDTO = (CustomerTypeDTO) obj;
@@ -107,14 +107,14 @@ public final class TerminalDisplayUploadSubscriber extends HttpSubscriber {
                 UploadVideoEntity uploadVideoEntity = (UploadVideoEntity) obj;
                 // The tag keeps the server file path, while the separate file URL is what
                 // showVideo displays.
-                terminalDisPlayUploadFragment.binding.videoView.setTag(uploadVideoEntity.getFile_path());
-                TerminalDisPlayUploadFragment.onVideoUploaded(terminalDisPlayUploadFragment);
-                TerminalDisPlayUploadFragment.showVideo(terminalDisPlayUploadFragment, uploadVideoEntity.getFile_url());
+                terminalDisPlayUploadFragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_path());
+                TerminalDisPlayUploadFragment.updateSubmitState(terminalDisPlayUploadFragment);
+                TerminalDisPlayUploadFragment.loadCustomer(terminalDisPlayUploadFragment, uploadVideoEntity.getFile_url());
                 return;
             default:
                 // Remaining modes return plain text, which replaces the voice input text.
                 String str = (String) obj;
-                terminalDisPlayUploadFragment.binding.voiceInputView.setVoiceText(str);
+                terminalDisPlayUploadFragment.binding.inputNote.appendText(str);
                 return;
         }
     }

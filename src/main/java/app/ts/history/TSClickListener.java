@@ -59,9 +59,9 @@ public final class TSClickListener implements View.OnClickListener {
             default:
                 // Submitting is allowed when there are no pictures at all, or once every picture
                 // has finished uploading.
-                if (fragment.binding.pictureView.getDataBeans().isEmpty()) {
+                if (fragment.binding.uploadImg.getDataBeans().isEmpty()) {
                     fragment.submit();
-                } else if (fragment.binding.pictureView.isAllUploaded()) {
+                } else if (fragment.binding.uploadImg.isAllUploaded()) {
                     fragment.submit();
                 } else {
                     ToastUtils.showDelayedMessage("请上传图片或等待图片上传成功");

@@ -29,8 +29,8 @@ public final class TSConfigSubscriber extends HttpSubscriber {
             List<DailyServiceConfigInfoDTO.DailyServiceConfigInfo> list = result.getList();
             if (list != null && !list.isEmpty()) {
                 DailyServiceConfigInfoDTO.DailyServiceConfigInfo info = result.getList().get(0);
-                BaseApplication.configStore.putConfigInfo(info.getTypeName(), info);
-                fragment.onConfigLoaded(info);
+                BaseApplication.instance.putConfigInfo(info.getTypeName(), info);
+                fragment.showCalendarDialog(info);
             }
         }
     }

@@ -44,22 +44,22 @@ public final class TSDetailSubscriber extends HttpSubscriber {
                 // allows editing, leads elsewhere.
                 TSDetailBean bean = (TSDetailBean) object;
                 if (bean != null) {
-                    fragment.binding.contentsField.setText(bean.getContents());
-                    fragment.binding.startTimeField.setText(bean.getStartTime());
-                    fragment.binding.demandField.setText(bean.getDemand());
-                    fragment.binding.contractField.setText(bean.getContractName());
-                    fragment.binding.addressView.setAddress(null, bean.getLocalAddress());
-                    fragment.binding.createdAtField.setText(bean.getCreatedAt());
-                    fragment.binding.nameField.setText(bean.getName());
+                    fragment.binding.inputNote.setText(bean.getContents());
+                    fragment.binding.formTime.setText(bean.getStartTime());
+                    fragment.binding.formTarget.setText(bean.getDemand());
+                    fragment.binding.formProtocol.setText(bean.getContractName());
+                    fragment.binding.locationView.setAddress(bean.getLocalAddress());
+                    fragment.binding.formCreateTime.setText(bean.getCreatedAt());
+                    fragment.binding.formCreate.setText(bean.getName());
 
-                    fragment.binding.contentsField.setEnabled(false);
-                    fragment.binding.startTimeField.setEnabled(false);
-                    fragment.binding.demandField.setEnabled(false);
-                    fragment.binding.contractField.setEnabled(false);
-                    fragment.binding.nameField.setEnabled(false);
-                    fragment.binding.createdAtField.setEnabled(false);
-                    fragment.binding.editButton.setVisibility(bean.isAllowEdit() ? View.VISIBLE : View.GONE);
-                    fragment.binding.auditResultView.setResult(bean.getAuditStatusName(), bean.getAuditRemark(),
+                    fragment.binding.inputNote.setEnabled(false);
+                    fragment.binding.formTime.setEnabled(false);
+                    fragment.binding.formTarget.setEnabled(false);
+                    fragment.binding.formProtocol.setEnabled(false);
+                    fragment.binding.formCreate.setEnabled(false);
+                    fragment.binding.formCreateTime.setEnabled(false);
+                    fragment.binding.btnComplete.setVisibility(bean.isAllowEdit() ? View.VISIBLE : View.GONE);
+                    fragment.binding.tvAuthResult.setResult(bean.getAuditStatusName(), bean.getAuditRemark(),
                             bean.getAuditStatus(), bean.getAuditUserName(),
                             bean.getAuditTime());
 
@@ -77,14 +77,14 @@ public final class TSDetailSubscriber extends HttpSubscriber {
 
                     // The images are cleared before adding so that a repeated load does not
                     // duplicate them. The picture view is hidden when there is nothing to show.
-                    fragment.binding.pictureView.setLookMode(true);
-                    fragment.binding.pictureView.clearImages();
-                    fragment.binding.pictureView.setVisibility(listImg.isEmpty() ? View.GONE : View.VISIBLE);
-                    fragment.binding.pictureView.addImages(listImg);
+                    fragment.binding.uploadImg.setLookMode(true);
+                    fragment.binding.uploadImg.clearImages();
+                    fragment.binding.uploadImg.setVisibility(listImg.isEmpty() ? View.GONE : View.VISIBLE);
+                    fragment.binding.uploadImg.addImages(listImg);
                 }
                 break;
             default:
-                r9.e_2.b().f(new HistoryRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HistoryRefreshEvent());
                 // After a successful non-detail request the screen is closed.
                 fragment.pop();
                 break;

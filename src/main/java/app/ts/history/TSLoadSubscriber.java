@@ -39,23 +39,23 @@ public final class TSLoadSubscriber extends HttpSubscriber {
             case 0:
                 TSDetailBean detailEntity = (TSDetailBean) object;
                 if (detailEntity != null) {
-                    fragment.binding.contentsField.setText(detailEntity.getContents());
-                    fragment.binding.serviceDateField.setText(detailEntity.getServiceDate());
-                    fragment.binding.demandField.setText(detailEntity.getDemand());
+                    fragment.binding.inputNote.setText(detailEntity.getContents());
+                    fragment.binding.formTime.setText(detailEntity.getServiceDate());
+                    fragment.binding.formTarget.setText(detailEntity.getDemand());
                     // Ids are kept in view tags alongside the displayed text.
-                    fragment.binding.demandField.setTag(detailEntity.getDemandId());
-                    fragment.binding.contractField.setTag(detailEntity.getContractId());
-                    fragment.binding.contractField.setText(detailEntity.getContractName());
-                    fragment.lng = detailEntity.getLng();
-                    fragment.lat = detailEntity.getLat();
+                    fragment.binding.formTarget.setTag(detailEntity.getDemandId());
+                    fragment.binding.formProtocol.setTag(detailEntity.getContractId());
+                    fragment.binding.formProtocol.setText(detailEntity.getContractName());
+                    fragment.contractId = detailEntity.getLng();
+                    fragment.demandId = detailEntity.getLat();
 
-                    fragment.binding.addressView.setAddress(null, detailEntity.getLocalAddress());
+                    fragment.binding.locationView.setAddress(detailEntity.getLocalAddress());
                     // For an existing record the address, demand, date and contract are locked.
                     // The contents and the pictures stay editable.
-                    fragment.binding.addressView.setEnabled(false);
-                    fragment.binding.demandField.setEnabled(false);
-                    fragment.binding.serviceDateField.setEnabled(false);
-                    fragment.binding.contractField.setEnabled(false);
+                    fragment.binding.locationView.setEnabled(false);
+                    fragment.binding.formTarget.setEnabled(false);
+                    fragment.binding.formTime.setEnabled(false);
+                    fragment.binding.formProtocol.setEnabled(false);
 
                     List listImg = new ArrayList<>();
                     String img = detailEntity.getPictureAddress();
@@ -68,8 +68,8 @@ public final class TSLoadSubscriber extends HttpSubscriber {
 
                     // Clearing first avoids duplicate images on reload. Submit state is recomputed
                     // only after the pictures are in place.
-                    fragment.binding.pictureView.clearImages();
-                    fragment.binding.pictureView.addImages(listImg);
+                    fragment.binding.uploadImg.clearImages();
+                    fragment.binding.uploadImg.addImages(listImg);
                     TSFragment.updateSubmitState(fragment);
                 }
                 break;
@@ -88,22 +88,22 @@ public final class TSLoadSubscriber extends HttpSubscriber {
                     ArrayList<DemandEntity> items = fragment.items;
                     if (items.isEmpty()) {
                         fragment.selectedIndex = -1;
-                        fragment.binding.demandField.setText("");
+                        fragment.binding.formTarget.setText("");
 
-                        fragment.binding.contractField.setText("");
-                        fragment.binding.contractField.setTag(null);
+                        fragment.binding.formProtocol.setText("");
+                        fragment.binding.formProtocol.setTag(null);
                     } else {
                         fragment.selectedIndex = 0;
 
                         DemandEntity bean = items.get(0);
                         List<ProtocolEntity> protocolEntities = bean.getProtocolList();
-                        fragment.binding.demandField.setText(bean.getItem());
-                        fragment.binding.demandField.setTag(String.valueOf(bean.getDemand_id()));
+                        fragment.binding.formTarget.setText(bean.getItem());
+                        fragment.binding.formTarget.setTag(String.valueOf(bean.getDemand_id()));
 
                         if (protocolEntities != null && !protocolEntities.isEmpty()) {
                             ProtocolEntity protocolEntity = protocolEntities.get(0);
-                            fragment.binding.contractField.setText(protocolEntity.getName());
-                            fragment.binding.contractField.setTag(protocolEntity.getId());
+                            fragment.binding.formProtocol.setText(protocolEntity.getName());
+                            fragment.binding.formProtocol.setTag(protocolEntity.getId());
 
                         }
                     }
@@ -114,7 +114,7 @@ public final class TSLoadSubscriber extends HttpSubscriber {
                 // A successful submit closes the form and then shows a tip.
                 fragment.pop();
                 ToastUtils.showDelayedTip("提交成功");
-                r9.e_2.b().f(new HistoryRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new HistoryRefreshEvent());
                 break;
         }
     }

@@ -26,16 +26,16 @@ public final class TSSelectionListener implements OnIndexSelectedListener, TimeS
         fragment.selectedIndex = index;
         DemandEntity entity = fragment.items.get(index);
 
-        fragment.binding.demandField.setText(entity.getDemand());
-        fragment.binding.demandField.setTag(String.valueOf(entity.getDemand_id()));
+        fragment.binding.formTarget.setText(entity.getDemand());
+        fragment.binding.formTarget.setTag(String.valueOf(entity.getDemand_id()));
 
         List<ProtocolEntity> list = entity.getProtocolList();
         if (list != null && !list.isEmpty()) {
             ProtocolEntity protocolEntity = list.get(0);
-            fragment.binding.contractField.setTag(protocolEntity.getId());
-            fragment.binding.contractField.setText(protocolEntity.getName());
+            fragment.binding.formProtocol.setTag(protocolEntity.getId());
+            fragment.binding.formProtocol.setText(protocolEntity.getName());
         } else {
-            fragment.binding.contractField.setText("");
+            fragment.binding.formProtocol.setText("");
         }
 
     }
@@ -46,13 +46,13 @@ public final class TSSelectionListener implements OnIndexSelectedListener, TimeS
         // contract are reset before data for that date is requested.
         fragment.targetDate = time;
 
-        fragment.binding.serviceDateField.setText(DateUtils2.formatDate(time));
+        fragment.binding.formTime.setText(DateUtils2.formatDate(time));
         fragment.items.clear();
 
-        fragment.binding.demandField.setText("");
+        fragment.binding.formTarget.setText("");
         fragment.selectedIndex = -1;
-        fragment.binding.contractField.setText("");
-        fragment.binding.contractField.setTag(null);
+        fragment.binding.formProtocol.setText("");
+        fragment.binding.formProtocol.setTag(null);
 
         fragment.requestTargetData();
     }

@@ -30,21 +30,20 @@ import com.draletia.yiquantong.business.workspace.visit.smart.entities.MatchCont
 import com.draletia.yiquantong.business.workspace.visit.smart.entities.SmartVisitBean;
 import com.draletia.yiquantong.business.workspace.visit.smart.entities.SmartVisitDetailBean;
 import com.draletia.yiquantong.business.workspace.visit.smart.entities.VisitCustomerBean;
-import com.draletia.yiquantong.business.workspace.visit.smart.fragments.MatchCustomerAdapter;
-import com.draletia.yiquantong.business.workspace.visit.smart.fragments.ResultCallbackDispatcher;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitRecordAdapter;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.MultiTypeCallback;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitDetailFragment;
-import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitHistoryAdapter;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitHistoryAdapter;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitHistoryFragment;
-import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitRecordAdapter;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitRecordAdapter2;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitCustomerAdapter;
-import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitCustomerListAdapter;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitCustomerMultiAdapter;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitDescribeFragment;
 import com.draletia.yiquantong.component.FileTypeComponent;
 import com.draletia.yiquantong.component.SingleUploadImageView;
-import com.draletia.yiquantong.component.view.BannerClickListener;
+import com.draletia.yiquantong.component.view.BannerItemClickListener;
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
-import com.youth.banner.adapter.BannerAdapter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -65,8 +64,7 @@ import app.util.ToastUtils;
  */
 public final class TsClickDispatcher implements View.OnClickListener {
     /**
-     * Selects the action in onClick: 0 to 14 each have a branch, and every other value, negative
-     * ones included, falls to the default banner branch.
+     * Selects the action in onClick: 0 to 14 each have a branch.
      */
     public final int _classId;
     /**
@@ -112,7 +110,7 @@ public final class TsClickDispatcher implements View.OnClickListener {
                                                 _this6.fragment.start(describeFragment);
                                                 return;
                                             case 9:
-                                                final VisitCustomerListAdapter _this7 = (VisitCustomerListAdapter) targetId;
+                                                final VisitCustomerMultiAdapter _this7 = (VisitCustomerMultiAdapter) targetId;
                                                 final VisitCustomerBean _bean = (VisitCustomerBean) spreadId;
                                                 VisitDescribeFragment f =
                                                         VisitDescribeFragment.newInstance(_bean.getIntellectualVisitId(),
@@ -121,7 +119,7 @@ public final class TsClickDispatcher implements View.OnClickListener {
                                                 _this7.fragment.start(f);
                                                 return;
                                             case 10:
-                                                final MatchCustomerAdapter _this8 = (MatchCustomerAdapter) targetId;
+                                                final VisitRecordAdapter _this8 = (VisitRecordAdapter) targetId;
                                                 VisitDescribeFragment f1 =
                                                         VisitDescribeFragment.newInstance(((MatchContractBean.CustomerInfoBean) spreadId).getIntellectualVisitId(),
                                                                 ((MatchContractBean.CustomerInfoBean) spreadId).getIntellectualVisitCustomerListsId(),
@@ -210,7 +208,7 @@ public final class TsClickDispatcher implements View.OnClickListener {
                                                     // In edit mode the gallery opens for a new pick. Its
                                                     // result goes back to this view through the
                                                     // dispatcher.
-                                                    PictureSelectorHelper.openGallery2(context).forResult(new ResultCallbackDispatcher(_this11, 4));
+                                                    PictureSelectorHelper.openGallery2(context).forResult(new MultiTypeCallback(_this11, 4));
                                                 } else {
                                                     // In view mode the single stored image is previewed.
                                                     // It is set as both the compress path and the path
@@ -229,8 +227,8 @@ public final class TsClickDispatcher implements View.OnClickListener {
                                                 }
                                                 return;
                                             case 14:
-                                                final BannerClickListener _end =
-                                                        (BannerClickListener) targetId;
+                                                final BannerItemClickListener _end =
+                                                        (BannerItemClickListener) targetId;
                                                 final ImageView workspaceFragment = (ImageView) spreadId;
                                                 // With no listener set the click is ignored.
                                                 // Otherwise it always reports position 0 with the
@@ -239,15 +237,11 @@ public final class TsClickDispatcher implements View.OnClickListener {
                                                     _end.onItemClick(workspaceFragment, 0);
                                                 }
                                                 return;
-                                            default:
-                                                BannerAdapter.a((BannerAdapter) targetId, (RecyclerView.ViewHolder) spreadId, view
-                                                );
-                                                return;
                                         }
                                     } else {
                                         // Opens smart-visit details. The item id is passed as a
                                         // string under "id".
-                                        final SmartVisitHistoryAdapter _this12 = (SmartVisitHistoryAdapter) targetId;
+                                        final VisitHistoryAdapter _this12 = (VisitHistoryAdapter) targetId;
                                         final SmartVisitBean _me2 = (SmartVisitBean) spreadId;
                                         final SmartVisitHistoryFragment _begin = _this12.fragment;
                                         final Bundle _tg = BundleUtil.ofString("id", String.valueOf(_me2.getId()));
@@ -256,7 +250,7 @@ public final class TsClickDispatcher implements View.OnClickListener {
                                         UrlRouter.startFragmentOnParent(_begin, _fragment2);
                                     }
                                 } else {
-                                    final SmartVisitRecordAdapter _this13 = (SmartVisitRecordAdapter) targetId;
+                                    final VisitRecordAdapter2 _this13 = (VisitRecordAdapter2) targetId;
                                     final SmartVisitDetailBean.RecordBean b = (SmartVisitDetailBean.RecordBean) spreadId;
                                     VisitDescribeFragment f2 = VisitDescribeFragment.newInstance(b.getIntellectualVisitId(),
                                             b.getIntellectualVisitCustomerListsId(), String.valueOf(b.getContractId()));

@@ -36,8 +36,8 @@ public final class TsHistoryAdapter extends BaseAdapter<TSDetailBean> {
 
         // The position is captured at bind time. The listeners are rebuilt on every bind, so a
         // rebound row gets its new position and item.
-        holder.setOnClickListener(R.id.tv_delete, new ItemActionListener(i, this, item, 7));
-        holder.setOnClickListener(R.id.tv_detail, new TsClickDispatcher(0, this, item));
+        holder.setClickListener(R.id.tv_delete, new ItemActionListener(i, this, item, 7));
+        holder.setClickListener(R.id.tv_detail, new TsClickDispatcher(0, this, item));
     }
 
     public TsHistoryAdapter(TSHistoryFragment fragment, FragmentActivity context) {

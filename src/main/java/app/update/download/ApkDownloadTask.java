@@ -114,7 +114,7 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
     @Override
     protected void onPostExecute(String s) {
         UpdateDialogFragment fragment = (UpdateDialogFragment) owner.target;
-        Context context = BaseApplication.appContext;
+        Context context = BaseApplication.appInstance;
         String apkPath = UpdateDialogFragment.getDownloadDir() + File.separator + "_newest.apk";
         // Launch the package installer for the downloaded apk
         if (s != null && hasMatchingSignature(context, apkPath)) {

@@ -48,12 +48,12 @@ public final class VatPaymentRecordDetailSubscriber extends HttpTargetSubscriber
             String invoiceNum = entity.getInvoiceNum();
             String invoiceTax = entity.getInvoiceTax();
             ViewVatPaymentRecordBinding recordBinding = recordView.binding;
-            recordBinding.tvVatPaymentTime.setText(vatPaymentTime);
+            recordBinding.tvDuration.setText(vatPaymentTime);
             // The count is followed, and each amount preceded, by a fixed character. A null value
             // prints as the text null.
-            recordBinding.tvInvoiceNum.setText(String.format("%1$s\u5f20", invoiceNum));
-            recordBinding.tvInvoiceAmount.setText(String.format("\uffe5%1$s", invoiceAmount));
-            recordBinding.tvInvoiceTax.setText(String.format("\uffe5%1$s", invoiceTax));
+            recordBinding.tvInvoiceAmount.setText(String.format("%1$s\u5f20", invoiceNum));
+            recordBinding.tvVat.setText(String.format("\uffe5%1$s", invoiceAmount));
+            recordBinding.tvVatAmount.setText(String.format("\uffe5%1$s", invoiceTax));
             fragment.binding.tvTaxPaidAmount.setText(
                     fragment.getString(R.string.format_rmb, entity.getTaxPaidAmountYuan()));
             fragment.binding.tvApplyTime.setText(entity.getApplyTimeYMD());

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
+
+import app.listener.click.ClickDispatcher;
 import com.draletia.yiquantong.business.workspace.taxes.tax.TaxPaymentRecordFragment;
 import com.draletia.yiquantong.business.workspace.taxes.tax.entity.TaxPaymentRecordEntity;
 import com.draletia.yiquantong.business.workspace.taxes.tax.view.TaxPaymentRecordView;
@@ -40,7 +42,6 @@ public final class TaxPaymentRecordAdapter extends BaseAdapter<TaxPaymentRecordE
         }
         // The listener is set again on every bind, so a recycled row opens the record it now
         // shows.
-        holder.itemView.setOnClickListener(v ->
-                fragment.goTaxPaymentRecordDetail(data));
+        holder.itemView.setOnClickListener(new ClickDispatcher(26, this, data));
     }
 }

@@ -1,6 +1,6 @@
 package workspace.daily.api;
 
-import com.draletia.yiquantong.app.rx.RequestObservable;
+import io.reactivex.Observable;
 import com.draletia.yiquantong.business.entities.PageWrapBean;
 import com.draletia.yiquantong.business.workspace.daily.entity.DailyWorkBean;
 import com.draletia.yiquantong.business.workspace.daily.entity.DailyWorkDetailBean;
@@ -18,12 +18,12 @@ public interface DailyWorkService {
     // 日常工作详情
     @FormUrlEncoded
     @POST("/api/v1/workreport/appDailyWorkDetail")
-    RequestObservable<CommonEntity<DailyWorkDetailBean>> getDailyWorkDetail(@Field("id") int id);
+    Observable<CommonEntity<DailyWorkDetailBean>> getDailyWorkDetail(@Field("id") int id);
 
     // 日常工作列表
     @FormUrlEncoded
     @POST("/api/v1/workreport/dailyWorkList")
-    RequestObservable<CommonEntity<PageWrapBean<DailyWorkBean>>> getDailyWorkList(
+    Observable<CommonEntity<PageWrapBean<DailyWorkBean>>> getDailyWorkList(
             @Field("page") int page,@Field("per_page") int pageSize,
             @Field("start_date") String startTimeRange,
             @Field("end_date") String endTimeRange
@@ -32,7 +32,7 @@ public interface DailyWorkService {
     // 日常工作修改
     @FormUrlEncoded
     @POST("/api/v1/workreport/dailyWorkEdit")
-    RequestObservable<CommonEntity<Object>> editDailyWork(
+    Observable<CommonEntity<Object>> editDailyWork(
             @Field("id") int id,
             @Field("time") String time,
             @Field("content") String content,
@@ -47,7 +47,7 @@ public interface DailyWorkService {
     // 新增 日常工作
     @FormUrlEncoded
     @POST("/api/v1/workreport/dailyWork")
-    RequestObservable<CommonEntity<Object>> addDailyWork(
+    Observable<CommonEntity<Object>> addDailyWork(
             @Field("time") String time,
             @Field("content") String content,
             @Field("demand_id") String demandCode,
@@ -61,6 +61,6 @@ public interface DailyWorkService {
     // 删除 日常工作
     @FormUrlEncoded
     @POST("/api/v1/workreport/dailyworkDel")
-    RequestObservable<CommonEntity<Object>> deleteDailyWork(@Field("id") int dailyId);
+    Observable<CommonEntity<Object>> deleteDailyWork(@Field("id") int dailyId);
 
 }

@@ -53,7 +53,7 @@ public final class ConfirmHeaderClickListener implements View.OnClickListener{
                 FinancialBillConfirmCallback callback =
                         (FinancialBillConfirmCallback) header.simpleClickListener;
                 int iTmp = FinancialBillConfirmFragment.STATIC_MARKER;
-                int[] stateMap = ConfirmStateSwitchMap.CONFIRM_STATE_ORDINAL_MAP;
+                int[] stateMap = ConfirmStateSwitchMap.$SwitchMap$com$draletia$yiquantong$business$workspace$financial$common$enums$ConfirmState;
                 // Always fails once a listener is set
                 throw new NullPointerException();
         }

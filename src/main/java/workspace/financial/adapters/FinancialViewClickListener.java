@@ -3,7 +3,7 @@ package workspace.financial.adapters;
 import android.os.Bundle;
 import android.view.View;
 
-import com.draletia.yiquantong.app.bundle.BundleUtil;
+import helper.BundleUtil;
 import app.financial.ui.NewestFinancialAdapter;
 import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.FinancialRecordBean;

@@ -17,6 +17,11 @@ import com.draletia.yiquantong.R;
  */
 public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
+    /**
+     * Pay screens waiting for the result; each is told of it.
+     */
+    public static final java.util.List<pay.PayCallback> payListeners = new java.util.ArrayList<>();
+
     public IWXAPI wxApi;
 
     @Override
@@ -44,8 +49,18 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
     public final void onResp(BaseResp resp) {
-        // The result code is only logged; nothing is forwarded and the activity is not finished
-        // here.
+        // The result code is logged and handed to the waiting pay screens: 0 paid, -2 cancelled,
+        // anything else failed.
         Log.d("MicroMsg.SDKSample.WXPayEntryActivity", "onPayFinish, errCode = " + resp.errCode);
+        for (pay.PayCallback listener : new java.util.ArrayList<>(payListeners)) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
+                listener.onPaySuccess();
+            } else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                listener.onPayCancel();
+            } else {
+                listener.onPayFailure(resp.errStr);
+            }
+        }
+        finish();
     }
 }

@@ -26,7 +26,7 @@ import com.draletia.yiquantong.business.entities.UploadingFileEntity;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.entities.WebEssFile;
 import com.draletia.yiquantong.business.requests.BusinessApiService;
-import com.draletia.yiquantong.business.requests.BusinessRequest;
+import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.requests.FileListUploadFunction;
 import com.draletia.yiquantong.business.widget.FormSingleChooseView;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
@@ -39,7 +39,7 @@ import app.attachment.WebFileAdapter;
 import auth.AuthDialogListener;
 import app.ts.history.TsClickDispatcher;
 import app.oss.AppConfig;
-import event.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.holder.TextHolder;
 import app.photo.ActionDispatcher;
 import app.util.PictureSelectorHelper;
@@ -273,13 +273,20 @@ public class FileTypeComponent extends ConstraintLayout {
 
         List<WebEssFile> finalFileList = fileList1;
         Context context = getContext();
-        BusinessApiService service = BusinessRequest.api;
+        BusinessApiService service = RequestHelper.service;
         // Fetches an STS token and then uploads the local files. UploadSubscriber receives the
         // full essFiles list together with action.
         com.alibaba.fastjson.asm.a_2.m(AppConfig.fetchStsToken(context)
                         .map(new FileListUploadFunction(finalFileList, 1)))
                 .subscribe(new UploadSubscriber(this,
                         getContext(), essFiles, action, 0));
+    }
+
+    /**
+     * A document row was deleted from the list; the list is redrawn without it.
+     */
+    public final void onFileRemoved() {
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -323,13 +330,13 @@ public class FileTypeComponent extends ConstraintLayout {
         super.onAttachedToWindow();
         // Registering on attach and unregistering on detach means TextHolder events arrive only
         // while the component is on screen.
-        EventCenter.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventCenter.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheSpec;
+import app.common.CacheSpec;
 
 import app.attachment.MediaPickerCallback;
 import app.attachment.ContentUpdateCallback;
@@ -152,8 +152,24 @@ public class MultiUploadImageView extends LinearLayoutCompat {
         if (contentUpdateCallback != null) {
             // 有新内容变更
             CancellationFragment fragment = (CancellationFragment) ((a_2) contentUpdateCallback).b_3;
-            fragment.onContentUpdate();
+            fragment.updateButtonState();
         }
+    }
+
+    /**
+     * Replaces the shown pictures with media (setImages and setImageList are the same).
+     */
+    public final void setImageList(List<LocalMedia> media) {
+        clearImages();
+        addImages(media);
+    }
+
+    public final void setImages(List<LocalMedia> media) {
+        setImageList(media);
+    }
+
+    public final boolean hasImages() {
+        return getDataBeans() != null && !getDataBeans().isEmpty();
     }
 
     public List<LocalMedia> getDataBeans() {
@@ -163,6 +179,19 @@ public class MultiUploadImageView extends LinearLayoutCompat {
     /**
      * 返回所有的图片路径转dto的jsonList
      */
+    /**
+     * True when every picture has finished uploading: an uploaded picture carries the "web-jpeg"
+     * type.
+     */
+    public final boolean isAllUploaded() {
+        for (LocalMedia media : getDataBeans()) {
+            if (!"web-jpeg".equals(media.getMimeType())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
     public String getImageFullPathJsonList() {
         ArrayList<UploadingImageEntity> result = new ArrayList<>();
         // Each cutPath is parsed as UploadingImageEntity JSON. An entry that throws while parsing

@@ -110,8 +110,8 @@ public class PlayComponent extends LinearLayoutCompat {
         PlayerCallback playerCallback = new PlayerCallback(this);
         if (context != null && uri != null) {
             instance.context = context;
-            instance.prepareForPlay();
-            instance.audioFocusListener = new AudioFocusListener(instance, 0);
+            instance.releaseMediaPlayer();
+            instance.focusListener = new AudioFocusListener(instance, 0);
             try {
                 instance.powerManager = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
                 instance.audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
@@ -119,11 +119,11 @@ public class PlayComponent extends LinearLayoutCompat {
                     // 未插耳机时监听距离传感器
                     instance.sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
                     Sensor sensor = instance.sensorManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
-                    instance.sensor = sensor;
+                    instance.proximitySensor = sensor;
                     instance.sensorManager.registerListener(instance, sensor, SensorManager.SENSOR_DELAY_NORMAL);
                 }
                 // The audio focus result is not checked. Playback goes ahead either way.
-                instance.audioManager.requestAudioFocus(instance.audioFocusListener,
+                instance.audioManager.requestAudioFocus(instance.focusListener,
                         AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
                 // The callback is stored before the player is built, so the catch block below can
                 // clear it.
@@ -140,15 +140,15 @@ public class PlayComponent extends LinearLayoutCompat {
                 instance.mediaPlayer.start();
                 PlayerCallback callback = instance.callback;
                 if (callback != null) {
-                    callback.onStart();
+                    callback.startProgressTimer();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                // The callback is cleared before handlePlayError runs.
+                // The callback is cleared before releaseAll runs.
                 if (instance.callback != null) {
                     instance.callback = null;
                 }
-                instance.handlePlayError();
+                instance.releaseAll();
             }
         } else {
             Log.e("LQR_AudioPlayManager", "startPlay context or audioUri is null.");

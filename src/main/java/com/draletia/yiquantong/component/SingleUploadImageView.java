@@ -107,6 +107,17 @@ public class SingleUploadImageView extends CardView {
     }
 
     /**
+     * Same as loadImage and setThumbnailUrl, under the names the record screens call.
+     */
+    public final void setImage(String path, String url) {
+        loadImage(path, url);
+    }
+
+    public final void setThumbnail(String path, String thumbnail) {
+        setThumbnailUrl(path, thumbnail);
+    }
+
+    /**
      * Returns without changes when both arguments are empty.
      */
     public final void setThumbnailUrl(String imgUrl, String thumbnailUrl) {

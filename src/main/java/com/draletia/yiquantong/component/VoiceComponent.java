@@ -13,7 +13,7 @@ import com.draletia.yiquantong.R;
 
 import app.attachment.RecordListener;
 import app.attachment.VoicePopupHolder;
-import audio.AudioRecordManager;
+import app.audio.AudioRecordManager;
 import academic.upload.listeners.TouchListener;
 
 public class VoiceComponent extends ConstraintLayout {
@@ -24,7 +24,7 @@ public class VoiceComponent extends ConstraintLayout {
     public int duration;
 
     public RecordListener voiceListener;
-    public View popupView;
+    public View contentView;
 
     public VoiceComponent(Context context) {
         this(context, null);

@@ -23,7 +23,7 @@ import com.draletia.yiquantong.databinding.ViewWorkingHeaderBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import attachment.ExpandAdapter;
+import app.attachment.ExpandAdapter;
 import app.attachment.HeaderHolder;
 import app.attachment.WorkingHeaderHost;
 import app.visit.ClickDispatcher;

@@ -78,7 +78,7 @@ import java.util.Objects;
 
 import app.callback2.AlertDialogBuilder;
 import helper.BundleUtil;
-import app.telemetry.AuthDialogListener;
+import auth.AuthDialogListener;
 import app.session.UserSession;
 import app.util.ToastUtils;
 
@@ -628,6 +628,18 @@ public final class UrlRouter {
         }
     }
 
+    public static void start(RxSupportFragment fragment, RxSupportFragment target) {
+        startFragmentOnParent(fragment, target);
+    }
+
+    public static void startFragment(RxSupportFragment fragment, RxSupportFragment target) {
+        startFragmentOnParent(fragment, target);
+    }
+
+    public static void startOnParent(RxSupportFragment fragment, RxSupportFragment target) {
+        startFragmentOnParent(fragment, target);
+    }
+
     /**
      * Entry point for link clicks. It picks the access rule per route and then delegates creation
      * to createFragmentForUrl. Routes not listed here fall to the final else and open with no
@@ -788,7 +800,7 @@ public final class UrlRouter {
         builder.title = "认证";
         builder.content = "您还未进行用户认证，是否立即前往认证";
         builder.cancelable = false;
-        builder.callback = new AuthDialogListener(fragment, realAuth);
+        builder.callback = new AuthDialogListener(fragment, realAuth, 9);
         // The dialog is shown on the child fragment manager of the fragment passed in, not on the
         // outermost fragment used for navigation.
         builder.show(fragment.getChildFragmentManager());

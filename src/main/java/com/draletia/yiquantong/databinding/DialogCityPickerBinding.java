@@ -1,6 +1,8 @@
 package com.draletia.yiquantong.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -29,6 +31,14 @@ public final class DialogCityPickerBinding implements ViewBinding {
         this.recyclerviewAddress = recyclerView;
         this.tvCity = textView;
         this.tvProvince = textView2;
+    }
+
+    public static DialogCityPickerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.dialog_city_picker, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return bind(view);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.pgyersdk.feedback.view;
 
 import strings.StringTable;
-import util.DensityUtils;
+import app.util.DensityUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

@@ -1,6 +1,6 @@
 package com.pgyersdk.feedback.view;
 
-import util.DensityUtils;
+import app.util.DensityUtils;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;

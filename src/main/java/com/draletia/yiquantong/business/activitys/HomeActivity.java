@@ -17,7 +17,7 @@ import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.receiver.UpdateReceiver;
 import com.draletia.yiquantong.core.app.BaseCompatActivity;
 
-import helper.PermissionHelper;
+import me.yokeyword.fragmentation.PermissionHelper;
 
 import me.yokeyword.fragmentation.h_2;
 import me.yokeyword.fragmentation.q_2;

@@ -17,12 +17,10 @@ import com.draletia.yiquantong.core.app.BaseCompatActivity;
 import com.draletia.yiquantong.databinding.ActivityWebContainerBinding;
 import com.draletia.yiquantong.databinding.CommonTitleBinding;
 
-import events.LifecycleEvent;
-import events.LifecycleEvents;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.RxLifecycle;
 
-import lifecycle.LifecycleTransformers;
-
-import observables.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * 隐私协议界面
@@ -68,9 +66,9 @@ public class PrivacyPolicyActivity extends BaseCompatActivity {
     public final void initData() {
         // Requests the text stored under the key privacy_policy; binding to DESTROY ends the
         // subscription so a late response does not reach a destroyed screen.
-        RequestObservable observable = a_2.m(RequestHelper.getProgress("privacy_policy"));
-        LifecycleEvent event = LifecycleEvents.DESTROY;
-        observable.compose(LifecycleTransformers.bindUntilEvent(lifecycleSubject, event))
+        Observable observable = a_2.m(RequestHelper.getProgress("privacy_policy"));
+        ActivityEvent event = ActivityEvent.DESTROY;
+        observable.compose(RxLifecycle.bindUntilEvent(lifecycleSubject, event))
                 .subscribe(new PrivacyPolicySubscriber(this, this));
     }
 }

@@ -17,12 +17,10 @@ import com.draletia.yiquantong.core.app.BaseCompatActivity;
 import com.draletia.yiquantong.databinding.ActivityProtocolGuideBinding;
 import com.draletia.yiquantong.databinding.CommonTitleBinding;
 
-import events.LifecycleEvent;
-import events.LifecycleEvents;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.RxLifecycle;
 
-import lifecycle.LifecycleTransformers;
-
-import observables.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * 用户协议界面
@@ -68,9 +66,9 @@ public class ProtocolGuideActivity extends BaseCompatActivity {
     public final void initData() {
         // Requests the text stored under the key user_agreement; binding to DESTROY ends the
         // subscription so a late response does not reach a destroyed screen.
-        RequestObservable observable = a_2.m(RequestHelper.getProgress("user_agreement"));
-        LifecycleEvent event = LifecycleEvents.DESTROY;
-        observable.compose(LifecycleTransformers.bindUntilEvent(lifecycleSubject, event))
+        Observable observable = a_2.m(RequestHelper.getProgress("user_agreement"));
+        ActivityEvent event = ActivityEvent.DESTROY;
+        observable.compose(RxLifecycle.bindUntilEvent(lifecycleSubject, event))
                 .subscribe(new ProtocolGuideSubscriber(this, this));
     }
 }

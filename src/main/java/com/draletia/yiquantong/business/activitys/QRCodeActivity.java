@@ -22,7 +22,7 @@ import com.draletia.yiquantong.databinding.FragmentMyCaptureBinding;
 
 import app.callback2.AlertDialogBuilder;
 
-import helper.PermissionHelper;
+import permission.PermissionHelper;
 
 import app.util.PictureSelectorHelper;
 

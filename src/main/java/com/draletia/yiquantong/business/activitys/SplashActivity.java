@@ -12,11 +12,11 @@ import app.callbacks2.SplashGuideCallback;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import com.draletia.yiquantong.R;
 
-import disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
-import observables.RequestObservable;
+import io.reactivex.Observable;
 
-import schedulers.SchedulerProvider;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -44,8 +44,8 @@ public class SplashActivity extends RxAppCompatActivity {
         resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SplashGuideCallback(this));
 
         // 延迟1秒后在主线程回调
-        timerSubscription = RequestObservable.timer(1L, TimeUnit.SECONDS)
-                .observeOn(SchedulerProvider.mainThread()).subscribe(new SplashGuideCallback(this));
+        timerSubscription = Observable.timer(1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new SplashGuideCallback(this));
     }
 
     @Override

@@ -38,6 +38,7 @@ import app.callback2.ConfirmCallback;
  * go to AlertButtonListener with 0 for negative and 1 for positive.
  */
 public class AlertDialogFragment extends DialogFragment {
+    public static final int defaultValue = 0;
 
     public ConfirmCallback callback;
 

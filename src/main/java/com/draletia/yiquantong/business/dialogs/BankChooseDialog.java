@@ -30,6 +30,7 @@ import java.util.HashMap;
  * selectedPosition, needSearch and enableLoad.
  */
 public class BankChooseDialog extends BaseBottomDialogFragment {
+    public static final int defaultValue = 0;
 
     public ArrayList list;
     public DialogInterface.OnDismissListener dismissListener;
@@ -44,11 +45,11 @@ public class BankChooseDialog extends BaseBottomDialogFragment {
 
     @Override
     public final View createView() {
-        DialogSingleChooseBinding binding = DialogSingleChooseBinding.bindDialogSingleChoose(LayoutInflater.from(getContext()).inflate(R.layout.dialog_single_choose, null));
-        binding.smartRefreshLayout.u(new d(9, this, binding));
-        binding.smartRefreshLayout.B = false;
+        DialogSingleChooseBinding binding = DialogSingleChooseBinding.bind(LayoutInflater.from(getContext()).inflate(R.layout.dialog_single_choose, null));
+        binding.smartRefreshLayout.setOnLoadMoreListener(new d(9, this, binding));
+        binding.smartRefreshLayout.setEnableRefresh(false);
         // Loading more is allowed only when the enableLoad argument was true.
-        binding.smartRefreshLayout.s(enableLoad);
+        binding.smartRefreshLayout.setEnableLoadMore(enableLoad);
 
         adapter = new BankChooseAdapter(this, getContext(), list);
 

@@ -35,6 +35,7 @@ import java.util.Objects;
  * to afterLimitDay days ahead of today. Otherwise they run from the same day in 2019 up to today.
  */
 public class CalendarChooseDialog extends BaseBottomDialogFragment {
+    public static final int defaultValue = 0;
     public DialogCalendarChooseBinding binding;
 
     public TimeSelectListener callback;

@@ -34,6 +34,7 @@ import java.util.Objects;
  * 日期范围选择
  */
 public class CalendarRangeChooseDialog extends BaseBottomDialogFragment {
+    public static final int defaultValue = 0;
     /**
      * Assigned in createView and valid only after the view has been created.
      */

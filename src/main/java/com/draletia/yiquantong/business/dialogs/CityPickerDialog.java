@@ -14,7 +14,7 @@ import com.draletia.yiquantong.business.entities.BankAreaEntity;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.databinding.DialogCityPickerBinding;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.BankAreaChangeListener;
 import app.callback2.CityPickerAdapter;
@@ -119,7 +119,7 @@ public class CityPickerDialog extends BaseBottomDialogFragment {
     }
 
     public final void requestData() {
-        RequestObservable observable = RequestHelper.getByPath(provinceName);
+        Observable observable = RequestHelper.getByPath(provinceName);
         // bindToLifecycle ends the subscription with the fragment's lifecycle, so results are not
         // delivered to a destroyed fragment.
         com.alibaba.fastjson.asm.a_2.l(getActivity(), observable)

@@ -11,7 +11,7 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.databinding.DialogSingleChooseBinding;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.CommonItemSelectAdapter;
 import app.callback2.FragmentHttpSubscriber;
@@ -40,7 +40,7 @@ public class CommonItemSelectDialog extends BaseBottomDialogFragment {
         // An empty list triggers a dictionary request handled by subscriber index 1. Items already
         // present are shown with no request.
         if (items.size() == 0) {
-            RequestObservable observable = RequestHelper.getDictionary(menuType);
+            Observable observable = RequestHelper.getDictionary(menuType);
             com.alibaba.fastjson.asm.a_2.l(getActivity(), observable)
                     .compose(bindToLifecycle())
                     .subscribe(new FragmentHttpSubscriber(getContext(), this, 1));

@@ -27,7 +27,7 @@ import com.draletia.yiquantong.databinding.DialogContractDisagreeBinding;
 
 import app.callback2.ContractDisagreeClickListener;
 
-import cache.CacheSpec;
+import dialog.DisagreeDialogCallback;
 
 /**
  * Centred dialog with a title, a text field and two buttons, at 90% of the screen width. Texts
@@ -36,12 +36,12 @@ import cache.CacheSpec;
 public class ContractDisagreeDialog extends DialogFragment {
     public DialogContractDisagreeBinding binding;
 
-    public CacheSpec callback;
+    public DisagreeDialogCallback callback;
 
     /**
      * The callback is set only through this method; show() alone leaves it null.
      */
-    public final void showDialog(FragmentManager manager, CacheSpec callback) {
+    public final void showDialog(FragmentManager manager, DisagreeDialogCallback callback) {
         this.callback = callback;
         show(manager, "ContractDisagreeDialog");
     }

@@ -29,6 +29,7 @@ import app.callback2.ViewClickDispatcher;
  * 电子签章确认弹窗
  */
 public class ElectronicSignatureDialog extends DialogFragment {
+    public static final int DEFAULT_FLAG = 0;
     @NonNull
     @Override
     public final Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {

@@ -16,7 +16,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.EstablishAccount
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.databinding.DialogCityPickerBinding;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.CityPickerSubscriber;
 import app.callback2.EstablishAccountAdapter;
@@ -131,14 +131,14 @@ public class EstablishAccountCityPickerDialog extends BaseBottomDialogFragment {
         // An empty provinceName means the province level: getSummary with subscriber mode 0.
         // Otherwise getByCode gets the province name, with mode 1.
         if (TextUtils.isEmpty(provinceName)) {
-            RequestObservable observable = BusinessRequestFactory.getSummary();
+            Observable observable = BusinessRequestFactory.getSummary();
             // compose(bindToLifecycle()) ends the subscription with this fragment's lifecycle, so
             // a late reply is dropped instead of delivered.
             a_2.l(getActivity(), observable)
                     .compose(bindToLifecycle())
                     .subscribe(new CityPickerSubscriber(this, getContext(), 0));
         } else {
-            RequestObservable observable = BusinessRequestFactory.getByCode(provinceName);
+            Observable observable = BusinessRequestFactory.getByCode(provinceName);
             a_2.l(getActivity(), observable)
                     .compose(bindToLifecycle())
                     .subscribe(new CityPickerSubscriber(this, getContext(), 1));

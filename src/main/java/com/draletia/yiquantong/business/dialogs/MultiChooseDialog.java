@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 public class MultiChooseDialog extends BaseBottomDialogFragment {
+    public static final int DEFAULT_FLAG = 0;
     public ArrayList items;
     public String selectedValue;
     public MultiChooseAdapter adapter;

@@ -28,6 +28,7 @@ import app.session.UserSession;
  * 手机验证码弹窗
  */
 public class PhoneCodeDialog extends RxDialogFragment {
+    public static final int DEFAULT_FLAG = 0;
     public CodeConfirmListener callback;
     public String bankAccountNumber;
     public String phoneCode;

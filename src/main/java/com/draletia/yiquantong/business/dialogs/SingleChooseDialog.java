@@ -37,28 +37,28 @@ import java.util.List;
  */
 public class SingleChooseDialog extends BaseBottomDialogFragment {
 
-    public static final int DEFAULT_FLAG = 0;
+    public static final int DEFAULT_REQUEST_CODE = 0;
     public final ArrayList<SingleChooseDialog.Item> items = new ArrayList<>();
     public final ArrayList<SingleChooseDialog.Item> filteredItems = new ArrayList<>();
     public OnIndexSelectedListener chooseListener;
-    public OnChooseListener selectedIdListener;
+    public OnChooseListener extraListener;
     public DialogSingleChooseBinding binding;
     public SingleChooseAdapter adapter;
     public DialogInterface.OnDismissListener dismissListener;
     public int selectedPosition;
     public boolean needSearch;
-    public String value = "";
-    public int selectedId = 2;
+    public String keyword = "";
+    public int layoutMode = 2;
     public boolean enableLoad;
     public boolean centerPosition;
-    public final HashMap<String, Integer> maps = new HashMap<>();
+    public final HashMap<SingleChooseDialog.Item, Integer> cache = new HashMap<>();
 
     /**
      * All options go into the arguments so they survive recreation. The list is stored as
      * Serializable, so its elements must also be Serializable for the bundle to be written out.
      * isRecyclable is stored as "enableLoad".
      */
-    public static SingleChooseDialog newInstance(ArrayList<SingleChooseDialog.Item> list,
+    public static SingleChooseDialog newInstance(ArrayList<? extends SingleChooseDialog.Item> list,
                                                  int position,
                                                  boolean needSearch,
                                                  boolean isRecyclable,
@@ -88,9 +88,9 @@ public class SingleChooseDialog extends BaseBottomDialogFragment {
      * held at least 10 entries.
      */
     @SuppressLint("NotifyDataSetChanged")
-    public final void updateItems(List<SingleChooseDialog.Item> dataList,boolean update){
-        binding.refreshLayout.s(dataList.size() >= 10);
-        binding.refreshLayout.i();
+    public final void setData(List<? extends SingleChooseDialog.Item> dataList,boolean update){
+        binding.smartRefreshLayout.setEnableLoadMore(dataList.size() >= 10);
+        binding.smartRefreshLayout.finishLoadMore();
         if (update) {
             items.clear();
         }
@@ -105,32 +105,32 @@ public class SingleChooseDialog extends BaseBottomDialogFragment {
         binding = DialogSingleChooseBinding.bind(LayoutInflater.from(getContext())
                 .inflate(R.layout.dialog_single_choose, null));
 
-        binding.refreshLayout.u(new WorkingRefreshListener(this));
+        binding.smartRefreshLayout.setOnLoadMoreListener(new WorkingRefreshListener(this));
 
-        binding.refreshLayout.B = false;
-        binding.refreshLayout.s(enableLoad);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(enableLoad);
 
-        binding.recyclerView.addOnScrollListener(new ScrollHideKeyboardListener(this));
+        binding.recyclerList.addOnScrollListener(new ScrollHideKeyboardListener(this));
 
         // The adapter receives the same items list, so later changes to items appear once
         // notified.
         adapter = new SingleChooseAdapter(this, getContext(), items);
 
-        binding.etSearch.setVisibility(needSearch ? View.VISIBLE : View.GONE);
-        binding.etSearch.addTextChangedListener(new FormTextWatcher(this, 0));
-        binding.etSearch.setOnKeyListener(new SearchKeyListener(this, 0));
+        binding.etKeyword.setVisibility(needSearch ? View.VISIBLE : View.GONE);
+        binding.etKeyword.addTextChangedListener(new FormTextWatcher(this, 0));
+        binding.etKeyword.setOnKeyListener(new SearchKeyListener(this, 0));
 
 
         // Fewer than 10 items makes the list wrap its content. The check runs once, when the view
-        // is created, and updateItems does not repeat it.
+        // is created, and setData does not repeat it.
         if (items.size() < 10) {
-            ViewGroup.LayoutParams lp = binding.recyclerView.getLayoutParams();
+            ViewGroup.LayoutParams lp = binding.recyclerList.getLayoutParams();
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            binding.recyclerView.setLayoutParams(lp);
+            binding.recyclerList.setLayoutParams(lp);
         }
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerList.setAdapter(adapter);
         adapter.setAnimationsLocked(true);
 
         return binding.getRoot();
@@ -140,14 +140,14 @@ public class SingleChooseDialog extends BaseBottomDialogFragment {
      * The listeners are plain fields and not part of the arguments, so a recreated dialog comes
      * back without them.
      */
-    public final void show(@NonNull FragmentManager manager, OnIndexSelectedListener listener) {
+    public final void showWithListener(@NonNull FragmentManager manager, OnIndexSelectedListener listener) {
         this.chooseListener = listener;
         super.show(manager, "SingleChooseDialog");
     }
 
-    public final void show(@NonNull FragmentManager manager, OnIndexSelectedListener listener, OnChooseListener selectedListener) {
+    public final void showWithLoadMore(@NonNull FragmentManager manager, OnIndexSelectedListener listener, OnChooseListener selectedListener) {
         this.chooseListener = listener;
-        this. selectedIdListener = selectedListener;
+        this. extraListener = selectedListener;
         super.show(manager, "SingleChooseDialog");
     }
 

@@ -21,7 +21,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.CompanyLicenseOc
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.databinding.DialogYbCityPickerBinding;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 import callbacks.DiskCache;
 import app.callback2.FragmentHttpSubscriber;
@@ -74,7 +74,7 @@ public class YBCityPickerDialog extends BaseBottomDialogFragment {
 
         // The area request starts on every onCreate. bindToLifecycle ends the subscription with
         // the fragment's lifecycle, so no result is delivered after teardown.
-        RequestObservable request = RequestHelper.getAreaList();
+        Observable request = RequestHelper.getAreaList();
         com.alibaba.fastjson.asm.a_2.l(getActivity(), request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(getContext(), this, 3));

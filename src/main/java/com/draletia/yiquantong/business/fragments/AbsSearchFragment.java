@@ -28,8 +28,8 @@ import com.draletia.yiquantong.core.app.BaseCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentSearchBinding;
 
 import app.callback2.SearchKeyListener;
-import app.refresh.listener.OnLoadMoreListener;
-import app.refresh.ContentLayoutProvider;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.util.SpUtils;
 import app.util.ToastUtils;
 
@@ -49,6 +49,7 @@ public abstract class AbsSearchFragment<T>
      * Starts at 1. Page 1 replaces the result list and higher pages append to it.
      */
     public int page = 1;
+    public static final int VISIBLE = 0;
     public String keyword = "";
     public BaseAdapter adapter;
     /**
@@ -66,11 +67,11 @@ public abstract class AbsSearchFragment<T>
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        binding.smartRefreshLayout.s(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
         SmartRefreshLayout refreshLayout = binding.smartRefreshLayout;
         // turn off pull-to-refresh
-        refreshLayout.B = false;
-        refreshLayout.u(this);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setOnLoadMoreListener(this);
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(_mActivity));
 
         adapter = getAdapter();
@@ -113,31 +114,31 @@ public abstract class AbsSearchFragment<T>
             return;
 
         if(pageWrapBean == null){
-            binding.smartRefreshLayout.k();
-            binding.smartRefreshLayout.s(false);
-            binding.smartRefreshLayout.i();
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.finishLoadMore();
         }
         else{
             List data = pageWrapBean.getData();
             if(data == null){
-                binding.smartRefreshLayout.k();
-                binding.smartRefreshLayout.i();
-                binding.smartRefreshLayout.s(false);
+                binding.smartRefreshLayout.finishRefresh();
+                binding.smartRefreshLayout.finishLoadMore();
+                binding.smartRefreshLayout.setEnableLoadMore(false);
             }
             else{
                 // More pages are assumed while a page comes back full. For example, 20 items with
                 // perPage 20 keeps load-more on, and 7 items turns it off.
-                binding.smartRefreshLayout.s(data.size() >= pageWrapBean.getPerPage());
+                binding.smartRefreshLayout.setEnableLoadMore(data.size() >= pageWrapBean.getPerPage());
                 // max keeps page from moving backwards if the server reports a lower page.
                 page = Math.max(page, pageWrapBean.getCurrentPage());
                 if (page == 1) {
-                    binding.smartRefreshLayout.k();
+                    binding.smartRefreshLayout.finishRefresh();
                     if(adapter == null)
                         return;
 
                     adapter.setList(data);
                 } else {
-                    binding.smartRefreshLayout.i();
+                    binding.smartRefreshLayout.finishLoadMore();
                     if(adapter == null)
                         return;
                     adapter.addList(data);
@@ -181,7 +182,7 @@ public abstract class AbsSearchFragment<T>
         if(!historyList.contains(keyword)){
             historyList.add(this.keyword);
         }
-        binding.smartRefreshLayout.s(true);
+        binding.smartRefreshLayout.setEnableLoadMore(true);
         hideSoftInput();
         // Resetting to 1 makes showPageResult replace the list instead of appending.
         page = 1;
@@ -203,15 +204,15 @@ public abstract class AbsSearchFragment<T>
     public final void loadDataFail(String message) {
         ToastUtils.showDelayedMessage(message);
         if (page == 1) {
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.finishRefresh();
         } else {
             page--;
-            binding.smartRefreshLayout.i();
+            binding.smartRefreshLayout.finishLoadMore();
         }
     }
 
     @Override
-    public final void onLoadMore(ContentLayoutProvider refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request; loadDataFail undoes it on failure.
         page++;
         requestData(page);

@@ -22,10 +22,10 @@ public final class AgreementClickListener implements View.OnClickListener {
                 return;
             default:
                 this.fragment.dismiss();
-                AgreementCallback callback = this.fragment.callback;
+                Dismissible callback = this.fragment.callback;
                 // A missing callback still lets the dialog close.
                 if (callback != null) {
-                    callback.onAgree();
+                    callback.dismiss();
                 }
                 return;
         }

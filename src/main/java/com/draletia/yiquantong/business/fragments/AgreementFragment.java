@@ -21,12 +21,13 @@ import com.draletia.yiquantong.business.dialogs.BaseBottomDialogFragment;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.widget.DisplayWebView;
 import com.draletia.yiquantong.databinding.FragmentAgreementBinding;
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Bottom dialog showing HTML agreement text with an optional agree button.
  */
 public class AgreementFragment extends BaseBottomDialogFragment {
+    public static final int DEFAULT_FLAG = 0;
     public boolean needAgree;
     public String buttonName, content;
     public Dismissible callback;
@@ -79,7 +80,7 @@ public class AgreementFragment extends BaseBottomDialogFragment {
                 webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
             else{
-                RequestObservable observable = RequestHelper.getProgress(getArguments().getString("key"));
+                Observable observable = RequestHelper.getProgress(getArguments().getString("key"));
                 com.alibaba.fastjson.asm.a_2.l(getActivity(), observable)
                         .compose(bindToLifecycle())
                         .subscribe(new FragmentResponseSubscriber(this, getContext(), binding, 0));

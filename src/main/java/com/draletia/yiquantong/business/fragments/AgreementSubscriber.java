@@ -22,7 +22,7 @@ public final class AgreementSubscriber extends HttpSubscriber {
         // 跳转
         H5Fragment fragment = H5Fragment.newInstance(this.span.agreement.getName(), desc, true);
         // The page is started from the host fragment held by the span's subscriber.
-        this.span.subscriber.hostFragment.start(fragment);
+        this.span.subscriber.fragment.start(fragment);
     }
 
     @Override

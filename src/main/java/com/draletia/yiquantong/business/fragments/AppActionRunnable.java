@@ -30,9 +30,9 @@ public final class AppActionRunnable implements Runnable {
             case 1:
                 // Looper.prepare lets the toast be shown from a thread without a looper
                 Looper.prepare();
-                Toast toast = new Toast(BaseApplication.context);
+                Toast toast = new Toast(BaseApplication.instance);
                 toast.setGravity(17, 0, 0);
-                toast.setView(LayoutInflater.from(BaseApplication.context).inflate(R.layout.toast_exception, null));
+                toast.setView(LayoutInflater.from(BaseApplication.instance).inflate(R.layout.toast_exception, null));
                 toast.show();
                 // This call blocks and runs this thread's message loop, so it only returns once
                 // that looper quits.
@@ -40,19 +40,19 @@ public final class AppActionRunnable implements Runnable {
                 return;
             case 2:
                 UserSession.getInstance().clearUser();
-                r9.e_2.b().f(new ResetEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ResetEvent());
                 return;
             case 3:
                 UserSession.getInstance().clearUser();
-                r9.e_2.b().f(new ResetEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ResetEvent());
                 return;
             case 4:
                 UserSession.getInstance().clearUser();
-                r9.e_2.b().f(new ResetEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ResetEvent());
                 return;
             default:
                 UserSession.getInstance().clearUser();
-                r9.e_2.b().f(new ResetEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ResetEvent());
                 return;
         }
     }

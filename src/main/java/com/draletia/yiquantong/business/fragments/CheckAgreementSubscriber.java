@@ -58,14 +58,14 @@ extends HttpSubscriber {
             // Drops the separator after the last name.
             builder.delete(builder.length() - 1, builder.length());
         }
-        this.fragment.binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        this.fragment.binding.checkboxText.setMovementMethod(LinkMovementMethod.getInstance());
         // The tag keeps the joined ids for the click listener; with no list it is an empty string.
-        this.fragment.binding.checkAgreement.setTag(stringBuilder.toString());
-        this.fragment.binding.checkAgreement.setOnClickListener(new ViewClickListener(this, 10));
-        this.fragment.binding.tvAgreement.setText(builder);
+        this.fragment.binding.checkbox.setTag(stringBuilder.toString());
+        this.fragment.binding.checkbox.setOnClickListener(new ViewClickListener(this, 10));
+        this.fragment.binding.checkboxText.setText(builder);
         // Both views show (0) only when an unchecked agreement exists; otherwise they are GONE
         // (8).
-        this.fragment.binding.tvAgreement.setVisibility(this.fragment.privacyRequired ? 0 : 8);
-        this.fragment.binding.checkAgreement.setVisibility(this.fragment.privacyRequired ? 0 : 8);
+        this.fragment.binding.checkboxText.setVisibility(this.fragment.privacyRequired ? 0 : 8);
+        this.fragment.binding.checkbox.setVisibility(this.fragment.privacyRequired ? 0 : 8);
     }
 }

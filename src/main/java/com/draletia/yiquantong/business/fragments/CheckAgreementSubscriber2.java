@@ -46,13 +46,13 @@ public final class CheckAgreementSubscriber2 extends HttpSubscriber {
             stringBuilder.delete(stringBuilder.length() - 1, stringBuilder.length());
         }
         if (!this.fragment.isDetached()) {
-            this.fragment.binding.tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+            this.fragment.binding.checkboxText.setMovementMethod(LinkMovementMethod.getInstance());
             // The checkbox tag holds the comma-separated ids for its click handler.
-            this.fragment.binding.cbAgreement.setTag(idStringBuilder.toString());
-            this.fragment.binding.cbAgreement.setOnClickListener(new ViewClickListener(this, 9));
-            this.fragment.binding.tvAgreement.setText(stringBuilder);
-            this.fragment.binding.tvAgreement.setVisibility(this.fragment.agreementRequired ? 0 : 8);
-            this.fragment.binding.cbAgreement.setVisibility(this.fragment.agreementRequired ? 0 : 8);
+            this.fragment.binding.checkbox.setTag(idStringBuilder.toString());
+            this.fragment.binding.checkbox.setOnClickListener(new ViewClickListener(this, 9));
+            this.fragment.binding.checkboxText.setText(stringBuilder);
+            this.fragment.binding.checkboxText.setVisibility(this.fragment.agreementRequired ? 0 : 8);
+            this.fragment.binding.checkbox.setVisibility(this.fragment.agreementRequired ? 0 : 8);
         }
     }
 

@@ -29,7 +29,7 @@ public class EmptyFragment extends ToolBarCompatFragment {
             setToolTitle(bundle.getString("title"));
         }
 
-        binding.btnGetVersion.setOnClickListener(new ViewClickListener(this, 7));
+        binding.button.setOnClickListener(new ViewClickListener(this, 7));
     }
 
     @Override

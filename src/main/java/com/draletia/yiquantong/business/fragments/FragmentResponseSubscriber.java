@@ -47,7 +47,7 @@ import com.draletia.yiquantong.component.FileTypeComponent;
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.databinding.FragmentAgreementBinding;
-import common.BundleUtil;
+import helper.BundleUtil;
 import app.event.RequestParams;
 import app.callback2.AlertDialogBuilder;
 import app.util.PictureSelectorHelper;
@@ -105,9 +105,9 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
             // clock-in can be retried.
             case 9: {
                 ToastUtils.showDelayedMessage(msg);
-                ((CustomerVisitFragmentV2)this.target).binding.itemContract.setEnabled(true);
-                ((CustomerVisitFragmentV2)this.target).binding.itemDemand.setEnabled(true);
-                ((CustomerVisitFragmentV2)this.target).binding.clockView.setEnabled(true);
+                ((CustomerVisitFragmentV2)this.target).binding.formProtocol.setEnabled(true);
+                ((CustomerVisitFragmentV2)this.target).binding.formTenderer.setEnabled(true);
+                ((CustomerVisitFragmentV2)this.target).binding.locationStart.setEnabled(true);
                 ((CustomerVisitFragmentV2)this.target).hideLoadDialog();
                 break;
             }
@@ -121,7 +121,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
             // Clears the entered password so it has to be typed again.
             case 6: {
                 ToastUtils.showDelayedMessage(msg);
-                ((PayPwdSettingFragment)this.target).binding.etPassword.setText("");
+                ((PayPwdSettingFragment)this.target).mBinding.numberCodeView.setText("");
                 break;
             }
             case 5: {
@@ -173,7 +173,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 ((TimerService)c.target).lastSearchTime = System.currentTimeMillis();
                 Log.i("TimerService", "auto clock success");
                 CustomerDetailBean bean = autoClockBean.getCurrVisitCustomerInfo();
-                r9.e_2.b().f(new CustomerDetailHolder(bean));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new CustomerDetailHolder(bean));
                 break;
             }
             // mode is set from the punch range before the permission request, which gets the
@@ -191,9 +191,9 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 RequestParams params = new RequestParams();
                 params.name = CustomerVisitFragment.class.getName();
                 params.put((String)this.extra, "describe");
-                params.put((String)((CustomerVisitDescribeFragment)this.target).binding.voiceView.getTag(), "voice_url");
-                params.put(((CustomerVisitDescribeFragment)this.target).binding.voiceView.getDuration(), "voice_duration");
-                r9.e_2.b().f(params);
+                params.put((String)((CustomerVisitDescribeFragment)this.target).binding.voiceComponent.getTag(), "voice_url");
+                params.put(((CustomerVisitDescribeFragment)this.target).binding.voiceComponent.getDuration(), "voice_duration");
+                org.greenrobot.eventbus.EventBus.getDefault().post(params);
                 ((CustomerVisitDescribeFragment)this.target).pop();
                 break;
             }
@@ -203,18 +203,18 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 ResultEntity response = (ResultEntity)data;
                 ((CustomerVisitFragmentV2)this.target).recordId = String.valueOf(response.getId());
                 if (!TextUtils.isEmpty((CharSequence)((CustomerVisitFragmentV2)this.target).memberId)) {
-                    ((CustomerVisitFragmentV2)this.target).submitEntity.setMember_id(Integer.parseInt(((CustomerVisitFragmentV2)this.target).memberId));
+                    ((CustomerVisitFragmentV2)this.target).visitRecord.setMember_id(Integer.parseInt(((CustomerVisitFragmentV2)this.target).memberId));
                 }
                 if (!TextUtils.isEmpty((CharSequence)((CustomerVisitFragmentV2)this.target).recordId)) {
-                    ((CustomerVisitFragmentV2)this.target).submitEntity.setId(Integer.parseInt(((CustomerVisitFragmentV2)this.target).recordId));
+                    ((CustomerVisitFragmentV2)this.target).visitRecord.setId(Integer.parseInt(((CustomerVisitFragmentV2)this.target).recordId));
                 }
-                ((CustomerVisitFragmentV2)this.target).submitEntity.setCorporate_name(((CustomerVisitFragmentV2)this.target).getToolbarTitle());
-                ((CustomerVisitFragmentV2)this.target).submitEntity.setContract_id((String)this.extra);
-                ((CustomerVisitFragmentV2)this.target).submitEntity.setContract_name(((CustomerVisitFragmentV2)this.target).binding.itemContract.getText());
-                ((CustomerVisitFragmentV2)this.target).submitEntity.setDemand(((CustomerVisitFragmentV2)this.target).binding.itemDemand.getText());
-                ((CustomerVisitFragmentV2)this.target).submitEntity.setBegin_visit_time(response.getBegin_visit_time());
-                ((CustomerVisitFragmentV2)this.target).binding.clockView.bindClockIn(response.getBegin_visit_time(), ((CustomerVisitFragmentV2)this.target).submitEntity.getBegin_visit_address());
-                ((CustomerVisitFragmentV2)this.target).binding.btnSubmit.setEnabled(true);
+                ((CustomerVisitFragmentV2)this.target).visitRecord.setCorporate_name(((CustomerVisitFragmentV2)this.target).getToolbarTitle());
+                ((CustomerVisitFragmentV2)this.target).visitRecord.setContract_id((String)this.extra);
+                ((CustomerVisitFragmentV2)this.target).visitRecord.setContract_name(((CustomerVisitFragmentV2)this.target).binding.formProtocol.getText());
+                ((CustomerVisitFragmentV2)this.target).visitRecord.setDemand(((CustomerVisitFragmentV2)this.target).binding.formTenderer.getText());
+                ((CustomerVisitFragmentV2)this.target).visitRecord.setBegin_visit_time(response.getBegin_visit_time());
+                ((CustomerVisitFragmentV2)this.target).binding.locationStart.setTimeAndAddress(response.getBegin_visit_time(), ((CustomerVisitFragmentV2)this.target).visitRecord.getBegin_visit_address());
+                ((CustomerVisitFragmentV2)this.target).binding.locationArrive.setEnabled(true);
                 ((CustomerVisitFragmentV2)this.target).hideLoadDialog();
                 break;
             }
@@ -228,7 +228,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 Bundle arguments = BundleUtil.ofString("phone", phone);
                 TakePayPwdStep2Fragment step2Fragment = new TakePayPwdStep2Fragment();
                 step2Fragment.setArguments(arguments);
-                UrlRouter.startFragment((TakePayPwdStep1Fragment)this.target, step2Fragment);
+                UrlRouter.startFragmentOnParent((TakePayPwdStep1Fragment)this.target, step2Fragment);
                 break;
             }
             // extra is the old password that just passed. It is kept, and the field is cleared for
@@ -236,8 +236,8 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
             case 6: {
                 String oldPwd = (String)this.extra;
                 ((PayPwdSettingFragment)this.target).oldPwd = oldPwd;
-                ((PayPwdSettingFragment)this.target).binding.etPassword.setText((CharSequence)"");
-                ((PayPwdSettingFragment)this.target).binding.tvTip.setText((CharSequence)"设置新的支付密码");
+                ((PayPwdSettingFragment)this.target).mBinding.numberCodeView.setText("");
+                ((PayPwdSettingFragment)this.target).mBinding.label.setText((CharSequence)"设置新的支付密码");
                 break;
             }
             // The stored user gets the new phone. If all-in-pay is bound, the screen stays open
@@ -249,16 +249,16 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 UserBean user = session.getUser();
                 if (user != null) {
                     user.setPhone(phone);
-                    session.saveUser(user);
+                    session.setUser(user);
                 }
                 if (UserSession.getInstance().getUser().hasAllInPay()) {
                     AlertDialogBuilder builder = new AlertDialogBuilder();
                     builder.title = "提示";
                     builder.content = "用户登录平台手机号修改成功。提现绑定通联支付的手机号是否需要同步修改提现手机号？";
-                    builder.positiveText = "去修改";
-                    builder.negativeText = "暂不修改";
-                    builder.listener = new ActionCallback(this, 23);
-                    ((ModifyPhoneFragment)this.target).alertDialog = builder.show(((ModifyPhoneFragment)this.target).getChildFragmentManager());
+                    builder.positive = "去修改";
+                    builder.negative = "暂不修改";
+                    builder.callback = new ActionCallback(this, 23);
+                    ((ModifyPhoneFragment)this.target).mAlertDialog = builder.show(((ModifyPhoneFragment)this.target).getChildFragmentManager());
                     break;
                 }
                 ToastUtils.showDelayedTip("用户登录平台手机号修改成功!");
@@ -274,9 +274,9 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 UserBean user = session.getUser();
                 if (user != null) {
                     user.setNickname(nickname);
-                    session.saveUser(user);
+                    session.setUser(user);
                 }
-                r9.e_2.b().f(new RequestParams());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams());
                 ((NicknameFragment)this.target).pop();
                 break;
             }
@@ -289,8 +289,8 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 if (video != null) {
                     File videoFile = new File((String) this.extra);
                     FragmentActivity activity = AuthorizationStatementFragment.activityOf((AuthorizationStatementFragment)this.target);
-                    Glide.b(activity).c(activity).l(Uri.fromFile((File)videoFile)).A(((AuthorizationStatementFragment)this.target).binding.ivVideo);
-                    ((AuthorizationStatementFragment)this.target).binding.layoutAddVideo.setVisibility(View.GONE);
+                    Glide.with(activity).load(Uri.fromFile((File)videoFile)).into(((AuthorizationStatementFragment)this.target).binding.ivDisplay);
+                    ((AuthorizationStatementFragment)this.target).binding.uploadVideo.setVisibility(View.GONE);
                     ((AuthorizationStatementFragment)this.target).videoPath = video.getFile_path();
                 }
                 Bitmap source = null;
@@ -346,7 +346,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                         e.printStackTrace();
                     }
                 }
-                AuthorizationStatementFragment.uploadThumbnail((AuthorizationStatementFragment)this.target, thumbFile);
+                AuthorizationStatementFragment.uploadVideo((AuthorizationStatementFragment)this.target, thumbFile);
                 break;
             }
             case 2: {
@@ -354,7 +354,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 if (entity == null) break;
                 Calendar cl = (Calendar)this.extra;
                 cl.setTimeInMillis(entity.getMsectime());
-                ((AboutUsFragment)this.target).binding.tvCopyright.setText((CharSequence)String.format("Copyright © 2019-%1$s\n示例科技有限公司版权所有", cl.get(1)));
+                ((AboutUsFragment)this.target).binding.versionInfo.setText((CharSequence)String.format("Copyright © 2019-%1$s\n示例科技有限公司版权所有", cl.get(1)));
                 break;
             }
             // The bank number and the account number from extra travel in a nested "other" bundle.
@@ -362,7 +362,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
             case 1: {
                 SignBean signBean = (SignBean)data;
                 Bundle params = new Bundle();
-                params.putString("bankNumber", ((WithDrawFragment)this.target).binding.itemBankNumber.getText());
+                params.putString("bankNumber", ((WithDrawFragment)this.target).binding.tvBankInfo.getText());
                 params.putString("bankAccountNumber",(String) this.extra);
                 String signUrl = signBean.getSignUrl();
                 Bundle arguments = new Bundle();
@@ -371,7 +371,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 arguments.putString("url", signUrl);
                 H5Fragment h5Fragment = new H5Fragment();
                 h5Fragment.setArguments(arguments);
-                UrlRouter.startFragment((WithDrawFragment)this.target, h5Fragment);
+                UrlRouter.startFragmentOnParent((WithDrawFragment)this.target, h5Fragment);
                 break;
             }
             // Null data or an empty desc leaves the web view untouched. Otherwise desc is loaded
@@ -409,7 +409,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 if (((List) this.extra).size() == ((PlanUploadFragment)this.target).uploadedUrls.size()) {
                     ((PlanUploadFragment)this.target).submit();
                 }
-                ((PlanUploadFragment)this.target).binding.btnSubmit.setEnabled(true);
+                ((PlanUploadFragment)this.target).binding.btnComplete.setEnabled(true);
             }
         }
     }

@@ -12,11 +12,11 @@ import com.draletia.yiquantong.business.profile.other.AuthorizedDelegationHistor
 import com.draletia.yiquantong.business.profile.other.beans.ComprehensiveDetailDTO;
 import com.draletia.yiquantong.business.profile.other.beans.ComprehensiveFeeBean;
 import com.draletia.yiquantong.business.profile.other.beans.UserPersonalLogDTO;
-import com.draletia.yiquantong.business.profile.other.fragments.AlipayPaymentItem;
+import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveDetailPaymentItemAlt;
 import com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthHistoryFragment;
-import com.draletia.yiquantong.business.profile.other.fragments.OfflinePaymentItem;
+import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveDetailPaymentItemCopy;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameRecordFragment;
-import com.draletia.yiquantong.business.profile.other.fragments.WechatPaymentItem;
+import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveDetailPaymentItem;
 import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeeRatePayFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeeRateResultFragment;
 import com.draletia.yiquantong.business.widget.DisplayWebView;
@@ -36,7 +36,7 @@ import com.draletia.yiquantong.databinding.FragmentYearServiceFeePayRateResultBi
 import app.callback2.FormTextWatcher;
 import app.callbacks2.ViewClickListener;
 import paging.PagedData;
-import util.ImageConverter;
+import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -65,28 +65,28 @@ public final class FragmentResponseSubscriber2 extends HttpTargetSubscriber {
         // fragment so it can end its loading state. All other kinds only show a toast.
         switch (kind) {
             case 0:
-                ToastUtils.showToast(errMsg);
+                ToastUtils.showDelayedMessage(errMsg);
                 break;
             case 1:
                 ((AuthorizedDelegationHistoryFragment) fragment).loadDataFail(errMsg);
                 break;
             case 2:
-                ToastUtils.showToast(errMsg);
+                ToastUtils.showDelayedMessage(errMsg);
                 break;
             case 3:
-                ToastUtils.showToast(errMsg);
+                ToastUtils.showDelayedMessage(errMsg);
                 break;
             case 4:
-                ToastUtils.showToast(errMsg);
+                ToastUtils.showDelayedMessage(errMsg);
                 break;
             case 5:
-                ToastUtils.showToast(errMsg);
+                ToastUtils.showDelayedMessage(errMsg);
                 break;
             case 6:
-                ToastUtils.showToast(errMsg);
+                ToastUtils.showDelayedMessage(errMsg);
                 break;
             case 7:
-                ToastUtils.showToast(errMsg);
+                ToastUtils.showDelayedMessage(errMsg);
                 break;
             case 8:
                 ((CompositePaymentRecordFragment) fragment).loadDataFail(errMsg);
@@ -130,57 +130,57 @@ public final class FragmentResponseSubscriber2 extends HttpTargetSubscriber {
                 } else {
                     InvoiceTaxApplyFragment taxApplyFragment = (InvoiceTaxApplyFragment) fragment;
                     InvoiceTaxApplyBean taxApplyBean = dto.getTaxApplyBean();
-                    // With a null bean, the fields from earlier are kept, and showTax keeps its
+                    // With a null bean, the fields from earlier are kept, and hasPrepaidTax keeps its
                     // previous value for the check further down.
                     if (taxApplyBean != null) {
-                        taxApplyFragment.showTax = taxApplyBean.taxIsShow();
-                        // Only package type 2 shows the package block. showPackageInfo is kept
+                        taxApplyFragment.hasPrepaidTax = taxApplyBean.taxIsShow();
+                        // Only package type 2 shows the service fee. flag is kept
                         // equal to that visibility.
                         if (2 == taxApplyBean.getPackageType()) {
-                            taxApplyFragment.binding.layoutPackageInfo.setVisibility(View.VISIBLE);
-                            taxApplyFragment.binding.dividerPackageInfo.setVisibility(View.VISIBLE);
-                            taxApplyFragment.showPackageInfo = true;
+                            taxApplyFragment.binding.labelFormFee.setVisibility(View.VISIBLE);
+                            taxApplyFragment.binding.formFee.setVisibility(View.VISIBLE);
+                            taxApplyFragment.flag = true;
                         } else {
-                            taxApplyFragment.binding.layoutPackageInfo.setVisibility(View.GONE);
-                            taxApplyFragment.binding.dividerPackageInfo.setVisibility(View.GONE);
-                            taxApplyFragment.showPackageInfo = false;
+                            taxApplyFragment.binding.labelFormFee.setVisibility(View.GONE);
+                            taxApplyFragment.binding.formFee.setVisibility(View.GONE);
+                            taxApplyFragment.flag = false;
                         }
-                        taxApplyFragment.percentNum = taxApplyBean.getPercentNum();
-                        taxApplyFragment.binding.tvDemand.setText(taxApplyBean.getDemand());
-                        taxApplyFragment.binding.tvSettlementCycle.setText(taxApplyBean.getSettlementCycle());
+                        taxApplyFragment.taxRatio = taxApplyBean.getPercentNum();
+                        taxApplyFragment.binding.tvCooperation.setText(taxApplyBean.getDemand());
+                        taxApplyFragment.binding.tvBillingCycle.setText(taxApplyBean.getSettlementCycle());
                         // %1.2f rounds to two decimals using the device locale, so 12.5 becomes
                         // "12.50", or "12,50" in locales with a decimal comma.
-                        taxApplyFragment.binding.tvShouldServiceMoney.setText(String.format(Locale.getDefault(),
+                        taxApplyFragment.binding.tvBillAmount.setText(String.format(Locale.getDefault(),
                                 "%1.2f\u5143", taxApplyBean.getShouldServiceMoney()));
-                        taxApplyFragment.binding.tvInvoiceAmount.setText(String.format(Locale.getDefault(),
+                        taxApplyFragment.binding.tvInvoiceFee.setText(String.format(Locale.getDefault(),
                                 "%1.2f\u5143", taxApplyBean.getInvoiceAmount()));
-                        taxApplyFragment.binding.tvOverInvoice.setText(String.format(Locale.getDefault(),
+                        taxApplyFragment.binding.tvInvoiceFee2.setText(String.format(Locale.getDefault(),
                                 "%1.2f\u5143", taxApplyBean.getOverInvoice()));
                         taxApplyFragment.binding.tvNoSettleFinalMoney.setText(String.format(Locale.getDefault(),
                                 "%1.2f\u5143", taxApplyBean.getNoSettleFinalMoney()));
-                        taxApplyFragment.shouldServiceMoney = taxApplyBean.getShouldServiceMoney();
-                        taxApplyFragment.noInvoicedAmount = taxApplyBean.getNoInvoicedAmount();
-                        taxApplyFragment.binding.tvNoInvoicedAmount.setText(String.format(Locale.getDefault(),
-                                "%1.2f\u5143", taxApplyFragment.noInvoicedAmount));
+                        taxApplyFragment.taxBase = taxApplyBean.getShouldServiceMoney();
+                        taxApplyFragment.maxInvoiceAmount = taxApplyBean.getNoInvoicedAmount();
+                        taxApplyFragment.binding.tvWaitInvoiceFee.setText(String.format(Locale.getDefault(),
+                                "%1.2f\u5143", taxApplyFragment.maxInvoiceAmount));
                     }
                     SiteConfigBean siteConfigBean = dto.getSiteConfigBean();
                     // Unlike the tax bean, siteConfigBean is used without a null check, so a 200
                     // response is assumed to carry it.
-                    taxApplyFragment.percentFeeVoucher = siteConfigBean.getPercentFeeVoucher();
-                    if (taxApplyFragment.showTax) {
-                        taxApplyFragment.faxPercent = siteConfigBean.getFaxPercent();
-                        taxApplyFragment.faxPrice = siteConfigBean.getFaxPrice();
-                        // %% prints a literal percent sign. For example, faxPercent 3 and faxPrice
+                    taxApplyFragment.count = siteConfigBean.getPercentFeeVoucher();
+                    if (taxApplyFragment.hasPrepaidTax) {
+                        taxApplyFragment.taxRate = siteConfigBean.getFaxPercent();
+                        taxApplyFragment.prepaidTaxBase = siteConfigBean.getFaxPrice();
+                        // %% prints a literal percent sign. For example, taxRate 3 and prepaidTaxBase
                         // 5 fill the formula part as "*3%+5".
-                        taxApplyFragment.binding.tvTaxTip.setText(String.format("*\u7a0e\u5907\u91d1\u9700\u8981\u60a8\u5f00\u7968\u524d\u9884\u5b58\u5230\u60a8\u4e2a\u4f53\u5de5\u5546\u6237\u7684\u5bf9\u516c\u8d26\u6237\u4e0a\uff0c\u7528\u4e8e \u7eb3\u7a0e\u65f6\u7a0e\u52a1\u5c40\u81ea\u52a8\u5212\u62e8\u4f7f\u7528\u3002\u7a0e\u5907\u91d1\u7edf\u4e00\u8ba1\u7b97\u516c\u5f0f\uff1a \u5f00\u7968\u91d1\u989d*%1$s%%+%2$s\u5143\uff08\u4e3a\u9884\u5b58\u5907\u7528\u91d1\uff0c\u4fdd\u8bc1\u7f34\u7a0e\u65f6\u6709\u6b3e\u53ef\u5212\u62e8\uff0c \u5177\u4f53\u7a0e\u91d1\u4ee5\u4ee3\u8d26\u5b9e\u9645\u7eb3\u7a0e\u989d\u4e3a\u51c6\uff09",
-                                taxApplyFragment.faxPercent, taxApplyFragment.faxPrice));
-                        taxApplyFragment.binding.tvTaxTip.setVisibility(View.VISIBLE);
+                        taxApplyFragment.binding.tip.setText(String.format("*\u7a0e\u5907\u91d1\u9700\u8981\u60a8\u5f00\u7968\u524d\u9884\u5b58\u5230\u60a8\u4e2a\u4f53\u5de5\u5546\u6237\u7684\u5bf9\u516c\u8d26\u6237\u4e0a\uff0c\u7528\u4e8e \u7eb3\u7a0e\u65f6\u7a0e\u52a1\u5c40\u81ea\u52a8\u5212\u62e8\u4f7f\u7528\u3002\u7a0e\u5907\u91d1\u7edf\u4e00\u8ba1\u7b97\u516c\u5f0f\uff1a \u5f00\u7968\u91d1\u989d*%1$s%%+%2$s\u5143\uff08\u4e3a\u9884\u5b58\u5907\u7528\u91d1\uff0c\u4fdd\u8bc1\u7f34\u7a0e\u65f6\u6709\u6b3e\u53ef\u5212\u62e8\uff0c \u5177\u4f53\u7a0e\u91d1\u4ee5\u4ee3\u8d26\u5b9e\u9645\u7eb3\u7a0e\u989d\u4e3a\u51c6\uff09",
+                                taxApplyFragment.taxRate, taxApplyFragment.prepaidTaxBase));
+                        taxApplyFragment.binding.tip.setVisibility(View.VISIBLE);
                     } else {
-                        taxApplyFragment.binding.tvTaxTip.setVisibility(View.GONE);
+                        taxApplyFragment.binding.tip.setVisibility(View.GONE);
                     }
-                    taxApplyFragment.binding.configView.bindData(dto.getConfigInfoEntity(), false);
+                    taxApplyFragment.binding.formInvoiceType.populateOptions(dto.getConfigInfoEntity(), false);
                     // Runs last so the refresh sees every field assigned above.
-                    InvoiceTaxApplyFragment.refreshView(taxApplyFragment);
+                    InvoiceTaxApplyFragment.refreshAmounts(taxApplyFragment);
                 }
                 break;
             }
@@ -191,7 +191,7 @@ public final class FragmentResponseSubscriber2 extends HttpTargetSubscriber {
                     CompositePaymentRecordDetailFragment detailFragment = (CompositePaymentRecordDetailFragment) fragment;
                     List<CompositeInvoiceBean> vatImageBeans = detailBean.getVatImageBeans();
                     detailFragment.loadDataFinish(vatImageBeans);
-                    detailFragment.detailView.setData(detailBean);
+                    detailFragment.headerView.setData(detailBean);
                 }
                 break;
             }
@@ -240,8 +240,8 @@ public final class FragmentResponseSubscriber2 extends HttpTargetSubscriber {
                 if (info != null) {
                     // This flag drives both the status text and whether the pay button is shown.
                     boolean paymentDisabled = !info.isAllowPayment();
-                    payFragment.userBalanceAmount = info.getUserBalanceAmount();
-                    payFragment.userBalanceAmountYuan = info.getUserBalanceAmountYuan();
+                    payFragment.paidAmount = info.getUserBalanceAmount();
+                    payFragment.remark = info.getUserBalanceAmountYuan();
                     List<ComprehensiveDetailDTO.PaymentMethodBean> paymentMethodBeans = detail.getPaymentMethodBeans();
                     ComprehensiveDetailDTO.PaymentMethodBean wechatBean = null;
                     ComprehensiveDetailDTO.PaymentMethodBean alipayBean = null;
@@ -274,75 +274,75 @@ public final class FragmentResponseSubscriber2 extends HttpTargetSubscriber {
                     // The paid amount row appears only for voucher values 3 and 4. Amounts arrive
                     // in cents, so 12345 displays as 123.45.
                     if (info.getPercentFeeVoucher() == 3 || info.getPercentFeeVoucher() == 4) {
-                        payFragment.binding.tvPaidServiceFee.setVisibility(View.VISIBLE);
-                        payFragment.binding.dividerPaidServiceFee.setVisibility(View.VISIBLE);
+                        payFragment.binding.tvPayedAmount.setVisibility(View.VISIBLE);
+                        payFragment.binding.groupPartPay.setVisibility(View.VISIBLE);
                         // String.valueOf on a double drops trailing zeros, so 100 cents shows as
                         // "1.0" and 150 as "1.5", not "1.50".
-                        String paidAmount = String.valueOf(YearServiceFeeRatePayFragment.formatAmount(
+                        String paidAmount = String.valueOf(YearServiceFeeRatePayFragment.toMoney(
                                 info.getTotalAmount() * 1.0 / 100.0).doubleValue());
-                        payFragment.binding.tvPaidServiceFee.setText(String.format(
+                        payFragment.binding.tvPayedAmount.setText(String.format(
                                 "\u60a8\u5df2\u652f\u4ed8\u670d\u52a1\u8d39\uff1a%1$s\u5143", paidAmount));
                     } else {
-                        payFragment.binding.dividerPaidServiceFee.setVisibility(View.GONE);
-                        payFragment.binding.tvPaidServiceFee.setVisibility(View.GONE);
+                        payFragment.binding.groupPartPay.setVisibility(View.GONE);
+                        payFragment.binding.tvPayedAmount.setVisibility(View.GONE);
                     }
-                    payFragment.binding.tvPayStatus.setText(paymentDisabled ? "\u60a8\u5df2\u652f\u4ed8\uff01"
+                    payFragment.binding.labelServiceFee.setText(paymentDisabled ? "\u60a8\u5df2\u652f\u4ed8\uff01"
                             : "\u5f85\u652f\u4ed8\u670d\u52a1\u8d39");
                     payFragment.binding.tvBillingCycle.setText(String.format("\u8d26\u5355\u5468\u671f\uff1a%1$s",
                             info.getFinanceSettlementDate()));
-                    payFragment.binding.tvServiceRatio.setText(String.format("\u670d\u52a1\u6bd4\u4f8b\uff1a%1$s%%",
+                    payFragment.binding.tvBiddingRate.setText(String.format("\u670d\u52a1\u6bd4\u4f8b\uff1a%1$s%%",
                             info.getPercentNum()));
-                    payFragment.binding.tvAgentDate.setText(String.format("\u4ee3\u8d26\u65e5\u671f\uff1a%1$s",
+                    payFragment.binding.tvTaxPaymentDate.setText(String.format("\u4ee3\u8d26\u65e5\u671f\uff1a%1$s",
                             info.getAgentAt()));
                     if (info.isCancel()) {
-                        payFragment.binding.tvAgentAmount.setText(String.format(
+                        payFragment.binding.tvTaxAmount.setText(String.format(
                                 "\u4ee3\u8d26\u91d1\u989d\uff1a%1$s\u5143(\u5df2\u64a4\u9500)", info.getAgentPriceYuan()));
                     } else {
-                        payFragment.binding.tvAgentAmount.setText(String.format(
+                        payFragment.binding.tvTaxAmount.setText(String.format(
                                 "\u4ee3\u8d26\u91d1\u989d\uff1a%1$s\u5143", info.getAgentPriceYuan()));
                     }
                     payFragment.binding.tvServiceFee.setText(String.format(
                             "\u672c\u6b21\u670d\u52a1\u8d39\uff1a%1$s\u5143", info.getOriginalServiceFeeYuan()));
                     // Amount still to pay, in cents
-                    payFragment.payAmount = info.getOriginalServiceFee() - info.getTotalAmount();
-                    String payAmount = String.valueOf(YearServiceFeeRatePayFragment.formatAmount(
-                            payFragment.payAmount * 1.0 / 100.0).doubleValue());
-                    payFragment.binding.tvPayAmount.setText(String.format("%1$s\u5143", payAmount));
+                    payFragment.pendingCount = info.getOriginalServiceFee() - info.getTotalAmount();
+                    String payAmount = String.valueOf(YearServiceFeeRatePayFragment.toMoney(
+                            payFragment.pendingCount * 1.0 / 100.0).doubleValue());
+                    payFragment.binding.topServiceFee.setText(String.format("%1$s\u5143", payAmount));
                     // The watcher is attached before the text is set, so it also sees the
                     // prefilled amount.
-                    payFragment.binding.etPayAmount.addTextChangedListener(new FormTextWatcher(payFragment, 11));
-                    payFragment.binding.etPayAmount.setText(payAmount);
+                    payFragment.binding.etAmount.addTextChangedListener(new FormTextWatcher(payFragment, 11));
+                    payFragment.binding.etAmount.setText(payAmount);
                     // Without this branch the balance text keeps whatever it held before.
                     if (!paymentDisabled && info.getUserBalanceAmount() != 0) {
-                        payFragment.binding.tvAvailableBalance.setText(String.format(
+                        payFragment.binding.tvBalanceAmount.setText(String.format(
                                 "\uff08\u53ef\u7528\u4f59\u989d\uff1a%1$s\u5143\uff09", info.getUserBalanceAmountYuan()));
                     }
-                    payFragment.binding.layoutBalance.setVisibility(
+                    payFragment.binding.accountLayout.setVisibility(
                             hasBalance && info.getUserBalanceAmount() != 0 ? View.VISIBLE : View.GONE);
                     FragmentYearServiceFeePayRateBinding binding = payFragment.binding;
                     // Reads the visibility as it stands now, before the payment list is bound
                     // below.
-                    binding.voucherView.setRequired(binding.paymentMethodView.getVisibility() == View.VISIBLE);
-                    payFragment.binding.btnPay.setOnClickListener(new ViewClickListener(payFragment, 27));
-                    payFragment.binding.btnPay.setVisibility(paymentDisabled ? View.GONE : View.VISIBLE);
+                    binding.uploadImg.setRequired(binding.formPayType.getVisibility() == View.VISIBLE);
+                    payFragment.binding.btnSubmit.setOnClickListener(new ViewClickListener(payFragment, 27));
+                    payFragment.binding.btnSubmit.setVisibility(paymentDisabled ? View.GONE : View.VISIBLE);
                     // Items are added in a fixed order: WeChat, then Alipay, then offline.
                     // hasOffline is only set together with offlineBean, so the offline item never
                     // gets a null bean.
                     ArrayList list = new ArrayList<>();
                     if (hasOnline) {
                         if (wechatBean != null) {
-                            list.add(new WechatPaymentItem(wechatBean));
+                            list.add(new ComprehensiveDetailPaymentItem(wechatBean));
                         }
                         if (alipayBean != null) {
-                            list.add(new AlipayPaymentItem(alipayBean));
+                            list.add(new ComprehensiveDetailPaymentItemAlt(alipayBean));
                         }
                     }
                     if (hasOffline) {
-                        list.add(new OfflinePaymentItem(offlineBean));
+                        list.add(new ComprehensiveDetailPaymentItemCopy(offlineBean));
                     }
-                    payFragment.binding.paymentMethodView.setCallback(
+                    payFragment.binding.formPayType.setCallback(
                             new androidx.constraintlayout.core.state.a_2(payFragment, 22));
-                    payFragment.binding.paymentMethodView.bindData(list, false);
+                    payFragment.binding.formPayType.populateOptions(list, false);
                 }
                 break;
             }
@@ -351,53 +351,53 @@ public final class FragmentResponseSubscriber2 extends HttpTargetSubscriber {
                 ComprehensiveFeeBean info = ((ComprehensiveDetailDTO) entity.getData()).getInfo();
                 // Only a pay status of 1 counts as paid. Any other value shows the unpaid text.
                 boolean paid = info.getPayStatus() == 1;
-                resultFragment.binding.tvPayStatus.setText(paid ? "\u60a8\u5df2\u652f\u4ed8\uff01"
+                resultFragment.binding.labelServiceFee.setText(paid ? "\u60a8\u5df2\u652f\u4ed8\uff01"
                         : "\u5f85\u652f\u4ed8\u670d\u52a1\u8d39");
                 resultFragment.binding.tvBillingCycle.setText(String.format("\u8d26\u5355\u5468\u671f\uff1a%1$s",
                         info.getFinanceSettlementDate()));
-                resultFragment.binding.tvServiceRatio.setText(String.format("\u670d\u52a1\u6bd4\u4f8b\uff1a%1$s%%",
+                resultFragment.binding.tvBiddingRate.setText(String.format("\u670d\u52a1\u6bd4\u4f8b\uff1a%1$s%%",
                         info.getPercentNum()));
-                resultFragment.binding.tvAgentDate.setText(String.format("\u4ee3\u8d26\u65e5\u671f\uff1a%1$s",
+                resultFragment.binding.tvTaxPaymentDate.setText(String.format("\u4ee3\u8d26\u65e5\u671f\uff1a%1$s",
                         info.getAgentAt()));
                 if (info.isCancel()) {
-                    resultFragment.binding.tvAgentAmount.setText(String.format(
+                    resultFragment.binding.tvTaxAmount.setText(String.format(
                             "\u4ee3\u8d26\u91d1\u989d\uff1a%1$s\u5143(\u5df2\u64a4\u9500)", info.getAgentPriceYuan()));
                 } else {
-                    resultFragment.binding.tvAgentAmount.setText(String.format(
+                    resultFragment.binding.tvTaxAmount.setText(String.format(
                             "\u4ee3\u8d26\u91d1\u989d\uff1a%1$s\u5143", info.getAgentPriceYuan()));
                 }
                 resultFragment.binding.tvServiceFee.setText(String.format(
                         "\u672c\u6b21\u670d\u52a1\u8d39\uff1a%1$s\u5143", info.getOriginalServiceFeeYuan()));
                 // Shows the original service fee rather than a remaining amount.
-                resultFragment.binding.tvPayAmount.setText(String.format("%1$s\u5143", info.getOriginalServiceFeeYuan()));
+                resultFragment.binding.topServiceFee.setText(String.format("%1$s\u5143", info.getOriginalServiceFeeYuan()));
                 // An empty pay type name leaves the field's earlier text in place.
                 if (!TextUtils.isEmpty(info.getPayTypeName())) {
-                    resultFragment.binding.tvPayType.setText(String.format("\u652f\u4ed8\u65b9\u5f0f\uff1a%1$s",
+                    resultFragment.binding.tvPayWay.setText(String.format("\u652f\u4ed8\u65b9\u5f0f\uff1a%1$s",
                             info.getPayTypeName()));
                 }
-                resultFragment.binding.tvBalance.setText(String.format(
+                resultFragment.binding.labelBalanceAmount.setText(String.format(
                         "\u7efc\u5408\u670d\u52a1\u8d39\u4f59\u989d\uff1a%1$s\u5143", info.getUserBalanceAmountYuan()));
-                resultFragment.binding.layoutCancelled.setVisibility(info.isCancel() ? View.VISIBLE : View.GONE);
-                resultFragment.binding.tvDeductionFee.setText(String.format("%1$s\u5143", info.getDeductionsServiceFee()));
-                resultFragment.binding.layoutDeduction.setVisibility(info.getDeductionStatus() == 2 ? View.VISIBLE : View.GONE);
+                resultFragment.binding.layoutBalanceView.setVisibility(info.isCancel() ? View.VISIBLE : View.GONE);
+                resultFragment.binding.tvComposeAmount.setText(String.format("%1$s\u5143", info.getDeductionsServiceFee()));
+                resultFragment.binding.layoutComposePayData.setVisibility(info.getDeductionStatus() == 2 ? View.VISIBLE : View.GONE);
                 // %S upper-cases the argument. Digits are unaffected.
-                resultFragment.binding.tvActualServiceFee.setText(String.format("%1$S\u5143", info.getServiceFeeYuan()));
+                resultFragment.binding.tvComposeOtherPayAmount.setText(String.format("%1$S\u5143", info.getServiceFeeYuan()));
                 FragmentYearServiceFeePayRateResultBinding binding = resultFragment.binding;
                 // Depends on tvPayType's visibility, which this method never changes.
-                binding.voucherView.setRequired(binding.tvPayType.getVisibility() == View.VISIBLE);
+                binding.uploadImg.setRequired(binding.tvPayWay.getVisibility() == View.VISIBLE);
                 List<UploadingImageEntity> payImagesArr = info.getPayImagesArr();
                 // A null or empty image list hides the voucher view. Otherwise it is put into look
                 // mode before the images are set.
                 if (payImagesArr != null && !payImagesArr.isEmpty()) {
                     ArrayList list = new ArrayList<>();
                     for (UploadingImageEntity imageEntity : payImagesArr) {
-                        list.add(ImageConverter.fromUploadingImage(imageEntity));
+                        list.add(PictureSelectorHelper.toLocalMedia(imageEntity));
                     }
-                    resultFragment.binding.voucherView.setLookMode(true);
-                    resultFragment.binding.voucherView.setImageList(list);
-                    resultFragment.binding.voucherView.setVisibility(View.VISIBLE);
+                    resultFragment.binding.uploadImg.setLookMode(true);
+                    resultFragment.binding.uploadImg.addImages(list);
+                    resultFragment.binding.uploadImg.setVisibility(View.VISIBLE);
                 } else {
-                    resultFragment.binding.voucherView.setVisibility(View.GONE);
+                    resultFragment.binding.uploadImg.setVisibility(View.GONE);
                 }
                 break;
             }

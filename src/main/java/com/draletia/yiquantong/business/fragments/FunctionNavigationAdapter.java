@@ -35,7 +35,7 @@ public final class FunctionNavigationAdapter extends BaseAdapter<FunctionEntity>
         holder.setTextString(R.id.tv_name, entity.getModel_name());
         // The image loads against the fragment's host activity, not the context this adapter was
         // built with.
-        holder.loadImage(WorkingEditFragment.getHostActivity(workingEditFragment), R.id.iv_logo, entity.getIcon_url());
+        holder.loadImage(WorkingEditFragment.hostActivityOf(workingEditFragment), R.id.iv_logo, entity.getIcon_url());
         holder.setViewVisibility(R.id.iv_delete, View.VISIBLE);
         holder.setImageResource2(R.id.iv_delete, R.mipmap.ic_delete);
 

@@ -9,8 +9,8 @@ import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.widget.DisplayWebView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import helper.BundleUtil;
-import network.RequestObservable;
-import webview.BindDocumentWinState;
+import io.reactivex.Observable;
+import app.event.BindDocumentWinState;
 
 /**
  * Shows a web address or a raw HTML string, or fetches agreement text when given an agreement
@@ -53,10 +53,10 @@ public class H5Fragment extends ToolBarCompatFragment {
         if(bundle != null){
             String agreementType = bundle.getString("agreementType");
             if(!TextUtils.isEmpty(agreementType)){
-                RequestObservable observable = RequestHelper.getProgress(agreementType);
+                Observable observable = RequestHelper.getProgress(agreementType);
                 com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
                         .compose(bindToLifecycle())
-                        .subscribe(new H5ContentSubscriber(this, _mActivity, 0));
+                        .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 0));
                 return;
             }
 

@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.profile.other.TaxAgentAgreementInfoFragm
 import com.draletia.yiquantong.core.app.BaseApplication;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import callback.AuthDialogListener;
+import auth.AuthDialogListener;
 import app.session.UserSession;
 import app.callback2.AlertDialogBuilder;
 import app.util.DateUtils2;

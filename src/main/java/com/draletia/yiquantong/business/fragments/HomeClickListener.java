@@ -22,7 +22,7 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeMainFragment fragment;
         switch (type) {
             case 0 -> {
-                HomeMainFragment.loadMenuConfig(
+                HomeMainFragment.loadProtocol(
                         (HomeMainFragment) this.subscriber.fragment
                 );
             }

@@ -24,7 +24,7 @@ public final class HomeFeeAgreementSubscriber extends HttpSubscriber {
     @Override
     public final void onFail(int i6, String str) {
         // A failure is reported to the crash handler rather than shown to the user.
-        CrashHandler.instance.reportCrash(new Exception(str));
+        CrashHandler.INSTANCE.reportCrash(new Exception(str));
     }
 
     @Override

@@ -23,7 +23,7 @@ import app.callbacks2.ViewClickListener;
 import app.event.LoginSuccessEvent;
 import app.event.RequestParams;
 import app.event.ResetEvent;
-import app.refresh.ContentLayoutProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.session.UserSession;
 import app.util.DateUtils2;
 import app.util.DensityUtils;
@@ -32,7 +32,7 @@ import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.FrameworkMenuEntity;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
-import com.draletia.yiquantong.business.requests.ContractApi;
+import api.ContractApi;
 import com.draletia.yiquantong.business.requests.IndexApi;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.requests.VisitRequestFactory;
@@ -49,19 +49,19 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 首页
  */
-public class HomeFragment extends BaseCompatFragment implements n2.g_2 {
+public class HomeFragment extends BaseCompatFragment implements com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
 
     public AlertDialogFragment dialog;
     public FragmentHomeBinding mBinding;
     public HomeHeaderView mHeaderView;
-    public HomeListAdapter mAdapter;
+    public HomeDocumentAdapter mAdapter;
     public int mCurrentPage;
     public static final int INITIAL_PAGE = 0;
 
     /**
      * Starts the given target from this fragment's parent through UrlRouter.
      */
-    public static void startOnParent(HomeFragment fragment, RxSupportFragment target) {
+    public static void attachFragment(HomeFragment fragment, RxSupportFragment target) {
         UrlRouter.startFragmentOnParent(fragment, target);
     }
 
@@ -108,7 +108,7 @@ public class HomeFragment extends BaseCompatFragment implements n2.g_2 {
 
     @Override
     public final void initUI(Bundle savedInstanceState) {
-        mAdapter = new HomeListAdapter(this, _mActivity);
+        mAdapter = new HomeDocumentAdapter(this, _mActivity);
         mHeaderView = new HomeHeaderView(_mActivity);
         mHeaderView.setCallback(new androidx.constraintlayout.core.state.a_2(this, 8));
         mHeaderView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -116,11 +116,11 @@ public class HomeFragment extends BaseCompatFragment implements n2.g_2 {
         mBinding.recyclerList.setLayoutManager(new LinearLayoutManager(_mActivity));
         mBinding.recyclerList.setAdapter(mAdapter);
         mAdapter.setAnimationsLocked(true);
-        mBinding.smartRefreshLayout.h(200);
-        mBinding.smartRefreshLayout.v(this);
+        mBinding.smartRefreshLayout.autoRefresh(200);
+        mBinding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         // Paired with the l(this) call in onDestroyView on the same object, which runs after
         // super.onDestroyView.
-        r9.e_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         // Arguments must be set. Without them, the next line throws.
         Bundle arguments = getArguments();
@@ -160,17 +160,17 @@ public class HomeFragment extends BaseCompatFragment implements n2.g_2 {
         mBinding.tvTitle.setText(title);
         mBinding.ivMessage.setOnClickListener(new ViewClickListener(this, 8));
 
-        mBinding.ivMessage.setOnLongClickListener(new MessageLongClickListener(this));
+        mBinding.ivMessage.setOnLongClickListener(new HomeLongClickListener(this));
     }
 
     /**
      * Bound to the fragment lifecycle, so the result is not delivered after the fragment goes
      * away.
      */
-    public static void loadData(HomeFragment fragment) {
+    public static void requestFeeAgreement(HomeFragment fragment) {
         com.alibaba.fastjson.asm.a_2.m(BusinessRequestFactory.getDefaultConfig())
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new HomeFeeSubscriber(fragment, fragment._mActivity));
+                .subscribe(new HomeFeeAgreementSubscriber(fragment, fragment._mActivity));
     }
 
     /**
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseCompatFragment implements n2.g_2 {
     }
 
     @Override
-    public final void onRefresh(ContentLayoutProvider layout) {
+    public final void onRefresh(RefreshLayout layout) {
         // Refresh restarts at page 1, not at INITIAL_PAGE (0).
         mCurrentPage = 1;
         //执行刷新数据请求
@@ -305,7 +305,7 @@ public class HomeFragment extends BaseCompatFragment implements n2.g_2 {
      * still reads 3 afterwards.
      */
     @Override
-    public final void onLoadMore(ContentLayoutProvider layout) {
+    public final void onLoadMore(RefreshLayout layout) {
         //执行加载更多数据请求
         loadPage(mCurrentPage + 1);
     }
@@ -375,12 +375,12 @@ public class HomeFragment extends BaseCompatFragment implements n2.g_2 {
         if (UserSession.getInstance().isLoggedIn()) {
             com.alibaba.fastjson.asm.a_2.m(BusinessRequestFactory.getStore())
                     .compose(bindToLifecycle())
-                    .subscribe(new HomeSupportSubscriber(this, _mActivity, 1));
+                    .subscribe(new HomeAgreementSubscriber(this, _mActivity, 1));
         }
     }
 
     public final void loadMenuConfig() {
-        com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.visitApi.getVisitRemind())
+        com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.visitApi.getCustomersRemind())
                 .compose(bindToLifecycle())
                 .subscribe(new HomeVisitRemindSubscriber(this, _mActivity));
     }
@@ -435,6 +435,6 @@ public class HomeFragment extends BaseCompatFragment implements n2.g_2 {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        r9.e_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 }

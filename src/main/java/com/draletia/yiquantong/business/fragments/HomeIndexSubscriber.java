@@ -36,13 +36,13 @@ public final class HomeIndexSubscriber extends HttpSubscriber<IndexEntity> {
         ToastUtils.showDelayedMessage(message);
         // Page 1 and later pages end through different refresh-layout calls. Only later pages step
         // currentPage back, so it never drops to 0.
-        int page = fragment.currentPage;
+        int page = fragment.mCurrentPage;
         if (page == 1) {
-            fragment.binding.refreshLayout.k();
+            fragment.mBinding.smartRefreshLayout.finishRefresh();
         } else {
             // 加载失败时回退页码
-            fragment.currentPage = page - 1;
-            fragment.binding.refreshLayout.i();
+            fragment.mCurrentPage = page - 1;
+            fragment.mBinding.smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -52,38 +52,38 @@ public final class HomeIndexSubscriber extends HttpSubscriber<IndexEntity> {
 
         // The badge is hidden at zero or below, and the text is capped at 99. For example, 150
         // messages show "99".
-        fragment.binding.tvMessageCount.setVisibility(entity.getMsg_nums() > 0 ? View.VISIBLE : View.GONE);
-        fragment.binding.tvMessageCount.setText(String.valueOf(Math.min(99, entity.getMsg_nums())));
+        fragment.mBinding.ivMessageUnread.setVisibility(entity.getMsg_nums() > 0 ? View.VISIBLE : View.GONE);
+        fragment.mBinding.ivMessageUnread.setText(String.valueOf(Math.min(99, entity.getMsg_nums())));
 
         IndexEntity.BidListsBean bidListsBean = entity.getBid_lists();
         // A null bid list or null data only sets the empty view. currentPage and the
         // refresh-layout calls are left untouched.
         if (bidListsBean == null) {
             // 完全无数据了
-            fragment.adapter.setEmptyView(fragment.getDefaultEmptyView());
+            fragment.mAdapter.setEmptyView(fragment.getDefaultEmptyView());
         } else {
             List<IndexEntity.BidListsBean.DataBean> list = bidListsBean.getData();
             if (list == null) {
-                fragment.adapter.setEmptyView(fragment.getDefaultEmptyView());
+                fragment.mAdapter.setEmptyView(fragment.getDefaultEmptyView());
             } else {
                 int pageSize = bidListsBean.getPerPage();
                 // s() gets true only for a full page. For example, 10 items with perPage 10 pass
                 // true, and 9 pass false.
-                fragment.binding.refreshLayout.s(list.size() >= pageSize);
+                fragment.mBinding.smartRefreshLayout.setEnableLoadMore(list.size() >= pageSize);
                 // currentPage takes the server's value, not the requested one.
-                fragment.currentPage = bidListsBean.getCurrentPage();
+                fragment.mCurrentPage = bidListsBean.getCurrentPage();
 
                 // Page 1 replaces the list; later pages append to it.
-                if (fragment.currentPage == 1) {
-                    fragment.binding.refreshLayout.k();
-                    if (fragment.adapter != null) {
-                        fragment.adapter.setList(list);
-                        fragment.adapter.setEmptyView(fragment.getDefaultEmptyView());
+                if (fragment.mCurrentPage == 1) {
+                    fragment.mBinding.smartRefreshLayout.finishRefresh();
+                    if (fragment.mAdapter != null) {
+                        fragment.mAdapter.setList(list);
+                        fragment.mAdapter.setEmptyView(fragment.getDefaultEmptyView());
                     }
                 } else {
-                    fragment.binding.refreshLayout.i();
-                    if (fragment.adapter != null) {
-                        fragment.adapter.addList(list);
+                    fragment.mBinding.smartRefreshLayout.finishLoadMore();
+                    if (fragment.mAdapter != null) {
+                        fragment.mAdapter.addList(list);
                     }
                 }
             }
@@ -92,7 +92,7 @@ public final class HomeIndexSubscriber extends HttpSubscriber<IndexEntity> {
         List<IndexEntity.BannerListsBean> banners = entity.getBanner_lists();
         // A null or empty banner list leaves the banner as it was.
         if (banners != null && banners.size() > 0) {
-            HomeHeaderView headerView = fragment.headerView;
+            HomeHeaderView headerView = fragment.mHeaderView;
             NoOpItemClickListener listener = new NoOpItemClickListener();
             ViewHomeHeaderBinding headerBinding = headerView.binding;
             if (banners.size() == 0) {
@@ -102,9 +102,9 @@ public final class HomeIndexSubscriber extends HttpSubscriber<IndexEntity> {
                 int size = banners.size();
                 BannerImageListener imageListener = new BannerImageListener(headerView, banners, listener);
                 Banner banner = headerBinding.banner;
-                banner.setData(size, imageListener);
+                banner.populate(size, imageListener);
                 // 重新开始自动轮播
-                if (banner.autoPlay && !banner.itemViews.isEmpty()) {
+                if (banner.autoPlay && !banner.pageViews.isEmpty()) {
                     boolean autoPlay = banner.autoPlay;
                     Handler handler = banner.handler;
                     // Any running playback is stopped first, and every pending message on the

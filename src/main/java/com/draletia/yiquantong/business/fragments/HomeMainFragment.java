@@ -24,7 +24,7 @@ import app.callback2.IndexedClickListener;
 import app.event.LoginSuccessEvent;
 import app.event.RequestParams;
 import app.event.ResetEvent;
-import com.draletia.yiquantong.app.request.RequestObservable;
+import io.reactivex.Observable;
 import app.session.UserSession;
 import app.util.SpUtils;
 import com.draletia.yiquantong.business.entities.FrameworkMenuEntity;
@@ -92,7 +92,7 @@ public class HomeMainFragment extends BaseCompatFragment {
     @Override
     public final void initUI(Bundle savedInstanceState) {
         // Paired with the l(this) call in onDestroyView, which runs before super.onDestroyView.
-        r9.e_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         loadInitialData();
     }
 
@@ -102,7 +102,7 @@ public class HomeMainFragment extends BaseCompatFragment {
         if (SpUtils.getPreferences().getBoolean("protocol_guide_v1", false)) {
             com.alibaba.fastjson.asm.a_2.m(RequestHelper.getAgreement())
                     .compose(bindToLifecycle())
-                    .subscribe(new ProtocolSubscriber(this, _mActivity));
+                    .subscribe(new UpdateCheckSubscriber(this, _mActivity));
         }
         loadHomeConfig();
         loadMessageCount();
@@ -111,11 +111,11 @@ public class HomeMainFragment extends BaseCompatFragment {
     public static void loadProtocol(HomeMainFragment fragment) {
         com.alibaba.fastjson.asm.a_2.m(RequestHelper.getAgreement())
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new AgreementSubscriber(fragment, fragment._mActivity));
+                .subscribe(new MainMenuSubscriber(fragment, fragment._mActivity));
     }
 
     public final void loadHomeConfig() {
-        RequestObservable request = RequestHelper.getToken();
+        Observable request = RequestHelper.getToken();
         com.alibaba.fastjson.asm.a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 5));
@@ -126,7 +126,7 @@ public class HomeMainFragment extends BaseCompatFragment {
         if (UserSession.getInstance().isLoggedIn()) {
             // Only for a logged-in user. This request is not composed with bindToLifecycle.
             com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.getVisitByCode(null))
-                    .subscribe(new HomeCountSubscriber(_mActivity));
+                    .subscribe(new DailyServiceConfigSubscriber(_mActivity));
         }
     }
 
@@ -173,7 +173,7 @@ public class HomeMainFragment extends BaseCompatFragment {
             String checkIcon = entity.getChk_icon();
             String navDesc = entity.getTitle();
             // Button i carries index i, which matches tabFragments[i] and menuViews position i.
-            menuView.callback = new IndexedClickListener(i, 1, fragment);
+            menuView.clickListener = new IndexedClickListener(i, 1, fragment);
             menuView.icon = icon;
             menuView.checkIcon = checkIcon;
             menuView.tvTitle.setText(navDesc);
@@ -270,7 +270,7 @@ public class HomeMainFragment extends BaseCompatFragment {
 
     @Override
     public final void onDestroyView() {
-        r9.e_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

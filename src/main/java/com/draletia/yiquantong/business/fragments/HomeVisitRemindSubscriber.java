@@ -37,7 +37,6 @@ public final class HomeVisitRemindSubscriber extends HttpSubscriber {
             CustomersRemindWrapEntity.CustomersRemindBean.InnerData data = lastNotArriveEndVisit.getData();
             if (data != null) {
                 String id = data.getId();
-                int i6 = CustomerVisitFragmentV2.DEFAULT_STATE;
                 Bundle bundle = new Bundle();
                 // Opens the interview visit screen in continue mode and editable (lookMode false)
                 // for the stored visit id.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.draletia.yiquantong.R;
 import app.bridge.ActionDispatcher;
-import com.draletia.yiquantong.app.util.BundleUtil;
+import helper.BundleUtil;
 import com.draletia.yiquantong.business.widget.DisplayWebView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 

@@ -31,7 +31,7 @@ public final class InformationListCallback extends HttpSubscriber {
                 this.fragment.tagAdapter.setList(list);
                 // Tag strip hides (GONE, 8) when no category is selected and shows (VISIBLE, 0)
                 // otherwise.
-                this.fragment.binding.layoutSelectedTags.setVisibility(list.isEmpty() ? 8 : 0);
+                this.fragment.binding.sortList.setVisibility(list.isEmpty() ? 8 : 0);
                 return;
             }
             case 1: {
@@ -42,14 +42,14 @@ public final class InformationListCallback extends HttpSubscriber {
         ToastUtils.showDelayedMessage(message);
         // Page 1 has nothing to roll back to.
         if (this.fragment.page == 1) {
-            this.fragment.binding.refreshLayout.k();
+            this.fragment.binding.smartRefreshLayout.finishRefresh();
             return;
         }
         InformationListFragment informationListFragment = this.fragment;
         // Undo the page increment so a retry asks for the same page; a failed page 3 leaves page
         // at 2.
         informationListFragment.page = informationListFragment.page - 1;
-        this.fragment.binding.refreshLayout.i();
+        this.fragment.binding.smartRefreshLayout.finishLoadMore();
     }
 
     @Override
@@ -71,28 +71,28 @@ public final class InformationListCallback extends HttpSubscriber {
         PageWrapBean bean = (PageWrapBean)result;
         List list = bean.getData();
         if (list == null) {
-            this.fragment.binding.refreshLayout.k();
-            this.fragment.binding.refreshLayout.s(false);
-            this.fragment.binding.refreshLayout.i();
+            this.fragment.binding.smartRefreshLayout.finishRefresh();
+            this.fragment.binding.smartRefreshLayout.setEnableLoadMore(false);
+            this.fragment.binding.smartRefreshLayout.finishLoadMore();
             this.fragment.showEmptyView();
         } else {
             // Fewer than 10 items passes false; a full page of 10 or more passes true.
-            this.fragment.binding.refreshLayout.s(list.size() >= 10);
+            this.fragment.binding.smartRefreshLayout.setEnableLoadMore(list.size() >= 10);
             // Page 1 replaces the list, and later pages append to it.
             if (this.fragment.page == 1) {
-                this.fragment.binding.refreshLayout.k();
+                this.fragment.binding.smartRefreshLayout.finishRefresh();
                 if (this.fragment.categoryAdapter != null) {
                     this.fragment.categoryAdapter.setList(list);
                 }
                 this.fragment.showEmptyView();
             } else {
-                this.fragment.binding.refreshLayout.i();
+                this.fragment.binding.smartRefreshLayout.finishLoadMore();
                 if (this.fragment.categoryAdapter != null) {
                     this.fragment.categoryAdapter.addList(list);
                 }
             }
         }
         // Runs in both branches, including when data is null.
-        this.fragment.binding.tvTotal.setText(String.format("共%1$s条资讯", bean.getTotal()));
+        this.fragment.binding.tvTotalCount.setText(String.format("共%1$s条资讯", bean.getTotal()));
     }
 }

@@ -32,7 +32,7 @@ public final class InformationListClickListener implements View.OnClickListener 
                 SearchVideoFragment searchFragment = new SearchVideoFragment();
                 // The search fragment always gets an empty arguments bundle.
                 searchFragment.setArguments(bundle);
-                UrlRouter.startFragment(fragment, searchFragment);
+                UrlRouter.startFragmentOnParent(fragment, searchFragment);
             }
             default -> {
                 InformationListFragment.showFilterPopup(fragment);

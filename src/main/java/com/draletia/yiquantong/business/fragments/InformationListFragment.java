@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.InformationCategoryEntity;
 import com.draletia.yiquantong.business.requests.VideoRequests;
-import com.draletia.yiquantong.business.widget.CustomPopWindow$PopupWindowBuilder;
+import com.draletia.yiquantong.business.widget.CustomPopWindow.PopupWindowBuilder;
 import com.draletia.yiquantong.business.widget.VideoPopMenuView;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.BaseCompatFragment;
@@ -30,9 +30,9 @@ import com.draletia.yiquantong.databinding.FragVideoListBinding;
 import java.util.ArrayList;
 
 import app.bridge.ActionDispatcher;
-import app.callback3.PopupMenuController;
-import app.refresh.ContentLayoutProvider;
-import app.refresh.listener.OnRefreshLoadMoreListener;
+import com.draletia.yiquantong.business.widget.CustomPopWindow;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.util.DensityUtils;
 
 /**
@@ -58,7 +58,7 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
     public final ArrayList<InformationCategoryEntity> categories = new ArrayList<>();
     public static final int initialIndex = 0;
 
-    public FetchTask tagAdapter;
+    public InformationCategoryAdapter tagAdapter;
     public InformationListHolder categoryAdapter;
 
     @Override
@@ -141,18 +141,18 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
 
         try {
             // A failure here is only logged, so the listener and adapters below are still set up.
-            binding.smartRefreshLayout.h(100);
+            binding.smartRefreshLayout.autoRefresh(100);
         } catch (Exception e) {
             e.printStackTrace();
         }
         // 设置刷新监听器
-        binding.smartRefreshLayout.v(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 
         binding.videoList.setLayoutManager(new LinearLayoutManager(_mActivity));
 
         // 筛选
         binding.sortList.setLayoutManager(new FlexboxLayoutManager(_mActivity, FlexDirection.ROW));
-        tagAdapter = new FetchTask(this, _mActivity);
+        tagAdapter = new InformationCategoryAdapter(this, _mActivity);
         binding.sortList.setAdapter(tagAdapter);
 
         // Until this is assigned, showEmptyView does nothing.
@@ -192,13 +192,13 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
     /**
      * 按ID请求单项数据
      */
-    public static void loadItem(InformationListFragment fragment, int id) {
-        com.alibaba.fastjson.asm.a_2.m(VideoRequests.getItem(id))
+    public static void loadPage(InformationListFragment fragment, int id) {
+        com.alibaba.fastjson.asm.a_2.m(VideoRequests.recordVideoVisit(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new InformationListCallback(fragment, fragment._mActivity, 1));
     }
 
-    public PopupMenuController popup;
+    public CustomPopWindow popup;
 
     public static void showFilterPopup(InformationListFragment fragment) {
         VideoPopMenuView contentView = new VideoPopMenuView<>(fragment._mActivity);
@@ -212,13 +212,13 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
         contentView.callback = callback;
         contentView.adapter.setList(categories);
         // 创建并显示popWindow
-        CustomPopWindow$PopupWindowBuilder builder = new CustomPopWindow$PopupWindowBuilder(fragment._mActivity);
-        PopupMenuController controller = builder.controller;
+        PopupWindowBuilder builder = new PopupWindowBuilder(fragment._mActivity);
+        CustomPopWindow controller = builder.popWindow;
         controller.contentView = contentView;
         controller.layoutResId = -1;
         controller.width = ViewGroup.LayoutParams.MATCH_PARENT;
         controller.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        PopupMenuController created = builder.build();
+        CustomPopWindow created = builder.build();
         // Full width, dropped down directly below the app bar.
         AppBarLayout anchor = fragment.binding.appBarLayout;
         PopupWindow popupWindow = created.popupWindow;
@@ -234,7 +234,7 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
      * 上拉加载更多
      */
     @Override
-    public void onLoadMore(ContentLayoutProvider layout) {
+    public void onLoadMore(RefreshLayout layout) {
         // The next page uses the current selection. Changing the filter without a refresh keeps
         // counting from the current page.
         page += 1;
@@ -245,7 +245,7 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
      * 刷新
      */
     @Override
-    public void onRefresh(ContentLayoutProvider layout) {
+    public void onRefresh(RefreshLayout layout) {
         page = 1;
         requestData();
     }

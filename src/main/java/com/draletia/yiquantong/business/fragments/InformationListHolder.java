@@ -34,7 +34,7 @@ public final class InformationListHolder extends BaseAdapter {
         // way.
         holder.setViewVisibility(R.id.iv_logo, TextUtils.isEmpty(entity.getCover_url()) ? View.GONE : View.VISIBLE);
         holder.loadImage(
-                InformationListFragment.getAttachedActivity(this.fragment),
+                InformationListFragment.getHostActivity(this.fragment),
                 R.id.iv_logo,
                 entity.getCover_url()
         );

@@ -7,7 +7,7 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.SimpleItemEntity;
 import com.draletia.yiquantong.business.profile.security.fragment.TakePwdFragment;
-import com.draletia.yiquantong.constant.NavigationUtils;
+import com.draletia.yiquantong.constant.UrlRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,12 +29,12 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 // Flips the form and the switch together, so the switch state always matches the
                 // shown page.
-                this.fragment.binding.viewFlipper.showNext();
-                this.fragment.binding.loginModeSwitch.setChecked(this.fragment.binding.loginModeSwitch.isChecked() ^ true);
+                this.fragment.binding.viewSwitcher.showNext();
+                this.fragment.binding.tvLoginMode.setChecked(this.fragment.binding.tvLoginMode.isChecked() ^ true);
                 // Runs after setChecked, so the label reflects the new state.
-                this.fragment.binding.loginModeSwitch.setText(this.fragment.getString(this.fragment.binding.loginModeSwitch.isChecked() ? R.string.login_mode_pwd : R.string.login_mode_code));
-                if (this.fragment.binding.loginModeSwitch.isChecked()) {
-                    String string = this.fragment.binding.inputCodePhone.getText();
+                this.fragment.binding.tvLoginMode.setText(this.fragment.getString(this.fragment.binding.tvLoginMode.isChecked() ? R.string.login_mode_pwd : R.string.login_mode_code));
+                if (this.fragment.binding.tvLoginMode.isChecked()) {
+                    String string = this.fragment.binding.phoneCode.getText();
                     // Entering password mode copies the phone from the code form into the account
                     // field.
                     this.fragment.binding.inputAccount.setText(string);
@@ -42,7 +42,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     String string = this.fragment.binding.inputAccount.getText();
                     // Leaving password mode copies the account only if it is a mobile number.
                     if (PhoneUtils.isMobileNumber(string)) {
-                        this.fragment.binding.inputPhone.setText(string);
+                        this.fragment.binding.phoneCode.setText(string);
                     }
                 }
                 this.fragment.updateLoginButton();
@@ -55,7 +55,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 bundle.putBoolean("phoneEditable", true);
                 TakePwdFragment takePwdFragment = new TakePwdFragment();
                 takePwdFragment.setArguments(bundle);
-                NavigationUtils.startFragment(this.fragment, takePwdFragment);
+                UrlRouter.startFragmentOnParent(this.fragment, takePwdFragment);
                 return;
             }
             case 2: {
@@ -70,7 +70,7 @@ public final class LoginClickListener implements View.OnClickListener {
         }
         // Any mode above 3 opens a single-choice dialog over three server entries, with index 0
         // preselected.
-        List<SimpleItemEntity> list = new ArrayList<SimpleItemEntity>();
+        ArrayList<SimpleItemEntity> list = new ArrayList<SimpleItemEntity>();
         list.add(new SimpleItemEntity("\u6d4b\u8bd5", "https://dev.example"));
         list.add(new SimpleItemEntity("\u9884\u53d1", "https://dev.example"));
         list.add(new SimpleItemEntity("\u7ebf\u4e0a", "https://prod.example"));

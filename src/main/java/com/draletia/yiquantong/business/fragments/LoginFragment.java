@@ -31,7 +31,7 @@ import com.draletia.yiquantong.databinding.FragmentLoginBinding;
 
 import app.callback2.FragmentHttpSubscriber;
 import app.network.client.LoadingTransformers;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import app.util.PhoneUtils;
 import app.util.SpUtils;
 import app.util.ToastUtils;
@@ -84,9 +84,9 @@ public class LoginFragment extends ToolBarCompatFragment {
         // reaches it. phone_code also gets a second watcher with index 1 below.
         PhoneTextWatcher textWatcher = new PhoneTextWatcher(this, 0);
         binding.phoneCode.addTextChangedListener(textWatcher);
-        binding.inputAccount.addTextChangedListener(textWatcher);
+        binding.inputAccount.addTextWatcher(textWatcher);
         binding.inputPwd.editText.addTextChangedListener(textWatcher);
-        binding.inputCode.addTextChangedListener(textWatcher);
+        binding.inputCode.addTextWatcher(textWatcher);
 
         // The index selects the action: 0 tv_login_mode, 1 tv_take_pwd, 2 btn_login, 3
         // tv_protocol, 4 btn_change_env.
@@ -108,7 +108,7 @@ public class LoginFragment extends ToolBarCompatFragment {
 
     public void openPage(String code) {
         // Fetches the entry for `code`. The response goes to CheckAgreementSubscriber2.
-        RequestObservable request = RequestHelper.getByCode(code);
+        Observable request = RequestHelper.getByCode(code);
         com.alibaba.fastjson.asm.a_2.l(_mActivity, request).compose(bindToLifecycle()).subscribe(new CheckAgreementSubscriber2(this, _mActivity));
     }
 
@@ -220,7 +220,10 @@ public class LoginFragment extends ToolBarCompatFragment {
      */
     @Override
     public void onToolbarRightClick(View view) {
-        UrlRouter.startFragmentOnParent(this, new RegisterFragment());
+        // RegisterFragment sets up its listeners only when it has arguments.
+        RegisterFragment registerFragment = new RegisterFragment();
+        registerFragment.setArguments(new Bundle());
+        UrlRouter.startFragmentOnParent(this, registerFragment);
     }
 
     @Override
@@ -303,6 +306,6 @@ public class LoginFragment extends ToolBarCompatFragment {
     public static void loadAgreement(LoginFragment fragment, CheckAgreementBean.NoCheckAgreementBean agreement) {
         // The agreement's key selects the text to fetch, and the bean itself is passed on to the
         // subscriber.
-        com.alibaba.fastjson.asm.a_2.m(RequestHelper.getAgreement(agreement.getKey())).compose(fragment.bindToLifecycle()).subscribe(new AgreementDescSubscriber(fragment, fragment._mActivity, agreement));
+        com.alibaba.fastjson.asm.a_2.m(RequestHelper.getProgress(agreement.getKey())).compose(fragment.bindToLifecycle()).subscribe(new AgreementDescSubscriber(fragment, fragment._mActivity, agreement));
     }
 }

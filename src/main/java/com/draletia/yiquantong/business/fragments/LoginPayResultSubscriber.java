@@ -16,7 +16,7 @@ import com.draletia.yiquantong.business.workspace.visit.normal.entities.FindShor
 import com.draletia.yiquantong.core.app.BaseCompatFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.DialogCallbackRouter;
 import app.util.SpUtils;
 import app.util.ToastUtils;
@@ -64,16 +64,16 @@ public final class LoginPayResultSubscriber extends HttpSubscriber {
                     // field is overwritten.
                     if (modeFlag){
                         SpUtils.putBoolean("login_phone_mode", true);
-                        SpUtils.putString("last_login_phone", ((LoginFragment)fragment).binding.phoneInput.getText());
+                        SpUtils.putString("last_login_phone", ((LoginFragment)fragment).binding.phoneCode.getText());
                     }else {
                         SpUtils.putBoolean("login_phone_mode", false);
-                        SpUtils.putString("last_login_user", ((LoginFragment)fragment).binding.userInput.getText());
+                        SpUtils.putString("last_login_user", ((LoginFragment)fragment).binding.inputAccount.getText());
                     }
 
                     //初始化用户会话
                     UserSession.getInstance().setUser(userBean);
                     //发送登录成功事件
-                    EventDispatcher.getDefault().post(new LoginSuccessEvent());
+                    EventBus.getDefault().post(new LoginSuccessEvent());
                     // Runs 500 ms later, after the token is saved, the session is set and the
                     // event is posted.
                     new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 4), 500L);
@@ -98,11 +98,11 @@ public final class LoginPayResultSubscriber extends HttpSubscriber {
                 // but the fragment is registered as a location listener either way.
                 if (!findShortEndVisitExpBean.isAllowTipFlag()){
                     if (!modeFlag){
-                        ((CustomerVisitFragmentV2)fragment).binding.endVisitButton.setEnabled(false);
-                        ((CustomerVisitFragmentV2)fragment).binding.addPhotoButton.setEnabled(false);
-                        ((CustomerVisitFragmentV2)fragment).binding.addRecordButton.setEnabled(false);
-                        ((CustomerVisitFragmentV2)fragment).binding.visitContentInput.setEnabled(false);
-                        ((CustomerVisitFragmentV2)fragment).binding.visitRemarkInput.setEnabled(false);
+                        ((CustomerVisitFragmentV2)fragment).binding.locationStart.setEnabled(false);
+                        ((CustomerVisitFragmentV2)fragment).binding.formTenderer.setEnabled(false);
+                        ((CustomerVisitFragmentV2)fragment).binding.formProtocol.setEnabled(false);
+                        ((CustomerVisitFragmentV2)fragment).binding.locationArrive.setEnabled(false);
+                        ((CustomerVisitFragmentV2)fragment).binding.locationEnd.setEnabled(false);
                     }
                     LocationHelper.getInstance(((CustomerVisitFragmentV2)fragment).getContext()).addListener(((CustomerVisitFragmentV2)fragment));
                 }else {
@@ -229,7 +229,7 @@ public final class LoginPayResultSubscriber extends HttpSubscriber {
                 break;
             default:
                 ((CustomerVisitFragmentV2)fragment).hideLoadDialog();
-                ((CustomerVisitFragmentV2)fragment).binding.endVisitButton.setEnabled(true);
+                ((CustomerVisitFragmentV2)fragment).binding.locationStart.setEnabled(true);
                 ToastUtils.showDelayedMessage(errMsg);
         }
     }

@@ -22,7 +22,7 @@ public final class MainMenuSubscriber extends HttpSubscriber {
         // The same check as UpdateCheckSubscriber, but this one does not set the initialized flag
         // on BaseApplication.
         UpdateVersionChecker checker = new UpdateVersionChecker(
-                HomeMainFragment.hostActivityOf(this.fragment).getApplicationContext(),
+                HomeMainFragment.activityOf(this.fragment).getApplicationContext(),
                 data.getVersionRecordsInfo()
         );
 

@@ -48,9 +48,9 @@ public final class MenuGroupAdapter extends BaseAdapter<FrameworkMenuEntity> {
         if (itemView instanceof MenuGroupView better) {
             // One dispatcher is made per bind and shared by every menu in the group.
             a_2 state = new a_2(this, 12);
-            better.menuStateDispatcher = state;
+            better.layoutState = state;
             ViewMenuGroupBinding viewBinding = better.binding;
-            viewBinding.tvTitle.setText(entity.getTitle());
+            viewBinding.tvGroupName.setText(entity.getTitle());
 
             // 每三个菜单分为一行
             ArrayList<MenuGroupEntity> dataSource = new ArrayList<>();
@@ -77,7 +77,7 @@ public final class MenuGroupAdapter extends BaseAdapter<FrameworkMenuEntity> {
                 index += 3;
             }
 
-            ViewGroup container = viewBinding.layoutMenus;
+            ViewGroup container = viewBinding.recyclerList;
             // Removes rows from an earlier bind, since a recycled view may have shown another
             // group.
             container.removeAllViews();

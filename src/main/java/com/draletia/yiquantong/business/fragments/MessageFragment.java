@@ -15,7 +15,7 @@ import app.callback2.FragmentHttpSubscriber;
  */
 public class MessageFragment extends RefreshLoadFragment<MessageEntity.DataBean> {
 
-    public static final int initialIndex = 0;
+    public static final int defaultPage = 0;
 
     @Override
     public String getToolbarTitle() {
@@ -32,7 +32,7 @@ public class MessageFragment extends RefreshLoadFragment<MessageEntity.DataBean>
 
     @Override
     public BaseAdapter getAdapter() {
-        return new AuthRecordAdapter(this, _mActivity);
+        return new MessageListAdapter(this, _mActivity);
     }
 
     @Override
@@ -58,5 +58,19 @@ public class MessageFragment extends RefreshLoadFragment<MessageEntity.DataBean>
     public void markAsRead(int position, String id) {
         // position goes to MessageReadSubscriber unchanged along with the response.
         com.alibaba.fastjson.asm.a_2.m(TransactionRequests.setMessageReadRequest(String.valueOf(id))).compose(bindToLifecycle()).subscribe(new MessageReadSubscriber(this, _mActivity, position));
+    }
+
+    /**
+     * Gives helper classes in this package the list's adapter.
+     */
+    public static BaseAdapter peekAdapter(MessageFragment fragment) {
+        return fragment.adapter;
+    }
+
+    /**
+     * Starts the paging again at the first page.
+     */
+    public static void resetPage(MessageFragment fragment) {
+        fragment.mPage = PAGE_START;
     }
 }

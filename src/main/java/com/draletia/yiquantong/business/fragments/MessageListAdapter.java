@@ -29,11 +29,11 @@ public final class MessageListAdapter extends BaseAdapter {
     public final void getView(BaseViewHolder holder, Object item, int position) {
         MessageEntity.DataBean dataBean = (MessageEntity.DataBean) item;
         // Each call takes its activity from the fragment through a static helper.
-        holder.loadImage(MessageFragment.getAttachedActivity(fragment), R.id.iv_logo, dataBean.getIcon());
+        holder.loadImage(MessageFragment.getHostActivity(fragment), R.id.iv_logo, dataBean.getIcon());
         holder.setTextString(R.id.tv_title, dataBean.getTypeTitle());
-        holder.setTextColorResource(MessageFragment.getParentActivity(fragment),R.id.tv_title, dataBean.getIs_read() == 1 ? R.color.color_ccced5 : R.color.black);
+        holder.setTextColorResource(MessageFragment.getHostActivity(fragment),R.id.tv_title, dataBean.getIs_read() == 1 ? R.color.color_ccced5 : R.color.black);
         holder.setTextColorResource(MessageFragment.getHostActivity(fragment),R.id.tv_content, dataBean.getIs_read() == 1 ? R.color.color_ccced5 : R.color.color_686B72);
-        holder.setTextColorResource(MessageFragment.getOwnerActivity(fragment),R.id.tv_time, dataBean.getIs_read() == 1 ? R.color.color_ccced5 : R.color.color_686B72);
+        holder.setTextColorResource(MessageFragment.getHostActivity(fragment),R.id.tv_time, dataBean.getIs_read() == 1 ? R.color.color_ccced5 : R.color.color_686B72);
         holder.setTextString(R.id.tv_time, dataBean.getCreated_at());
         holder.setTextString(R.id.tv_content, dataBean.getMessage_content());
         // The click carries the item and its adapter position. Dispatch kind 7 selects the message

@@ -6,7 +6,7 @@ import app.event.RequestParams;
 import app.util.ToastUtils;
 import com.draletia.yiquantong.business.entities.MessageEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * position is an adapter index for a single message, or negative for marking everything read.
@@ -33,10 +33,10 @@ public final class MessageReadSubscriber extends HttpSubscriber {
     @Override
     public final void onSuccess(Object data) {
         // The event is posted on both paths, before the list is updated.
-        EventCenter.getInstance().post(new RequestParams());
+        EventBus.getDefault().post(new RequestParams());
         if (position > -1) {
             ((MessageEntity.DataBean) MessageFragment.peekAdapter(fragment).getList().get(position)).setIs_read(1);
-            fragment.getAdapter().notifyDataSetChanged();
+            MessageFragment.peekAdapter(fragment).notifyDataSetChanged();
         } else {
             // A negative position marks all messages as read
             MessageFragment.resetPage(fragment);

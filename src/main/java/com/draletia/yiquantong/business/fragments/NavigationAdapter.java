@@ -34,7 +34,7 @@ public final class NavigationAdapter extends BaseAdapter {
         baseViewHolder.setTextString(R.id.tv_name, entity.getModel_name());
         baseViewHolder.setViewVisibility(R.id.iv_delete, View.VISIBLE);
         baseViewHolder.setImageResource2(R.id.iv_delete, R.mipmap.ic_work_add);
-        baseViewHolder.loadImage(WorkingEditFragment.getFragmentActivity(host.fragment), R.id.iv_logo, entity.getIcon_url());
+        baseViewHolder.loadImage(WorkingEditFragment.hostActivityOf(host.fragment), R.id.iv_logo, entity.getIcon_url());
         // The listener keeps pos from bind time, so if the list changes without a rebind the
         // stored position can be stale.
         baseViewHolder.itemView.setOnClickListener(new ClickDispatcher(this, entity, pos, 8));

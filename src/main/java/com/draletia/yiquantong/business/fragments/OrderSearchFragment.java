@@ -53,7 +53,7 @@ public class OrderSearchFragment extends RefreshLoadFragment<TradeListEntity.Dat
         headerView = new OrderSearchHeaderView(_mActivity);
         headerView.setCallback(new ActionDispatcher(this, 26));
         int margin = (int) getResources().getDimension(R.dimen.x20);
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(margin));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration(margin));
         addHeaderView(headerView);
         final Bundle arguments = getArguments();
         if (arguments != null) {
@@ -116,7 +116,7 @@ public class OrderSearchFragment extends RefreshLoadFragment<TradeListEntity.Dat
             // Exceptions from the refresh call are printed and swallowed. The new end time and the
             // page reset have already been applied by then.
             try {
-                fragment.binding.refreshLayout.h(100);
+                fragment.binding.smartRefreshLayout.autoRefresh(100);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -126,7 +126,7 @@ public class OrderSearchFragment extends RefreshLoadFragment<TradeListEntity.Dat
     public final void showEndTimePicker(long startTime, long endTime) {
         // An end time of 0 or less counts as unset, so the picker opens at the current time.
         DateChooseDialog.newInstance(false, "终止时间", 2, endTime <= 0 ? System.currentTimeMillis() : endTime)
-                .showDialog(getChildFragmentManager(), new OrderSearchDateCallback(this, startTime, endTime, 0));
+                .showDialog(getChildFragmentManager(), new DateDurationCallback(this, startTime, endTime, 0));
     }
 
 }

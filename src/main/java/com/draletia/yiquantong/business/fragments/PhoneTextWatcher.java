@@ -25,12 +25,12 @@ public final class PhoneTextWatcher extends TextChangeListener {
                 return;
             default:
                 // Only a complete 11-digit phone number is passed on
-                if (TextUtils.isEmpty(this.fragment.binding.etPhone.getText()) || this.fragment.binding.etPhone.getText().length() != 11) {
+                if (TextUtils.isEmpty(this.fragment.binding.phoneCode.getText()) || this.fragment.binding.phoneCode.getText().length() != 11) {
                     return;
                 }
                 // The full field text is passed, not the edited text, so this watcher acts on
                 // etPhone whatever view it is attached to.
-                this.fragment.openPage(this.fragment.binding.etPhone.getText());
+                this.fragment.openPage(this.fragment.binding.phoneCode.getText());
                 return;
         }
     }

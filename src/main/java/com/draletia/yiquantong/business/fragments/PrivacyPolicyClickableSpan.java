@@ -29,7 +29,7 @@ public final class PrivacyPolicyClickableSpan extends ClickableSpan {
             Intent intent = new Intent(activity, PrivacyPolicyActivity.class);
             // Goes through the splash's registered launcher so the result comes back to
             // SplashActivity.
-            activity.privacyPolicyLauncher.launch(intent);
+            activity.resultLauncher.launch(intent);
         }
     }
 

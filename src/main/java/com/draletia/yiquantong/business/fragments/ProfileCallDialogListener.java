@@ -23,6 +23,6 @@ public final class ProfileCallDialogListener implements ConfirmCallback {
     @Override
     public final void positive() {
         ProfileFragment profileFragment = this.fragment;
-        PhoneUtils.dial(ProfileFragment.hostActivityFrom(profileFragment), profileFragment.getString(R.string.phone_service_call));
+        PhoneUtils.dial(ProfileFragment.getHostActivity(profileFragment), profileFragment.getString(R.string.phone_service_call));
     }
 }

@@ -47,7 +47,7 @@ public final class ProfileMenuAdapter extends BaseAdapter {
         baseViewHolder.setTextString(R.id.tv_mark, "(认证已过期)");
         baseViewHolder.setViewVisibility(R.id.tv_mark, expired ? 0 : 8);
         textView.setText(menuEntity.getTitle());
-        ImageLoader.loadImageFromActivity(ProfileFragment.hostActivityOf(profileFragment), (ImageView) baseViewHolder.getView(R.id.iv_logo), menuEntity.getIcon_url());
+        ImageLoader.loadImageFromActivity(ProfileFragment.getActivityOf(profileFragment), (ImageView) baseViewHolder.getView(R.id.iv_logo), menuEntity.getIcon_url());
         // Clicks go through a ViewClickDispatcher that carries the menu entity of this row.
         baseViewHolder.itemView.setOnClickListener(new ViewClickDispatcher(8, this, menuEntity));
     }

@@ -1,7 +1,7 @@
 package com.draletia.yiquantong.business.fragments;
 
 import android.text.TextUtils;
-import android.widget.ImageView;
+import com.draletia.yiquantong.business.widget.CircleImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -13,7 +13,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.text.NumberFormat;
 import java.util.Locale;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
 import app.glide.ImageLoader;
 import app.session.UserSession;
@@ -51,7 +51,7 @@ public final class ProfileUserInfoSubscriber extends HttpSubscriber {
                 SpUtils.editor.apply();
                 // The event is posted only when the stored status differs. With no stored value
                 // the default 0 is compared, so a status of 0 posts nothing.
-                EventDispatcher.getInstance().post(new RequestParams(0));
+                EventBus.getDefault().post(new RequestParams(0));
             }
             double balance = userBean.getBalance();
             double frozenMoney = userBean.getFrozenMoney();
@@ -63,7 +63,7 @@ public final class ProfileUserInfoSubscriber extends HttpSubscriber {
             // repeated refreshes do not reload the same image. TextUtils.equals treats two nulls
             // as equal.
             boolean equals = TextUtils.equals(userBean2 == null ? null : userBean2.getUrlAvatar(), profileFragment.pendingUri);
-            ImageView imageView = profileFragment.binding.ivAvatar;
+            CircleImageView imageView = profileFragment.binding.civLogo;
             if (!equals) {
                 UserBean userBean3 = profileFragment.userManager.getUser();
                 if (userBean3 == null) {
@@ -78,18 +78,18 @@ public final class ProfileUserInfoSubscriber extends HttpSubscriber {
             } else {
                 d6 = balance;
             }
-            TextView textView = profileFragment.binding.tvNickname;
+            TextView textView = profileFragment.binding.tvName;
             UserBean userBean4 = profileFragment.userManager.getUser();
             textView.setText(userBean4 != null ? userBean4.getNickname() : null);
             // The enterprise name starts hidden (GONE) and is shown only for a non-empty name. A
             // name from an earlier refresh therefore does not stay visible.
-            profileFragment.binding.tvEnterpriseName.setVisibility(8);
+            profileFragment.binding.tvCompany.setVisibility(8);
             UserBean userBean5 = profileFragment.user;
             if (userBean5 != null) {
                 String enterpriseName = userBean5.getEnterpriseName();
                 if (!TextUtils.isEmpty(enterpriseName)) {
-                    profileFragment.binding.tvEnterpriseName.setVisibility(0);
-                    profileFragment.binding.tvEnterpriseName.setText(enterpriseName);
+                    profileFragment.binding.tvCompany.setVisibility(0);
+                    profileFragment.binding.tvCompany.setText(enterpriseName);
                 }
             }
             // Amounts use the China locale currency format with at least two decimals. For
@@ -98,8 +98,8 @@ public final class ProfileUserInfoSubscriber extends HttpSubscriber {
             NumberFormat currencyInstance = NumberFormat.getCurrencyInstance(Locale.CHINA);
             currencyInstance.setMinimumFractionDigits(2);
             profileFragment.binding.tvTotalAmount.setText(currencyInstance.format(d6 + frozenMoney));
-            profileFragment.binding.tvBalance.setText(currencyInstance.format(d6));
-            profileFragment.binding.tvFrozenAmount.setText(currencyInstance.format(frozenMoney));
+            profileFragment.binding.tvReceiveAmount.setText(currencyInstance.format(d6));
+            profileFragment.binding.tvWaitAmount.setText(currencyInstance.format(frozenMoney));
             int authenticateStatus2 = userBean.getAuthenticateStatus();
             // ProfileMenuAdapter reads menuState and statusCode to mark expired authentication, so
             // both must be set before loadMenu() runs.
@@ -108,21 +108,21 @@ public final class ProfileUserInfoSubscriber extends HttpSubscriber {
             // The labels read verified (1), go verify (2), review failed (3) and under review (4).
             // Any other value leaves the previous text, colour and icon in place.
             if (authenticateStatus2 == 1) {
-                profileFragment.binding.tvAuthStatus.setText("已认证");
-                profileFragment.binding.tvAuthStatus.setTextColor(profileFragment.getResources().getColor(R.color.color_4477ff));
-                profileFragment.binding.tvAuthStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_attestation, 0);
+                profileFragment.binding.tvAuth.setText("已认证");
+                profileFragment.binding.tvAuth.setTextColor(profileFragment.getResources().getColor(R.color.color_4477ff));
+                profileFragment.binding.tvAuth.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_attestation, 0);
             } else if (authenticateStatus2 == 2) {
-                profileFragment.binding.tvAuthStatus.setText("去认证");
-                profileFragment.binding.tvAuthStatus.setTextColor(profileFragment.getResources().getColor(R.color.black));
-                profileFragment.binding.tvAuthStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                profileFragment.binding.tvAuth.setText("去认证");
+                profileFragment.binding.tvAuth.setTextColor(profileFragment.getResources().getColor(R.color.black));
+                profileFragment.binding.tvAuth.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else if (authenticateStatus2 == 3) {
-                profileFragment.binding.tvAuthStatus.setText("审核失败");
-                profileFragment.binding.tvAuthStatus.setTextColor(profileFragment.getResources().getColor(R.color.color_ff4444));
-                profileFragment.binding.tvAuthStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                profileFragment.binding.tvAuth.setText("审核失败");
+                profileFragment.binding.tvAuth.setTextColor(profileFragment.getResources().getColor(R.color.color_ff4444));
+                profileFragment.binding.tvAuth.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             } else if (authenticateStatus2 == 4) {
-                profileFragment.binding.tvAuthStatus.setText("审核中");
-                profileFragment.binding.tvAuthStatus.setTextColor(profileFragment.getResources().getColor(R.color.black));
-                profileFragment.binding.tvAuthStatus.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+                profileFragment.binding.tvAuth.setText("审核中");
+                profileFragment.binding.tvAuth.setTextColor(profileFragment.getResources().getColor(R.color.black));
+                profileFragment.binding.tvAuth.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
             }
             profileFragment.loadMenu();
         }

@@ -35,13 +35,13 @@ public class ProtocolGuideFragment extends RxDialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View contentView = LayoutInflater.from(getContext()).inflate(R.layout.fragment_protocol_guide, null, false);
         TextView tvContent = contentView.findViewById(R.id.tv_content);
-        contentView.findViewById(R.id.btn_sure).setOnClickListener(new ButtonClickListener(this, 0));
-        contentView.findViewById(R.id.btn_cancel).setOnClickListener(new ButtonClickListener(this, 1));
+        contentView.findViewById(R.id.btn_sure).setOnClickListener(new ProtocolGuideClickListener(this, 0));
+        contentView.findViewById(R.id.btn_cancel).setOnClickListener(new ProtocolGuideClickListener(this, 1));
         SpannableStringBuilder contentSpan = new SpannableStringBuilder("本应用尊重并保护所有用户的个人隐私权。为了给您提供更准确、更有个性化的服务，本应用会按照隐私政策的规定使用和披露您的个人信息。可阅读");
         contentSpan.append("隐私政策");
         // The link covers only the last 4 characters, the appended "隐私政策". If that text changes
         // length, this offset must change with it.
-        contentSpan.setSpan(new AuthObserver(this), contentSpan.length() - 4, contentSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        contentSpan.setSpan(new PrivacyPolicyClickableSpan(this), contentSpan.length() - 4, contentSpan.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // LinkMovementMethod is what lets the span receive taps. The transparent highlight hides
         // the tint shown while the link is pressed.
         tvContent.setHighlightColor(Color.TRANSPARENT);

@@ -32,7 +32,7 @@ import com.draletia.yiquantong.business.widget.YQTPhoneCodeView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentRegisterBinding;
 
-import http.RequestObservable;
+import io.reactivex.Observable;
 import app.network.client.LoadingTransformers;
 import app.util.PhoneUtils;
 import app.util.ToastUtils;
@@ -71,7 +71,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
     // 经纪人列表
     public final ArrayList<AgentEntity.BusinessAgentUserListBean> agentUsers = new ArrayList<>();
 
-    public final ArrayList agentOptions = new ArrayList<>();
+    public final ArrayList<SiteCodeBean> agentOptions = new ArrayList<>();
 
     public FragmentRegisterBinding binding;
 
@@ -170,10 +170,10 @@ public class RegisterFragment extends ToolBarCompatFragment {
     public final void initUI(Bundle state) {
         // phoneCode gets its own watcher (type 1), and the one shared adapter (type 0) is also
         // attached to every input below.
-        binding.phoneCode.setCallback(new RegisterCallback(this, 0));
+        binding.phoneCode.setCallback(new RegisterSelectionListener(this, 0));
         // 监听输入框
-        RegisterRecordAdapter adapter = new RegisterRecordAdapter(this, 0);
-        binding.phoneCode.addTextWatcher(new RegisterRecordAdapter(this, 1));
+        RegisterTextWatcher adapter = new RegisterTextWatcher(this, 0);
+        binding.phoneCode.addTextWatcher(new RegisterTextWatcher(this, 1));
         binding.phoneCode.addTextWatcher(adapter);
         binding.inputPwd.editText.addTextChangedListener(adapter);
         binding.inputPwdConfirm.editText.addTextChangedListener(adapter);
@@ -214,18 +214,18 @@ public class RegisterFragment extends ToolBarCompatFragment {
         binding.btnRegister.setOnClickListener(new RegisterClickListener(this, 3));
 
         // 检查是否开启了协议
-        RequestObservable observable = RequestHelper.getAgreement(null);
+        Observable observable = RequestHelper.getByCode(null);
         // The agreement result goes to AgreementSubscriber. bindToLifecycle drops it once the
         // fragment's lifecycle ends.
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
                 .compose(this.bindToLifecycle())
-                .subscribe(new AgreementSubscriber(this, _mActivity));
+                .subscribe(new CheckAgreementSubscriber(this, _mActivity));
     }
 
     /**
      * 检查协议勾选和手机号后提交表单
      */
-    public static void submitPhone(RegisterFragment fragment) {
+    public static void onRegisterClick(RegisterFragment fragment) {
         // The privacy check comes before the phone check, so only one toast is shown per tap.
         if (fragment.privacyRequired && !fragment.binding.checkbox.isChecked()) {
             ToastUtils.showDelayedMessage("您还未勾选隐私政策");
@@ -247,7 +247,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
         }
     }
 
-    public static void callServicePhone(RegisterFragment fragment) {
+    public static void callService(RegisterFragment fragment) {
         PhoneUtils.dial(fragment._mActivity, "400-000-0000");
     }
 
@@ -266,7 +266,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
                 // the next click fetches it again for the new region.
                 if (fragment.agentUsers.isEmpty()) {
                     // 获取符合地域的经纪人
-                    RequestObservable observable = RequestHelper.getAgents(fragment.regionCode);
+                    Observable observable = RequestHelper.getStatus(fragment.regionCode);
                     com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable)
                             .compose(fragment.bindToLifecycle())
                             .subscribe(new AgentListSubscriber(fragment, fragment._mActivity));
@@ -282,7 +282,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
     }
 
     // 注册
-    public static void register(RegisterFragment fragment) {
+    public static void doRegister(RegisterFragment fragment) {
         boolean valid;
         // Checks run in this order: password length of at least 6, phone format, then confirmation
         // match. Only the first failure is reported. The confirmation is compared by exact string
@@ -340,7 +340,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
     }
 
     public static void loadSiteData(RegisterFragment fragment) {
-        RequestObservable observable = RequestHelper.getSiteCode();
+        Observable observable = RequestHelper.getConfig();
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new RegisterSubscriber(fragment, fragment._mActivity, 2));
@@ -349,7 +349,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
     /**
      * 更新注册按钮的可用状态
      */
-    public static void checkSubmitState(RegisterFragment fragment) {
+    public static void updateSubmitState(RegisterFragment fragment) {
         FragmentRegisterBinding binding = fragment.binding;
         // The invite code (inputAccount) is not required. Phone, both passwords, region and
         // verification code must all be non-empty, and the privacy box must be ticked when
@@ -367,7 +367,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
      * 检查手机号的有效性
      */
     public static void checkPhone(RegisterFragment fragment) {
-        com.alibaba.fastjson.asm.a_2.m(RequestHelper.verifyPhone(fragment.binding.phoneCode.getText())
+        com.alibaba.fastjson.asm.a_2.m(RequestHelper.getInvoice(fragment.binding.phoneCode.getText())
                         .compose(fragment.bindToLifecycle()))
                 .subscribe(new RegisterSubscriber(fragment, fragment._mActivity, 0));
     }
@@ -382,7 +382,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
         // through RegisterCallback type 2.
         if (users.size() > 0) {
             this.chooseDialog = SingleChooseDialog.newInstance(users, selectedAgentIndex, true, false, false);
-            this.chooseDialog.showWithListener(getChildFragmentManager(), new RegisterCallback(this, 2));
+            this.chooseDialog.showWithListener(getChildFragmentManager(), new RegisterSelectionListener(this, 2));
         } else {
             ToastUtils.showErrorResDelayed(R.string.toast_agent_empty);
         }

@@ -29,22 +29,22 @@ public final class RegisterSelectionListener implements
                 fragment.pendingIndex = index;
                 // The index must be within agentOptions, or get throws IndexOutOfBoundsException.
                 fragment.siteCode = fragment.agentOptions.get(index);
-                fragment.binding.siteView.setText(fragment.siteCode.getItem());
+                fragment.binding.inputInviteCode.setText(fragment.siteCode.getItem());
 
                 fragment.registerType = fragment.siteCode.getSiteId();
                 fragment.regionCode = fragment.siteCode.getInviteCode();
 
                 // Picking a site clears the chosen agent and the agent list, so no agent from the
                 // earlier site stays selected.
-                fragment.binding.agentView.setText("");
+                fragment.binding.recommendView.setText("");
                 fragment.agentUsers.clear();
 
                 switch (fragment.siteCode.getAgentTypeType()) {
-                    case INPUT -> fragment.binding.agentView.setInputMode(true);
-                    case SELECT -> fragment.binding.agentView.setInputMode(false);
+                    case INPUT -> fragment.binding.recommendView.setInputMode(true);
+                    case SELECT -> fragment.binding.recommendView.setInputMode(false);
                     // HIDE only hides the layout and leaves input mode as the previous site set
                     // it.
-                    case HIDE -> fragment.binding.agentView.setLayoutVisible(false);
+                    case HIDE -> fragment.binding.recommendView.setLayoutVisible(false);
                 }
             }
             default -> {
@@ -52,7 +52,7 @@ public final class RegisterSelectionListener implements
                 // The index refers to agentUsers, which is empty right after a site change until
                 // it is filled again.
                 AgentEntity.BusinessAgentUserListBean agentUser = fragment.agentUsers.get(index);
-                fragment.binding.agentView.setText(agentUser.getItem());
+                fragment.binding.recommendView.setText(agentUser.getItem());
             }
         }
     }

@@ -44,20 +44,20 @@ public final class RegisterSubscriber extends HttpSubscriber {
                     this.fragment.selectedAgentIndex = -1;
                     this.fragment.pendingIndex = -1;
                     this.fragment.regionCode = null;
-                    this.fragment.binding.tvProvince.setText("");
-                    this.fragment.binding.tvProvince.setEnabled(true);
-                    this.fragment.binding.tvAgent.setText("");
+                    this.fragment.binding.inputInviteCode.setText("");
+                    this.fragment.binding.inputInviteCode.setEnabled(true);
+                    this.fragment.binding.recommendView.setText("");
                     this.fragment.agentUsers.clear();
                     return;
                 }
                 String provinceName = siteCodeBean.getProvinceName();
                 int siteId = siteCodeBean.getSiteId();
-                this.fragment.binding.tvProvince.setText(provinceName);
+                this.fragment.binding.inputInviteCode.setText(provinceName);
                 this.fragment.registerType = siteId;
                 this.fragment.regionCode = siteCodeBean.getInviteCode();
                 // This always disables the field, since provinceName was checked non-empty above;
                 // only the reset branch enables it again.
-                this.fragment.binding.tvProvince.setEnabled(TextUtils.isEmpty(provinceName));
+                this.fragment.binding.inputInviteCode.setEnabled(TextUtils.isEmpty(provinceName));
                 return;
             case 1:
                 ToastUtils.showDelayedTip("\u53d1\u9001\u9a8c\u8bc1\u7801\u6210\u529f");
@@ -73,7 +73,7 @@ public final class RegisterSubscriber extends HttpSubscriber {
                 if (this.fragment.agentOptions.size() > 0) {
                     // pendingIndex becomes the preselected entry; it is -1 after a site reset.
                     this.fragment.chooseDialog = SingleChooseDialog.newInstance(this.fragment.agentOptions, this.fragment.pendingIndex, true, false, false);
-                    this.fragment.chooseDialog.showWithListener(this.fragment.getChildFragmentManager(), new ElectronicSignatureInfoObserver(this.fragment, 1));
+                    this.fragment.chooseDialog.showWithListener(this.fragment.getChildFragmentManager(), new RegisterSelectionListener(this.fragment, 1));
                     return;
                 } else {
                     ToastUtils.showErrorResDelayed(R.string.toast_site_code_empty);
@@ -87,7 +87,7 @@ public final class RegisterSubscriber extends HttpSubscriber {
                     // any listener reacting to it sees the new login.
                     SpUtils.put("device_token", userBean.getToken());
                     UserSession.getInstance().setUser(userBean);
-                    r9.e_2.b().f(new LoginSuccessEvent());
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginSuccessEvent());
                     // The follow-up step runs 500 ms later, not right away.
                     new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 5), 500L);
                     return;
@@ -103,7 +103,7 @@ public final class RegisterSubscriber extends HttpSubscriber {
         switch (this.type) {
             case 1:
                 ToastUtils.showInfo(str);
-                this.fragment.binding.tvSendCode.reset();
+                this.fragment.binding.phoneCode.reset();
                 return;
             default:
                 ToastUtils.showInfo(str);

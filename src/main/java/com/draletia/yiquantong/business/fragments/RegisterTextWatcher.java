@@ -26,10 +26,10 @@ public final class RegisterTextWatcher extends TextChangeListener {
                 // Nothing happens until privacy is accepted (when required) and the phone number
                 // has exactly 11 characters.
                 if (fragment.privacyRequired
-                        && !fragment.binding.cbPrivacy.isChecked()) {
+                        && !fragment.binding.checkbox.isChecked()) {
                     return;
                 }
-                if (fragment.binding.etPhone.getText().length() != 11) {
+                if (fragment.binding.phoneCode.getText().length() != 11) {
                     return;
                 }
 
@@ -39,9 +39,9 @@ public final class RegisterTextWatcher extends TextChangeListener {
                 fragment.selectedAgentIndex = -1;
                 fragment.pendingIndex = -1;
                 fragment.regionCode = null;
-                fragment.binding.siteView.setText("");
-                fragment.binding.siteView.setEnabled(true);
-                fragment.binding.agentView.setText("");
+                fragment.binding.inputInviteCode.setText("");
+                fragment.binding.inputInviteCode.setEnabled(true);
+                fragment.binding.recommendView.setText("");
                 fragment.agentUsers.clear();
 
                 RegisterFragment.checkPhone(fragment);

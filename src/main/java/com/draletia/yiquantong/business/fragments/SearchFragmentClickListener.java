@@ -33,7 +33,7 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
             }
             default:
         }
-        this.fragment.binding.viewTip.setVisibility(8);
+        this.fragment.binding.tvHistoryMore.setVisibility(8);
         this.fragment.historyAdapter.setList(this.fragment.historyList);
     }
 }

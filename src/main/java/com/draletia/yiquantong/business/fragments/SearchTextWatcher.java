@@ -19,12 +19,12 @@ extends TextChangeListener {
     public void afterTextChanged(Editable editable) {
         // Reads the input field rather than the editable argument. Non-empty text changes nothing
         // here.
-        if (TextUtils.isEmpty(this.fragment.binding.searchInput.getText())) {
+        if (TextUtils.isEmpty(this.fragment.binding.etKeyword.getText())) {
             // History shows (VISIBLE, 0) and results hide (GONE, 8).
-            this.fragment.binding.layoutHistory.setVisibility(0);
-            this.fragment.binding.layoutResult.setVisibility(8);
-            this.fragment.binding.layoutContent.setBackgroundResource(R.color.white);
-            this.fragment.binding.layoutSearchBar.setBackgroundColor(this.fragment.getResources().getColor(R.color.white));
+            this.fragment.binding.contentHistory.setVisibility(0);
+            this.fragment.binding.contentResult.setVisibility(8);
+            this.fragment.binding.contentPanel.setBackgroundResource(R.color.white);
+            this.fragment.binding.bg.setBackgroundColor(this.fragment.getResources().getColor(R.color.white));
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.callbacks2.ViewClickListener;
-import listener.SignedListener;
+import app.bridge.ActionDispatcher;
 import app.session.UserSession;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
@@ -77,7 +77,7 @@ public class SignatureFragment extends ToolBarCompatFragment {
             // nothing.
             callback = args.getParcelable("callback");
         }
-        binding.signaturePad.setOnSignedListener(new SignedListener(this, 27));
+        binding.signaturePad.setOnSignedListener(new ActionDispatcher(this, 27));
         binding.btnSubmit.setOnClickListener(new ViewClickListener(this, 11));
     }
 

@@ -8,7 +8,7 @@ import com.draletia.yiquantong.business.workspace.contract.entities.SupplementCo
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.callback2.AlertDialogBuilder;
-import app.listener.ConfirmClickListener;
+import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
 
 /**
  * Checks for a pending supplement contract before the renewal notice.

@@ -3,6 +3,7 @@ package com.draletia.yiquantong.business.fragments;
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.business.entities.UpdateEntity;
+import com.draletia.yiquantong.core.app.BaseApplication;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.util.ToastUtils;
@@ -15,14 +16,40 @@ import app.update.download.UpdateVersionChecker;
 public final class UpdateCheckSubscriber extends HttpSubscriber {
 
     public final EmptyFragment emptyFragment;
+    public final HomeMainFragment fragment;
 
     public UpdateCheckSubscriber(EmptyFragment emptyFragment, FragmentActivity activity) {
         super(activity);
         this.emptyFragment=emptyFragment;
+        this.fragment = null;
+    }
+
+    public UpdateCheckSubscriber(HomeMainFragment fragment, FragmentActivity activity) {
+        super(activity);
+        this.emptyFragment = null;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onSuccess(Object o) {
+        if (this.fragment != null) {
+            UpdateEntity data = (UpdateEntity) o;
+            // The checker gets the application context, not the fragment's activity itself.
+            UpdateVersionChecker checker = new UpdateVersionChecker(
+                    HomeMainFragment.activityOf(this.fragment).getApplicationContext(),
+                    data.getVersionRecordsInfo());
+
+            if (checker.isUpdateAvailable()) {
+                // The flag is set whenever an update exists, even when the dialog below is not shown.
+                BaseApplication.instance.initialized = true;
+                // The dialog only appears while the fragment is visible; otherwise this response shows
+                // nothing.
+                if (this.fragment.isSupportVisible()) {
+                    checker.showUpdateDialog(this.fragment.getParentFragmentManager());
+                }
+            }
+            return;
+        }
         UpdateEntity entity = (UpdateEntity) o;
         // The checker is given the application context rather than the host activity.
         UpdateVersionChecker updateVersionChecker = new UpdateVersionChecker(EmptyFragment.getHostActivity(emptyFragment).getApplicationContext(), entity.getVersionRecordsInfo());

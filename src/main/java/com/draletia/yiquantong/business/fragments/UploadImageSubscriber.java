@@ -21,7 +21,7 @@ public final class UploadImageSubscriber extends HttpSubscriber {
         // The result is discarded; the message is not shown.
         TextUtils.isEmpty(msg);
         // Re-enables confirm so the signature can be sent again.
-        this.fragment.binding.btnConfirm.setEnabled(true);
+        this.fragment.binding.btnSubmit.setEnabled(true);
     }
 
     @Override

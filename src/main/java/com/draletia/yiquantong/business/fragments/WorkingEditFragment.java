@@ -17,7 +17,7 @@ import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.FunctionEntity;
 import com.draletia.yiquantong.business.entities.WorkSpaceListEntity;
-import com.draletia.yiquantong.business.requests.WorkSpaceRequest;
+import com.draletia.yiquantong.business.requests.VisitRequestFactory;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -113,7 +113,7 @@ public class WorkingEditFragment extends ToolBarCompatFragment {
     }
 
     private void refreshFunctions() {
-        e8.l_2<CommonEntity<WorkSpaceListEntity>> observable = WorkSpaceRequest.visitApi.getVisitOptions();
+        io.reactivex.Observable<CommonEntity<WorkSpaceListEntity>> observable = VisitRequestFactory.visitApi.getWorkSpaceList();
         // Passes mode 0. The submit in onToolbarRightClick passes 1 to the same subscriber class.
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new WorkingEditSubscriber(this, _mActivity, 0));
     }
@@ -215,7 +215,7 @@ public class WorkingEditFragment extends ToolBarCompatFragment {
         }
 
         String json = new Gson().toJson(results);
-        e8.l_2<CommonEntity<Object>> observable = WorkSpaceRequest.visitApi.saveWorkSpaceSort(json);
+        io.reactivex.Observable<CommonEntity<Object>> observable = VisitRequestFactory.visitApi.addWorkbench(json);
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new WorkingEditSubscriber(this, _mActivity, 1));
     }
 }

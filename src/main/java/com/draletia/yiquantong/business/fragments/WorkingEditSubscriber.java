@@ -59,7 +59,7 @@ public final class WorkingEditSubscriber extends HttpSubscriber<Object> {
                 // Save path: show a toast, pop this screen, then post the event.
                 ToastUtils.showDelayedMessage("修改成功");
                 fragment.pop();
-                r9.e_2.b().f(new RequestParams(0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams(0));
             }
         }
     }

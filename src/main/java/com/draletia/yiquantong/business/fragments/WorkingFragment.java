@@ -23,7 +23,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import callbacks.IndexedCallback;
+import app.bridge.ActionDispatcher;
 import app.event.LoginSuccessEvent;
 import app.event.RequestParams;
 import app.callback2.WorkingRefreshListener;
@@ -32,6 +32,7 @@ import app.callback2.WorkingRefreshListener;
  * Workbench screen: a header view plus a list of menu groups, both filled from fragment arguments.
  */
 public class WorkingFragment extends ToolBarCompatFragment {
+    public static final int DEFAULT_STATE = 0;
     public FragmentWorkingBinding binding;
     public WorkingHeaderView headerView;
     public MenuGroupAdapter adapter;
@@ -83,23 +84,23 @@ public class WorkingFragment extends ToolBarCompatFragment {
         super.onDestroy();
 
         // Mirrors the guarded call in onLazyInitView; the same check runs before the call.
-        if(r9.e_2.b().e(this)){
-            r9.e_2.b().l(this);
+        if(org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)){
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
     }
 
     @Override
     public final void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        binding.smartRefreshLayout.c0 = new WorkingRefreshListener(this);
-        binding.smartRefreshLayout.L = false;
-        binding.smartRefreshLayout.B = false;
-        binding.smartRefreshLayout.s(false);
+        binding.smartRefreshLayout.setOnRefreshListener(new WorkingRefreshListener(this));
+        binding.smartRefreshLayout.setEnableAutoLoadMore(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
+        binding.smartRefreshLayout.setEnableLoadMore(false);
 
         hideBack();
         // The check keeps a repeated lazy init from repeating the call.
-        if (!r9.e_2.b().e(this))
-            r9.e_2.b().j(this);
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         adapter = new MenuGroupAdapter(this, getContext());
         adapter.setAnimationsLocked(true);
@@ -108,7 +109,7 @@ public class WorkingFragment extends ToolBarCompatFragment {
         binding.recyclerAllFunctions.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
 
         headerView = new WorkingHeaderView(_mActivity);
-        headerView.setCallback(new IndexedCallback(this, 28));
+        headerView.setCallback(new ActionDispatcher(this, 28));
 
         // The header is given to the adapter before the adapter is attached to the list.
         adapter.setHeaderView(headerView);

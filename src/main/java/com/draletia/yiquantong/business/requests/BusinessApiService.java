@@ -41,7 +41,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 import retrofit2.http.QueryMap;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * 公共请求
@@ -53,7 +53,7 @@ public interface BusinessApiService {
      * 上传图片
      */
     @POST("/api/v1/uploadImg_api")
-    RequestObservable<CommonEntity<Object>> uploadImage(@Body RequestBody body);
+    Observable<CommonEntity<Object>> uploadImage(@Body RequestBody body);
 
     /**
      * 根据参数名获取配置列表
@@ -62,7 +62,7 @@ public interface BusinessApiService {
      * @return
      */
     @GET("/api/v1/common/getConfigInfo/{configName}")
-    RequestObservable<CommonEntity<List<ConfigInfoEntity>>> getConfigInfoByName(@Path("configName") String configName);
+    Observable<CommonEntity<List<ConfigInfoEntity>>> getConfigInfoByName(@Path("configName") String configName);
 
     /**
      * 获取代理人字典
@@ -73,7 +73,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/getAgentlist")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<AgentEntity>> getAgentList(@Field("tag") String tag, @Field("invite_code") String invite_code);
+    Observable<CommonEntity<AgentEntity>> getAgentList(@Field("tag") String tag, @Field("invite_code") String invite_code);
 
 
     /**
@@ -83,7 +83,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/getVersionRecords")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<UpdateEntity>> getVersionRecords(@Field("device_id") String device_id);
+    Observable<CommonEntity<UpdateEntity>> getVersionRecords(@Field("device_id") String device_id);
 
     /**
      * 移动端调用此接口，记录移动端异常信息
@@ -93,7 +93,7 @@ public interface BusinessApiService {
      */
     @POST("api/v1/exceptionReport")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<Object>> reportException(@Field("msg") String msg, @Field("trace") String trace);
+    Observable<CommonEntity<Object>> reportException(@Field("msg") String msg, @Field("trace") String trace);
 
     /**
      * 发送短信验证码
@@ -111,7 +111,7 @@ public interface BusinessApiService {
      */
     @POST("/api/getSmsVcode")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<Object>> sendSmsVcode(@Field("phone") String phone,
+    Observable<CommonEntity<Object>> sendSmsVcode(@Field("phone") String phone,
                                                          @Field("name") String name,
                                                          @Field("check_username_exist") String checkUsernameExist,
                                                          @Field("check_exist") String checkExist);
@@ -121,7 +121,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/verificationSMS")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<Object>> verifySmsCaptcha(@Field("phone") String phone,
+    Observable<CommonEntity<Object>> verifySmsCaptcha(@Field("phone") String phone,
                                                              @Field("msg_captcha") String msg_captcha);
 
     /**
@@ -130,7 +130,7 @@ public interface BusinessApiService {
      * @return
      */
     @POST("/api/v1/getUserServiceAgreementInfo")
-    RequestObservable<CommonEntity<ServiceProtocolEntity>> getUserServiceAgreementInfo();
+    Observable<CommonEntity<ServiceProtocolEntity>> getUserServiceAgreementInfo();
 
     /**
      * 获取用户协议
@@ -139,7 +139,7 @@ public interface BusinessApiService {
      * @return
      */
     @GET("/api/v1/user_check_agreement")
-    RequestObservable<CommonEntity<CheckAgreementBean>> checkUserAgreement(@Query("username") String user_name);
+    Observable<CommonEntity<CheckAgreementBean>> checkUserAgreement(@Query("username") String user_name);
 
     /**
      * 修改提现协议信息
@@ -157,7 +157,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/editUserServiceAgreementInfo")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<ServiceProtocolEntity>> editUserServiceAgreementInfo(@Field("personal_name") String personal_name,
+    Observable<CommonEntity<ServiceProtocolEntity>> editUserServiceAgreementInfo(@Field("personal_name") String personal_name,
                                                                                         @Field("id_card_no") String id_card_no,
                                                                                         @Field("bank_id") String bank_id,
                                                                                         @Field("bank_name") String bank_name,
@@ -180,7 +180,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/special/editUserServiceAgreementInfo")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<ServiceProtocolEntity>> editSpecialUserServiceAgreementInfo(@Field("personal_name") String personal_name,
+    Observable<CommonEntity<ServiceProtocolEntity>> editSpecialUserServiceAgreementInfo(@Field("personal_name") String personal_name,
                                                                                                @Field("id_card_no") String id_card_no,
                                                                                                @Field("rule_id") int rule_id,
                                                                                                @Field("user_start_time") String user_start_time);
@@ -191,7 +191,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/allinpay/bindPhone")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<Object>> bindAllinpayPhone(
+    Observable<CommonEntity<Object>> bindAllinpayPhone(
             @Field("verification_code") String verification_code,
             @Field("phone") String phone,
             @Field("bankaccountnumber") String bankaccountnumber);
@@ -200,33 +200,33 @@ public interface BusinessApiService {
      * 获取code/值集合 牌照方,区分租赁
      */
     @GET("/api/v1/common/getConfigInfo")
-    RequestObservable<CommonEntity<ConfigDTO>> getConfigInfo();
+    Observable<CommonEntity<ConfigDTO>> getConfigInfo();
 
     /**
      * 获取地域表里下面的产证签发地选择
      */
     @POST("/api/v1/getRegionsList")
-    RequestObservable<CommonEntity<YBCityEntity>> getRegionsList();
+    Observable<CommonEntity<YBCityEntity>> getRegionsList();
 
     /**
      * 获取POI附近的地址接口
      */
     @GET("/api/v1/poi")
-    RequestObservable<CommonEntity<POIBean>> getPoi(@Query("lng") double lng, @Query("lat") double lat);
+    Observable<CommonEntity<POIBean>> getPoi(@Query("lng") double lng, @Query("lat") double lat);
 
 
     /**
      * 获取银行列表
      */
     @GET("/api/v1/allBankList")
-    RequestObservable<CommonEntity<BankEntity>> getAllBankList(@Query("bank_name") String bank_name, @Query("page") int page);
+    Observable<CommonEntity<BankEntity>> getAllBankList(@Query("bank_name") String bank_name, @Query("page") int page);
 
     /**
      * 获取通联协议发送短信接口
      */
     @POST("/api/v1/allinpay/sendVerificationCode")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<Object>> sendAllinpayVerificationCode(@Field("verification_code_type") int verification_code_type, @Field("bankaccountnumber") String bankaccountnumber, @Field("phone") String phone);
+    Observable<CommonEntity<Object>> sendAllinpayVerificationCode(@Field("verification_code_type") int verification_code_type, @Field("bankaccountnumber") String bankaccountnumber, @Field("phone") String phone);
 
     /**
      * @param province_id 省id
@@ -234,7 +234,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/getCityList")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<ProvinceListEntityDTO>> getCityList(@Field("province_id") String province_id);
+    Observable<CommonEntity<ProvinceListEntityDTO>> getCityList(@Field("province_id") String province_id);
 
 
     /**
@@ -243,7 +243,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/getRegionList")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<ProvinceListEntityDTO>> getRegionList(@Field("city_id") String city_id);
+    Observable<CommonEntity<ProvinceListEntityDTO>> getRegionList(@Field("city_id") String city_id);
 
 
     /**
@@ -253,7 +253,7 @@ public interface BusinessApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/getSubBankList")
-    RequestObservable<CommonEntity<List<SubBankEntity>>> getSubBankList(
+    Observable<CommonEntity<List<SubBankEntity>>> getSubBankList(
             @Field("bank_name") String bankName,
             @Field("province") String province, @Field("city") String city);
 
@@ -265,7 +265,7 @@ public interface BusinessApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/bankCardOwnership")
-    RequestObservable<CommonEntity<List<BankAreaEntity>>> getBankAreas(@Field("province") String provinceId);
+    Observable<CommonEntity<List<BankAreaEntity>>> getBankAreas(@Field("province") String provinceId);
 
 
     /**
@@ -276,7 +276,7 @@ public interface BusinessApiService {
      */
     @POST("api/v1/createWechatPay")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<WechatPayEntity>> createWechatPay(@Field("pay_type") int pay_type);
+    Observable<CommonEntity<WechatPayEntity>> createWechatPay(@Field("pay_type") int pay_type);
 
 
     /**
@@ -287,7 +287,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/uploadVideoFile")
     @Multipart
-    RequestObservable<CommonEntity<UploadVideoEntity>> uploadVideo(
+    Observable<CommonEntity<UploadVideoEntity>> uploadVideo(
             @Part MultipartBody.Part file, @QueryMap HashMap<String, Object> params
     );
 
@@ -297,7 +297,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/getUserServiceFeeOfflineInfo")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<UserServiceFeeOfflineInfoEntity>> getUserServiceFeeOfflineInfo(
+    Observable<CommonEntity<UserServiceFeeOfflineInfoEntity>> getUserServiceFeeOfflineInfo(
             @Field("id") int id
     );
 
@@ -306,7 +306,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/verificationPayPassword")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> verifyPayPassword(
+    Observable<CommonEntity<Object>> verifyPayPassword(
             @Field("pay_password") String pay_password
     );
 
@@ -315,7 +315,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/getUserServiceFeeAgreementInfo")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<ServiceProtocolEntity>> getUserServiceFeeAgreementInfo(
+    Observable<CommonEntity<ServiceProtocolEntity>> getUserServiceFeeAgreementInfo(
             @Field("id") int id
     );
 
@@ -325,7 +325,7 @@ public interface BusinessApiService {
      * @return
      */
     @GET("/api/v1/common/initMenu")
-    RequestObservable<CommonEntity<FrameworkWrapEntity>> getMenu();
+    Observable<CommonEntity<FrameworkWrapEntity>> getMenu();
 
     /**
      * 获取站点配置
@@ -333,7 +333,7 @@ public interface BusinessApiService {
      * @return
      */
     @GET("/api/v1/site_config")
-    RequestObservable<CommonEntity<SiteConfigBean>> getSiteConfig(@Query("key_name") String keyName);
+    Observable<CommonEntity<SiteConfigBean>> getSiteConfig(@Query("key_name") String keyName);
 
     /**
      * 语音识别
@@ -342,7 +342,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/workreport/baiduAiVoice")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<String>> recognizeVoice(@Field("audio_file") String keyName);
+    Observable<CommonEntity<String>> recognizeVoice(@Field("audio_file") String keyName);
 
 
     /**
@@ -355,7 +355,7 @@ public interface BusinessApiService {
      */
     @POST("/api/v1/getUserServiceFeeInvoiceInfo")
     @FormUrlEncoded()
-    RequestObservable<CommonEntity<ServiceProtocolEntity>> getUserServiceFeeInvoiceInfo(@Field("id") int bill_type, @Field("user_service_agreement_id") int user_service_agreement_id, @Field("user_service_fee_records_id") int user_service_fee_records_id);
+    Observable<CommonEntity<ServiceProtocolEntity>> getUserServiceFeeInvoiceInfo(@Field("id") int bill_type, @Field("user_service_agreement_id") int user_service_agreement_id, @Field("user_service_fee_records_id") int user_service_fee_records_id);
 
 
     /**
@@ -364,7 +364,7 @@ public interface BusinessApiService {
      * @return
      */
     @POST("/api/v1/get_system_time")
-    RequestObservable<CommonEntity<TimeEntity>> getSystemTime();
+    Observable<CommonEntity<TimeEntity>> getSystemTime();
 
     /**
      * 校验手机号
@@ -372,7 +372,7 @@ public interface BusinessApiService {
      * @return
      */
     @GET("/api/v1/check_phone")
-    RequestObservable<CommonEntity<SiteCodeBean>> checkPhone(@Query("phone") String phone);
+    Observable<CommonEntity<SiteCodeBean>> checkPhone(@Query("phone") String phone);
 
 
     /**
@@ -381,7 +381,7 @@ public interface BusinessApiService {
      * @return
      */
     @GET("/api/v1/province_list")
-    RequestObservable<CommonEntity<List<SiteCodeBean>>> getProvinceByName(@Query("province_name") String provinceName);
+    Observable<CommonEntity<List<SiteCodeBean>>> getProvinceByName(@Query("province_name") String provinceName);
 
     /**
      * 获取阿里云的token
@@ -389,7 +389,7 @@ public interface BusinessApiService {
      * @return
      */
     @GET("/api/v1/oss/sts_token")
-    RequestObservable<CommonEntity<STSTokenBean>> getStsToken();
+    Observable<CommonEntity<STSTokenBean>> getStsToken();
 
     /**
      * 获取协议
@@ -398,7 +398,7 @@ public interface BusinessApiService {
      * @return
      */
     @GET("/api/v1/getAgreement")
-    RequestObservable<CommonEntity<AgreementEntity>> getAgreement(@Query("key") String key);
+    Observable<CommonEntity<AgreementEntity>> getAgreement(@Query("key") String key);
 
     /**
      * 获取app广告信息
@@ -408,7 +408,7 @@ public interface BusinessApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/advertiseConfig/getAdvertiseConfig")
-    RequestObservable<CommonEntity<AdvertiseConfigEntity>> getAdvertiseConfig(@Field("advertise_id") String advertise_id);
+    Observable<CommonEntity<AdvertiseConfigEntity>> getAdvertiseConfig(@Field("advertise_id") String advertise_id);
 
     /**
      * 获取省份列表
@@ -416,6 +416,6 @@ public interface BusinessApiService {
      * @return
      */
     @POST("/api/v1/getProvinceList")
-    RequestObservable<CommonEntity<ProvinceListEntityDTO>> getProvinceList();
+    Observable<CommonEntity<ProvinceListEntityDTO>> getProvinceList();
 
 }

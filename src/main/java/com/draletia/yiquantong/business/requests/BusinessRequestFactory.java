@@ -9,10 +9,10 @@ import com.draletia.yiquantong.business.entities.UploadingImageWrapEntity;
 import java.util.HashMap;
 import java.util.List;
 
-import network.RetrofitProvider;
+import app.network.client.RetrofitProvider;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Builds requests for BusinessApi. Three methods build a JSON body from a map; the rest forward
@@ -25,13 +25,13 @@ public final class BusinessRequestFactory {
      * Created once, when the class loads, from the shared Retrofit instance. Every method here
      * goes through this one proxy.
      */
-    public static final BusinessApi api = RetrofitProvider.getRetrofit().create(BusinessApi.class);
+    public static final YiquantongApi api = RetrofitProvider.getRetrofit().create(YiquantongApi.class);
 
     /**
      * Sends a JSON body holding at most the key "id". With a null id the map stays empty and the
      * body is just {}.
      */
-    public static RequestObservable removeById(String id) {
+    public static Observable removeById(String id) {
         final HashMap<String, Object> requestMap = new HashMap<>();
         if (id != null) {
             requestMap.put("id", id);
@@ -47,7 +47,7 @@ public final class BusinessRequestFactory {
      * Each input is checked separately, so any subset of keys can be sent. Only pay_amount is
      * always present.
      */
-    public static RequestObservable submitPayment(String paymentId, int orderAmount, int newCredit, List entities) {
+    public static Observable submitPayment(String paymentId, int orderAmount, int newCredit, List entities) {
         final HashMap<String, Object> requestMap = new HashMap<>();
         // A null or empty list leaves pay_images_json out entirely instead of sending an empty
         // array.
@@ -77,7 +77,7 @@ public final class BusinessRequestFactory {
      * The entity goes into the map as an object, so it serializes as a nested JSON object under
      * sign_image. This differs from pay_images_json, which is a string.
      */
-    public static RequestObservable submitSignImage(String id, UploadingImageWrapEntity entity) {
+    public static Observable submitSignImage(String id, UploadingImageWrapEntity entity) {
         final HashMap<String, Object> payloadMap = new HashMap<>();
         // A null id omits agreement_id. sign_image is added whatever entity is.
         if (id != null) {
@@ -96,7 +96,7 @@ public final class BusinessRequestFactory {
     /**
      * The first argument is always the same fixed string. Only productNo varies between callers.
      */
-    public static RequestObservable getSignUrl(String productNo) {
+    public static Observable getSignUrl(String productNo) {
         return api.getAllinpaySignUrl("http://sign.example", productNo);
     }
 
@@ -104,7 +104,7 @@ public final class BusinessRequestFactory {
      * Every String input is left out when null or empty. is_enforce is the only key that is always
      * sent.
      */
-    public static RequestObservable submitLogout(
+    public static Observable submitLogout(
             String logoutType,
             String logoutReason,
             String giftReceivedId,
@@ -144,11 +144,11 @@ public final class BusinessRequestFactory {
         return api.applyLogout(body);
     }
 
-    public static RequestObservable getHomeData() {
+    public static Observable getHomeData() {
         return api.getChangePhoneLog();
     }
 
-    public static RequestObservable getDetailByIds(String phoneId, String groupByGoodsType) {
+    public static Observable getDetailByIds(String phoneId, String groupByGoodsType) {
         return api.editPhone(phoneId, groupByGoodsType);
     }
 
@@ -156,7 +156,7 @@ public final class BusinessRequestFactory {
      * This is a pure pass-through of 13 Strings. Their order must line up with operateOffline's
      * parameters, and the compiler cannot catch two swapped arguments.
      */
-    public static RequestObservable saveVisitRecord(
+    public static Observable saveVisitRecord(
             String visitType,
             String memberId,
             String logoutSource,
@@ -175,7 +175,7 @@ public final class BusinessRequestFactory {
         return api.operateOffline(visitType, memberId, logoutSource, beginVisitAddress, shopPhotograph, shopPhotographTime, visitNotes, visitNotesTime, competitionReport, activityReport, orderCorrelation, commodityDisplay, visitId);
     }
 
-    public static RequestObservable getListByType(int forRefundType) {
+    public static Observable getListByType(int forRefundType) {
         return api.checkWaitRefundInfo(forRefundType);
     }
 
@@ -183,7 +183,7 @@ public final class BusinessRequestFactory {
      * The 10 String arguments after status are forwarded by position. A swap between them compiles
      * silently.
      */
-    public static RequestObservable getItemsByStatus(
+    public static Observable getItemsByStatus(
             int status,
             String userId,
             String serviceCompanyId,
@@ -196,47 +196,47 @@ public final class BusinessRequestFactory {
             String custCityName,
             String executive
     ) {
-        return api.listByStatus(status, userId, serviceCompanyId, onlyMyOrder, city, orderIds, custkey, onlyTmallEditorOrder, endTime, custCityName, executive);
+        return api.operateRefund(status, userId, serviceCompanyId, onlyMyOrder, city, orderIds, custkey, onlyTmallEditorOrder, endTime, custCityName, executive);
     }
 
-    public static RequestObservable getByCode(String code) {
+    public static Observable getByCode(String code) {
         return api.getIcbcCityList(code);
     }
 
-    public static RequestObservable getDefaultConfig() {
+    public static Observable getDefaultConfig() {
         return api.getPopUserServiceFeeAgreementList();
     }
 
-    public static RequestObservable getByKey(String key) {
+    public static Observable getByKey(String key) {
         return api.getUserCommerceInfo(key);
     }
 
-    public static RequestObservable getSummary() {
+    public static Observable getSummary() {
         return api.getIcbcProvinceList();
     }
 
-    public static RequestObservable getOptions() {
+    public static Observable getOptions() {
         return api.getUserCommerceList();
     }
 
-    public static RequestObservable getStatistics() {
+    public static Observable getStatistics() {
 
         return api.getUserPersonalInfo();
     }
 
     // The API expects the arguments in reverse order
-    public static RequestObservable submitAssignment(String remark, String id, String visitProcess) {
+    public static Observable submitAssignment(String remark, String id, String visitProcess) {
         return api.createUserAuthorizeRecords(visitProcess, id, remark);
     }
     
-    public static RequestObservable getPagedByType(int bannerType) {
+    public static Observable getPagedByType(int bannerType) {
         return api.getRefundInfo(bannerType);
     }
 
     /**
      * The values sent can differ from what the caller passed; see below.
      */
-    public static RequestObservable queryWithFilter(String keyword, int dictType, int limit, boolean isOnlyEffective) {
+    public static Observable queryWithFilter(String keyword, int dictType, int limit, boolean isOnlyEffective) {
         String limitText = null;
         // A limit of 0 or less is passed on as null, not as "0". For example, 20 becomes "20".
         if (limit > 0) {
@@ -247,85 +247,85 @@ public final class BusinessRequestFactory {
         return api.createWechatPaymentAgentServiceFee(keyword, dictType, limitText, isValid);
     }
 
-    public static RequestObservable getTeamById(int teamId) {
+    public static Observable getTeamById(int teamId) {
         return api.downloadServiceFeeAgreementPdf(teamId);
     }
 
-    public static RequestObservable getByName(String audioUrl) {
+    public static Observable getByName(String audioUrl) {
         return api.downCheckAgreementPdf(audioUrl);
     }
 
-    public static RequestObservable getBySite(String selectedSiteId) {
+    public static Observable getBySite(String selectedSiteId) {
         return api.downloadServiceFeeAgreementRecordPdf(selectedSiteId);
     }
 
-    public static RequestObservable getByIdAndType(String id, String noticeIds) {
+    public static Observable getByIdAndType(String id, String noticeIds) {
         return api.downUserLogoutEnforcePdf(id, noticeIds);
     }
 
-    public static RequestObservable getByToken(String token) {
+    public static Observable getByToken(String token) {
         return api.setPayPassword(token);
     }
 
-    public static RequestObservable getByIdOnly(String id) {
+    public static Observable getByIdOnly(String id) {
         // The second argument is always null.
         return api.downUserLogoutSpecialPdf(id, null);
     }
 
-    public static RequestObservable getPageOf(int p, int l) {
+    public static Observable getPageOf(int p, int l) {
         return api.setUserAnnualIncomeRange(p, l);
     }
 
-    public static RequestObservable getRecentByCount(int limit) {
+    public static Observable getRecentByCount(int limit) {
         // The caller's value goes first, and the second argument is always 10.
         return api.getWithdrawLists(limit, 10);
     }
 
-    public static RequestObservable getStatusById(int id) {
+    public static Observable getStatusById(int id) {
         return api.signPopUserServiceFeeAgreement(id);
     }
 
-    public static RequestObservable updateStatus(String id, String status) {
+    public static Observable updateStatus(String id, String status) {
         return api.editAgentServiceFeePayImages(id, status);
     }
 
-    public static RequestObservable updateRecord(String id, String source, String fileName) {
+    public static Observable updateRecord(String id, String source, String fileName) {
         return api.getIcbcSubBankList(id, source, fileName);
     }
 
-    public static RequestObservable deleteRecord(String id, String adviceId, String form) {
+    public static Observable deleteRecord(String id, String adviceId, String form) {
         return api.editPassword(id, adviceId, form);
     }
 
-    public static RequestObservable queryByBody(String body) {
+    public static Observable queryByBody(String body) {
         return api.unbindAllinpayPhone(body);
     }
 
-    public static RequestObservable getByThree(String bankCardId, String source, String noticeIds) {
+    public static Observable getByThree(String bankCardId, String source, String noticeIds) {
         return api.editPayPassword(bankCardId, source, noticeIds);
     }
 
-    public static RequestObservable getByIdInt(int exchangeGoodsId) {
+    public static Observable getByIdInt(int exchangeGoodsId) {
         return api.updateAnxinAccount(exchangeGoodsId);
     }
 
-    public static RequestObservable submitForm(String source, String serviceFeeAgreementRecordId, String trades, String name) {
+    public static Observable submitForm(String source, String serviceFeeAgreementRecordId, String trades, String name) {
         return api.editUser(source, serviceFeeAgreementRecordId, trades, name);
     }
 
-    public static RequestObservable loadPair(String id, String userToken) {
+    public static Observable loadPair(String id, String userToken) {
         return api.updatePayPassword(id, userToken);
     }
 
-    public static RequestObservable updateAgentInfo(String id) {
+    public static Observable updateAgentInfo(String id) {
         return api.editUserAgentInfo(id);
     }
 
-    public static RequestObservable getByCodeValue(String label) {
+    public static Observable getByCodeValue(String label) {
         return api.updateUserLabel(label);
     }
 
-    public static RequestObservable submitDetail(
+    public static Observable submitDetail(
             int orderType,
             String obsImgUrl,
             String couponCode,
@@ -339,33 +339,29 @@ public final class BusinessRequestFactory {
         return api.editUserBankCard(orderType, obsImgUrl, couponCode, orderNum, source, rebackInfo, filePath, customerRemark, billType, smsRemark);
     }
 
-    public static RequestObservable getByTypeName(String ids, int refundType, String shopTypeId) {
+    public static Observable getByTypeName(String ids, int refundType, String shopTypeId) {
         return api.getUserLogoutApplicationInfo(ids, refundType, shopTypeId);
     }
 
-    public static RequestObservable getByIdentity(String purchaseType) {
+    public static Observable getByIdentity(String purchaseType) {
         return api.getUserLogoutBusinessInfo(purchaseType);
     }
 
-    public static RequestObservable editCommerce(String userId, String mobile, String userLogoutBusinessInfo, String realName, String idcardRp, String idcardNo, String birthday, String selectedSiteId, String representFace, String cooperationType, String registerPhone, String isTaxAgency, String taxAgencyRemark, String businessLicense, String businessLicenseEffectTime, String socialUnifiedcreditCode, String businessExecuteTime, String industry, String legalMan, String id) {
+    public static Observable editCommerce(String userId, String mobile, String userLogoutBusinessInfo, String realName, String idcardRp, String idcardNo, String birthday, String selectedSiteId, String representFace, String cooperationType, String registerPhone, String isTaxAgency, String taxAgencyRemark, String businessLicense, String businessLicenseEffectTime, String socialUnifiedcreditCode, String businessExecuteTime, String industry, String legalMan, String id) {
         // The first and twenty-first arguments of editUserCommerce are always null. The caller's
         // twenty values fill slots 2 to 20 and slot 22, in the same order, with id last.
         return api.editUserCommerce(null, userId, mobile, userLogoutBusinessInfo, realName, idcardRp, idcardNo, birthday, selectedSiteId, representFace, cooperationType, registerPhone, isTaxAgency, taxAgencyRemark, businessLicense, businessLicenseEffectTime, socialUnifiedcreditCode, businessExecuteTime, industry, legalMan, null, id);
     }
 
-    public static RequestObservable getByPhone(String phone) {
+    public static Observable getByPhone(String phone) {
         return api.editUserName(phone);
     }
 
-    public static RequestObservable getByKeyword(String keyword) {
+    public static Observable getByKeyword(String keyword) {
         return api.getUserLogoutInfo(keyword);
     }
 
-    public static RequestObservable getByText(String text) {
-        return api.fetchByText(text);
-    }
-
-    public static RequestObservable submitExtended(
+    public static Observable submitExtended(
             String scratch,
             String id,
             String menuIcon,
@@ -386,69 +382,69 @@ public final class BusinessRequestFactory {
         return api.editUserPersonal(scratch, id, menuIcon, punishmentFreeNumber, rebackUrl, costPrice, bigesticon, activityLabel, showFollowNum, rebate, pic, bussMode, dailyAgentTransfer, sort, buyMonth, productId);
     }
     
-    public static RequestObservable getByLimit(int offset) {
+    public static Observable getByLimit(int offset) {
         // Only the first argument comes from the caller. The second is always 10.
         return api.getUserLogoutPaginationList(offset, 10);
     }
 
-    public static RequestObservable getByParam(String styleType, int frameColor) {
+    public static Observable getByParam(String styleType, int frameColor) {
         // The third argument is always 10.
         return api.getAgentServiceFeeList(styleType, frameColor, 10);
     }
 
-    public static RequestObservable getByLabel(String label) {
+    public static Observable getByLabel(String label) {
         return api.revokeUserLogout(label);
     }
 
-    public static RequestObservable getByCategory(int category) {
+    public static Observable getByCategory(int category) {
         return api.getAgentServiceFeeShow(category);
     }
     
-    public static RequestObservable getByTriple(String idIdcardSign, String userLogoutType, String terminateType) {
+    public static Observable getByTriple(String idIdcardSign, String userLogoutType, String terminateType) {
         return api.getUserLogoutSpecialInfo(idIdcardSign, userLogoutType, terminateType);
     }
 
-    public static RequestObservable getAll() {
+    public static Observable getAll() {
         return api.getAnxinReReasonList();
     }
 
-    public static RequestObservable getByLevel(int interestRate) {
+    public static Observable getByLevel(int interestRate) {
         return api.getUserServiceFeeAgreementRecordList(interestRate);
     }
     
-    public static RequestObservable getPending() {
+    public static Observable getPending() {
         return api.getAuthorize();
     }
 
-    public static RequestObservable getByState(int state) {
+    public static Observable getByState(int state) {
         return api.getWithdrawDetail(state);
     }
 
-    public static RequestObservable getCurrent() {
+    public static Observable getCurrent() {
         return api.addAnxinAccount();
     }
 
-    public static RequestObservable getByTag(String displayType) {
+    public static Observable getByTag(String displayType) {
         return api.getUserCommerceHistory(displayType);
     }
 
-    public static RequestObservable submitCheck(String token, String yy, String id, String recordIds, String businessType, String jsonDataKey, String memberIds) {
+    public static Observable submitCheck(String token, String yy, String id, String recordIds, String businessType, String jsonDataKey, String memberIds) {
         return api.addOrEditUserCommerceDesc(token, yy, id, recordIds, businessType, jsonDataKey, memberIds);
     }
 
-    public static RequestObservable getRemind() {
+    public static Observable getRemind() {
         return api.getMyBalance();
     }
     
-    public static RequestObservable submitVerify(String id, String siteName, String phone, String jsonDataKey, String storeName) {
+    public static Observable submitVerify(String id, String siteName, String phone, String jsonDataKey, String storeName) {
         return api.addOrEditUserDesc(id, siteName, phone, jsonDataKey, storeName);
     }
 
-    public static RequestObservable getByAccount(String account) {
+    public static Observable getByAccount(String account) {
         return api.getAllinpayOpenInfo(account);
     }
 
-    public static RequestObservable submitRecordWithType(
+    public static Observable submitRecordWithType(
             int bankCardId,
             String enabledAgreementName,
             String uid,
@@ -462,16 +458,16 @@ public final class BusinessRequestFactory {
         return api.addUserBankCard(bankCardId, enabledAgreementName, uid, filePrivew, bankBranchName, bankCode, authenticationStatus, cardNo, trueName, signBankId);
     }
 
-    public static RequestObservable getLatest() {
+    public static Observable getLatest() {
         return api.getPayeeInfo();
     }
 
-    public static RequestObservable addCommerce(String userId, String mobile, String userLogoutBusinessInfo, String realName, String idcardRp, String idcardNo, String birthday, String selectedSiteId, String representFace, String cooperationType, String registerPhone, String isTaxAgency, String taxAgencyRemark, String businessLicense, String businessLicenseEffectTime, String socialUnifiedcreditCode, String businessExecuteTime, String industry, String legalMan, String id) {
+    public static Observable addCommerce(String userId, String mobile, String userLogoutBusinessInfo, String realName, String idcardRp, String idcardNo, String birthday, String selectedSiteId, String representFace, String cooperationType, String registerPhone, String isTaxAgency, String taxAgencyRemark, String businessLicense, String businessLicenseEffectTime, String socialUnifiedcreditCode, String businessExecuteTime, String industry, String legalMan, String id) {
         // Same layout as editCommerce: slots 1 and 21 are null, and id goes last in slot 22.
         return api.addUserCommerce(null, userId, mobile, userLogoutBusinessInfo, realName, idcardRp, idcardNo, birthday, selectedSiteId, representFace, cooperationType, registerPhone, isTaxAgency, taxAgencyRemark, businessLicense, businessLicenseEffectTime, socialUnifiedcreditCode, businessExecuteTime, industry, legalMan, null, id);
     }
 
-    public static RequestObservable submitRevision(
+    public static Observable submitRevision(
             String visitProcessTypeId,
             String customerType,
             String skuId,
@@ -509,167 +505,167 @@ public final class BusinessRequestFactory {
         );
     }
     
-    public static RequestObservable getByNumber(String number) {
+    public static Observable getByNumber(String number) {
         return api.getUserAnxinAccountInfo(number);
     }
 
-    public static RequestObservable submitSummary(String id, String startAddress, String province, String city, String keywords, String endLongitude, String beginAddress, String beginLongitude) {
+    public static Observable submitSummary(String id, String startAddress, String province, String city, String keywords, String endLongitude, String beginAddress, String beginLongitude) {
         // The eight caller values are passed in order, followed by a constant 1.
         return api.addUsualAddress(id, startAddress, province, city, keywords, endLongitude, beginAddress, beginLongitude, 1);
     }
     
-    public static RequestObservable getMenu() {
+    public static Observable getMenu() {
         return api.getUserAnxinAccountRecord();
     }
     
-    public static RequestObservable getByReference(String referenceJson) {
+    public static Observable getByReference(String referenceJson) {
         return api.deleteUsualAddress(referenceJson);
     }
     
-    public static RequestObservable getHeader() {
+    public static Observable getHeader() {
         return api.getUserAnnualIncomeRangeInfo();
     }
     
-    public static RequestObservable submitItems(String address, String idStr, String shopWarehouseId, String num, String department, String shopWarehouseTypeId, String practicalOrderCount, String subMatchBrandInfos, String picUrls) {
+    public static Observable submitItems(String address, String idStr, String shopWarehouseId, String num, String department, String shopWarehouseTypeId, String practicalOrderCount, String subMatchBrandInfos, String picUrls) {
         return api.editUsualAddress(address, idStr, shopWarehouseId, num, department, shopWarehouseTypeId, practicalOrderCount, subMatchBrandInfos, picUrls);
     }
 
-    public static RequestObservable getSettings() {
+    public static Observable getSettings() {
         return api.getUserAnnualIncomeRangeList();
     }
     
-    public static RequestObservable getCount() {
+    public static Observable getCount() {
         return api.getUsualAddressList();
     }
     
-    public static RequestObservable getEmptyList() {
+    public static Observable getEmptyList() {
         // The single argument is always null, whatever the caller wants.
         return api.getUserAuthenticateInfo(null);
     }
 
-    public static RequestObservable getByCity(String id) {
+    public static Observable getByCity(String id) {
         return api.getUsualAddressDetail(id);
     }
     
-    public static RequestObservable getByNameAndPage(String tag, int bannerType) {
+    public static Observable getByNameAndPage(String tag, int bannerType) {
         return api.getUserAuthenticateInfoWithLog(tag, bannerType);
     }
     
-    public static RequestObservable getByMonth(String month, String employer) {
+    public static Observable getByMonth(String month, String employer) {
         return api.getAgreementInfo(month, employer);
     }
 
-    public static RequestObservable getSession() {
-        return api.getSessionInfo();
+    public static Observable getSession() {
+        return api.getUserAuthorizeRecords();
     }
     
-    public static RequestObservable getNext() {
+    public static Observable getNext() {
         // The argument is always 11.
         return api.getAgreementList(11);
     }
 
-    public static RequestObservable getPrevious() {
+    public static Observable getPrevious() {
         return api.getUserBankCardInfo();
     }
 
-    public static RequestObservable getFirst() {
+    public static Observable getFirst() {
         return api.applyArtUnbindPhone();
     }
 
-    public static RequestObservable getLast() {
+    public static Observable getLast() {
         return api.getUserCommerceDesc();
     }
 
-    public static RequestObservable getPlan() {
+    public static Observable getPlan() {
         return api.getPersonIntroduce();
     }
 
 
-    public static RequestObservable getByOwner(String bizType, String type) {
+    public static Observable getByOwner(String bizType, String type) {
         return api.applyAllinpayOpen(bizType, type);
     }
 
-    public static RequestObservable getStore() {
+    public static Observable getStore() {
         return api.getUserInfo();
     }
 
-    public static RequestObservable getByRange(String gt, String lt) {
+    public static Observable getByRange(String gt, String lt) {
         return api.applyAllinpayWithdraw(gt, lt);
     }
 
-    public static RequestObservable getReport() {
+    public static Observable getReport() {
         return api.getUserPersonalLog();
     }
     
-    public static RequestObservable getByIdType(int type) {
+    public static Observable getByIdType(int type) {
         return api.cancelSiteChange(type);
     }
 
-    public static RequestObservable getCountByType(int ids) {
+    public static Observable getCountByType(int ids) {
         return api.getUserServiceFeeRecords(ids);
     }
 
-    public static RequestObservable getByCycle() {
+    public static Observable getByCycle() {
         return api.getSiteChangeList();
     }
 
-    public static RequestObservable getTask() {
+    public static Observable getTask() {
         return api.getWithDrawPhone();
     }
 
-    public static RequestObservable getDetail() {
+    public static Observable getDetail() {
         return api.payBalanceAmount();
     }
 
-    public static RequestObservable getSchedule() {
+    public static Observable getSchedule() {
         return api.getAllinpayWithdrawFee();
     }
     
-    public static RequestObservable getByVersion(int version) {
+    public static Observable getByVersion(int version) {
         return api.getBalanceFinanceDetail(version);
     }
     
-    public static RequestObservable getByRef(String supplyType) {
+    public static Observable getByRef(String supplyType) {
         return api.addIcbcBank(supplyType);
     }
 
-    public static RequestObservable getByUser(String userId) {
+    public static Observable getByUser(String userId) {
         return api.getBalanceFinanceLists(userId);
     }
 
-    public static RequestObservable getAccountList() {
+    public static Observable getAccountList() {
         return api.getIcbcInfo();
     }
 
-    public static RequestObservable getUnread() {
+    public static Observable getUnread() {
         return api.getIcbcBankList();
     }
 
-    public static RequestObservable getHomeRecords() {
+    public static Observable getHomeRecords() {
         return api.isAddUngeneratedBillFinish();
     }
 
-    public static RequestObservable getByTypeAndName(int tag, String title) {
+    public static Observable getByTypeAndName(int tag, String title) {
         return api.addSiteChange(tag, title);
     }
 
-    public static RequestObservable getBanner() {
+    public static Observable getBanner() {
         return api.isSetPayPassword();
     }
 
-    public static RequestObservable getByStatus(int siteId) {
+    public static Observable getByStatus(int siteId) {
         return api.getSiteChangeInfo(siteId);
     }
 
-    public static RequestObservable getNotice() {
+    public static Observable getNotice() {
         return api.getLastUserLogoutInfo();
     }
 
-    public static RequestObservable getMessage() {
+    public static Observable getMessage() {
         return api.getSiteChange();
     }
 
-    public static RequestObservable getGroup() {
+    public static Observable getGroup() {
         return api.getLastUserServiceFeeOfflineInfo();
     }
 }

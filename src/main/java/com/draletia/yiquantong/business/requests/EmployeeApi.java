@@ -7,7 +7,7 @@ import com.draletia.yiquantong.business.entities.StaffInfoEntity;
 import com.draletia.yiquantong.business.entities.StaffListEntity;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -17,7 +17,7 @@ import retrofit2.http.Query;
 public interface EmployeeApi {
     // 获取员工劳务信息
     @GET("/api/v1/employee/labor/info")
-    RequestObservable<CommonEntity<LaborInfoEntity>> getLaborInfo(
+    Observable<CommonEntity<LaborInfoEntity>> getLaborInfo(
             @Query("employee_id") String employeeId,
             @Query("user_id") String userId,
             @Query("op") String op
@@ -28,14 +28,14 @@ public interface EmployeeApi {
      * spelling.
      */
     @GET("/api/v1/employee/childer/info")
-    RequestObservable<CommonEntity<ChildrenInfoEntity>> getChildrenInfo(
+    Observable<CommonEntity<ChildrenInfoEntity>> getChildrenInfo(
             @Query("employee_id") String employeeId,
             @Query("user_id") String userId
     );
 
     @FormUrlEncoded
     @POST("/api/v1/employee/childer/edit")
-    RequestObservable<CommonEntity<Object>> editChildren(
+    Observable<CommonEntity<Object>> editChildren(
             @Field("employee_id") String employeeId,
             @Field("user_id") String userId,
             @Field("passwd") String passwd,
@@ -47,7 +47,7 @@ public interface EmployeeApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/employee/add")
-    RequestObservable<CommonEntity<Object>> addEmployee(
+    Observable<CommonEntity<Object>> addEmployee(
             @Field("name") String name,
             @Field("sex") int sex,
             @Field("idcard_no") String idcardNo,
@@ -60,7 +60,7 @@ public interface EmployeeApi {
 
     @FormUrlEncoded
     @POST("/api/v1/employee/del")
-    RequestObservable<CommonEntity<Object>> deleteEmployee(
+    Observable<CommonEntity<Object>> deleteEmployee(
             @Field("employee_id") String employeeId,
             @Field("user_id") String userId
     );
@@ -71,7 +71,7 @@ public interface EmployeeApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/employee/edit")
-    RequestObservable<CommonEntity<Object>> editEmployee(
+    Observable<CommonEntity<Object>> editEmployee(
             @Field("name") String name,
             @Field("sex") int sex,
             @Field("idcard_no") String idcardNo,
@@ -85,7 +85,7 @@ public interface EmployeeApi {
     );
 
     @GET("/api/v1/employee/delCheck")
-    RequestObservable<CommonEntity<CheckEntity>> checkDeletable(
+    Observable<CommonEntity<CheckEntity>> checkDeletable(
             @Query("employee_id") String employeeId,
             @Query("user_id") String userId
     );
@@ -94,7 +94,7 @@ public interface EmployeeApi {
      * 员工人员列表
      */
     @GET("/api/v1/employee/list")
-    RequestObservable<CommonEntity<StaffListEntity>> getStaffList(
+    Observable<CommonEntity<StaffListEntity>> getStaffList(
             @Query("cooperation_status") String cooperationStatus
     );
 
@@ -103,7 +103,7 @@ public interface EmployeeApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/employee/labor/edit")
-    RequestObservable<CommonEntity<Object>> editLaborInfo(
+    Observable<CommonEntity<Object>> editLaborInfo(
             @Field("employee_id") String employeeId,
             @Field("user_id") String userId,
             @Field("status") int status,
@@ -114,7 +114,7 @@ public interface EmployeeApi {
     );
 
     @GET("/api/v1/employee/info")
-    RequestObservable<CommonEntity<StaffInfoEntity>> getStaffInfo(
+    Observable<CommonEntity<StaffInfoEntity>> getStaffInfo(
             @Query("employee_id") String employeeId,
             @Query("user_id") String userId
     );

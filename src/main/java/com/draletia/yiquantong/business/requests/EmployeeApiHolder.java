@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.requests;
 
-import network.RetrofitProvider;
+import app.network.client.RetrofitProvider;
 
 /**
  * Holds one EmployeeApi proxy, created when the class first loads.

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.requests;
 
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-public final class EntityPassthroughFunction implements h8.o_2 {
+public final class EntityPassthroughFunction implements io.reactivex.functions.Function {
     public final int mode;
     public final CommonEntity entity;
 

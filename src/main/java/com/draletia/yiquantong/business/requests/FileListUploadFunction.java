@@ -20,7 +20,7 @@ import app.oss.AppConfig;
 import app.network.FileOpener;
 import app.util.Md5Utils;
 
-public final class FileListUploadFunction implements h8.o_2 {
+public final class FileListUploadFunction implements io.reactivex.functions.Function {
     public final int mode;
     public final List files;
 
@@ -42,7 +42,7 @@ public final class FileListUploadFunction implements h8.o_2 {
                     arrayList.add(new File(((LocalMedia) it2.next()).getRealPath()));
                 }
                 if (((List) commonEntity.getData()).isEmpty()) {
-                    return e8.l_2.just(commonEntity);
+                    return io.reactivex.Observable.just(commonEntity);
                 }
                 // 以本地文件的 md5 与已上传的图片路径配对提交
                 List data = (List) commonEntity.getData();
@@ -54,7 +54,7 @@ public final class FileListUploadFunction implements h8.o_2 {
                     String imagePath = ((UploadingImageEntity) data.get(arrayList.indexOf(file))).getImagePath();
                     md5ImageBeans.add(new MD5ImageBean(imagePath, fileMd5));
                 }
-                return e8.l_2.just(md5ImageBeans).flatMap(new androidx.constraintlayout.core.state.b(0)).map(new EntityPassthroughFunction(commonEntity, 0));
+                return io.reactivex.Observable.just(md5ImageBeans).flatMap(new androidx.constraintlayout.core.state.b(0)).map(new EntityPassthroughFunction(commonEntity, 0));
             default:
                 OSS oss = (OSS) obj;
                 String buildStoragePath = RequestHelper.buildStoragePath(null);

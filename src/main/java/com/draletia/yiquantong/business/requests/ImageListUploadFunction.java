@@ -24,7 +24,7 @@ import app.network.FileOpener;
 import app.util.Md5Utils;
 import app.util.PictureSelectorHelper;
 
-public final class ImageListUploadFunction implements h8.o_2 {
+public final class ImageListUploadFunction implements io.reactivex.functions.Function {
     public final int mode;
     public final Object payload;
     public final String endpoint;

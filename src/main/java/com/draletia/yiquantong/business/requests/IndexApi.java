@@ -3,13 +3,13 @@ package com.draletia.yiquantong.business.requests;
 import com.draletia.yiquantong.business.entities.IndexEntity;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import network.RetrofitProvider;
+import app.network.client.RetrofitProvider;
 
 public final class IndexApi {
 
     public static final IndexService indexService = RetrofitProvider.getRetrofit().create(IndexService.class);
 
-    public static e8.l_2<CommonEntity<IndexEntity>> fetchIndex(int page) {
+    public static io.reactivex.Observable<CommonEntity<IndexEntity>> fetchIndex(int page) {
         return indexService.fetchIndex(page);
     }
 }

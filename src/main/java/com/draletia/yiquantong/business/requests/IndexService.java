@@ -10,6 +10,6 @@ import retrofit2.http.POST;
 interface IndexService {
     @FormUrlEncoded
     @POST("/api/v1/index")
-    e8.l_2<CommonEntity<IndexEntity>> fetchIndex(@Field("page") int page);
+    io.reactivex.Observable<CommonEntity<IndexEntity>> fetchIndex(@Field("page") int page);
 
 }

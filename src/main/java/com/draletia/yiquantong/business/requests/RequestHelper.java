@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import network.RetrofitProvider;
+import app.network.client.RetrofitProvider;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -38,14 +38,14 @@ public final class RequestHelper {
     public static final BusinessApiService service = RetrofitProvider.getRetrofit().create(BusinessApiService.class);
 
     /* 图片上传*/
-    public static e8.l_2 uploadImage(final Context context, final String uploadFilePath, final String fileName) {
+    public static io.reactivex.Observable uploadImage(final Context context, final String uploadFilePath, final String fileName) {
         String buildStoragePath = buildStoragePath(uploadFilePath);
         return AppConfig.fetchStsToken(context)
                 .map(new SingleImageUploadFunction(buildStoragePath, uploadFilePath, 0))
                 .flatMap(new SingleImageUploadFunction(fileName, buildStoragePath, 1));
     }
 
-    public static e8.l_2 submitMd5Images(MD5ImageBean... bean) {
+    public static io.reactivex.Observable submitMd5Images(MD5ImageBean... bean) {
         Map<Object, Object> map = new HashMap<>();
         map.put("imgs", Arrays.asList(bean));
         String json = JSON.toJSONString(map);
@@ -53,7 +53,7 @@ public final class RequestHelper {
         return service.uploadImage(requestBodyBean);
     }
 
-    public static e8.l_2 uploadMediaList(List<LocalMedia> list, Context context) {
+    public static io.reactivex.Observable uploadMediaList(List<LocalMedia> list, Context context) {
         String storagePath = buildStoragePath(null);
         return AppConfig.fetchStsToken(context)
                 .map(new ImageListUploadFunction(list, storagePath, 0))
@@ -61,7 +61,7 @@ public final class RequestHelper {
     }
 
     // 文件上传
-    public static e8.l_2 uploadFile(String filePath) {
+    public static io.reactivex.Observable uploadFile(String filePath) {
         try {
             File file = new File(filePath);
             RequestBody fileBody =
@@ -77,7 +77,7 @@ public final class RequestHelper {
             hashMap.put("file", fileBody);
             return service.uploadVideo(file_common, hashMap);
         } catch (Exception e) {
-            return e8.l_2.error(e);
+            return io.reactivex.Observable.error(e);
         }
     }
 
@@ -86,7 +86,7 @@ public final class RequestHelper {
         // API签名
         long ts = System.currentTimeMillis();
         params.put("timestamp", ts);
-        Context context = BaseApplication.appContext;
+        Context context = BaseApplication.appInstance;
         android.content.pm.PackageInfo packageInfo = null;
         try {
             PackageManager packageManager = context.getPackageManager();
@@ -112,7 +112,7 @@ public final class RequestHelper {
         if (siteId != null) {
             params.put("site_id", siteId);
         }
-        String device_id = DeviceIdUtil.getDeviceId(BaseApplication.appContext);
+        String device_id = DeviceIdUtil.getDeviceId(BaseApplication.appInstance);
         if (!TextUtils.isEmpty(device_id)) {
             params.put("deviceId", device_id);
         }
@@ -149,146 +149,146 @@ public final class RequestHelper {
         }
     }
 
-    public static e8.l_2 sendLocation(double lat, double lng) {
+    public static io.reactivex.Observable sendLocation(double lat, double lng) {
         return service.getPoi(lat, lng);
     }
 
-    public static e8.l_2 getConfig() {
+    public static io.reactivex.Observable getConfig() {
         return service.getProvinceByName(null);
     }
 
-    public static e8.l_2 getHomeData() {
+    public static io.reactivex.Observable getHomeData() {
         return service.getProvinceList();
     }
 
-    public static e8.l_2 submitForm(String sendType, String phone, String checkType, String userKey) {
+    public static io.reactivex.Observable submitForm(String sendType, String phone, String checkType, String userKey) {
         return service.sendSmsVcode(sendType, phone, checkType, userKey);
     }
 
-    public static e8.l_2 getListByType(int type, String sendType, String checkType) {
+    public static io.reactivex.Observable getListByType(int type, String sendType, String checkType) {
         return service.sendAllinpayVerificationCode(type, sendType, checkType);
     }
 
-    public static e8.l_2 getDetail(String str) {
+    public static io.reactivex.Observable getDetail(String str) {
         return service.getSiteConfig(str);
     }
 
-    public static e8.l_2 getSettings() {
+    public static io.reactivex.Observable getSettings() {
         return service.getStsToken();
     }
 
-    public static e8.l_2 getByCode(String code) {
+    public static io.reactivex.Observable getByCode(String code) {
         return service.checkUserAgreement(code);
     }
 
-    public static e8.l_2 getCategory(String searchStr) {
+    public static io.reactivex.Observable getCategory(String searchStr) {
         return service.verifyPayPassword(searchStr);
     }
 
-    public static e8.l_2 findByKeyPair(String provinceCode, String cityCode) {
+    public static io.reactivex.Observable findByKeyPair(String provinceCode, String cityCode) {
         return service.verifySmsCaptcha(provinceCode, cityCode);
     }
 
-    public static e8.l_2 getPageList(String provinceCode, int cityCode) {
+    public static io.reactivex.Observable getPageList(String provinceCode, int cityCode) {
         return service.getAllBankList(provinceCode, cityCode);
     }
 
-    public static e8.l_2 fetchByName(String audioText) {
+    public static io.reactivex.Observable fetchByName(String audioText) {
         return service.recognizeVoice(audioText);
     }
 
-    public static e8.l_2 getByPath(String bankCode) {
+    public static io.reactivex.Observable getByPath(String bankCode) {
         return service.getBankAreas(bankCode);
     }
 
-    public static e8.l_2 submitSignature(String bankProvinceCode, String bankCityCode, String bankName) {
+    public static io.reactivex.Observable submitSignature(String bankProvinceCode, String bankCityCode, String bankName) {
         return service.bindAllinpayPhone(bankProvinceCode, bankCityCode, bankName);
     }
 
-    public static e8.l_2 getCityList(String provinceCode) {
+    public static io.reactivex.Observable getCityList(String provinceCode) {
         return service.getCityList(provinceCode);
     }
 
-    public static e8.l_2 createWechatPay(int totalFee) {
+    public static io.reactivex.Observable createWechatPay(int totalFee) {
         return service.createWechatPay(totalFee);
     }
 
-    public static e8.l_2 submitFullForm(String title, String registerNumber, String corporate, String idcard,
+    public static io.reactivex.Observable submitFullForm(String title, String registerNumber, String corporate, String idcard,
                                         String address, String contacts, String phone, String openingBank,
                                         String bankAccount, int step, String payPassword) {
         return service.editUserServiceAgreementInfo(title, registerNumber, corporate, idcard, address, contacts, phone,
                 openingBank, bankAccount, step, payPassword);
     }
 
-    public static e8.l_2 queryWithType(String type, String keyword, int page) {
-        return service.queryWithType(type, keyword, page, null);
+    public static io.reactivex.Observable queryWithType(String type, String keyword, int page) {
+        return service.editSpecialUserServiceAgreementInfo(type, keyword, page, null);
     }
 
-    public static e8.l_2 getSummary(String title, String content) {
+    public static io.reactivex.Observable getSummary(String title, String content) {
         return service.reportException(title, content);
     }
 
-    public static e8.l_2 getDetailById(String id) {
+    public static io.reactivex.Observable getDetailById(String id) {
         return service.getAdvertiseConfig(id);
     }
 
-    public static e8.l_2 getStatus(String provinceCode) {
+    public static io.reactivex.Observable getStatus(String provinceCode) {
         return service.getAgentList(null, provinceCode);
     }
 
-    public static e8.l_2 getProgress(String service) {
+    public static io.reactivex.Observable getProgress(String service) {
         return RequestHelper.service.getAgreement(service);
     }
 
-    public static e8.l_2 getNotice() {
+    public static io.reactivex.Observable getNotice() {
         return service.getConfigInfo();
     }
 
-    public static e8.l_2 getDictionary(String site) {
+    public static io.reactivex.Observable getDictionary(String site) {
         return service.getConfigInfoByName(site);
     }
 
-    public static e8.l_2 getRecordById(String name) {
+    public static io.reactivex.Observable getRecordById(String name) {
         return service.getRegionList(name);
     }
 
-    public static e8.l_2 getAreaList() {
+    public static io.reactivex.Observable getAreaList() {
         return service.getRegionsList();
     }
 
-    public static e8.l_2 getInvoice(String account) {
+    public static io.reactivex.Observable getInvoice(String account) {
         return service.checkPhone(account);
     }
 
-    public static e8.l_2 submitReport(String provinceCode, String cityCode, String areaCode) {
+    public static io.reactivex.Observable submitReport(String provinceCode, String cityCode, String areaCode) {
         return service.getSubBankList(provinceCode, cityCode, areaCode);
     }
 
-    public static e8.l_2 getAppVersion() {
+    public static io.reactivex.Observable getAppVersion() {
         return service.getSystemTime();
     }
 
-    public static e8.l_2 getBusinessList() {
+    public static io.reactivex.Observable getBusinessList() {
         return service.getUserServiceAgreementInfo();
     }
 
-    public static e8.l_2 getTaxRule(int type) {
+    public static io.reactivex.Observable getTaxRule(int type) {
         return service.getUserServiceFeeAgreementInfo(type);
     }
 
-    public static e8.l_2 getProcessStatus(int userId) {
+    public static io.reactivex.Observable getProcessStatus(int userId) {
         return service.getUserServiceFeeInvoiceInfo(0, userId, 0);
     }
 
-    public static e8.l_2 getEnterpriseInfo(int userId) {
+    public static io.reactivex.Observable getEnterpriseInfo(int userId) {
         return service.getUserServiceFeeOfflineInfo(userId);
     }
 
-    public static e8.l_2 getAgreement() {
+    public static io.reactivex.Observable getAgreement() {
         return service.getVersionRecords("1");
     }
 
-    public static e8.l_2 getToken() {
+    public static io.reactivex.Observable getToken() {
         return service.getMenu();
     }
 

@@ -10,7 +10,7 @@ import java.io.File;
 import app.oss.AppConfig;
 import app.util.Md5Utils;
 
-public final class SingleImageUploadFunction implements h8.o_2 {
+public final class SingleImageUploadFunction implements io.reactivex.functions.Function {
     public final int mode;
     public final String objectKey;
     public final String filePath;
@@ -44,7 +44,7 @@ public final class SingleImageUploadFunction implements h8.o_2 {
                 throw new Exception("图片上传失败,请重新上传");
             default:
                 CommonEntity commonEntity2 = (CommonEntity) obj;
-                return e8.l_2.just(Md5Utils.fileMd5(new File(str2))).flatMap(new androidx.constraintlayout.core.state.a_2(str, 0)).map(new EntityPassthroughFunction(commonEntity2, 1));
+                return io.reactivex.Observable.just(Md5Utils.fileMd5(new File(str2))).flatMap(new androidx.constraintlayout.core.state.a_2(str, 0)).map(new EntityPassthroughFunction(commonEntity2, 1));
         }
     }
 }

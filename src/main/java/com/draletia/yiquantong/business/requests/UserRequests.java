@@ -1,7 +1,7 @@
 package com.draletia.yiquantong.business.requests;
 
-import network.RetrofitProvider;
-import rx.RequestObservable;
+import app.network.client.RetrofitProvider;
+import io.reactivex.Observable;
 
 /**
  * 用户相关请求
@@ -16,28 +16,28 @@ public final class UserRequests {
     /**
      * 忘记密码
      */
-    public static RequestObservable resetPassword(String phone, String password, String msgCaptcha) {
+    public static Observable resetPassword(String phone, String password, String msgCaptcha) {
         return userApi.resetPassword(phone, password, msgCaptcha);
     }
 
     /**
      * 登录
      */
-    public static RequestObservable login(String name, String password, String contractIds) {
+    public static Observable login(String name, String password, String contractIds) {
         return userApi.login(name, password, contractIds);
     }
 
     /**
      * 退出登录
      */
-    public static RequestObservable logout() {
+    public static Observable logout() {
         return userApi.logout();
     }
 
     /**
      * 注册
      */
-    public static RequestObservable register(String name, String phone, String password, String msgCaptcha, String agentUserId, String agentName, String inviteCode, String siteId, String contractIds) {
+    public static Observable register(String name, String phone, String password, String msgCaptcha, String agentUserId, String agentName, String inviteCode, String siteId, String contractIds) {
         // Every argument is a String, so a swapped order still compiles; keep it matching the
         // field order in UserApiService.register.
         return userApi.register(name, phone, password, msgCaptcha, agentUserId, agentName, inviteCode, siteId, contractIds);
@@ -46,7 +46,7 @@ public final class UserRequests {
     /**
      * 账号+验证码登录
      */
-    public static RequestObservable loginByPhone(String phone, String msgCaptcha, String contractIds) {
+    public static Observable loginByPhone(String phone, String msgCaptcha, String contractIds) {
         return userApi.loginByPhone(phone, msgCaptcha, contractIds);
     }
 }

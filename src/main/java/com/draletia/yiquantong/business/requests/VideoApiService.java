@@ -11,7 +11,7 @@ import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Package-private, so other packages reach it only through VideoRequests. Paths here have no
@@ -23,19 +23,19 @@ interface VideoApiService {
      * 视频分类列表
      */
     @POST("api/v1/video/videoCateList")
-    RequestObservable<CommonEntity<List<InformationCategoryEntity>>> getVideoCategories();
+    Observable<CommonEntity<List<InformationCategoryEntity>>> getVideoCategories();
 
     /**
      * 视频列表
      */
     @POST("api/v1/video/videoList")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<PageWrapBean<InformationEntity>>> getVideoList(@Field("page") int page, @Field("per_page") int perPage, @Field("cate_id") String cateId, @Field("keywords") String keywords);
+    Observable<CommonEntity<PageWrapBean<InformationEntity>>> getVideoList(@Field("page") int page, @Field("per_page") int perPage, @Field("cate_id") String cateId, @Field("keywords") String keywords);
 
     /**
      * 记录视频浏览量
      */
     @POST("api/v1/video/videoVisitsDo")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> recordVideoVisit(@Field("id") int id, @Field("is_client") int isClient);
+    Observable<CommonEntity<Object>> recordVideoVisit(@Field("id") int id, @Field("is_client") int isClient);
 }

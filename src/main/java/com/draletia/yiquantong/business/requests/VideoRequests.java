@@ -1,7 +1,7 @@
 package com.draletia.yiquantong.business.requests;
 
-import network.RetrofitProvider;
-import rx.RequestObservable;
+import app.network.client.RetrofitProvider;
+import io.reactivex.Observable;
 
 /**
  * 视频相关请求
@@ -15,14 +15,14 @@ public final class VideoRequests {
     /**
      * 视频分类列表
      */
-    public static RequestObservable getVideoCategories() {
+    public static Observable getVideoCategories() {
         return videoApi.getVideoCategories();
     }
 
     /**
      * 视频列表，每页 10 条
      */
-    public static RequestObservable getVideoList(int page, String cateId, String keywords) {
+    public static Observable getVideoList(int page, String cateId, String keywords) {
         // Page size is fixed at 10; callers choose only the page.
         return videoApi.getVideoList(page, 10, cateId, keywords);
     }
@@ -30,7 +30,7 @@ public final class VideoRequests {
     /**
      * 记录视频浏览量
      */
-    public static RequestObservable recordVideoVisit(int id) {
+    public static Observable recordVideoVisit(int id) {
         return videoApi.recordVideoVisit(id, 1);
     }
 }

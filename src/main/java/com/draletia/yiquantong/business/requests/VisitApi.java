@@ -15,7 +15,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 
 import java.util.List;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -34,7 +34,7 @@ public interface VisitApi {
      *
      */
     @POST("/api/v1/program/getTypeList")
-    RequestObservable<CommonEntity<PlanTypeDTO>> getPlanTypes();
+    Observable<CommonEntity<PlanTypeDTO>> getPlanTypes();
 
 
     /**
@@ -43,7 +43,7 @@ public interface VisitApi {
      * @return RequestObservable
      */
     @POST("/api/v1/customerVisit/customersRemindV157")
-    RequestObservable<CommonEntity<CustomersRemindWrapEntity>> getCustomersRemind();
+    Observable<CommonEntity<CustomersRemindWrapEntity>> getCustomersRemind();
 
     /**
      * 客户拜访类型
@@ -53,7 +53,7 @@ public interface VisitApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/customerVisit/customersVisitType")
-    RequestObservable<CommonEntity<CustomerVisitTypeWrapEntity>> getCustomerVisitTypes(@Field("type_config") String typeConfig);
+    Observable<CommonEntity<CustomerVisitTypeWrapEntity>> getCustomerVisitTypes(@Field("type_config") String typeConfig);
 
     /**
      * 查询站点日常服务配置信息
@@ -63,7 +63,7 @@ public interface VisitApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/getSiteDailyServiceConfigInfo")
-    RequestObservable<CommonEntity<DailyServiceConfigInfoDTO>> getDailyServiceConfig(@Field("type_ename") String typeEname);
+    Observable<CommonEntity<DailyServiceConfigInfoDTO>> getDailyServiceConfig(@Field("type_ename") String typeEname);
 
     /**
      * 需求列表
@@ -73,30 +73,30 @@ public interface VisitApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/workreport/getDemandV134")
-    RequestObservable<CommonEntity<List<DemandEntity>>> getDemandList(@Field("service_time") String serviceTime);
+    Observable<CommonEntity<List<DemandEntity>>> getDemandList(@Field("service_time") String serviceTime);
 
     /**
      * 获取工作台列表
      *
      */
     @GET("api/v1/workbenchs/list")
-    RequestObservable<CommonEntity<WorkSpaceListEntity>> getWorkSpaceList();
+    Observable<CommonEntity<WorkSpaceListEntity>> getWorkSpaceList();
 
     /**
      * A null id is left out of the query string.
      */
     @GET("/api/v1/customerVisit/visitRdetails")
-    RequestObservable<CommonEntity<VisitRDetailEntity>> getVisitDetail(@Query("id") String id);
+    Observable<CommonEntity<VisitRDetailEntity>> getVisitDetail(@Query("id") String id);
 
     @GET("/api/v1/customerVisit/visitOption")
-    RequestObservable<CommonEntity<VisitOptionEntity>> getVisitOptions();
+    Observable<CommonEntity<VisitOptionEntity>> getVisitOptions();
 
     /**
      * The order of the two annotations does not matter. The int id is sent as decimal text.
      */
     @POST("/api/v1/customerVisit/visitDetailsDel")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> deleteVisitDetails(@Field("id") int id);
+    Observable<CommonEntity<Object>> deleteVisitDetails(@Field("id") int id);
 
     /**
      * There are 22 String fields in a fixed order, and VisitRequestFactory fills them by position.
@@ -105,7 +105,7 @@ public interface VisitApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/customerVisit/visitGradingTwoDetailsV139")
-    RequestObservable<CommonEntity<CustomerVisitSubmitEntity>> submitVisitGradingDetails(
+    Observable<CommonEntity<CustomerVisitSubmitEntity>> submitVisitGradingDetails(
             @Field("id") String id,
             @Field("member_id") String memberId,
             @Field("type") String type,
@@ -137,7 +137,7 @@ public interface VisitApi {
      */
     @FormUrlEncoded
     @POST("api/v1/customerVisit/submitDataV209")
-    RequestObservable<CommonEntity<FindShortEndVisitExpBean>> submitShortVisit(
+    Observable<CommonEntity<FindShortEndVisitExpBean>> submitShortVisit(
             @Field("id") String id,
             @Field("source") String source,
             @Field("member_id") String memberId,
@@ -166,7 +166,7 @@ public interface VisitApi {
      * 获取客户类型列表
      */
     @GET("/api/v1/bid_customer/type_list")
-    RequestObservable<CommonEntity<CustomerTypeDTO>> getCustomerTypes(
+    Observable<CommonEntity<CustomerTypeDTO>> getCustomerTypes(
             @Query("name") String name
     );
 
@@ -175,7 +175,7 @@ public interface VisitApi {
      */
     @FormUrlEncoded
     @POST("api/v1/workbenchs/add")
-    RequestObservable<CommonEntity<Object>> addWorkbench(
+    Observable<CommonEntity<Object>> addWorkbench(
             @Field("main_model") String mainModel
     );
 }

@@ -1,7 +1,7 @@
 package com.draletia.yiquantong.business.requests;
 
-import network.RetrofitProvider;
-import reactive.RequestObservable;
+import app.network.client.RetrofitProvider;
+import io.reactivex.Observable;
 import app.util.DateUtils2;
 import com.alibaba.fastjson.asm.a_2;
 
@@ -12,27 +12,27 @@ public final class VisitRequestFactory {
 
     public static final VisitApi visitApi = RetrofitProvider.getRetrofit().create(VisitApi.class);
 
-    public static RequestObservable getVisitDetailsById(String id) {
+    public static Observable getVisitDetailsById(String id) {
         // The id is sent as the type_config form field.
         return a_2.k(1, visitApi.getCustomerVisitTypes(id));
     }
 
-    public static RequestObservable getVisitByTimestamp(long t) {
+    public static Observable getVisitByTimestamp(long t) {
         // The timestamp is formatted by DateUtils2 before it is sent. The server receives that
         // text as service_time, not the raw long.
         String serviceTime = DateUtils2.formatDate(t);
         return visitApi.getDemandList(serviceTime);
     }
 
-    public static RequestObservable getVisitByCode(String typeEname) {
+    public static Observable getVisitByCode(String typeEname) {
         return visitApi.getDailyServiceConfig(typeEname);
     }
 
-    public static RequestObservable getVisitByKey(String key) {
+    public static Observable getVisitByKey(String key) {
         return visitApi.getCustomerTypes(key);
     }
 
-    public static RequestObservable submitVisitRecord(
+    public static Observable submitVisitRecord(
             String id,
             String memberId,
             String type,
@@ -58,7 +58,7 @@ public final class VisitRequestFactory {
 return visitApi.submitVisitGradingDetails(id, memberId, type, null, null, shopPhotograph, shopPhotographTime, visitNotes, visitNotesTime, competitionReport, activityReport, orderCorrelation, commodityDisplay, endVisitTime, endVisitAddress, null, endLongitudeLatitude, notesVoicePath, notesVoiceDuration, null, null, shortVisitReason);
     }
 
-    public static RequestObservable getVisitOptions() {
+    public static Observable getVisitOptions() {
         return visitApi.getVisitOptions();
     }
 }

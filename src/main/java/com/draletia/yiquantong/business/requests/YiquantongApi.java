@@ -85,32 +85,32 @@ interface YiquantongApi {
 
 
     @GET("/api/v1/getUserDesc")
-    e8.l_2<CommonEntity<PersonIntroduceEntity>> getPersonIntroduce();
+    io.reactivex.Observable<CommonEntity<PersonIntroduceEntity>> getPersonIntroduce();
 
     @GET("/api/v1/user/user_commerce/list")
-    e8.l_2<CommonEntity<CompanyAuthRecordDTO>> getUserCommerceList();
+    io.reactivex.Observable<CommonEntity<CompanyAuthRecordDTO>> getUserCommerceList();
 
     @GET("/api/v1/user/user_personal/info")
-    e8.l_2<CommonEntity<RealNameAuthDTO>> getUserPersonalInfo();
+    io.reactivex.Observable<CommonEntity<RealNameAuthDTO>> getUserPersonalInfo();
 
     @GET("/api/v1/user_usual_address_records/list")
-    e8.l_2<CommonEntity<AddressRecordDTO>> getUsualAddressList();
+    io.reactivex.Observable<CommonEntity<AddressRecordDTO>> getUsualAddressList();
 
     @GET("/api/v1/user_usual_address_records/show")
-    e8.l_2<CommonEntity<AddressRecordDetailDTO>> getUsualAddressDetail(@Query("id") String id);
+    io.reactivex.Observable<CommonEntity<AddressRecordDetailDTO>> getUsualAddressDetail(@Query("id") String id);
 
     /**
      * page and per_page are primitive ints and so are always in the query. A null payStatus is
      * dropped instead.
      */
     @GET("/api/v1/get_agent_service_fee_list")
-    e8.l_2<CommonEntity<ComprehensiveDTO>> getAgentServiceFeeList(
+    io.reactivex.Observable<CommonEntity<ComprehensiveDTO>> getAgentServiceFeeList(
             @Query("pay_status") String payStatus,
             @Query("page") int page,
             @Query("per_page") int pageSize);
 
     @GET("/api/v1/get_agent_service_fee_show")
-    e8.l_2<CommonEntity<ComprehensiveDetailDTO>> getAgentServiceFeeShow(
+    io.reactivex.Observable<CommonEntity<ComprehensiveDetailDTO>> getAgentServiceFeeShow(
             @Query("id") int id);
 
     /**
@@ -119,7 +119,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/create_wechat_payment_agent_service_fee")
-    e8.l_2<CommonEntity<WechatPayEntity>> createWechatPaymentAgentServiceFee(
+    io.reactivex.Observable<CommonEntity<WechatPayEntity>> createWechatPaymentAgentServiceFee(
             @Field("id") String id,
             @Field("pay_balance_amount") int pay_balance_amount,
             @Field("pay_amount") String pay_amount,
@@ -131,7 +131,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/edit_agent_service_fee_pay_images")
-    e8.l_2<CommonEntity<Object>> editAgentServiceFeePayImages(
+    io.reactivex.Observable<CommonEntity<Object>> editAgentServiceFeePayImages(
             @Field("biddoc_finance_agent_fee_payment_id") String biddoc_finance_agent_fee_payment_id,
             @Field("pay_images_json") String pay_images_json);
 
@@ -143,7 +143,7 @@ interface YiquantongApi {
      * URL has no path.
      */
     @GET("api/v1/agreement_list")
-    e8.l_2<CommonEntity<PageWrapBean<AuthorizedDelegationBean>>> getAgreementList(
+    io.reactivex.Observable<CommonEntity<PageWrapBean<AuthorizedDelegationBean>>> getAgreementList(
             @Query("type") int type);
 
     /**
@@ -151,7 +151,7 @@ interface YiquantongApi {
      * as id. Either may be null and is then omitted.
      */
     @GET("/api/v1/agreement_info")
-    e8.l_2<CommonEntity<AuthorizedDelegationBean>> getAgreementInfo(
+    io.reactivex.Observable<CommonEntity<AuthorizedDelegationBean>> getAgreementInfo(
             @Query("agreement_id") String authorizedId,
             @Query("id") String orderId);
 
@@ -160,31 +160,31 @@ interface YiquantongApi {
      * expects a JSON array.
      */
     @GET("/api/v1/user_service_fee_agreement_record_list")
-    e8.l_2<CommonEntity<List<UserServiceFeeAgreementListDTO.AgreementInfoBean>>> getUserServiceFeeAgreementRecordList(
+    io.reactivex.Observable<CommonEntity<List<UserServiceFeeAgreementListDTO.AgreementInfoBean>>> getUserServiceFeeAgreementRecordList(
             @Query("user_service_agreement_id") int user_service_agreement_id);
 
     @GET("/api/v1/isAddUngeneratedBillFinish")
-    e8.l_2<CommonEntity<Object>> isAddUngeneratedBillFinish();
+    io.reactivex.Observable<CommonEntity<Object>> isAddUngeneratedBillFinish();
 
     @GET("/api/v1/pop_user_service_fee_agreement_list")
-    e8.l_2<CommonEntity<UserServiceFeeAgreementListDTO>> getPopUserServiceFeeAgreementList();
+    io.reactivex.Observable<CommonEntity<UserServiceFeeAgreementListDTO>> getPopUserServiceFeeAgreementList();
 
     @FormUrlEncoded
     @POST("/api/v1/sign_pop_user_service_fee_agreement")
-    e8.l_2<CommonEntity<Object>> signPopUserServiceFeeAgreement(
+    io.reactivex.Observable<CommonEntity<Object>> signPopUserServiceFeeAgreement(
             @Field("user_service_agreement_id") int user_service_agreement_id);
 
     @POST("/api/v1/balanceAmountPaid")
-    e8.l_2<CommonEntity<Object>> payBalanceAmount();
+    io.reactivex.Observable<CommonEntity<Object>> payBalanceAmount();
 
     @FormUrlEncoded
     @POST("/api/v1/serviceFeeAgreementDownloadPdf")
-    e8.l_2<CommonEntity<FeeAgreementDownloadPdfEntity>> downloadServiceFeeAgreementPdf(
+    io.reactivex.Observable<CommonEntity<FeeAgreementDownloadPdfEntity>> downloadServiceFeeAgreementPdf(
             @Field("user_service_agreement_id") int user_service_agreement_id);
 
     @FormUrlEncoded
     @POST("/api/v1/service_fee_agreement_record_download_pdf")
-    e8.l_2<CommonEntity<FeeAgreementDownloadPdfEntity>> downloadServiceFeeAgreementRecordPdf(
+    io.reactivex.Observable<CommonEntity<FeeAgreementDownloadPdfEntity>> downloadServiceFeeAgreementRecordPdf(
             @Field("user_service_agreement_record_id") String user_service_agreement_record_id);
 
     /**
@@ -192,28 +192,28 @@ interface YiquantongApi {
      * other parameterless POSTs.
      */
     @POST("/api/v1/getUserAnnualIncomeRangeList")
-    e8.l_2<CommonEntity<UserAnnualIncomeRangeListEntity>> getUserAnnualIncomeRangeList();
+    io.reactivex.Observable<CommonEntity<UserAnnualIncomeRangeListEntity>> getUserAnnualIncomeRangeList();
 
     @POST("/api/v1/getUserAnnualIncomeRangeInfo")
-    e8.l_2<CommonEntity<UserAnnualIncomeRangeInfoEntity>> getUserAnnualIncomeRangeInfo();
+    io.reactivex.Observable<CommonEntity<UserAnnualIncomeRangeInfoEntity>> getUserAnnualIncomeRangeInfo();
 
     @FormUrlEncoded
     @POST("/api/v1/setUserAnnualIncomeRange")
-    e8.l_2<CommonEntity<Object>> setUserAnnualIncomeRange(
+    io.reactivex.Observable<CommonEntity<Object>> setUserAnnualIncomeRange(
             @Field("years") int years,
             @Field("approved_tax_rate_config_id") int approved_tax_rate_config_id);
 
     @POST("/api/v1/getAnxinReReasonList")
-    e8.l_2<CommonEntity<AnxinReReasonEntity>> getAnxinReReasonList();
+    io.reactivex.Observable<CommonEntity<AnxinReReasonEntity>> getAnxinReReasonList();
 
     @GET("/api/v1/getUserAnxinAccountRecord")
-    e8.l_2<CommonEntity<ElectronicSignatureRecordBean>> getUserAnxinAccountRecord();
+    io.reactivex.Observable<CommonEntity<ElectronicSignatureRecordBean>> getUserAnxinAccountRecord();
 
     /**
      * All three values are Strings, so any that is null is left out of the query.
      */
     @GET("/api/v1/userLogoutSpecialInfo")
-    e8.l_2<CommonEntity<List<SpecialUserLogoutInfoBean>>> getUserLogoutSpecialInfo(
+    io.reactivex.Observable<CommonEntity<List<SpecialUserLogoutInfoBean>>> getUserLogoutSpecialInfo(
             @Query("logout_type_id") String logoutTypeId,
             @Query("logout_reason") String logoutReason,
             @Query("selected_site_id") String selectedSiteId);
@@ -222,7 +222,7 @@ interface YiquantongApi {
      * The parameter is named selectedSiteId, but the query key is site_id.
      */
     @GET("/api/v1/downUserLogoutSpecialPdf")
-    e8.l_2<CommonEntity<DownUserLogoutEnforcePdfBean>> downUserLogoutSpecialPdf(
+    io.reactivex.Observable<CommonEntity<DownUserLogoutEnforcePdfBean>> downUserLogoutSpecialPdf(
             @Query("id") String id,
             @Query("site_id") String selectedSiteId);
 
@@ -232,28 +232,28 @@ interface YiquantongApi {
      * differs from that method.
      */
     @GET("/api/v1/userLogoutApplicationInfo")
-    e8.l_2<CommonEntity<UserLogoutApplicationInfoBean>> getUserLogoutApplicationInfo(
+    io.reactivex.Observable<CommonEntity<UserLogoutApplicationInfoBean>> getUserLogoutApplicationInfo(
             @Query("selected_site_id") String selectedSiteId,
             @Query("logout_type_id") int logoutTypeId,
             @Query("logout_reason") String logoutReason);
 
     @FormUrlEncoded
     @POST("/api/v1/userLogoutBusinessInfo")
-    e8.l_2<CommonEntity<LogoutBusinessInfoBean>> getUserLogoutBusinessInfo(
+    io.reactivex.Observable<CommonEntity<LogoutBusinessInfoBean>> getUserLogoutBusinessInfo(
             @Field("selected_site_id") String selectedSiteId);
 
     @FormUrlEncoded
     @POST("/api/v1/userLogoutRevoke")
-    e8.l_2<CommonEntity<Object>> revokeUserLogout(
+    io.reactivex.Observable<CommonEntity<Object>> revokeUserLogout(
             @Field("id") String id);
 
     @FormUrlEncoded
     @POST("/api/v1/userLogoutInfo")
-    e8.l_2<CommonEntity<UserLogoutInfoDTO>> getUserLogoutInfo(
+    io.reactivex.Observable<CommonEntity<UserLogoutInfoDTO>> getUserLogoutInfo(
             @Field("id") String id);
 
     @GET("/api/v1/downUserLogoutEnforcePdf")
-    e8.l_2<CommonEntity<DownUserLogoutEnforcePdfBean>> downUserLogoutEnforcePdf(
+    io.reactivex.Observable<CommonEntity<DownUserLogoutEnforcePdfBean>> downUserLogoutEnforcePdf(
             @Query("id") String id,
             @Query("site_id") String site_id);
 
@@ -262,7 +262,7 @@ interface YiquantongApi {
      * without going through a converter.
      */
     @POST("/api/v1/applyLogout")
-    e8.l_2<CommonEntity<UserLogoutInfoDTO>> applyLogout(
+    io.reactivex.Observable<CommonEntity<UserLogoutInfoDTO>> applyLogout(
             @Body RequestBody requestBody);
 
     /**
@@ -271,26 +271,26 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/userLogoutPaginationList")
-    e8.l_2<CommonEntity<UserLogoutPaginationDTO>> getUserLogoutPaginationList(
+    io.reactivex.Observable<CommonEntity<UserLogoutPaginationDTO>> getUserLogoutPaginationList(
             @Field("page") int page,
             @Field("per_page") int pageSize);
 
     @POST("/api/v1/lastUserLogoutInfo")
-    e8.l_2<CommonEntity<UserLogoutInfoDTO>> getLastUserLogoutInfo();
+    io.reactivex.Observable<CommonEntity<UserLogoutInfoDTO>> getLastUserLogoutInfo();
 
     /**
      * Only page is sent, so the page size is whatever the server uses by default.
      */
     @FormUrlEncoded
     @POST("/api/v1/getUserServiceFeeRecords")
-    e8.l_2<CommonEntity<PayServiceDTO>> getUserServiceFeeRecords(
+    io.reactivex.Observable<CommonEntity<PayServiceDTO>> getUserServiceFeeRecords(
             @Field("page") int page);
 
     /**
      * The body is sent as built by the caller, as with applyLogout.
      */
     @POST("/api/v1/offline_payment_agent_service_fee")
-    e8.l_2<CommonEntity<Object>> offlinePaymentAgentServiceFee(
+    io.reactivex.Observable<CommonEntity<Object>> offlinePaymentAgentServiceFee(
             @Body RequestBody requestBody);
 
     /**
@@ -298,21 +298,21 @@ interface YiquantongApi {
      * adding or removing the slash.
      */
     @GET("api/v1/icbc/info")
-    e8.l_2<CommonEntity<ICBCInfoEntity>> getIcbcInfo();
+    io.reactivex.Observable<CommonEntity<ICBCInfoEntity>> getIcbcInfo();
 
     @GET("/api/v1/user/user_commerce/info")
-    e8.l_2<CommonEntity<CompanyAuthDTO>> getUserCommerceInfo(
+    io.reactivex.Observable<CommonEntity<CompanyAuthDTO>> getUserCommerceInfo(
             @Query("id") String id);
 
     @POST("/api/v1/last_user_service_fee_offline_info")
-    e8.l_2<CommonEntity<LastUserServiceFeeOfflineInfoWrapEntity>> getLastUserServiceFeeOfflineInfo();
+    io.reactivex.Observable<CommonEntity<LastUserServiceFeeOfflineInfoWrapEntity>> getLastUserServiceFeeOfflineInfo();
 
     /**
      * This is relative like getIcbcInfo, so it resolves under the base URL path.
      */
     @FormUrlEncoded
     @POST("api/v1/icbc/add")
-    e8.l_2<CommonEntity<Object>> addIcbcBank(
+    io.reactivex.Observable<CommonEntity<Object>> addIcbcBank(
             @Field("bank_id") String bank_id);
 
     /**
@@ -321,20 +321,20 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/editPassword")
-    e8.l_2<CommonEntity<Object>> editPassword(
+    io.reactivex.Observable<CommonEntity<Object>> editPassword(
             @Field("old_password") String old_password,
             @Field("new_password") String new_password,
             @Field("new_password_confirmation") String new_password_confirmation);
 
     @FormUrlEncoded
     @POST("/api/v1/editPhone")
-    e8.l_2<CommonEntity<Object>> editPhone(
+    io.reactivex.Observable<CommonEntity<Object>> editPhone(
             @Field("new_phone") String new_phone,
             @Field("msg_captcha") String msg_captcha);
 
     @FormUrlEncoded
     @POST("/api/v1/editUserName")
-    e8.l_2<CommonEntity<Object>> editUserName(
+    io.reactivex.Observable<CommonEntity<Object>> editUserName(
             @Field("username") String username);
 
 
@@ -344,7 +344,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/user_usual_address_records/edit")
-    e8.l_2<CommonEntity<Object>> editUsualAddress(
+    io.reactivex.Observable<CommonEntity<Object>> editUsualAddress(
             @Field("id") String id,
             @Field("province_id") String province_id,
             @Field("province_name") String province_name,
@@ -361,7 +361,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/user_usual_address_records/add")
-    e8.l_2<CommonEntity<Object>> addUsualAddress(
+    io.reactivex.Observable<CommonEntity<Object>> addUsualAddress(
             @Field("province_id") String province_id,
             @Field("province_name") String province_name,
             @Field("city_id") String city_id,
@@ -375,40 +375,40 @@ interface YiquantongApi {
 
     @FormUrlEncoded
     @POST("/api/v1/user_usual_address_records/delete")
-    e8.l_2<CommonEntity<Object>> deleteUsualAddress(
+    io.reactivex.Observable<CommonEntity<Object>> deleteUsualAddress(
             @Field("id") String id);
 
     /**
      * There are no paging parameters. type is a String and is dropped when null.
      */
     @GET("/api/v1/balanceFinanceLists")
-    e8.l_2<CommonEntity<PageWrapBean<BalanceFinanceBean>>> getBalanceFinanceLists(
+    io.reactivex.Observable<CommonEntity<PageWrapBean<BalanceFinanceBean>>> getBalanceFinanceLists(
             @Query("type") String type);
 
     @GET("/api/v1/balanceFinanceDetail")
-    e8.l_2<CommonEntity<BalanceFinanceDetailBean>> getBalanceFinanceDetail(
+    io.reactivex.Observable<CommonEntity<BalanceFinanceDetailBean>> getBalanceFinanceDetail(
             @Query("id") int id);
 
     @GET("/api/v1/withdrawLists")
-    e8.l_2<CommonEntity<PageWrapBean<BalanceRecordBean>>> getWithdrawLists(
+    io.reactivex.Observable<CommonEntity<PageWrapBean<BalanceRecordBean>>> getWithdrawLists(
             @Query("page") int page,
             @Query("per_page") int pageSize);
 
     @GET("/api/v1/withdrawDetail")
-    e8.l_2<CommonEntity<WithdrawDetailBean>> getWithdrawDetail(
+    io.reactivex.Observable<CommonEntity<WithdrawDetailBean>> getWithdrawDetail(
             @Query("id") int id);
 
     @FormUrlEncoded
     @POST("/api/v1/setPayPassword")
-    e8.l_2<CommonEntity<Object>> setPayPassword(
+    io.reactivex.Observable<CommonEntity<Object>> setPayPassword(
             @Field("pay_password") String pay_password);
 
     @GET("/api/v1/isSetPayPassword")
-    e8.l_2<CommonEntity<SetPayPasswordBean>> isSetPayPassword();
+    io.reactivex.Observable<CommonEntity<SetPayPasswordBean>> isSetPayPassword();
 
     @FormUrlEncoded
     @POST("/api/v1/editPayPassword")
-    e8.l_2<CommonEntity<Object>> editPayPassword(
+    io.reactivex.Observable<CommonEntity<Object>> editPayPassword(
             @Field("old_pay_password") String old_pay_password,
             @Field("new_pay_password") String new_pay_password,
             @Field("new_pay_password_confirmation") String new_pay_password_confirmation);
@@ -418,7 +418,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/updatePayPassword")
-    e8.l_2<CommonEntity<Object>> updatePayPassword(
+    io.reactivex.Observable<CommonEntity<Object>> updatePayPassword(
             @Field("new_pay_password") String new_pay_password,
             @Field("new_pay_password_confirmation") String new_pay_password_confirmation);
 
@@ -426,12 +426,12 @@ interface YiquantongApi {
 
     @FormUrlEncoded
     @POST("/api/v1/check_wait_refund_info")
-    e8.l_2<CommonEntity<CheckWaitRefundInfoEntity>> checkWaitRefundInfo(
+    io.reactivex.Observable<CommonEntity<CheckWaitRefundInfoEntity>> checkWaitRefundInfo(
             @Field("user_service_fee_records_id") int user_service_fee_records_id);
 
     @FormUrlEncoded
     @POST("/api/v1/refund_info")
-    e8.l_2<CommonEntity<RefundInfoEntity>> getRefundInfo(
+    io.reactivex.Observable<CommonEntity<RefundInfoEntity>> getRefundInfo(
             @Field("user_service_fee_refund_id") int user_service_fee_refund_id);
 
     /**
@@ -441,7 +441,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/operat_refund")
-    e8.l_2<CommonEntity<OperateRefundEntity>> operateRefund(
+    io.reactivex.Observable<CommonEntity<OperateRefundEntity>> operateRefund(
             @Field("user_service_fee_records_id") int user_service_fee_records_id,
             @Field("refund_reason_type_id") String refund_reason_type_id,
             @Field("refund_reason") String refund_reason,
@@ -455,11 +455,11 @@ interface YiquantongApi {
             @Field("bank_no") String bank_no);
 
     @POST("/api/v1/getWithDrawPhone")
-    e8.l_2<CommonEntity<WithDrawPhoneEntity>> getWithDrawPhone();
+    io.reactivex.Observable<CommonEntity<WithDrawPhoneEntity>> getWithDrawPhone();
 
     @FormUrlEncoded
     @POST("/api/v1/addOrEditUserDesc")
-    e8.l_2<CommonEntity<Object>> addOrEditUserDesc(
+    io.reactivex.Observable<CommonEntity<Object>> addOrEditUserDesc(
             @Field("individual_resume") String individual_resume,
             @Field("work_experience") String work_experience,
             @Field("ability") String ability,
@@ -471,7 +471,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/operat_offline")
-    e8.l_2<CommonEntity<Object>> operateOffline(
+    io.reactivex.Observable<CommonEntity<Object>> operateOffline(
             @Field("bank_id") String bank_id,
             @Field("bank_name") String bank_name,
             @Field("branch_id") String branch_id,
@@ -491,27 +491,27 @@ interface YiquantongApi {
      * from the query.
      */
     @GET("api/v1/icbc/province_list")
-    e8.l_2<CommonEntity<List<ProvinceEntity>>>getIcbcProvinceList();
+    io.reactivex.Observable<CommonEntity<List<ProvinceEntity>>>getIcbcProvinceList();
 
     @GET("api/v1/icbc/bank_list")
-    e8.l_2<CommonEntity<List<EstablishAccountBankEntity>>>getIcbcBankList();
+    io.reactivex.Observable<CommonEntity<List<EstablishAccountBankEntity>>>getIcbcBankList();
 
     @GET("api/v1/icbc/city_list")
-    e8.l_2<CommonEntity<List<CityEntity>>>getIcbcCityList(@Query("province") String  province);
+    io.reactivex.Observable<CommonEntity<List<CityEntity>>>getIcbcCityList(@Query("province") String  province);
 
     /**
      * The keys are province, city and bank, in that order.
      */
     @GET("api/v1/icbc/sub_bank_list")
-    e8.l_2<CommonEntity<List<EstablishAccountSubBankEntity>>>getIcbcSubBankList(@Query("province") String  province,
+    io.reactivex.Observable<CommonEntity<List<EstablishAccountSubBankEntity>>>getIcbcSubBankList(@Query("province") String  province,
                                                                                                 @Query("city") String  city,@Query("bank") String  bank);
 
     @POST("/api/v1/applyArtUnbindPhone")
-    e8.l_2<CommonEntity<Object>> applyArtUnbindPhone();
+    io.reactivex.Observable<CommonEntity<Object>> applyArtUnbindPhone();
 
     @FormUrlEncoded
     @POST("/api/v1/allinpay/unbindPhone")
-    e8.l_2<CommonEntity<Object>> unbindAllinpayPhone(
+    io.reactivex.Observable<CommonEntity<Object>> unbindAllinpayPhone(
             @Field("verification_code") String verification_code);
 
     /**
@@ -520,31 +520,31 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/allinpay/getSignUrl")
-    e8.l_2<CommonEntity<SignBean>> getAllinpaySignUrl(
+    io.reactivex.Observable<CommonEntity<SignBean>> getAllinpaySignUrl(
             @Field("jump_url") String jump_url,
             @Field("bankaccountnumber") String bankaccountnumber);
 
     @POST("/api/v1/allinpay/getWithdrawFee")
-    e8.l_2<CommonEntity<WithdrawFeeBean>> getAllinpayWithdrawFee();
+    io.reactivex.Observable<CommonEntity<WithdrawFeeBean>> getAllinpayWithdrawFee();
 
     /**
      * amount is a String, so the caller's decimal text is sent verbatim.
      */
     @FormUrlEncoded
     @POST("/api/v1/allinpay/withdrawApply")
-    e8.l_2<CommonEntity<Object>> applyAllinpayWithdraw(
+    io.reactivex.Observable<CommonEntity<Object>> applyAllinpayWithdraw(
             @Field("amount") String amount,
             @Field("bankaccountnumber") String bankaccountnumber);
 
     @FormUrlEncoded
     @POST("/api/v1/openAllinpay/applyOpen")
-    e8.l_2<CommonEntity<Object>> applyAllinpayOpen(
+    io.reactivex.Observable<CommonEntity<Object>> applyAllinpayOpen(
             @Field("site_id") String site_id,
             @Field("bankaccountnumber") String bankaccountnumber);
 
     @FormUrlEncoded
     @POST("/api/v1/openAllinpay/getOpenInfo")
-    e8.l_2<CommonEntity<OnlinePayEntity>> getAllinpayOpenInfo(
+    io.reactivex.Observable<CommonEntity<OnlinePayEntity>> getAllinpayOpenInfo(
             @Field("allinpay_member_id") String allinpay_member_id);
 
     /**
@@ -554,7 +554,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/addUserCommerce")
-    e8.l_2<CommonEntity<UserCommerceBean>> addUserCommerce(
+    io.reactivex.Observable<CommonEntity<UserCommerceBean>> addUserCommerce(
             @Field("task") String task,
             @Field("enterprise") String enterprise,
             @Field("it_no") String it_no,
@@ -583,7 +583,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/editUserCommerce")
-    e8.l_2<CommonEntity<UserCommerceBean>> editUserCommerce(
+    io.reactivex.Observable<CommonEntity<UserCommerceBean>> editUserCommerce(
             @Field("task") String task,
             @Field("enterprise") String enterprise,
             @Field("it_no") String it_no,
@@ -609,7 +609,7 @@ interface YiquantongApi {
 
     @FormUrlEncoded
     @POST("/api/v1/addOrEditUserCommerceDesc")
-    e8.l_2<CommonEntity<Object>> addOrEditUserCommerceDesc(
+    io.reactivex.Observable<CommonEntity<Object>> addOrEditUserCommerceDesc(
             @Field("company_desc") String company_desc,
             @Field("goods_desc") String goods_desc,
             @Field("resource_desc") String resource_desc,
@@ -624,7 +624,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/addUserPersonal")
-    e8.l_2<CommonEntity<AuthResultEntity>> addUserPersonal(
+    io.reactivex.Observable<CommonEntity<AuthResultEntity>> addUserPersonal(
             @Field("name") String name,
             @Field("id_card_no") String id_card_no,
             @Field("id_card_validity_period") String id_card_validity_period,
@@ -647,7 +647,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/editUserPersonal")
-    e8.l_2<CommonEntity<AuthResultEntity>> editUserPersonal(
+    io.reactivex.Observable<CommonEntity<AuthResultEntity>> editUserPersonal(
             @Field("name") String name,
             @Field("id_card_no") String id_card_no,
             @Field("id_card_validity_period") String id_card_validity_period,
@@ -669,36 +669,36 @@ interface YiquantongApi {
      * The empty parentheses mean an empty-body POST.
      */
     @POST("/api/v1/getPayeeInfo")
-    e8.l_2<CommonEntity<PayeeInfoWrapEntity>> getPayeeInfo(
+    io.reactivex.Observable<CommonEntity<PayeeInfoWrapEntity>> getPayeeInfo(
     );
 
     @FormUrlEncoded
     @POST("/api/v1/special/updateUserLabel")
-    e8.l_2<CommonEntity<FeeAreaEntity>> updateUserLabel(
+    io.reactivex.Observable<CommonEntity<FeeAreaEntity>> updateUserLabel(
             @Field("invite_code") String invite_code);
 
     @GET("/api/v1/getUserInfo")
-    e8.l_2<CommonEntity<UserBean>> getUserInfo();
+    io.reactivex.Observable<CommonEntity<UserBean>> getUserInfo();
 
     /**
      * The caller supplies the whole body. Retrofit adds nothing to it.
      */
     @POST("/api/v1/check_agreement")
-    e8.l_2<CommonEntity<Object>> checkAgreement(@Body RequestBody requestBody);
+    io.reactivex.Observable<CommonEntity<Object>> checkAgreement(@Body RequestBody requestBody);
 
     @GET("/api/v1/get_user_personal_log")
-    e8.l_2<CommonEntity<UserPersonalLogDTO>> getUserPersonalLog();
+    io.reactivex.Observable<CommonEntity<UserPersonalLogDTO>> getUserPersonalLog();
 
     /**
      * The converter must find a ListDTO around a PageWrapBean around the items. Dropping either
      * wrapper here breaks parsing.
      */
     @GET("/api/v1/change_phone_log")
-    e8.l_2<CommonEntity<ListDTO<PageWrapBean<ModifyPhoneBean>>>> getChangePhoneLog();
+    io.reactivex.Observable<CommonEntity<ListDTO<PageWrapBean<ModifyPhoneBean>>>> getChangePhoneLog();
 
     @FormUrlEncoded
     @POST("/api/v1/editUserAgentInfo")
-    e8.l_2<CommonEntity<Object>> editUserAgentInfo(
+    io.reactivex.Observable<CommonEntity<Object>> editUserAgentInfo(
             @Field("agent_user_id") String agent_user_id);
 
     /**
@@ -706,14 +706,14 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/editUser")
-    e8.l_2<CommonEntity<Object>> editUser(
+    io.reactivex.Observable<CommonEntity<Object>> editUser(
             @Field("nickname") String username,
             @Field("sex") String sex,
             @Field("birthday") String birthday,
             @Field("avatar") String avatar);
 
     @POST("/api/v1/getMyBalance")
-    e8.l_2<CommonEntity<BalanceBean>> getMyBalance();
+    io.reactivex.Observable<CommonEntity<BalanceBean>> getMyBalance();
 
     /**
      * add and edit share these fields. type is an int and always sent, while a null opening_permit
@@ -721,7 +721,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/addUserBankCard")
-    e8.l_2<CommonEntity<Object>> addUserBankCard(
+    io.reactivex.Observable<CommonEntity<Object>> addUserBankCard(
             @Field("type") int type,
             @Field("bindmobile") String bindmobile,
             @Field("accountname") String accountname,
@@ -739,7 +739,7 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/editUserBankCard")
-    e8.l_2<CommonEntity<Object>> editUserBankCard(
+    io.reactivex.Observable<CommonEntity<Object>> editUserBankCard(
             @Field("type") int type,
             @Field("bindmobile") String bindmobile,
             @Field("accountname") String accountname,
@@ -753,36 +753,36 @@ interface YiquantongApi {
     );
 
     @GET("/api/v1/getUserBankCardInfo")
-    e8.l_2<CommonEntity<UserBankInfoBean>> getUserBankCardInfo();
+    io.reactivex.Observable<CommonEntity<UserBankInfoBean>> getUserBankCardInfo();
 
     @GET("/api/v1/getUserCommerceDesc")
-    e8.l_2<CommonEntity<CompanyIntroduceEntity>> getUserCommerceDesc();
+    io.reactivex.Observable<CommonEntity<CompanyIntroduceEntity>> getUserCommerceDesc();
 
     @FormUrlEncoded
     @POST("/api/v1/down_check_agreement_pdf")
-    e8.l_2<CommonEntity<PDFEntity>> downCheckAgreementPdf(
+    io.reactivex.Observable<CommonEntity<PDFEntity>> downCheckAgreementPdf(
             @Field("user_agreement_check_records_id") String user_agreement_check_records_id);
 
     @GET("/api/v1/getAuthorize")
-    e8.l_2<CommonEntity<AuthorizeEntity>> getAuthorize();
+    io.reactivex.Observable<CommonEntity<AuthorizeEntity>> getAuthorize();
 
     @FormUrlEncoded
     @POST("/api/v1/createUserAuthorizeRecords")
-    e8.l_2<CommonEntity<Object>> createUserAuthorizeRecords(
+    io.reactivex.Observable<CommonEntity<Object>> createUserAuthorizeRecords(
             @Field("video_img") String video_img,
             @Field("video") String video,
             @Field("authorize_id") String authorize_id);
 
     @GET("/api/v1/getUserAuthorizeRecords")
-    e8.l_2<CommonEntity<AuthorizeRecordsEntity>> getUserAuthorizeRecords();
+    io.reactivex.Observable<CommonEntity<AuthorizeRecordsEntity>> getUserAuthorizeRecords();
 
     @POST("/api/v1/addAnxinAccount")
-    e8.l_2<CommonEntity<Object>> addAnxinAccount();
+    io.reactivex.Observable<CommonEntity<Object>> addAnxinAccount();
 
 
     @FormUrlEncoded
     @POST("/api/v1/updateAnxinAccount")
-    e8.l_2<CommonEntity<Object>> updateAnxinAccount(
+    io.reactivex.Observable<CommonEntity<Object>> updateAnxinAccount(
             @Field("reason_id") int reason_id);
 
     /**
@@ -790,12 +790,12 @@ interface YiquantongApi {
      * is_log.
      */
     @GET("/api/v1/getUserAuthenticateInfo")
-    e8.l_2<CommonEntity<UserAuthenticateInfoEntity>> getUserAuthenticateInfo(
+    io.reactivex.Observable<CommonEntity<UserAuthenticateInfoEntity>> getUserAuthenticateInfo(
             @Query("user_bankcard_id") String user_bankcard_id
     );
 
     @GET("/api/v1/user/user_commerce/history")
-    e8.l_2<CommonEntity<List<CompanyAuthHistoryBean>>> getUserCommerceHistory(
+    io.reactivex.Observable<CommonEntity<List<CompanyAuthHistoryBean>>> getUserCommerceHistory(
             @Query("id") String id
     );
 
@@ -804,7 +804,7 @@ interface YiquantongApi {
      * present when this variant is used.
      */
     @GET("/api/v1/getUserAuthenticateInfo")
-    e8.l_2<CommonEntity<UserAuthenticateInfoEntity>> getUserAuthenticateInfoWithLog(
+    io.reactivex.Observable<CommonEntity<UserAuthenticateInfoEntity>> getUserAuthenticateInfoWithLog(
             @Query("user_bankcard_id") String user_bankcard_id,
             @Query("is_log")int is_log
     );
@@ -813,28 +813,28 @@ interface YiquantongApi {
      * A null anxin_id is dropped from the query.
      */
     @GET("/api/v1/getUserAnxinAccountInfo")
-    e8.l_2<CommonEntity<AnxinAccountEntity>> getUserAnxinAccountInfo(
+    io.reactivex.Observable<CommonEntity<AnxinAccountEntity>> getUserAnxinAccountInfo(
             @Query("anxin_id") String anxin_id
     );
 
     @GET("/api/v1/site/change/list")
-    e8.l_2<CommonEntity<List<AreaChangeBean>>> getSiteChangeList();
+    io.reactivex.Observable<CommonEntity<List<AreaChangeBean>>> getSiteChangeList();
 
     /**
      * id is an int and so is always sent.
      */
     @GET("/api/v1/site/change/info")
-    e8.l_2<CommonEntity<ChangeInfoBean>> getSiteChangeInfo(@Query("id") int id);
+    io.reactivex.Observable<CommonEntity<ChangeInfoBean>> getSiteChangeInfo(@Query("id") int id);
 
     @GET("/api/v1/site/change")
-    e8.l_2<CommonEntity<SiteCodeDTO>> getSiteChange();
+    io.reactivex.Observable<CommonEntity<SiteCodeDTO>> getSiteChange();
 
     /**
      * change_site_id is always sent because it is an int. A null reason is dropped from the body.
      */
     @FormUrlEncoded
     @POST("/api/v1/site/change/add")
-    e8.l_2<CommonEntity<Object>> addSiteChange(
+    io.reactivex.Observable<CommonEntity<Object>> addSiteChange(
             @Field("change_site_id") int change_site_id,
             @Field("reason") String reason);
 
@@ -843,6 +843,6 @@ interface YiquantongApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/site/change/cancel")
-    e8.l_2<CommonEntity<Object>> cancelSiteChange(
+    io.reactivex.Observable<CommonEntity<Object>> cancelSiteChange(
             @Field("id") int id);
 }

@@ -11,15 +11,15 @@ import java.security.MessageDigest;
 
 import config.ConfigManager;
 
-import o.c_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import u.f;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Scales the source to the requested size, then blurs that copy with RenderScript's intrinsic
  * blur.
  */
-public class GlideBlurformation extends f {
+public class GlideBlurformation extends BitmapTransformation {
     public final Context context;
 
     public GlideBlurformation(Context context) {
@@ -27,7 +27,7 @@ public class GlideBlurformation extends f {
     }
 
     @Override
-    public final Bitmap c(c_2 pool, Bitmap toTransform, int width, int height) {
+    public final Bitmap transform(BitmapPool pool, Bitmap toTransform, int width, int height) {
         ConfigManager.getInstance();
         // Scaling first means the blur runs on, and returns, a bitmap of exactly width by height.
         toTransform = Bitmap.createScaledBitmap(toTransform, width, height, false);
@@ -50,5 +50,5 @@ public class GlideBlurformation extends f {
     }
 
     @Override
-    public final void a(MessageDigest messageDigest) {}
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {}
 }

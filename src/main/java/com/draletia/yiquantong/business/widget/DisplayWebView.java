@@ -15,7 +15,7 @@ import androidx.constraintlayout.core.state.a_2;
 import com.draletia.yiquantong.business.fragments.AgreementFragment;
 import com.draletia.yiquantong.databinding.FragmentAgreementBinding;
 
-import helpers.BundleUtil;
+import helper.BundleUtil;
 import app.callback3.DisplayWebViewClient;
 import app.callback3.WebDownloadListener;
 import app.callback3.WebViewCallback;

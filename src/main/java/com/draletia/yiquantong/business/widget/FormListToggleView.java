@@ -24,7 +24,7 @@ import app.listeners2.DispatchClickListener;
 
 import callback.Constants;
 
-import util.DateUtils;
+import app.util.DateUtils2;
 
 /**
  * 带开关的ListView
@@ -141,7 +141,7 @@ public class FormListToggleView extends LinearLayoutCompat implements CompoundBu
             try {
                 //如果不为空，判断年份是否是2999（2999-12-31表示无限期）
                 Calendar d= Calendar.getInstance();
-                long l=DateUtils.parseDate(text);
+                long l=DateUtils2.parseDate(text);
                d.setTimeInMillis(l);
                 // Any date in year 2999 checks the box, blanks the text and stores the tag as
                 // "2999-12-31". For example, "2999-06-01" is stored as "2999-12-31". The selected
@@ -157,7 +157,7 @@ public class FormListToggleView extends LinearLayoutCompat implements CompoundBu
                     checkBox.setChecked(false);
                     // The selected time follows the parsed date, so it matches the displayed
                     // value.
-                    currentSelectTimeMill=DateUtils.parseDate(text);
+                    currentSelectTimeMill=DateUtils2.parseDate(text);
                 }
             } catch (Exception e) {
                 // Text that cannot be parsed is shown and stored as given, and

@@ -120,4 +120,36 @@ public class FormListView extends LinearLayoutCompat{
     public void setText(String  s) {
        inputView.setText(s);
     }
+
+    /**
+     * Entries offered by showChooseDialog; the picked one's text is shown and its id kept in the
+     * tag.
+     */
+    public com.draletia.yiquantong.business.entities.DictionaryResult[] choices;
+
+    public void setData(com.draletia.yiquantong.business.entities.DictionaryResult[] data) {
+        this.choices = data;
+    }
+
+    public void setSelectionValue(int id) {
+        if (choices == null) {
+            return;
+        }
+        for (com.draletia.yiquantong.business.entities.DictionaryResult choice : choices) {
+            if (choice.getId() == id) {
+                setText(choice.getItem());
+                setTag(id);
+            }
+        }
+    }
+
+    public void showChooseDialog() {
+        if (choices == null || choices.length == 0 || !(getContext() instanceof androidx.fragment.app.FragmentActivity)) {
+            return;
+        }
+        java.util.ArrayList<com.draletia.yiquantong.business.entities.DictionaryResult> list = new java.util.ArrayList<>(java.util.Arrays.asList(choices));
+        com.draletia.yiquantong.business.dialogs.SingleChooseDialog.newInstance(list, -1, false, false, false)
+                .showWithListener(((androidx.fragment.app.FragmentActivity) getContext()).getSupportFragmentManager(),
+                        index -> setSelectionValue(list.get(index).getId()));
+    }
 }

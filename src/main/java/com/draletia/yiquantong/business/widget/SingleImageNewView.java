@@ -143,6 +143,24 @@ public class SingleImageNewView extends LinearLayoutCompat {
     }
 
 
+    /**
+     * Same as setUploadParams and setUploadExtras, under the names most screens call.
+     */
+    public final void setImage(String path, String url) {
+        setUploadParams(path, url);
+    }
+
+    public final void setThumbnail(String path, String thumbnail) {
+        setUploadExtras(path, thumbnail);
+    }
+
+    /**
+     * Shows and uploads a picked image.
+     */
+    public final void setLocalMedia(com.luck.picture.lib.entity.LocalMedia media) {
+        uploadView.uploadMedia(media);
+    }
+
     public String getImaJson() {
         return this.uploadView.getJsonStr();
     }

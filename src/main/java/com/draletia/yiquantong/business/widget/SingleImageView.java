@@ -126,6 +126,29 @@ public class SingleImageView extends LinearLayoutCompat {
         requiredView.setVisibility(required ? VISIBLE : GONE);
     }
 
+    /** True once the view holds an image: its stored JSON, a loaded URL or a local path. */
+    public boolean isHaveData() {
+        return !TextUtils.isEmpty(getImaJson()) || !TextUtils.isEmpty(getImgUrl())
+                || !TextUtils.isEmpty(getImgAbsolutePath());
+    }
+
+    /** The held image as an entity: parsed from the stored JSON, else built from URL and path. */
+    public com.draletia.yiquantong.business.entities.UploadingImageEntity getBean() {
+        String json = getImaJson();
+        if (!TextUtils.isEmpty(json)) {
+            return new com.google.gson.Gson().fromJson(json, com.draletia.yiquantong.business.entities.UploadingImageEntity.class);
+        }
+        com.draletia.yiquantong.business.entities.UploadingImageEntity bean = new com.draletia.yiquantong.business.entities.UploadingImageEntity();
+        bean.setImageUrl(getImgUrl());
+        bean.setImagePath(getImgAbsolutePath());
+        bean.setImageUrlThumbnail(getImgUrlThumbnail());
+        return bean;
+    }
+
+    public void setImage(String path, String url) {
+        uploadImageView.setImage(path, url);
+    }
+
     public void setTvLabel(String label) {
         labelView.setText(label);
     }

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import widgets.NumberInputFilter;
+import app.callback3.NumberInputFilter;
 
 public class YQTNumberView extends YQTInputView {
     public static final List digitList = Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9", "0");

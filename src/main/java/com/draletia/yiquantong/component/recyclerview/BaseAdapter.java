@@ -141,7 +141,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public abstract int setLayoutId();
 
     // 相当于onBindViewHolder
-    public abstract void getView(BaseViewHolder holder, Object t, int position);
+    public abstract void getView(BaseViewHolder holder, T t, int position);
 
     public List<T> getList() {
         return list;

@@ -23,9 +23,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
-    public final void setTextString(int viewId, String text) {
+    public final BaseViewHolder setTextString(int viewId, String text) {
         TextView tv = itemView.findViewById(viewId);
         tv.setText(text);
+        return this;
     }
 
     public final void setBackgroundResource2(int viewId, @DrawableRes int resId) {
@@ -46,14 +47,16 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * The colour is resolved from the context's resources without a theme.
      */
-    public final void setTextColorResource(Context context, int viewId, @ColorRes int colorResId) {
+    public final BaseViewHolder setTextColorResource(Context context, int viewId, @ColorRes int colorResId) {
         TextView tv = itemView.findViewById(viewId);
         tv.setTextColor(context.getResources().getColor(colorResId));
+        return this;
     }
 
-    public final void setViewVisibility(int viewId, int visibility) {
+    public final BaseViewHolder setViewVisibility(int viewId, int visibility) {
         View view = itemView.findViewById(viewId);
         view.setVisibility(visibility);
+        return this;
     }
 
     public final void setClickListener(int viewId, View.OnClickListener listener) {
@@ -69,7 +72,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ImageLoader.loadImageFromActivity((Activity) context, imageView, url);
     }
 
-    public final View getView(int viewId) {
+    public final <T extends View> T getView(int viewId) {
         return itemView.findViewById(viewId);
     }
 }

@@ -31,7 +31,7 @@ import ui.widget.DispatchTask;
 public class Banner extends FrameLayout {
     public static final int DEFAULT_POSITION = 0;
 
-    public DispatchTask pageChangeListener;
+    public DispatchTask playTask;
 
     public Drawable highlightDotDrawable;                        //高亮点
 
@@ -44,7 +44,8 @@ public class Banner extends FrameLayout {
 
     public ViewPager.PageTransformer transformer;
 
-    public boolean autoScroll;
+    public boolean autoPlay;
+    public boolean playing;
     public boolean hasTransformer;
 
     public final Handler handler = new Handler();
@@ -231,7 +232,7 @@ public class Banner extends FrameLayout {
         viewPager.setPageTransformer(true, transformer);
     }
 
-    public void setOnPageChangeListener(MessageDialogBuilder pageChangeListener) {
+    public void setOnPageChangeListener(ViewPager.OnPageChangeListener pageChangeListener) {
     }
 
     public final int dpToPx(int dp) {

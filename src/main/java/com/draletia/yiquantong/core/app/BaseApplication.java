@@ -23,7 +23,7 @@ import crashreport.CrashHandler;
 
 import app.display.DisplayUtil;
 
-import image.ViewTagTarget;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.lang.reflect.Method;
 import java.net.NetworkInterface;
@@ -192,7 +192,7 @@ public class BaseApplication extends Application {
         if (processName.equals(this.getPackageName())) {
             UMConfigure.init(this, "YOUR_UMENG_APPKEY" /*友盟AppKey*/, "Umeng" /* 渠道名称*/, 1, null);
             UMConfigure.setLogEnabled(true);
-            crashHandler = CrashHandler.instance;
+            crashHandler = CrashHandler.INSTANCE;
             // The handler's context is assigned before the handler is installed as the default.
             crashHandler.context = this;
             Thread.setDefaultUncaughtExceptionHandler(crashHandler);
@@ -256,10 +256,7 @@ public class BaseApplication extends Application {
         // 设置图片加载使用的 View tag id，只能在首次请求前设置一次
         int tagGlide = R.id.tag_glide;
         // Throwing here aborts application start.
-        if (ViewTagTarget.tagIdUsed) {
-            throw new IllegalArgumentException("You cannot set the tag id more than once or change the tag id after the first request has been made");
-        }
-        ViewTagTarget.tagId = tagGlide;
+        ViewTarget.setTagId(tagGlide);
 
     }
 

@@ -24,7 +24,7 @@ public final class ImageUploadCallbackAdapter implements MediaPickerCallback, On
 
     @Override
     public final void onResult(ArrayList result) {
-        fragment.getUploadImgView().addMedia(result);
+        fragment.getUploadImgView().addImages(result);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.draletia.yiquantong.core.app;
 import android.Manifest;
 import android.os.Bundle;
 
-import callback.ConfirmClickListener;
+import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -11,15 +11,15 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.component.MultiUploadImageView;
 
-import dialog.MessageDialog;
+import app.callback2.AlertDialogBuilder;
 
-import helper.DefaultSettings;
-import helper.DefaultValueFormatter;
+import app.permission.DefaultSettings;
+import app.permission.PermissionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import app.attachment.UploadSubscriber;
 
@@ -76,11 +76,11 @@ public abstract class MultiUploadImageCompatFragment extends ToolBarCompatFragme
         ArrayList<String> permission = new ArrayList();
         permission.add(Manifest.permission.READ_MEDIA_IMAGES);
         permission.add(Manifest.permission.CAMERA);
-        if (!DefaultValueFormatter.hasPermissions(
+        if (!PermissionUtils.hasPermissions(
                 requireContext(), permission)) {
             DefaultSettings callback1 = new DefaultSettings(this
                     , permission, maxSize, callback, 3);
-            MessageDialog messageDialog = new MessageDialog();
+            AlertDialogBuilder messageDialog = new AlertDialogBuilder();
             messageDialog.title = "权限申请";
             messageDialog.content = getString(R.string.permission_desc_license);
             messageDialog.callback = callback1;
@@ -101,7 +101,7 @@ public abstract class MultiUploadImageCompatFragment extends ToolBarCompatFragme
         }
         // Set before subscribing so that any addImage call during the request is refused.
         isUploading = true;
-        RequestObservable observable = RequestHelper.uploadMediaList(medias, getContext());
+        Observable observable = RequestHelper.uploadMediaList(medias, getContext());
         // bindToLifecycle ties the upload to this fragment's lifecycle.
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
                 .subscribe(new UploadSubscriber(this, _mActivity, compressImages, callback, 1));

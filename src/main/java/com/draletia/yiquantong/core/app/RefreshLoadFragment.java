@@ -23,11 +23,11 @@ import com.draletia.yiquantong.databinding.FragmentRefreshLoadBinding;
 
 import java.util.List;
 
-import app.refresh.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import paging.PagedData;
 
-import app.refresh.ContentLayoutProvider;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.session.UserChangeListener;
 
@@ -72,7 +72,7 @@ public abstract class RefreshLoadFragment<T> extends ToolBarCompatFragment
     @Override
     public void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        binding.smartRefreshLayout.v(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(_mActivity));
         // The subclass may return null; the load methods check for it.
         adapter = getAdapter();
@@ -87,7 +87,7 @@ public abstract class RefreshLoadFragment<T> extends ToolBarCompatFragment
      */
     public void autoRefresh() {
         try {
-            binding.smartRefreshLayout.h(100);
+            binding.smartRefreshLayout.autoRefresh(100);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -184,13 +184,13 @@ public abstract class RefreshLoadFragment<T> extends ToolBarCompatFragment
     }
 
     @Override
-    public void onRefresh(@NonNull ContentLayoutProvider refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.mPage = PAGE_START;
         requestData(mPage);
     }
 
     @Override
-    public void onLoadMore(@NonNull ContentLayoutProvider refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced before the request, and loadDataFail rolls it back.
         requestData(++mPage);
     }
@@ -216,10 +216,10 @@ public abstract class RefreshLoadFragment<T> extends ToolBarCompatFragment
         // After a failed later page, mPage steps back so the next load retries the same page. For
         // example, if page 3 fails, mPage returns to 2 and the next load requests 3 again.
         if (this.mPage == PAGE_START) {
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.finishRefresh();
         } else {
             --mPage;
-            binding.smartRefreshLayout.i();
+            binding.smartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -231,26 +231,26 @@ public abstract class RefreshLoadFragment<T> extends ToolBarCompatFragment
         if (null == list) {
             if (mPage == PAGE_START && null != adapter)
                 adapter.getList().clear();
-            binding.smartRefreshLayout.k();
-            binding.smartRefreshLayout.s(false);
-            binding.smartRefreshLayout.i();
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.finishLoadMore();
             if (needEmptyView) {
                 updateEmptyView();
             }
             return;
         }
         // For example, 7 items with PAGE_SIZE 10 passes false, and 10 or more passes true.
-        binding.smartRefreshLayout.s(list.size() >= PAGE_SIZE);
+        binding.smartRefreshLayout.setEnableLoadMore(list.size() >= PAGE_SIZE);
         // The first page replaces the list; later pages append to it.
         if (mPage == PAGE_START) {
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.finishRefresh();
             if (null != adapter)
                 adapter.setList(list);
             if (needEmptyView) {
                 updateEmptyView();
             }
         } else {
-            binding.smartRefreshLayout.i();
+            binding.smartRefreshLayout.finishLoadMore();
             if (null != adapter)
                 adapter.addList(list);
         }
@@ -263,9 +263,9 @@ public abstract class RefreshLoadFragment<T> extends ToolBarCompatFragment
         // Returns without effect if the view was never created.
         if (null == binding) return;
         if (null == pagedData) {
-            binding.smartRefreshLayout.k();
-            binding.smartRefreshLayout.s(false);
-            binding.smartRefreshLayout.i();
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.setEnableLoadMore(false);
+            binding.smartRefreshLayout.finishLoadMore();
             if (needEmptyView) {
                 updateEmptyView();
             }
@@ -274,9 +274,9 @@ public abstract class RefreshLoadFragment<T> extends ToolBarCompatFragment
         List<T> list = pagedData.getData();
         // Unlike the List overload, null data here leaves the adapter's items untouched.
         if (null == list) {
-            binding.smartRefreshLayout.k();
-            binding.smartRefreshLayout.i();
-            binding.smartRefreshLayout.s(false);
+            binding.smartRefreshLayout.finishRefresh();
+            binding.smartRefreshLayout.finishLoadMore();
+            binding.smartRefreshLayout.setEnableLoadMore(false);
             if (needEmptyView) {
                 updateEmptyView();
             }
@@ -285,12 +285,12 @@ public abstract class RefreshLoadFragment<T> extends ToolBarCompatFragment
         // The threshold is the larger of the server page size and PAGE_SIZE. With perPage 20, 20
         // items are needed; with perPage 5, still 10.
         int size = Math.max(pagedData.getPerPage(), PAGE_SIZE);
-        binding.smartRefreshLayout.s(list.size() >= size);
+        binding.smartRefreshLayout.setEnableLoadMore(list.size() >= size);
         // mPage never moves backwards. Server page 3 with mPage 2 gives 3, while server page 1
         // with mPage 2 stays 2 and appends.
         mPage = Math.max(mPage, pagedData.getCurrentPage());
         if (mPage == PAGE_START) {
-            binding.smartRefreshLayout.k();
+            binding.smartRefreshLayout.finishRefresh();
             // With no adapter the empty view is not updated.
             if (null == adapter) return;
             adapter.setList(list);
@@ -298,7 +298,7 @@ public abstract class RefreshLoadFragment<T> extends ToolBarCompatFragment
                 updateEmptyView();
             }
         } else {
-            binding.smartRefreshLayout.i();
+            binding.smartRefreshLayout.finishLoadMore();
             if (null == adapter) return;
             adapter.addList(list);
         }

@@ -8,11 +8,11 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import callback.ConfirmClickListener;
+import me.yokeyword.fragmentation.ConfirmClickListener;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
-import helper.PermissionHelper;
+import me.yokeyword.fragmentation.PermissionHelper;
 
 import me.yokeyword.fragmentation.anim.DefaultVerticalAnimator;
 import me.yokeyword.fragmentation.anim.FragmentAnimator;
@@ -39,7 +39,7 @@ public abstract class RxSupportActivity extends RxAppCompatActivity implements e
 
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
-        // While delegate.d_3 is true, touches are consumed and never dispatched.
+        // While delegate.d_3 is false, touches are consumed and never dispatched.
         return !this.delegate.d_3 || super.dispatchTouchEvent(ev);
     }
 

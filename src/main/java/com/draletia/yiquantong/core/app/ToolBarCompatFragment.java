@@ -36,8 +36,8 @@ public abstract class ToolBarCompatFragment extends BaseCompatFragment
         ConstraintLayout constraintLayout = new ConstraintLayout(getContext());
 
         // binding toolbar
-        binding = CommonTitleBinding.bindCommonTitle(inflater.inflate(R.layout.common_title, null, false));
-        toolbarView = binding.appBar;
+        binding = CommonTitleBinding.bind(inflater.inflate(R.layout.common_title, null, false));
+        toolbarView = binding.rootLayout;
         // ConstraintSet addresses views by id, so both children need distinct ids before any
         // connect call.
         toolbarView.setId(R.id.toolbar_layout);

@@ -28,11 +28,11 @@ public class GsonTypeAdapterFactory2 implements TypeAdapterFactory {
             in.nextString();
         } else if (token.equals(JsonToken.BEGIN_ARRAY)) {
             in.beginArray();
-            skipValue(in);
+            while (in.hasNext()) skipValue(in);
             in.endArray();
         } else if (token.equals(JsonToken.BEGIN_OBJECT)) {
             in.beginObject();
-            skipValue(in);
+            while (in.hasNext()) skipValue(in);
             in.endObject();
         } else if (token.equals(JsonToken.END_ARRAY)) {
             in.endArray();

@@ -23,7 +23,7 @@ import com.draletia.yiquantong.core.exception.ForceUpdateException;
 import com.draletia.yiquantong.core.exception.GlobalException;
 import com.draletia.yiquantong.update.UpdateDialogFragment;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import app.callback2.AlertDialogBuilder;
 
@@ -34,7 +34,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.f;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.network.client.EmptyDialogListener;
 import app.network.client.ConfirmDialogListener;
@@ -51,7 +51,7 @@ import com.draletia.yiquantong.constant.UrlRouter;
  * Base observer for responses wrapped in CommonEntity. Code 200 goes to onSuccess; most failures
  * go to onFail.
  */
-public abstract class HttpSubscriber<T> extends c_2 {
+public abstract class HttpSubscriber<T> extends DisposableObserver {
     public HttpSubscriber(Context context) {
         this.context = context;
     }
@@ -159,7 +159,7 @@ public abstract class HttpSubscriber<T> extends c_2 {
                 // The session is cleared and ResetEvent posted before onFail runs.
                 case ERROR_LOGIN:
                     UserSession.getInstance().clearUser();
-                    e_2.b().f(new ResetEvent());
+                    EventBus.getDefault().post(new ResetEvent());
                     break;
             }
             onFail(code, response.getMsg());
@@ -247,7 +247,7 @@ public abstract class HttpSubscriber<T> extends c_2 {
     /**
      * @param data T data
      */
-    public abstract void onSuccess(Object data);
+    public abstract void onSuccess(T data);
 
     @Override
     public void onComplete() {

@@ -21,7 +21,7 @@ import com.draletia.yiquantong.core.exception.ForceUpdateException;
 import com.draletia.yiquantong.core.exception.GlobalException;
 import com.draletia.yiquantong.update.UpdateDialogFragment;
 
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -31,7 +31,7 @@ import java.net.UnknownHostException;
  * Like HttpSubscriber, but it passes the raw response to onSuccess without checking its code and
  * has no onFinal.
  */
-public abstract class HttpTargetSubscriber<T> extends c_2 {
+public abstract class HttpTargetSubscriber<T> extends DisposableObserver<T> {
     public HttpTargetSubscriber(Context context) {
         this.context = context;
     }
@@ -129,7 +129,7 @@ public abstract class HttpTargetSubscriber<T> extends c_2 {
     /**
      * @param data T data
      */
-    public abstract void onSuccess(Object data);
+    public abstract void onSuccess(T data);
 
     @Override
     public void onComplete() {

@@ -180,7 +180,7 @@ public class CameraActivity extends AppCompatActivity implements SurfaceHolder.C
             if (!PermissionHelper.hasPermission(this, Manifest.permission.CAMERA)) {
                 AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
                 alertDialogBuilder.title = "权限申请";
-                alertDialogBuilder.message = "OCR技术需要获取拍照权限";
+                alertDialogBuilder.content = "OCR技术需要获取拍照权限";
                 alertDialogBuilder.callback = new MultiTypeCallback(this, 7);
                 alertDialogBuilder.show(getSupportFragmentManager());
             } else {

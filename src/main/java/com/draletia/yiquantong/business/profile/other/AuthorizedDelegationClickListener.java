@@ -26,8 +26,8 @@ public final class AuthorizedDelegationClickListener implements View.OnClickList
             int NO_FLAG = AuthorizedDelegationFragment.NO_FLAG;
             AuthorizedDelegationFragment fragment = this.fragment;
             // The callback is stored as a Parcelable under "callback", so
-            // AuthorizedDelegationFragment$3 must stay Parcelable.
-            AuthorizedDelegationFragment$3 callback = new AuthorizedDelegationFragment$3(this.fragment);
+            // AuthorizedDelegationSignatureCallback must stay Parcelable.
+            AuthorizedDelegationSignatureCallback callback = new AuthorizedDelegationSignatureCallback(this.fragment);
             Bundle bundle = new Bundle();
             bundle.putParcelable("callback",callback);
             SignatureFragment target = new SignatureFragment();

@@ -23,7 +23,7 @@ import com.draletia.yiquantong.databinding.FragmentAuthorizedDelegationBinding;
 import app.cancellation.ActionCallback;
 import app.network.DownloadUtil;
 import app.network.FileOpener;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import app.util.ToastUtils;
 
 import java.io.File;
@@ -88,7 +88,7 @@ public class AuthorizedDelegationFragment extends ToolBarCompatFragment {
         // When no HTML is passed in, it is requested. An id of 0 or less is sent as null, not as
         // "0".
         if (TextUtils.isEmpty(content)) {
-            RequestObservable request = BusinessRequestFactory.getByMonth(agreementId > 0 ? agreementId + "" : null,
+            Observable request = BusinessRequestFactory.getByMonth(agreementId > 0 ? agreementId + "" : null,
                             recordId > 0 ? recordId + "" : null)
                     .compose(bindToLifecycle());
             a_2.l(_mActivity,request

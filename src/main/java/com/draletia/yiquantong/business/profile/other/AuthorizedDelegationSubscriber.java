@@ -31,7 +31,7 @@ public final class AuthorizedDelegationSubscriber extends HttpSubscriber {
         switch (mode){
             // On success, mode 0 pops the fragment held by the callback.
             case 0:
-               ((AuthorizedDelegationFragment$3) this.target).fragment.pop();
+               ((AuthorizedDelegationSignatureCallback) this.target).fragment.pop();
                 break;
             default:
                 // data must be an AuthorizedDelegationBean here.

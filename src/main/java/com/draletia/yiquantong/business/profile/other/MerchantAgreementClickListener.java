@@ -19,13 +19,13 @@ public final class MerchantAgreementClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int i = action;
         MerchantUserAgreementInfoFragment merchantUserAgreementInfoFragment = fragment;
-        // Only 0 fetches the agreement PDF; every other value, not just 1, opens the attachment.
+        // Only 0 signs the agreement; every other value, not just 1, opens the attachment.
         switch (i) {
             case 0:
-                MerchantUserAgreementInfoFragment.fetchAgreementPdf(merchantUserAgreementInfoFragment);
+                MerchantUserAgreementInfoFragment.signAgreement(merchantUserAgreementInfoFragment);
                 return;
             default:
-                MerchantUserAgreementInfoFragment.openAttachment(merchantUserAgreementInfoFragment);
+                MerchantUserAgreementInfoFragment.openContractFile(merchantUserAgreementInfoFragment);
                 return;
         }
     }

@@ -51,11 +51,11 @@ public final class MerchantAgreementPdfSubscriber extends HttpSubscriber {
                 // isEmpty is true for both null and "", so either one hides the entry and leaves
                 // any earlier tag in place.
                 if (TextUtils.isEmpty(file_url)) {
-                    merchantUserAgreementInfoFragment.binding.pdfEntry.setVisibility(View.GONE);
+                    merchantUserAgreementInfoFragment.binding.tvFileName.setVisibility(View.GONE);
                     return;
                 } else {
-                    merchantUserAgreementInfoFragment.binding.pdfEntry.setVisibility(View.VISIBLE);
-                    merchantUserAgreementInfoFragment.binding.pdfEntry.setTag(file_url);
+                    merchantUserAgreementInfoFragment.binding.tvFileName.setVisibility(View.VISIBLE);
+                    merchantUserAgreementInfoFragment.binding.tvFileName.setTag(file_url);
                     return;
                 }
             default:

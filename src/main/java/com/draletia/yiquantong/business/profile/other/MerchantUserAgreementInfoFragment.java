@@ -31,7 +31,7 @@ import app.network.FileOpener;
 import app.util.ToastUtils;
 import app.cancellation.ActionCallback;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Objects;
@@ -51,10 +51,10 @@ public class MerchantUserAgreementInfoFragment extends ToolBarCompatFragment {
      * lifecycle before it is passed on.
      */
     public static void signAgreement(MerchantUserAgreementInfoFragment fragment) {
-        RequestObservable request = BusinessRequestFactory.agreeUserServiceAgreement(fragment.agreementInfo.getUserServiceAgreementId())
+        Observable request = BusinessRequestFactory.getStatusById(fragment.agreementInfo.getUserServiceAgreementId())
                 .compose(fragment.bindToLifecycle());
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request)
-                .subscribe(new MerchantUserAgreementSubscriber(fragment, fragment._mActivity, 1));
+                .subscribe(new MerchantAgreementPdfSubscriber(fragment, fragment._mActivity, 1));
     }
 
     /**
@@ -205,7 +205,7 @@ public class MerchantUserAgreementInfoFragment extends ToolBarCompatFragment {
         if (!lookMode) {
             hideBack();
         }
-        binding.buttonAgree.setOnClickListener(new MerchantUserAgreementClickListener(this, 0));
+        binding.buttonAgree.setOnClickListener(new MerchantAgreementClickListener(this, 0));
         String statusName = agreementInfo.getAgreementStatusName();
         if (!TextUtils.isEmpty(statusName)) {
             binding.tvHint.setVisibility(View.VISIBLE);
@@ -246,66 +246,66 @@ public class MerchantUserAgreementInfoFragment extends ToolBarCompatFragment {
         ViewSignV2Binding signBinding = signView.binding;
         String partyASeal = signANIfoBean.getEleChapter();
         if (!TextUtils.isEmpty(partyASeal)) {
-            ImageLoader.load(signView.getContext(), partyASeal, signBinding.partyASealImage);
+            ImageLoader.loadImageFromContext(signView.getContext(), partyASeal, signBinding.ivSignA);
             // This visibility is provisional. The end of initUI sets both seal images again from
             // this fragment's lookMode.
-            signBinding.partyASealImage.setVisibility(signView.lookMode ? View.VISIBLE : View.GONE);
+            signBinding.ivSignA.setVisibility(signView.lookMode ? View.VISIBLE : View.GONE);
         }
-        signBinding.partyAEnterprise.setText(signANIfoBean.getEnterprise());
-        signBinding.partyAPhone.setText(signANIfoBean.getPhone());
-        signBinding.partyASignTime.setText(signANIfoBean.getSignTime());
-        signBinding.partyALegalPerson.setText(signANIfoBean.getLegalPerson());
+        signBinding.tvSignAName.setText(signANIfoBean.getEnterprise());
+        signBinding.tvSignAPhone.setText(signANIfoBean.getPhone());
+        signBinding.tvSignADate.setText(signANIfoBean.getSignTime());
+        signBinding.tvSignALegal.setText(signANIfoBean.getLegalPerson());
 
         if (signInfoBean != null) {
             String partyBSeal = signInfoBean.getEleChapter();
             if (!TextUtils.isEmpty(partyBSeal)) {
-                ImageLoader.load(signView.getContext(), partyBSeal, signBinding.partyBSealImage);
-                signBinding.partyBSealImage.setVisibility(signView.lookMode ? View.VISIBLE : View.GONE);
+                ImageLoader.loadImageFromContext(signView.getContext(), partyBSeal, signBinding.ivSignB);
+                signBinding.ivSignB.setVisibility(signView.lookMode ? View.VISIBLE : View.GONE);
             }
             // An empty phone hides both the label and the value, so no bare label is left.
             if (TextUtils.isEmpty(signInfoBean.getPhone())) {
-                signBinding.partyBPhoneLabel.setVisibility(View.GONE);
-                signBinding.partyBPhone.setVisibility(View.GONE);
+                signBinding.labelSignBPhone.setVisibility(View.GONE);
+                signBinding.tvSignBPhone.setVisibility(View.GONE);
             } else {
-                signBinding.partyBPhoneLabel.setText("联系方式：");
-                signBinding.partyBPhone.setText(signInfoBean.getPhone());
-                signBinding.partyBPhoneLabel.setVisibility(View.VISIBLE);
-                signBinding.partyBPhone.setVisibility(View.VISIBLE);
+                signBinding.labelSignBPhone.setText("联系方式：");
+                signBinding.tvSignBPhone.setText(signInfoBean.getPhone());
+                signBinding.labelSignBPhone.setVisibility(View.VISIBLE);
+                signBinding.tvSignBPhone.setVisibility(View.VISIBLE);
             }
 
             //乙方
-            signBinding.partyBTitle.setText("乙方：");
+            signBinding.labelSignBName.setText("乙方：");
             String idCard = signInfoBean.getIdCard();
             // Without an ID card the contact label reads 签约代表 and the ID row is hidden. With one,
             // it reads 联系人 and the ID is shown.
             if (TextUtils.isEmpty(idCard)) {
-                signBinding.partyBContactLabel.setText("签约代表：");
-                signBinding.partyBIdCardLabel.setVisibility(View.GONE);
-                signBinding.partyBIdCard.setVisibility(View.GONE);
+                signBinding.labelSignBLegal.setText("签约代表：");
+                signBinding.labelSignBIdCard.setVisibility(View.GONE);
+                signBinding.tvSignBIdCard.setVisibility(View.GONE);
             } else {
-                signBinding.partyBContactLabel.setText("联系人：");
-                signBinding.partyBIdCard.setText(idCard);
-                signBinding.partyBIdCardLabel.setVisibility(View.VISIBLE);
-                signBinding.partyBIdCard.setVisibility(View.VISIBLE);
+                signBinding.labelSignBLegal.setText("联系人：");
+                signBinding.tvSignBIdCard.setText(idCard);
+                signBinding.labelSignBIdCard.setVisibility(View.VISIBLE);
+                signBinding.tvSignBIdCard.setVisibility(View.VISIBLE);
             }
 
-            signBinding.partyBEnterprise.setText(signInfoBean.getEnterprise());
-            signBinding.partyBSignTime.setText(signInfoBean.getSignTime());
-            signBinding.partyBLegalPerson.setText(signInfoBean.getLegalPerson());
+            signBinding.tvSignBName.setText(signInfoBean.getEnterprise());
+            signBinding.tvSignBDate.setText(signInfoBean.getSignTime());
+            signBinding.tvSignBLegal.setText(signInfoBean.getLegalPerson());
         }
 
         // For a person, the enterprise and legal-person fields are reused for the real name and ID
         // number. The labels are changed to match and the seal is hidden.
         if (personInfoBean != null) {
-            signBinding.partyBTitle.setText("乙方：");
-            signBinding.partyBContactLabel.setText("身份证号码：");
-            signBinding.partyBPhoneLabel.setText("联系方式：");
-            signBinding.partyBEnterprise.setText(personInfoBean.getServerRealName());
-            signBinding.partyBLegalPerson.setText(personInfoBean.getServerIdNo());
-            signBinding.partyBPhone.setText(personInfoBean.getServerMobile());
-            signBinding.partyBSignTime.setText(personInfoBean.getSignTime());
-            signBinding.partyBPhoneLabel.setVisibility(View.VISIBLE);
-            signBinding.partyBSealImage.setVisibility(View.GONE);
+            signBinding.labelSignBName.setText("乙方：");
+            signBinding.labelSignBLegal.setText("身份证号码：");
+            signBinding.labelSignBPhone.setText("联系方式：");
+            signBinding.tvSignBName.setText(personInfoBean.getServerRealName());
+            signBinding.tvSignBLegal.setText(personInfoBean.getServerIdNo());
+            signBinding.tvSignBPhone.setText(personInfoBean.getServerMobile());
+            signBinding.tvSignBDate.setText(personInfoBean.getSignTime());
+            signBinding.labelSignBPhone.setVisibility(View.VISIBLE);
+            signBinding.ivSignB.setVisibility(View.GONE);
         }
         signView.setVisibility(View.VISIBLE);
 
@@ -324,9 +324,9 @@ public class MerchantUserAgreementInfoFragment extends ToolBarCompatFragment {
                     binding.tvFileName.setVisibility(View.GONE);
 
                 } else {
-                    RequestObservable pdf = BusinessRequestFactory.getBySite(String.valueOf(agreementInfo.getId()));
+                    Observable pdf = BusinessRequestFactory.getBySite(String.valueOf(agreementInfo.getId()));
                     com.alibaba.fastjson.asm.a_2.l(_mActivity, pdf).compose(bindToLifecycle())
-                            .subscribe(new MerchantUserAgreementSubscriber(this, _mActivity, 0));
+                            .subscribe(new MerchantAgreementPdfSubscriber(this, _mActivity, 0));
                 }
             } else {
                 binding.tvFileName.setVisibility(View.VISIBLE);
@@ -338,15 +338,15 @@ public class MerchantUserAgreementInfoFragment extends ToolBarCompatFragment {
 
         // openContractFile reads this tag. If it is empty, a click does nothing.
         binding.tvFileName.setTag(url);
-        binding.tvFileName.setOnClickListener(new MerchantUserAgreementClickListener(this, 1));
+        binding.tvFileName.setOnClickListener(new MerchantAgreementClickListener(this, 1));
         binding.buttonAgree.setVisibility(lookMode ? View.GONE : View.VISIBLE);
         // noSignView holds the needSignView flag; true shows the sign view.
         boolean noSignView = bundle.getBoolean("needSignView");
         binding.singView.setVisibility(noSignView ? View.VISIBLE : View.GONE);
         signView.lookMode = lookMode;
         // Whatever was set above, both seal images end up visible only in look mode.
-        signBinding.partyBSealImage.setVisibility(lookMode ? View.VISIBLE : View.GONE);
-        signBinding.partyASealImage.setVisibility(lookMode ? View.VISIBLE : View.GONE);
+        signBinding.ivSignB.setVisibility(lookMode ? View.VISIBLE : View.GONE);
+        signBinding.ivSignA.setVisibility(lookMode ? View.VISIBLE : View.GONE);
 
     }
 }

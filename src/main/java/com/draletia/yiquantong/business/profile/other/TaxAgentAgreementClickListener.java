@@ -19,13 +19,13 @@ public final class TaxAgentAgreementClickListener implements View.OnClickListene
     public final void onClick(View view) {
         int i = action;
         TaxAgentAgreementInfoFragment taxAgentAgreementInfoFragment = fragment;
-        // Only 0 fetches the agreement PDF; every other value opens the attachment.
+        // Only 0 signs the agreement; every other value opens the attachment.
         switch (i) {
             case 0:
-                TaxAgentAgreementInfoFragment.fetchAgreementPdf(taxAgentAgreementInfoFragment);
+                TaxAgentAgreementInfoFragment.signAgreement(taxAgentAgreementInfoFragment);
                 return;
             default:
-                TaxAgentAgreementInfoFragment.openAttachment(taxAgentAgreementInfoFragment);
+                TaxAgentAgreementInfoFragment.openContractFile(taxAgentAgreementInfoFragment);
                 return;
         }
     }

@@ -29,7 +29,7 @@ import app.network.FileOpener;
 import app.util.ToastUtils;
 import app.cancellation.ActionCallback;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Objects;
@@ -47,10 +47,10 @@ public class TaxAgentAgreementInfoFragment extends ToolBarCompatFragment {
      * initUI to have set agreementBean. The request is bound to the lifecycle.
      */
     public static void signAgreement(TaxAgentAgreementInfoFragment fragment) {
-        RequestObservable request = BusinessRequestFactory.agreeTaxAgentAgreement(fragment.agreementBean.getId())
+        Observable request = BusinessRequestFactory.removeById(fragment.agreementBean.getId())
                 .compose(fragment.bindToLifecycle());
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request)
-                .subscribe(new TaxAgentAgreementSubscriber(fragment, fragment._mActivity, 1));
+                .subscribe(new TaxAgentAgreementPdfSubscriber(fragment, fragment._mActivity, 1));
     }
 
     /**
@@ -203,9 +203,9 @@ public class TaxAgentAgreementInfoFragment extends ToolBarCompatFragment {
         // handles the reply. Unlike the merchant screen, there is no isPdf check.
         if (lookMode) {
             if (TextUtils.isEmpty(pdfUrl)) {
-                RequestObservable request = BusinessRequestFactory.getByName(agreementBean.getUserAgreementCheckRecordsId());
+                Observable request = BusinessRequestFactory.getByName(agreementBean.getUserAgreementCheckRecordsId());
                 com.alibaba.fastjson.asm.a_2.l(_mActivity, request).compose(bindToLifecycle())
-                        .subscribe(new TaxAgentAgreementSubscriber(this, _mActivity, 0));
+                        .subscribe(new TaxAgentAgreementPdfSubscriber(this, _mActivity, 0));
             } else {
                 binding.tvFileName.setVisibility(View.VISIBLE);
             }

@@ -50,11 +50,11 @@ public final class TaxAgentAgreementPdfSubscriber extends HttpSubscriber {
                 String pdfUrl = ((PDFEntity) obj).getPdfUrl();
                 // Both null and "" hide the entry, and any earlier tag is left as it was.
                 if (TextUtils.isEmpty(pdfUrl)) {
-                    taxAgentAgreementInfoFragment.binding.pdfEntry.setVisibility(View.GONE);
+                    taxAgentAgreementInfoFragment.binding.tvFileName.setVisibility(View.GONE);
                     return;
                 } else {
-                    taxAgentAgreementInfoFragment.binding.pdfEntry.setVisibility(View.VISIBLE);
-                    taxAgentAgreementInfoFragment.binding.pdfEntry.setTag(pdfUrl);
+                    taxAgentAgreementInfoFragment.binding.tvFileName.setVisibility(View.VISIBLE);
+                    taxAgentAgreementInfoFragment.binding.tvFileName.setTag(pdfUrl);
                     return;
                 }
             default:

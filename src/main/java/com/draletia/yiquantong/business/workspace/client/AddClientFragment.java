@@ -17,17 +17,17 @@ import app.client.ui.AddClientClickListener;
 import app.client.ui.AddClientListener;
 import app.client.ui.DispatchObserver;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.FormTextWatcher;
 
 import java.util.ArrayList;
 
-import remote.AddressRequests;
+import address.AddressRequests;
 
 import app.network.client.ViewDisabler;
 
-import option.CheckOption;
+import questionnaire.model.Option;
 
 /**
  * 客户信息
@@ -47,36 +47,36 @@ public class AddClientFragment extends ToolBarCompatFragment {
 
         // submit is static and reads every value through the fragment's binding, so it can only
         // run after onCreateView has set binding.
-        String countryId = fragment.binding.inputCountry.getText();
-        String province = fragment.binding.inputProvince.getText();
-        String city = fragment.binding.inputCity.getText();
-        String detail = fragment.binding.inputDetail.getText();
-        String customerLevelId = (String) fragment.binding.selectLevel.getTag();
-        String imaJson = fragment.binding.imageUpload.getImaJson();
+        String countryId = fragment.binding.corporateNameView.getText();
+        String province = fragment.binding.contactsView.getText();
+        String city = fragment.binding.contactNumberView.getText();
+        String detail = fragment.binding.addressView.getText();
+        String customerLevelId = (String) fragment.binding.customerTypeView.getTag();
+        String imaJson = fragment.binding.businessPicView.getImaJson();
 
-        RequestObservable<CommonEntity<Object>> observable;
+        Observable<CommonEntity<Object>> observable;
 
         // A null or empty memberId means a new customer. Only then is the mobile number read and
         // sent, since initUI locks that field when editing.
         if (TextUtils.isEmpty(fragment.memberId)) {
 
-            String mobile = fragment.binding.inputMobile.getText();
+            String mobile = fragment.binding.customerNameView.getText();
 
             // The submit button is disabled through ViewDisabler while the add request runs.
-            observable = AddressRequests.api.addCustomer(mobile, countryId, province, city, detail, customerLevelId, imaJson);
+            observable = AddressRequests.service.addCustomer(mobile, countryId, province, city, detail, customerLevelId, imaJson);
             com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
-                    .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
+                    .compose(ViewDisabler.disable(fragment.binding.submitButton))
                     .subscribe(new AddClientCallback(fragment, fragment._mActivity, 1));
 
         } else {
-            int businessStatus = fragment.binding.checkStatus.getCheckEntity().getId();
+            int businessStatus = fragment.binding.businessStatusView.getCheckEntity().getId();
             // failReason stays null when the field is empty, so an empty string is never sent.
             String failReason = null;
-            if (!TextUtils.isEmpty(fragment.binding.inputFailReason.getText()))
-                failReason = fragment.binding.inputFailReason.getText();
+            if (!TextUtils.isEmpty(fragment.binding.licenseNumberView.getText()))
+                failReason = fragment.binding.licenseNumberView.getText();
             // editCustomer takes imaJson before customerLevelId, the reverse of addCustomer's
             // order; keep both calls aligned when changing either.
-            observable = AddressRequests.api.editCustomer(fragment.memberId, countryId, province, city, detail, imaJson, customerLevelId, "1", businessStatus, failReason);
+            observable = AddressRequests.service.editCustomer(fragment.memberId, countryId, province, city, detail, imaJson, customerLevelId, "1", businessStatus, failReason);
             // The last AddClientCallback argument tells the requests apart: 0 for the detail load
             // in initUI, 1 for add, 2 for edit.
             com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
@@ -90,11 +90,11 @@ public class AddClientFragment extends ToolBarCompatFragment {
     public final void updateSubmitState() {
         // With no status chosen, or with "营业中" chosen, statusValid is true; any other status needs
         // a non-empty fail reason. Mobile and level text must also be non-empty.
-        CheckOption checkEntity = binding.checkStatus.getCheckEntity();
+        Option checkEntity = binding.businessStatusView.getCheckEntity();
         boolean statusValid = checkEntity != null && !"营业中".equals(checkEntity.getItem())
-                ? !TextUtils.isEmpty(binding.inputFailReason.getText()) : true;
-        binding.btnSubmit.setEnabled(!TextUtils.isEmpty(binding.inputMobile.getText())
-                && !TextUtils.isEmpty(binding.selectLevel.getText()) && statusValid);
+                ? !TextUtils.isEmpty(binding.licenseNumberView.getText()) : true;
+        binding.submitButton.setEnabled(!TextUtils.isEmpty(binding.customerNameView.getText())
+                && !TextUtils.isEmpty(binding.customerTypeView.getText()) && statusValid);
     }
 
     @Override
@@ -126,10 +126,10 @@ public class AddClientFragment extends ToolBarCompatFragment {
             // mobile field and change the title.
             if (!TextUtils.isEmpty(memberId)) {
                 //编辑客户
-                RequestObservable observable = AddressRequests.getCustomerDetail(String.valueOf(memberId));
+                Observable observable = AddressRequests.getCustomerDetail(String.valueOf(memberId));
                 com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
                         .subscribe(new AddClientCallback(this, _mActivity, 0));
-                binding.inputMobile.setEnabled(false);// 编辑时不可编辑
+                binding.customerNameView.setEnabled(false);// 编辑时不可编辑
                 setToolTitle("编辑客户");
             }
         }
@@ -141,15 +141,15 @@ public class AddClientFragment extends ToolBarCompatFragment {
         // The three fields watched here are the ones updateSubmitState reads; the status widget
         // gets its own listener below.
         FormTextWatcher watcher = new FormTextWatcher(this, 26);
-        binding.selectLevel.addWatcher(watcher);
-        binding.inputMobile.addTextChangedListener(watcher);
-        binding.inputFailReason.addWatcher(watcher);
-        binding.checkStatus.setChangeListener(new AddClientListener(this));
+        binding.customerTypeView.addTextWatcher(watcher);
+        binding.customerNameView.addTextWatcher(watcher);
+        binding.licenseNumberView.addTextWatcher(watcher);
+        binding.businessStatusView.setChangeListener(new AddClientListener(this));
 
-        binding.btnSubmit.setOnClickListener(new AddClientClickListener(this, 0));
+        binding.submitButton.setOnClickListener(new AddClientClickListener(this, 0));
 
-        binding.imageUpload.listener = this;
+        binding.businessPicView.fragment = this;
 
-        binding.selectLevel.setOnClickListener(new AddClientClickListener(this, 1));
+        binding.customerTypeView.setOnClickListener(new AddClientClickListener(this, 1));
     }
 }

@@ -37,15 +37,15 @@ import app.client.ui.CustomerRecordAdapter;
 import app.client.ui.MonthAxisFormatter;
 import app.client.ui.NumberValueFormatter;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
-import remote.AddressRequests;
+import address.AddressRequests;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import animation.ChartAnimation;
 
@@ -110,11 +110,11 @@ public class ClientDetailFragment extends BaseCompatFragment implements d {
     }
 
     /**
-     * Undoes the e_2.b().j(this) registration made in initUI, before the base view teardown.
+     * Undoes the EventBus.getDefault().register(this) registration made in initUI, before the base view teardown.
      */
     @Override
     public final void onDestroyView() {
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -235,31 +235,31 @@ public class ClientDetailFragment extends BaseCompatFragment implements d {
         // The analysis adapter starts with this empty list.
         ArrayList items = new ArrayList<>();
 
-        binding.rvAnalysis.setAdapter(new CustomerAnalysisAdapter(_mActivity, items));
+        binding.analysisRecyclerView.setAdapter(new CustomerAnalysisAdapter(_mActivity, items));
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(_mActivity);
         // Rows wrap onto new lines and begin at the start edge, so analysis items flow like text.
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
         flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
         flexboxLayoutManager.setJustifyContent(JustifyContent.FLEX_START);
-        binding.rvAnalysis.setLayoutManager(flexboxLayoutManager);
+        binding.analysisRecyclerView.setLayoutManager(flexboxLayoutManager);
         // Registered here and unregistered in onDestroyView; onSubscribe can fire from this point
         // on.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         //请求数据
         requestData();
 
         adapter = new CustomerRecordAdapter(this, _mActivity);
-        binding.rvRecords.setAdapter(adapter);
-        binding.rvRecords.setLayoutManager(new ConfigurableLinearLayoutManager(this, _mActivity, 5));
+        binding.recordRecyclerView.setAdapter(adapter);
+        binding.recordRecyclerView.setLayoutManager(new ConfigurableLinearLayoutManager(this, _mActivity, 5));
         // The x20 dimension is truncated to whole pixels for the item spacing.
-        binding.rvRecords.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
+        binding.recordRecyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
         // The second ClientDetailClickListener argument selects each button's action, 0 to 4.
-        binding.btnBack.setOnClickListener(new ClientDetailClickListener(this, 0));
-        binding.btnEdit.setOnClickListener(new ClientDetailClickListener(this, 1));
-        binding.btnAddVisit.setOnClickListener(new ClientDetailClickListener(this, 2));
-        binding.btnCall.setOnClickListener(new ClientDetailClickListener(this, 3));
-        binding.btnMore.setOnClickListener(new ClientDetailClickListener(this, 4));
+        binding.editView.setOnClickListener(new ClientDetailClickListener(this, 0));
+        binding.backView.setOnClickListener(new ClientDetailClickListener(this, 1));
+        binding.secondTab.setOnClickListener(new ClientDetailClickListener(this, 2));
+        binding.firstTab.setOnClickListener(new ClientDetailClickListener(this, 3));
+        binding.licenseImage.setOnClickListener(new ClientDetailClickListener(this, 4));
 
     }
 
@@ -267,8 +267,12 @@ public class ClientDetailFragment extends BaseCompatFragment implements d {
      * Reloads the detail for customerId; called from initUI and on every RequestParams event.
      */
     public final void requestData() {
-        RequestObservable observable = AddressRequests.getCustomerDetail(customerId);
+        Observable observable = AddressRequests.getCustomerDetail(customerId);
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 18));
+    }
+
+    public static androidx.fragment.app.FragmentActivity getActivityOf(ClientDetailFragment fragment) {
+        return fragment._mActivity;
     }
 }

@@ -20,13 +20,13 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.listeners2.DispatchClickListener;
 
 import app.callback3.ChoiceCallback;
 
-import remote.AddressRequests;
+import address.AddressRequests;
 
 import app.event.RequestParams;
 
@@ -53,13 +53,13 @@ public class ClientListFragment extends RefreshLoadFragment<CustomerBean> {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registered in onCreate; the matching unregister is in onDestroyView.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

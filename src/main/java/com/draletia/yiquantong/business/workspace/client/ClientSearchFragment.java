@@ -8,9 +8,9 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 
 import app.client.ui.ClientSearchAdapter;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
-import remote.AddressRequests;
+import address.AddressRequests;
 
 public class ClientSearchFragment extends AbsSearchFragment<CustomerBean> {
 
@@ -35,10 +35,10 @@ public class ClientSearchFragment extends AbsSearchFragment<CustomerBean> {
 
     @Override
     public final void requestData(int page) {
-        RequestObservable observable;
+        Observable observable;
         // The first argument is the string "0"; each request asks for 10 results for the current
         // keyword.
-        observable = AddressRequests.api.getClientSearchList(String.valueOf(0), page, 10, keyword, null);
+        observable = AddressRequests.service.searchCustomers(String.valueOf(0), page, 10, keyword, null);
         com.alibaba.fastjson.asm.a_2.m(observable).compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 20));
     }

@@ -30,28 +30,44 @@ import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.video.ColorInfo;
 import com.google.android.exoplayer2.video.VideoSize;
+import com.draletia.yiquantong.business.entities.ConfigInfoEntity;
 import com.draletia.yiquantong.business.entities.SiteConfigBean;
 import com.draletia.yiquantong.business.workspace.financial.activity.entities.ATYFinancialDetailBean;
 import com.draletia.yiquantong.business.workspace.financial.actual.entities.ACTFinancialDetailBean;
+import com.draletia.yiquantong.business.workspace.financial.common.entities.DTO;
+import com.draletia.yiquantong.business.workspace.financial.common.entities.InvoiceTaxApplyBean;
 import com.draletia.yiquantong.business.workspace.financial.service.entities.ServiceFinancialDetailBean;
 import com.draletia.yiquantong.business.workspace.financial.task.entities.TAFinancialDetailBean;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.TRFinancialDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import financialactual.ActualSettlementDetail;
+import app.callbacks.SettlementDetailData;
 
-import app.refresh.listener.ExtractorOutputListener;
-import app.refresh.listener.SettlementCallback;
 
 import financialservice.ui.ServiceSettlementDetail;
 
-import financialtask.TaskSettlementDetail;
+import app.listeners.FinancialDetailWrapper;
 
-import financialtransaction.TransactionSettlementDetail;
+import app.financial.ui.SettlementDetailHolder;
 
 import functional.ChunkExtractorFactory;
-import functional.ResultMapper;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function3;
 import functional.ValueConsumer;
+
+import app.compress.RenameListener;
+
+import android.content.Context;
+
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+
+import me.yokeyword.fragmentation.helper.ExceptionHandler;
 
 import java.util.List;
 import java.util.Map;
@@ -61,7 +77,7 @@ import java.util.Map;
  * branch each method takes, so an instance only behaves as intended for the interfaces its kind
  * belongs to.
  */
-public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsExtractorFactory, HlsPlaylistTracker.Factory, CacheKeyFactory, ResultMapper, ChunkExtractorFactory, ExtractorOutputListener, SettlementCallback, ValueConsumer {
+public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator, ChunkExtractor.Factory, HlsExtractorFactory, HlsPlaylistTracker.Factory, CacheKeyFactory, BiFunction, Function3, ChunkExtractorFactory, ValueConsumer, DefaultRefreshHeaderCreator, DefaultRefreshFooterCreator, ExceptionHandler, RenameListener {
     /**
      * Set once in the constructor and read by every switch below.
      */
@@ -111,9 +127,9 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
 
     // Combines the site configuration result (first) with a settlement detail result (second).
     @Override
-    public final Object a(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // The default label sits between cases, but Java still matches 16, 17, 19 and 20 first.
-        // Only the remaining kinds, 18 among them, build a transaction detail.
+        // Only the remaining kinds, 21 among them, build a transaction detail.
         switch (this.a) {
             case 16: {
                 // The first argument must be the site configuration response and the second the
@@ -145,7 +161,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                 CommonEntity siteConfigEntity = (CommonEntity) obj;
                 CommonEntity detailEntity = (CommonEntity) obj2;
                 CommonEntity result = new CommonEntity<>();
-                ActualSettlementDetail data = new ActualSettlementDetail(0);
+                SettlementDetailData data = new SettlementDetailData(0);
                 data.detail = (ACTFinancialDetailBean) detailEntity.getData();
                 data.siteConfig = (SiteConfigBean) siteConfigEntity.getData();
                 result.setData(data);
@@ -164,8 +180,8 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                 CommonEntity siteConfigEntity = (CommonEntity) obj;
                 CommonEntity detailEntity = (CommonEntity) obj2;
                 CommonEntity result = new CommonEntity<>();
-                TransactionSettlementDetail data = new TransactionSettlementDetail(0);
-                data.detail = (TRFinancialDetailBean) detailEntity.getData();
+                SettlementDetailHolder data = new SettlementDetailHolder(0);
+                data.detailBean = (TRFinancialDetailBean) detailEntity.getData();
                 data.siteConfig = (SiteConfigBean) siteConfigEntity.getData();
                 result.setData(data);
                 if (detailEntity.getCode() != 200) {
@@ -202,7 +218,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                 CommonEntity siteConfigEntity = (CommonEntity) obj;
                 CommonEntity detailEntity = (CommonEntity) obj2;
                 CommonEntity result = new CommonEntity<>();
-                TaskSettlementDetail data = new TaskSettlementDetail(0);
+                FinancialDetailWrapper data = new FinancialDetailWrapper(0);
                 data.detail = (TAFinancialDetailBean) detailEntity.getData();
                 data.siteConfig = (SiteConfigBean) siteConfigEntity.getData();
                 result.setData(data);
@@ -218,6 +234,34 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                 return result;
             }
         }
+    }
+
+    /**
+     * Kind 18: joins the three answers that InvoiceTaxApplyFragment loads (the settlement's apply
+     * info, the invoice types and the site configuration) into one DTO. The DTO carries 200, or the
+     * code and message of the first answer that failed; the answer itself always carries 200.
+     */
+    @Override // io.reactivex.functions.Function3
+    public final Object apply(Object obj, Object obj2, Object obj3) {
+        CommonEntity taxEntity = (CommonEntity) obj;
+        CommonEntity typesEntity = (CommonEntity) obj2;
+        CommonEntity siteConfigEntity = (CommonEntity) obj3;
+        DTO dto = new DTO();
+        dto.setTaxApplyBean((InvoiceTaxApplyBean) taxEntity.getData());
+        dto.setConfigInfoEntity((List<ConfigInfoEntity>) typesEntity.getData());
+        dto.setSiteConfigBean((SiteConfigBean) siteConfigEntity.getData());
+        dto.setCode(200);
+        for (CommonEntity entity : new CommonEntity[]{taxEntity, typesEntity, siteConfigEntity}) {
+            if (entity.getCode() != 200) {
+                dto.setCode(entity.getCode());
+                dto.setMessage(entity.getMsg());
+                break;
+            }
+        }
+        CommonEntity result = new CommonEntity<>();
+        result.setData(dto);
+        result.setCode(200);
+        return result;
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
@@ -254,5 +298,33 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
      */
     public a_2(int kind) {
         this.a = kind;
+    }
+
+    // Kind 24: the default pull-to-refresh header of every SmartRefreshLayout.
+    @Override
+    public final RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+        return new MaterialHeader(context);
+    }
+
+    // Kind 25: the default load-more footer of every SmartRefreshLayout.
+    @Override
+    public final RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
+        return new ClassicsFooter(context);
+    }
+
+    // Kind 26: receives the exceptions of fragment transactions that failed, so they do not crash
+    // the app; they are only printed.
+    @Override
+    public final void onException(Exception e) {
+        e.printStackTrace();
+    }
+
+    // Kind 28: the compressed copy of an image is named after the time and the source path, and
+    // keeps the source's extension.
+    @Override
+    public final String rename(String filePath) {
+        int dot = filePath.lastIndexOf('.');
+        String postfix = dot != -1 ? filePath.substring(dot) : ".jpg";
+        return System.currentTimeMillis() + "_" + Math.abs(filePath.hashCode()) + postfix;
     }
 }

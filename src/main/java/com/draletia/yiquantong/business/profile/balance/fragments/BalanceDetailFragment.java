@@ -24,7 +24,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentBillDetailBinding;
 
-import observable.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.FragmentHttpSubscriber;
 
@@ -58,7 +58,7 @@ public class BalanceDetailFragment extends ToolBarCompatFragment {
         binding.progressList.setAdapter(adapter);
         binding.progressList.setLayoutManager(new LinearLayoutManager(_mActivity));
         // The request is keyed by the "uid" argument read in onCreate.
-        RequestObservable request = BusinessRequestFactory.getByVersion(userId);
+        Observable request = BusinessRequestFactory.getByVersion(userId);
         a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 10));

@@ -16,7 +16,7 @@ import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragBalanceBinding;
 
-import observable.RequestObservable;
+import io.reactivex.Observable;
 
 import balance.BalanceClickListener;
 import balance.BalanceSubscriber;
@@ -24,9 +24,9 @@ import balance.WithdrawTypeClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import event.WithdrawSuccessEvent;
+import app.event.WithdrawSuccessEvent;
 
 /**
  * Balance overview with public and private account panels. It reloads its figures whenever a
@@ -41,7 +41,7 @@ public class BalanceFragment extends ToolBarCompatFragment {
      * Requests a fresh balance. It is called on first setup and again after each withdrawal event.
      */
     public final void loadData_balacne() {
-        RequestObservable request = BusinessRequestFactory.getRemind();
+        Observable request = BusinessRequestFactory.getRemind();
         a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new BalanceSubscriber(this, _mActivity));
@@ -51,7 +51,7 @@ public class BalanceFragment extends ToolBarCompatFragment {
     public final void initUI(Bundle savedInstanceState) {
         loadData_balacne();
         // The same instance is passed to e_2.b().l in onDestroy.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         // The int given to BalanceClickListener tells the three targets apart: 0 for the bank
         // entry, 1 for the public panel, 2 for the private panel.
         binding.tvFunctionBank.setOnClickListener(new BalanceClickListener(BalanceFragment.this, 0));
@@ -145,7 +145,7 @@ public class BalanceFragment extends ToolBarCompatFragment {
     @Override
     public final void onDestroy() {
         // Runs before super.onDestroy(), with the same instance that initUI passed to e_2.b().j.
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

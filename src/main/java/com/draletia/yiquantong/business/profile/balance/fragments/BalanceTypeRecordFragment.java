@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.profile.balance.fragments;
 
-import util.BundleUtil;
+import helper.BundleUtil;
 
 import android.os.Bundle;
 
@@ -10,7 +10,7 @@ import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
-import observable.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.FragmentHttpSubscriber;
 
@@ -47,7 +47,7 @@ public class BalanceTypeRecordFragment extends RefreshLoadFragment<BalanceFinanc
 
     @Override
     public final void requestData(int page) {
-        RequestObservable request = BusinessRequestFactory.getByUser(type);
+        Observable request = BusinessRequestFactory.getByUser(type);
         a_2.m(request.compose(bindToLifecycle()))
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 11));
     }
@@ -56,5 +56,17 @@ public class BalanceTypeRecordFragment extends RefreshLoadFragment<BalanceFinanc
     public final String getToolbarTitle() {
         // Returns null. This page is shown only inside BalanceRecordFragment's tabs.
         return null;
+    }
+
+    public static androidx.fragment.app.FragmentActivity fragmentActivity(BalanceTypeRecordFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity hostActivity(BalanceTypeRecordFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity attachedActivity(BalanceTypeRecordFragment fragment) {
+        return fragment._mActivity;
     }
 }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
@@ -56,7 +56,7 @@ public class BankInfoFragment extends ToolBarCompatFragment {
         setToolbarBackground(getResources().getColor(R.color.white));
         // bindToLifecycle is applied before the request is handed on, so the subscription is tied
         // to this fragment's lifecycle.
-        RequestObservable observable = BusinessRequestFactory.getRemind()
+        Observable observable = BusinessRequestFactory.getRemind()
                 .compose(bindToLifecycle());
         // onCreateView has already set binding by this point, so the subscriber can reach the
         // views through this fragment.

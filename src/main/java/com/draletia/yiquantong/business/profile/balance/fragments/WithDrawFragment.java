@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.profile.balance.fragments;
 
-import util.BundleUtil;
+import helper.BundleUtil;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 import app.callback2.FormTextWatcher;
 
 import com.alibaba.fastjson.asm.a_2;
@@ -104,7 +104,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
 
         binding.btnWithdraw.setOnClickListener(new WithdrawClickListener(this, 1)); //提现
 
-        RequestObservable observable = BusinessRequestFactory.getSchedule();
+        Observable observable = BusinessRequestFactory.getSchedule();
         // WithdrawSubscriber is also used by withdraw(), with 2 instead of 0.
         a_2.m(observable)
                 .compose(bindToLifecycle())
@@ -208,7 +208,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
 
 
     public final void loadBalance() {
-        RequestObservable observable = BusinessRequestFactory.getRemind();
+        Observable observable = BusinessRequestFactory.getRemind();
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new WithdrawBalanceSubscriber(this, _mActivity));
@@ -218,7 +218,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
     public final void requestPhoneCode(String type) {
         // Sends whatever tvBankInfo shows. That is the card number when showBalance found a card,
         // otherwise whatever the user entered.
-        RequestObservable observable = BusinessRequestFactory.getSignUrl(binding.tvBankInfo.getText());
+        Observable observable = BusinessRequestFactory.getSignUrl(binding.tvBankInfo.getText());
         a_2.m(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber(this, _mActivity, type, 1));
@@ -241,7 +241,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
      */
     public final void withdraw(String phone) {
         // Sends the current text of tvBankInfo together with the given phone value.
-        RequestObservable observable = BusinessRequestFactory.getByRange(phone, binding.tvBankInfo.getText());
+        Observable observable = BusinessRequestFactory.getByRange(phone, binding.tvBankInfo.getText());
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new WithdrawSubscriber(this, _mActivity, 2));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 import app.callback2.FragmentHttpSubscriber;
 
 import com.alibaba.fastjson.asm.a_2;
@@ -57,7 +57,7 @@ public class WithdrawDetailFragment extends ToolBarCompatFragment {
         binding.progressList.setLayoutManager(new LinearLayoutManager(_mActivity));
         // uid is already set here, because onCreate runs before onCreateView, and binding only
         // exists after onCreateView.
-        RequestObservable observable = BusinessRequestFactory.getByState(uid);
+        Observable observable = BusinessRequestFactory.getByState(uid);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 12));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 import app.callback2.FragmentHttpSubscriber;
 
 import com.alibaba.fastjson.asm.a_2;
@@ -30,14 +30,14 @@ public class WithdrawRecordFragment extends RefreshLoadFragment<BalanceRecordBea
     public final void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         // The x20 dimension is cast to int, so any fractional pixel is dropped from the spacing.
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
         // Runs after the decoration is added, so the first page is already spaced.
         autoRefresh();
     }
 
     @Override
     public final void requestData(int pageIndex) {
-        RequestObservable observable = BusinessRequestFactory.getRecentByCount(mPage);
+        Observable observable = BusinessRequestFactory.getRecentByCount(mPage);
         a_2.m(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 13));

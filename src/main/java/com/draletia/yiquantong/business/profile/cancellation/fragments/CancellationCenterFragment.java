@@ -7,7 +7,7 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.FragmentHttpSubscriber;
 
@@ -27,7 +27,7 @@ public class CancellationCenterFragment extends ToolBarCompatFragment {
     public final void initUI(Bundle savedInstanceState) {
         // The request is bound to the fragment lifecycle, so a late response is dropped once the
         // fragment is destroyed.
-        RequestObservable request = BusinessRequestFactory.getNotice();
+        Observable request = BusinessRequestFactory.getNotice();
         a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 14));

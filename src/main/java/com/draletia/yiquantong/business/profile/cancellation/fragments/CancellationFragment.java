@@ -27,7 +27,7 @@ import com.draletia.yiquantong.component.MultiUploadImageView;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCancellationBinding;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import app.bridge.ActionDispatcher;
 import app.callback2.AlertDialogBuilder;
@@ -41,7 +41,7 @@ import app.cancellation.LogoutTypeAdapter;
 import app.session.UserSession;
 import app.util.ToastUtils;
 
-import bundle.BundleUtil;
+import helper.BundleUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,7 +210,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         binding.layoutNotBusiness.setVisibility(View.GONE);
         binding.layoutBusiness.setVisibility(View.GONE);
         binding.progress.setVisibility(View.VISIBLE);
-        RequestObservable request = BusinessRequestFactory.getHomeRecords();
+        Observable request = BusinessRequestFactory.getHomeRecords();
         a_2.m(request)
                 .compose(bindToLifecycle())
                 .subscribe(new LogoutSubscriber(this, _mActivity, 1));
@@ -221,7 +221,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
      * selection may change.
      */
     public final void requestData() {
-        RequestObservable request = BusinessRequestFactory.getByIdentity(selectedSiteId);
+        Observable request = BusinessRequestFactory.getByIdentity(selectedSiteId);
         a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new LogoutSubscriber(this, _mActivity, 0));
@@ -382,7 +382,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         // the response, not submitCancel directly.
         if(fragment.showSpecial) {
             final String text = fragment.binding.inputReason.getText();
-            RequestObservable request = BusinessRequestFactory.getByTriple(
+            Observable request = BusinessRequestFactory.getByTriple(
                     String.valueOf(fragment.selectedBusinessId), text, fragment.selectedSiteId);
             a_2.l(fragment._mActivity, request)
                     .compose(fragment.bindToLifecycle())
@@ -413,7 +413,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         // "Googlesdk".
         String deviceInfo = Build.BRAND.concat(Build.PRODUCT);
         String images = binding.uploadImage.getImageFullPathJsonListLowerCase();
-        RequestObservable request = BusinessRequestFactory.submitLogout(typeId, text, selectedSiteId,
+        Observable request = BusinessRequestFactory.submitLogout(typeId, text, selectedSiteId,
                 specialOrder, images, deviceInfo, result);
         a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())

@@ -12,7 +12,7 @@ import app.callback2.FragmentHttpSubscriber;
 
 import app.cancellation.LogoutResultHolder;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Paged history of past cancellation applications; it refreshes automatically on first lazy init.
@@ -39,7 +39,7 @@ public class CancellationRecordFragment extends RefreshLoadFragment<UserLogoutBe
     public final void requestData(int page) {
         // Uses the mPage field, not the page parameter, so the base class page counter decides
         // which page is requested.
-        RequestObservable request = BusinessRequestFactory.getByLimit(mPage);
+        Observable request = BusinessRequestFactory.getByLimit(mPage);
         a_2.m(request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 15));

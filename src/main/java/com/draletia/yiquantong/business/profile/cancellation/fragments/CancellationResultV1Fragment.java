@@ -16,7 +16,7 @@ import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCancellationResultV1Binding;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import app.cancellation.CancellationResultSubscriber;
 import logout.ResultClickListener;
@@ -154,14 +154,14 @@ public class CancellationResultV1Fragment extends ToolBarCompatFragment {
     public final void onLazyInitView(Bundle savedInstanceState) {
         // binding was created in onCreateView, which runs before lazy init, so it is set here.
         super.onLazyInitView(savedInstanceState);
-        binding.tvApplyTimeTip.setOnClickListener(new ResultClickListener(this, 0));
-        binding.tvStatusTip.setOnClickListener(new ResultClickListener(this, 1));
+        binding.tvViewApplication.setOnClickListener(new ResultClickListener(this, 0));
+        binding.tvCheckDesc.setOnClickListener(new ResultClickListener(this, 1));
 
         // Arguments must be non-null. A missing "id" leaves applyId null, and that null is sent
         // with the request.
         Bundle arguments = getArguments();
         applyId = arguments.getString("id");
-        RequestObservable request = BusinessRequestFactory.getByKeyword(applyId);
+        Observable request = BusinessRequestFactory.getByKeyword(applyId);
         a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new CancellationResultSubscriber(this, _mActivity, 0));
@@ -172,7 +172,7 @@ public class CancellationResultV1Fragment extends ToolBarCompatFragment {
      * the request would carry null.
      */
     public static void loadResult(CancellationResultV1Fragment fragment) {
-        RequestObservable request = BusinessRequestFactory.getByLabel(fragment.applyId);
+        Observable request = BusinessRequestFactory.getByLabel(fragment.applyId);
         a_2.l(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new CancellationResultSubscriber(fragment, fragment._mActivity, 1));

@@ -29,9 +29,9 @@ import com.draletia.yiquantong.databinding.FragmentCancellationResultV2Binding;
 
 import app.callback2.AlertDialogBuilder;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
-import util.BundleUtil;
+import helper.BundleUtil;
 
 import java.util.List;
 
@@ -44,7 +44,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
     public static final int DEFAULT_CODE = 0x00;
     public String logoutId;
     public UserLogoutApplicationInfoBean applicationInfo;
-    public List items;
+    public List<com.draletia.yiquantong.business.profile.cancellation.beans.SpecialUserLogoutInfoBean> items;
     public int state;
     public boolean revoked;
     public boolean forceLogout;
@@ -78,7 +78,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
      * load, which uses DEFAULT_CODE (0).
      */
     public static void loadDetail(CancellationResultV2Fragment fragment) {
-        RequestObservable requestObservable = BusinessRequestFactory.getByLabel(fragment.logoutId);
+        Observable requestObservable = BusinessRequestFactory.getByLabel(fragment.logoutId);
 
         a_2.l(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle())
@@ -104,14 +104,14 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
         } else{
             timeLineStepView.setStepInfo("提交注销工商申请", dataBean.getSubmitAt(), true);
         }
-        binding.timeLineView.addItem(timeLineStepView, true);
+        binding.timeLine.addStep(timeLineStepView, true);
         TimeLineStepView timeLineStepView1 = new TimeLineStepView(getContext());
         // A revoked application ends the timeline here. No review, contract, bill or commerce step
         // follows.
         if(revoked){
             timeLineStepView1.setStepInfo("撤销注销申请", dataBean.getRevokeAt(), true);
             timeLineStepView1.setNormalText("您已撤销注销申请");
-            binding.timeLineView.addItem(timeLineStepView1, true);
+            binding.timeLine.addStep(timeLineStepView1, true);
         } else{
             // Only check statuses 1, 2 and 3 add a second step. Any other value adds none, but the
             // later steps are still added.
@@ -125,7 +125,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
                         timeLineStepView1.setStepInfo("工商注销审核通过", dataBean.getCommerceLogoutAt(), true);
                         timeLineStepView1.setNormalText("平台将为您注销已注册的个体工商户及其对公账户、 税务登记等业务，请耐心等待。");
                     }
-                    binding.timeLineView.addItem(timeLineStepView1, true);
+                    binding.timeLine.addStep(timeLineStepView1, true);
                     break;
                 case 2:
                     if(forceLogout){
@@ -134,7 +134,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
                         timeLineStepView1.setStepInfo("工商注销审核失败", dataBean.getCommerceLogoutAt(), true);
                     }
                     timeLineStepView1.setNormalText(dataBean.getReason());
-                    binding.timeLineView.addItem(timeLineStepView1, true);
+                    binding.timeLine.addStep(timeLineStepView1, true);
                     break;
                 case 3:
                     if(forceLogout){
@@ -165,7 +165,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
                     // Only the in-review step is clickable (code 1). It is added with false,
                     // unlike the finished review results.
                     timeLineStepView1.setOnClickListener(new CancellationClickListener(this, 1));
-                    binding.timeLineView.addItem(timeLineStepView1, false);
+                    binding.timeLine.addStep(timeLineStepView1, false);
                     break;
             }
 
@@ -175,12 +175,12 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
                 // The same test drives both setStepInfo and addItem.
                 timeLineStepView2.setStepInfo(dataBean.getFinishContract(), dataBean.getContractStatusOpAt(), dataBean.getContractStatus()==1);
                 timeLineStepView2.setNormalText(dataBean.getFinishContractContent());
-                binding.timeLineView.addItem(timeLineStepView2, dataBean.getContractStatus()==1);
+                binding.timeLine.addStep(timeLineStepView2, dataBean.getContractStatus()==1);
 
                 TimeLineStepView timeLineStepView3 = new TimeLineStepView(getContext());
                 timeLineStepView3.setStepInfo(dataBean.getFinishBill(), dataBean.getBillStatusOpAt(), dataBean.getBillStatus()==1);
                 timeLineStepView3.setNormalText(dataBean.getFinishBillContent());
-                binding.timeLineView.addItem(timeLineStepView3, dataBean.getBillStatus()==1);
+                binding.timeLine.addStep(timeLineStepView3, dataBean.getBillStatus()==1);
             }
 
             TimeLineStepView timeLineStepView2 = new TimeLineStepView(getContext());
@@ -189,12 +189,12 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
             switch (dataBean.getCommerceStatus()) {
                 case 1:
                     timeLineStepView2.setStepInfo("工商注销完成", dataBean.getCommerceLogoutAt(), true);
-                    binding.timeLineView.addItem(timeLineStepView2, true);
+                    binding.timeLine.addStep(timeLineStepView2, true);
                     break;
                 case 2:
                 case 3:
                     timeLineStepView2.setStepInfo("工商待注销", dataBean.getSubmitAt(), false);
-                    binding.timeLineView.addItem(timeLineStepView2, false);
+                    binding.timeLine.addStep(timeLineStepView2, false);
                     break;
             }
         }
@@ -218,7 +218,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
         // getArguments() is non-null only when the fragment was built by newInstance or otherwise
         // given arguments. Without them this line throws.
         logoutId = arguments.getString("id");
-        RequestObservable requestObservable = BusinessRequestFactory.getByKeyword(logoutId);
+        Observable requestObservable = BusinessRequestFactory.getByKeyword(logoutId);
 
         a_2.l(_mActivity, requestObservable)
                 .compose(bindToLifecycle())

@@ -42,7 +42,7 @@ import app.glide.ImageLoader;
 
 import app.callbacks2.ViewClickListener;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.util.ToastUtils;
 
@@ -114,7 +114,7 @@ public class ForceCancellationApplyFragment extends ToolBarCompatFragment {
         // Empty or missing showJson means a new application, so the preview comes from the server
         // (subscriber code 1).
         if(TextUtils.isEmpty(showJson)){
-            RequestObservable rxRequestObservable = BusinessRequestFactory.getByTypeName(siteId, cancelMode, reason);
+            Observable rxRequestObservable = BusinessRequestFactory.getByTypeName(siteId, cancelMode, reason);
 
             a_2.l(_mActivity, rxRequestObservable)
                     .compose(bindToLifecycle())
@@ -193,7 +193,7 @@ public class ForceCancellationApplyFragment extends ToolBarCompatFragment {
             // Once fetched, the tag holds the document URL, and openContract reads it back as a
             // String.
             if(fragment.binding.btnSubmit.getTag()==null){
-                RequestObservable requestObservable = BusinessRequestFactory.getByIdAndType(fragment.applicationId, fragment.siteId);
+                Observable requestObservable = BusinessRequestFactory.getByIdAndType(fragment.applicationId, fragment.siteId);
                 a_2.l(fragment._mActivity, requestObservable)
                         .compose(fragment.bindToLifecycle())
                         .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
@@ -260,7 +260,7 @@ public class ForceCancellationApplyFragment extends ToolBarCompatFragment {
      */
     public static void submitApply(ForceCancellationApplyFragment fragment){
         //提交申请
-        RequestObservable requestObservable =
+        Observable requestObservable =
                 BusinessRequestFactory.submitLogout(String.valueOf(fragment.cancelMode),
                         fragment.reason, fragment.siteId, true, null, null, new ArrayList<>());
         a_2.l(fragment._mActivity, requestObservable)

@@ -39,7 +39,7 @@ import app.cancellation.SpecialCancelResultContractAdapter;
 import app.network.DownloadUtil;
 import app.network.FileOpener;
 import app.glide.ImageLoader;
-import observable.RequestObservable;
+import io.reactivex.Observable;
 import app.callback2.FragmentHttpSubscriber;
 import app.network.client.ViewDisabler;
 import app.util.ToastUtils;
@@ -334,22 +334,34 @@ public class SpecialCancellationResultFragment extends MultiUploadImageCompatFra
         }
     }
 
+    /**
+     * The submit button's action, for callers outside the class.
+     */
+    public static void loadContract(SpecialCancellationResultFragment fragment) {
+        fragment.loadContract();
+    }
+
     private void loadContract() {
         // The tag caches the contract URL after the first successful request, so later clicks open
         // it without another network call. On failure the tag stays null and the next click
         // retries.
         if (binding.btnSubmit.getTag() == null) {
-            RequestObservable<String> getByIdOnly = BusinessRequestFactory.getByIdOnly(String.valueOf(infoBean.getId()));
+            Observable<String> getByIdOnly = BusinessRequestFactory.getByIdOnly(String.valueOf(infoBean.getId()));
             a_2.l(_mActivity, getByIdOnly)
                     .compose(this.bindToLifecycle())
                     .compose(ViewDisabler.disable(binding.btnSubmit))
-                    .subscribe(new FragmentHttpSubscriber<String>(_mActivity,this){
+                    .subscribe(new com.draletia.yiquantong.core.http.HttpSubscriber<com.draletia.yiquantong.business.profile.cancellation.beans.DownUserLogoutEnforcePdfBean>(_mActivity){
                         @Override
-                        protected void onResult(String result) {
+                        public void onSuccess(com.draletia.yiquantong.business.profile.cancellation.beans.DownUserLogoutEnforcePdfBean result) {
                             // Store the URL before opening, because openContract reads it back
                             // from this tag.
-                            binding.btnSubmit.setTag(result);
+                            binding.btnSubmit.setTag(result.getLogoutApplicationUrl());
                             openContract();
+                        }
+
+                        @Override
+                        public void onFail(int code, String msg) {
+                            app.util.ToastUtils.showDelayedMessage(msg);
                         }
                     });
         }

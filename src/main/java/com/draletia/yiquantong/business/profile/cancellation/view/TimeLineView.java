@@ -53,7 +53,7 @@ public class TimeLineView extends LinearLayoutCompat {
      * A view already in the list is ignored. Every add rebuilds all rows, so adding N steps
      * rebuilds N times.
      */
-    public void addItem(ConstraintLayout stepView, boolean bool) {
+    public void addStep(ConstraintLayout stepView, boolean bool) {
         if (items.contains(stepView)) {
             return;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Types 0 to 3 open agreements. Any other value checks for an update.
@@ -23,7 +23,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
             case 1:
                 // Fetched here with type 1, so the subscriber opens it under the platform user
                 // agreement title and ignores failures without a message.
-                RequestObservable observable = RequestHelper.getProgress("user_agreement");
+                Observable observable = RequestHelper.getProgress("user_agreement");
                 a_2.l(fragment.getActivity(), observable).compose(fragment.bindToLifecycle()).subscribe(new AboutUsAgreementSubscriber(fragment, fragment.getContext(), 1));
                 return;
             case 2:

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 
 import app.network.client.LoadingTransformer;
 import app.util.ToastUtils;
-import rx.RequestObservable;
-import rx.RequestTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.google.android.exoplayer2.offline.c_2;
@@ -48,6 +48,10 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
     public BankAreaEntity bankCity;
 
     public final ArrayList items = new ArrayList();
+    /**
+     * The branch picked from the branch list, -1 before any pick.
+     */
+    public int selectedPosition = -1;
 
     @Override
     public final String getToolbarTitle() {
@@ -79,7 +83,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
         }
 
         // 获取银行卡信息
-        RequestObservable cardObservable = BusinessRequestFactory.getUserAddBankCard(String.valueOf(accountId), isLog);
+        Observable cardObservable = BusinessRequestFactory.getByNameAndPage(String.valueOf(accountId), isLog);
         // Each call site gives AccountPrivateSubscriber its own int: 2 here, 0 in
         // requestBranchList, 1 in submit.
         a_2.l(_mActivity, cardObservable).compose(bindToLifecycle()).subscribe(new AccountPrivateSubscriber(this, _mActivity, 2));
@@ -208,7 +212,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
         } else if(fragment.bankCity == null) {
             ToastUtils.showErrorResDelayed(R.string.toast_bank_area);
         } else {
-            RequestObservable observable = RequestHelper.submitReport(fragment.binding.c.getText(), fragment.bankProvince.getName(), fragment.bankCity.getName());
+            Observable observable = RequestHelper.submitReport(fragment.binding.c.getText(), fragment.bankProvince.getName(), fragment.bankCity.getName());
             a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new AccountPrivateSubscriber(fragment, fragment._mActivity, 0));
         }
     }
@@ -242,13 +246,13 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
         }
 
         if(valid) {
-            RequestObservable observable;
+            Observable observable;
             AccountPrivateSubscriber subscriber = new AccountPrivateSubscriber(fragment, fragment._mActivity, 1);
 
             // No card or id 0 adds a new card; any other id updates the existing one.
             if(fragment.publicBankCard == null || fragment.publicBankCard.getId() == 0) {
                 // add
-                observable = BusinessRequestFactory.addPublicBankCard(1, fragment.binding.h.getText().trim(),
+                observable = BusinessRequestFactory.submitRecordWithType(1, fragment.binding.h.getText().trim(),
                         fragment.binding.c.getText().trim(),
                         fragment.bankProvince.getName(), fragment.bankCity.getName(),
                         fragment.binding.e.getText().trim(),
@@ -258,7 +262,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
                         fragment.binding.s.getImgUrlThumbnail());
 
             } else {
-                observable = BusinessRequestFactory.updatePublicBankCard(1, fragment.binding.h.getText().trim(),
+                observable = BusinessRequestFactory.submitDetail(1, fragment.binding.h.getText().trim(),
                         fragment.binding.c.getText().trim(),
                         fragment.bankProvince.getName(), fragment.bankCity.getName(),
                         fragment.binding.e.getText().trim(),
@@ -276,8 +280,8 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
     public final void loadBankData(int page, String bankName, boolean showView) {
         // The page sent is never below 1, e.g. page 0 or -1 requests page 1, page 3 requests page
         // 3.
-        RequestObservable observable = RequestHelper.getPageList(bankName, Math.max(page, 1));
-        RequestTransformer transformer;
+        Observable observable = RequestHelper.getPageList(bankName, Math.max(page, 1));
+        ObservableTransformer transformer;
         // Only the requested page number picks the transformer: above 0 uses c_2, 0 or below uses
         // LoadingTransformer on _mActivity.
         if(page > 0) {

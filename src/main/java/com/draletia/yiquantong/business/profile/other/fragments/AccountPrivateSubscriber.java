@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RefreshEvent;
 import app.util.ToastUtils;
 
@@ -39,10 +39,10 @@ public final class AccountPrivateSubscriber extends HttpSubscriber {
                 if (list != null && list.size() > 0) {
                     // The chooser opens on the fragment's current selectedPosition, so reopening
                     // it keeps the earlier pick marked.
-                    fragment.bankDialog = SingleChooseDialog.newInstance(list, fragment.selectedPosition, true, false, false);
-                    fragment.bankDialog.show(fragment.getChildFragmentManager(), new com.facebook.imagepipeline.cache.d(12, fragment, list));
+                    fragment.chooseDialog = SingleChooseDialog.newInstance(list, fragment.selectedPosition, true, false, false);
+                    fragment.chooseDialog.showWithListener(fragment.getChildFragmentManager(), new com.facebook.imagepipeline.cache.d(12, fragment, list));
                 } else {
-                    ToastUtils.showDelayedResMessage(R.string.toast_bank_empty);
+                    ToastUtils.showErrorResDelayed(R.string.toast_bank_empty);
                 }
                 return;
             }
@@ -50,19 +50,19 @@ public final class AccountPrivateSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedTip("提交成功");
                 // The refresh event goes out before pop, so listening pages reload while this page
                 // closes.
-                AppEventBus.getInstance().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 fragment.pop();
                 return;
             }
             default: {
                 UserAuthenticateInfoEntity entity = (UserAuthenticateInfoEntity) data;
                 if (entity != null) {
-                    fragment.userCommerce = entity.getUserCommerce();
-                    fragment.userPublicBankCard = entity.getUserPublicBankCard();
+                    fragment.commerceInfo = entity.getUserCommerce();
+                    fragment.publicBankCard = entity.getUserPublicBankCard();
                     // The map is cleared before it is refilled so reasons from an earlier load
                     // don't linger. A later reason for the same field name overwrites an earlier
                     // one.
-                    HashMap failReasons = fragment.failReasons;
+                    HashMap failReasons = fragment.errorMessages;
                     failReasons.clear();
                     UserAuthenticateInfoEntity.UserAuthenticateFailReasons userAuthenticateFailReasons = entity.getUserAuthenticateFailReasons();
                     if (userAuthenticateFailReasons != null) {
@@ -76,17 +76,17 @@ public final class AccountPrivateSubscriber extends HttpSubscriber {
                     }
                     // Edit mode fills the form. Detail mode only renders the saved card and its
                     // status.
-                    if (!fragment.detailMode) {
+                    if (!fragment.lookMode) {
                         fragment.fillForm();
                     } else {
-                        UserAuthenticateInfoEntity.UserPublicBankCardBean bankCard = fragment.userPublicBankCard;
+                        UserAuthenticateInfoEntity.UserPublicBankCardBean bankCard = fragment.publicBankCard;
                         // A card with id 0 or below counts as no card and shows the no-card layout
                         // with the bound mobile. Here 0 is View.VISIBLE and 8 is View.GONE.
                         if (bankCard != null && bankCard.getId() > 0) {
                             fragment.binding.layoutBankCard.setVisibility(0);
                             fragment.binding.layoutNoBankCard.setVisibility(8);
-                            fragment.binding.tvStatus.setText(fragment.userPublicBankCard.getStatusName());
-                            int statusX = fragment.userPublicBankCard.getStatusX();
+                            fragment.binding.tvStatus.setText(fragment.publicBankCard.getStatusName());
+                            int statusX = fragment.publicBankCard.getStatusX();
                             // Status 0 and 2 add the edit action when pageType is 0. Status 1 and
                             // 3 only restyle the label. Any other status sets the label text but
                             // shows no card details.
@@ -94,35 +94,35 @@ public final class AccountPrivateSubscriber extends HttpSubscriber {
                                 if (statusX != 1) {
                                     if (statusX != 2) {
                                         if (statusX == 3) {
-                                            fragment.showBankCardInfo();
+                                            fragment.fillReadOnlyInfo();
                                             fragment.binding.tvStatus.setTextColor(fragment.getResources().getColor(R.color.color_686B72));
                                             fragment.binding.tvStatus.setBackgroundResource(R.drawable.shape_label_lt_ccced5_solid_corner_12px);
                                         }
                                     } else {
-                                        if (fragment.pageType == 0) {
+                                        if (fragment.isLog == 0) {
                                             fragment.setToolRightText("编辑");
                                         }
                                         fragment.binding.layoutBankCard.setVisibility(0);
                                         fragment.binding.layoutNoBankCard.setVisibility(8);
-                                        fragment.showBankCardInfo();
+                                        fragment.fillReadOnlyInfo();
                                     }
                                 } else {
-                                    fragment.showBankCardInfo();
+                                    fragment.fillReadOnlyInfo();
                                     fragment.binding.tvStatus.setTextColor(fragment.getResources().getColor(R.color.white));
                                     fragment.binding.tvStatus.setBackgroundResource(R.drawable.shape_label_4477ff_solid_corner_12px);
                                 }
                             } else {
-                                if (fragment.pageType == 0) {
+                                if (fragment.isLog == 0) {
                                     fragment.setToolRightText("编辑");
                                 }
                                 fragment.binding.tvStatus.setTextColor(fragment.getResources().getColor(R.color.color_686B72));
                                 fragment.binding.tvStatus.setBackgroundResource(R.drawable.shape_label_bg_solid_corner_12px);
-                                fragment.showBankCardInfo();
+                                fragment.fillReadOnlyInfo();
                             }
                         } else {
                             fragment.binding.layoutNoBankCard.setVisibility(0);
                             fragment.binding.layoutBankCard.setVisibility(8);
-                            UserAuthenticateInfoEntity.UserCommerceBean commerce = fragment.userCommerce;
+                            UserAuthenticateInfoEntity.UserCommerceBean commerce = fragment.commerceInfo;
                             if (commerce != null) {
                                 fragment.binding.tvBindMobile.setText(commerce.getBindMobile());
                             }

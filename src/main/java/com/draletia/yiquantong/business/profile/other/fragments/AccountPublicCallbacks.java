@@ -14,17 +14,13 @@ public final class AccountPublicCallbacks implements AreaPickListener, BankAreaC
     public final AccountPublicFragment fragment;
 
     @Override
-    public void onCheckedChanged() {
-        // The layouts switch only for the two known labels. Any other checked text leaves them
-        // unchanged.
-        if("对公账户".equals(fragment.binding.rgAccountType.getCheckedText())){
-            fragment.binding.labelPhoto.setTvLabel("基本存款信息");
-            fragment.binding.layoutBankCardPhoto.setVisibility(View.GONE);
-            fragment.binding.layoutDepositInfo.setVisibility(View.VISIBLE);
-        }else if("对私账户".equals(fragment.binding.rgAccountType.getCheckedText())){
-            fragment.binding.labelPhoto.setTvLabel("银行卡拍照");
-            fragment.binding.layoutBankCardPhoto.setVisibility(View.VISIBLE);
-            fragment.binding.layoutDepositInfo.setVisibility(View.GONE);
+    public void onItemChecked() {
+        // The upload label switches only for the two known labels. Any other checked text leaves
+        // it unchanged.
+        if("对公账户".equals(fragment.binding.formType.getCheckedText())){
+            fragment.binding.uploadLicense.setTvLabel("基本存款信息");
+        }else if("对私账户".equals(fragment.binding.formType.getCheckedText())){
+            fragment.binding.uploadLicense.setTvLabel("银行卡拍照");
         }
     }
 
@@ -33,10 +29,10 @@ public final class AccountPublicCallbacks implements AreaPickListener, BankAreaC
         // A new area invalidates the chosen branch, so the branch index, text and tag are reset.
         fragment.province = province;
         fragment.city = city;
-        fragment.binding.tvBankArea.setText(province.getName() + city.getName());
+        fragment.binding.inputBankArea.setText(province.getName() + city.getName());
         fragment.selectedIndex = -1;
-        fragment.binding.tvBankBranch.setText("");
-        fragment.binding.tvBankBranch.setTag("");
+        fragment.binding.inputBankBranch.setText("");
+        fragment.binding.inputBankBranch.setTag("");
     }
 
     @Override
@@ -44,16 +40,16 @@ public final class AccountPublicCallbacks implements AreaPickListener, BankAreaC
         // Selecting the same bank again keeps the current area and branch.
         if (fragment.requestType != position) {
             fragment.requestType = position;
-            fragment.binding.tvBankBranch.setText(null);
+            fragment.binding.inputBankBranch.setText(null);
             // Each imageList entry is expected to be a BankEntityRealBean, since the cast throws
             // otherwise.
-            fragment.binding.tvBankName.setText(((BankEntityRealBean) fragment.imageList.get(position)).getBank_name());
+            fragment.binding.inputBank.setText(((BankEntityRealBean) fragment.imageList.get(position)).getBank_name());
             fragment.selectedIndex = -1;
             // Changing the bank clears both the area and the branch, which must be picked again.
             fragment.province = null;
             fragment.city = null;
-            fragment.binding.tvBankArea.setText("");
-            fragment.binding.tvBankArea.setTag("");
+            fragment.binding.inputBankArea.setText("");
+            fragment.binding.inputBankArea.setTag("");
         }
     }
 

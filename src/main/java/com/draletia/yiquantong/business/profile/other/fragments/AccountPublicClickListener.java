@@ -15,7 +15,7 @@ public final class AccountPublicClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                int defaultMode = AccountPublicFragment.DEFAULT_MODE;
+                int defaultMode = AccountPublicFragment.defaultMode;
                 // Passes no index (-1) and no text.
                 this.fragment.loadBankBranch(-1, (String) null, true);
                 return;
@@ -23,7 +23,7 @@ public final class AccountPublicClickListener implements View.OnClickListener {
                 AccountPublicFragment accountPublicFragment = this.fragment;
                 // Opens preselected with the currently stored province and city.
                 CityPickerDialog.newInstance(accountPublicFragment.province, accountPublicFragment.city)
-                        .showWithListener(accountPublicFragment.getChildFragmentManager(), new AccountPublicCallbacks(accountPublicFragment));
+                        .showDialog(accountPublicFragment.getChildFragmentManager(), new AccountPublicCallbacks(accountPublicFragment));
                 return;
             case 2:
                 AccountPublicFragment.queryBankBranches(this.fragment);

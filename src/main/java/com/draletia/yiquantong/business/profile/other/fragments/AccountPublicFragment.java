@@ -32,11 +32,11 @@ import com.draletia.yiquantong.component.SingleUploadImageView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentAccountPublishBinding;
 
-import callback.ActionCallback;
+import app.cancellation.ActionCallback;
 import app.callback2.AlertDialogBuilder;
 import app.network.client.LoadingTransformer;
-import rx.RequestObservable;
-import rx.RequestTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import app.session.UserSession;
 import app.util.ToastUtils;
 
@@ -136,10 +136,10 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
 
         // The id is sent as text, so a new account sends "-1". Result handling is tagged 2 in the
         // shared subscriber.
-        RequestObservable detail = BusinessRequestFactory.getByNameAndPage(String.valueOf(accountId), logType);
+        Observable detail = BusinessRequestFactory.getByNameAndPage(String.valueOf(accountId), logType);
         a_2.l(_mActivity, detail).compose(bindToLifecycle()).subscribe(new AccountPublicSubscriber(this, _mActivity, 2));
 
-        binding.formType.setCallback(new FormTypeCallback(this));
+        binding.formType.setCallback(new AccountPublicCallbacks(this));
 
         // An existing account keeps its type. For a new one, business identity 1 forces a private
         // account and 2 forces a public account. Identity 3 lets the user choose, and any other
@@ -192,7 +192,7 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
             return;
         }
 
-        RequestObservable subscribe = RequestHelper.submitReport(that.binding.inputBank.getText(), that.province.getName(), that.city.getName());
+        Observable subscribe = RequestHelper.submitReport(that.binding.inputBank.getText(), that.province.getName(), that.city.getName());
         a_2.l(that._mActivity, subscribe).compose(that.bindToLifecycle()).subscribe(new AccountPublicSubscriber(that, that._mActivity, 0));
     }
 
@@ -255,7 +255,7 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
             // submitRecordWithType. Both send the phone only for private accounts and the company
             // name only for public ones, with null for the other.
             if (fragment.bankCardBean != null && fragment.bankCardBean.getId() != 0x0) {
-                RequestObservable submitDetail =
+                Observable submitDetail =
                         BusinessRequestFactory
                                 .submitDetail
                                         (
@@ -272,7 +272,7 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
                                 );
                 a_2.l(fragment._mActivity, submitDetail).compose(fragment.bindToLifecycle()).subscribe(subscriber);
             } else {
-                RequestObservable submitRecordWithType = BusinessRequestFactory.submitRecordWithType(accountType, accountType == 1 ? fragment.binding.inputPhone.getText().trim() : null, fragment.binding.inputBank.getText().trim(), fragment.province.getName(), fragment.city.getName(), fragment.binding.inputBankBranch.getText().trim(), fragment.binding.inputBankId.getText().trim(), accountType == 2 ? fragment.binding.inputAccount.getText().trim() : null, fragment.binding.uploadLicense.getImgUrl(),
+                Observable submitRecordWithType = BusinessRequestFactory.submitRecordWithType(accountType, accountType == 1 ? fragment.binding.inputPhone.getText().trim() : null, fragment.binding.inputBank.getText().trim(), fragment.province.getName(), fragment.city.getName(), fragment.binding.inputBankBranch.getText().trim(), fragment.binding.inputBankId.getText().trim(), accountType == 2 ? fragment.binding.inputAccount.getText().trim() : null, fragment.binding.uploadLicense.getImgUrl(),
                         fragment.binding.uploadLicense.getImgUrlThumbnail());
                 a_2.l(fragment._mActivity, submitRecordWithType).compose(fragment.bindToLifecycle()).subscribe(subscriber);
             }
@@ -402,10 +402,10 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
      */
     public final void loadBankBranch(final int targetPage, final String targetName, final boolean reverse) {
         //  查询所有支行
-        RequestTransformer transformer;
+        ObservableTransformer transformer;
 
         // The request page is at least 1, so a targetPage of 0 or less fetches page 1.
-        RequestObservable submitList = RequestHelper.getPageList(targetName, Math.max(targetPage, 0x1));
+        Observable submitList = RequestHelper.getPageList(targetName, Math.max(targetPage, 0x1));
 
         // A positive targetPage uses c_2. Page 0 or less uses LoadingTransformer on the activity.
         // The subscriber gets the unclamped targetPage, so it can tell this first load from later

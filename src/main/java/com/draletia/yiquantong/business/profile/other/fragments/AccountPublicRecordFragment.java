@@ -13,8 +13,8 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
-import bus.EventHub;
-import callback.ActionCallback;
+import org.greenrobot.eventbus.EventBus;
+import app.cancellation.ActionCallback;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.FragmentHttpSubscriber;
 import app.event.RefreshEvent;
@@ -66,7 +66,7 @@ public class AccountPublicRecordFragment extends RefreshLoadFragment<UserBankInf
     public final void onDestroy() {
         // Pairs with the register call in onLazyInitView.
         super.onDestroy();
-        EventHub.getDefault()
+        EventBus.getDefault()
                 .unregister(this);
     }
 
@@ -94,7 +94,7 @@ public class AccountPublicRecordFragment extends RefreshLoadFragment<UserBankInf
 
         setNeedEmptyView(false);
 
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         autoRefresh();
     }
@@ -126,6 +126,18 @@ public class AccountPublicRecordFragment extends RefreshLoadFragment<UserBankInf
     }
 
     public static FragmentActivity currentActivity(AccountPublicRecordFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity activityForAdapter(AccountPublicRecordFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity activityForHeader(AccountPublicRecordFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity activityForSubscribe(AccountPublicRecordFragment fragment) {
         return fragment._mActivity;
     }
 }

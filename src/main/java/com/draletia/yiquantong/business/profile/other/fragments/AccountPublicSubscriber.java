@@ -10,7 +10,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RefreshEvent;
 import app.util.ToastUtils;
 
@@ -44,7 +44,7 @@ public final class AccountPublicSubscriber extends HttpSubscriber {
             case 0:
                 ArrayList list = (ArrayList) obj;
                 AccountPublicFragment accountPublicFragment = this.fragment;
-                int defaultMode = AccountPublicFragment.DEFAULT_MODE;
+                int defaultMode = AccountPublicFragment.defaultMode;
                 // A null or empty bank list shows the empty-bank toast instead of a dialog.
                 if (list != null && list.size() > 0) {
                     // selectedIndex preselects the earlier choice.
@@ -59,7 +59,7 @@ public final class AccountPublicSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedTip("\u63d0\u4ea4\u6210\u529f");
                 // The refresh event is posted before leaving the screen, so the screen below
                 // reloads with the new account.
-                EventCenter.getInstance().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 this.fragment.pop();
                 return;
             default:
@@ -93,15 +93,15 @@ public final class AccountPublicSubscriber extends HttpSubscriber {
                         // No card, a card id of 0 or less, or a negative accountId shows the empty
                         // layout with only the enterprise name.
                         if (userPublicBankCardBean == null || userPublicBankCardBean.getId() <= 0 || accountPublicFragment2.accountId < 0) {
-                            accountPublicFragment2.binding.emptyLayout.setVisibility(0);
-                            accountPublicFragment2.binding.bankCardLayout.setVisibility(8);
+                            accountPublicFragment2.binding.layoutAuth.setVisibility(0);
+                            accountPublicFragment2.binding.layoutResult.setVisibility(8);
                             if (accountPublicFragment2.commerceBean != null) {
-                                accountPublicFragment2.binding.enterpriseNameView.setText(accountPublicFragment2.commerceBean.getEnterprise());
+                                accountPublicFragment2.binding.inputAccount.setText(accountPublicFragment2.commerceBean.getEnterprise());
                             }
                         } else {
-                            accountPublicFragment2.binding.bankCardLayout.setVisibility(0);
-                            accountPublicFragment2.binding.emptyLayout.setVisibility(8);
-                            accountPublicFragment2.binding.statusLabel.setText(accountPublicFragment2.bankCardBean.getStatusName());
+                            accountPublicFragment2.binding.layoutResult.setVisibility(0);
+                            accountPublicFragment2.binding.layoutAuth.setVisibility(8);
+                            accountPublicFragment2.binding.status.setText(accountPublicFragment2.bankCardBean.getStatusName());
                             // Statuses 0 to 3 refresh the photos. Edit is offered for 0 and 2, for
                             // 1 only when accountType > 0, and never for 3. Any other status only
                             // sets the label text.
@@ -111,12 +111,12 @@ public final class AccountPublicSubscriber extends HttpSubscriber {
                                     if (statusX != 2) {
                                         if (statusX == 3) {
                                             accountPublicFragment2.refreshPhotos();
-                                            accountPublicFragment2.binding.statusLabel.setTextColor(accountPublicFragment2.getResources().getColor(R.color.color_686B72));
-                                            accountPublicFragment2.binding.statusLabel.setBackgroundResource(R.drawable.shape_label_lt_ccced5_solid_corner_12px);
+                                            accountPublicFragment2.binding.status.setTextColor(accountPublicFragment2.getResources().getColor(R.color.color_686B72));
+                                            accountPublicFragment2.binding.status.setBackgroundResource(R.drawable.shape_label_lt_ccced5_solid_corner_12px);
                                         }
                                     } else {
                                         accountPublicFragment2.setToolRightText("\u7f16\u8f91");
-                                        accountPublicFragment2.binding.bankCardLayout.setVisibility(0);
+                                        accountPublicFragment2.binding.layoutResult.setVisibility(0);
                                         accountPublicFragment2.refreshPhotos();
                                     }
                                 } else {
@@ -124,13 +124,13 @@ public final class AccountPublicSubscriber extends HttpSubscriber {
                                     if (accountPublicFragment2.accountType > 0) {
                                         accountPublicFragment2.setToolRightText("\u7f16\u8f91");
                                     }
-                                    accountPublicFragment2.binding.statusLabel.setTextColor(accountPublicFragment2.getResources().getColor(R.color.white));
-                                    accountPublicFragment2.binding.statusLabel.setBackgroundResource(R.drawable.shape_label_4477ff_solid_corner_12px);
+                                    accountPublicFragment2.binding.status.setTextColor(accountPublicFragment2.getResources().getColor(R.color.white));
+                                    accountPublicFragment2.binding.status.setBackgroundResource(R.drawable.shape_label_4477ff_solid_corner_12px);
                                 }
                             } else {
                                 accountPublicFragment2.setToolRightText("\u7f16\u8f91");
-                                accountPublicFragment2.binding.statusLabel.setTextColor(accountPublicFragment2.getResources().getColor(R.color.color_686B72));
-                                accountPublicFragment2.binding.statusLabel.setBackgroundResource(R.drawable.shape_label_bg_solid_corner_12px);
+                                accountPublicFragment2.binding.status.setTextColor(accountPublicFragment2.getResources().getColor(R.color.color_686B72));
+                                accountPublicFragment2.binding.status.setBackgroundResource(R.drawable.shape_label_bg_solid_corner_12px);
                                 accountPublicFragment2.refreshPhotos();
                             }
                         }

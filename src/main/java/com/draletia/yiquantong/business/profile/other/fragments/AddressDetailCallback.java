@@ -6,7 +6,7 @@ import com.draletia.yiquantong.business.profile.other.beans.AddressRecordBean;
 import com.draletia.yiquantong.business.profile.other.beans.AddressRecordDetailDTO;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import event.AddressRefreshEvent;
+import app.event.RefreshEvent;
 import app.util.ToastUtils;
 
 /**
@@ -50,9 +50,9 @@ public final class AddressDetailCallback extends HttpSubscriber {
                 fragment.binding.etAddress.setEnabled(false);
                 break;
             default:
-                // Closes this page first, then posts AddressRefreshEvent for any subscribers.
+                // Closes this page first, then posts RefreshEvent for any subscribers.
                 fragment.pop();
-                r9.e_2.b().f(new AddressRefreshEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RefreshEvent());
                 break;
         }
     }

@@ -19,7 +19,7 @@ import com.draletia.yiquantong.business.widget.FormInputView;
 import com.draletia.yiquantong.business.widget.FormListView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentAddressDetailBinding;
-import event.RefreshEvent;
+import app.event.RefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -40,7 +40,7 @@ public class AddressDetailFragment extends ToolBarCompatFragment {
      * it is dropped if the fragment goes away before the response arrives.
      */
     public static void deleteAddress(AddressDetailFragment fragmentAddressDetail) {
-        a_2.l(fragmentAddressDetail._mActivity, BusinessRequestFactory.deleteAddress(fragmentAddressDetail.recordId)).compose(fragmentAddressDetail.bindToLifecycle()).subscribe(new AddressDetailCallback(fragmentAddressDetail, fragmentAddressDetail._mActivity, 1));
+        a_2.l(fragmentAddressDetail._mActivity, BusinessRequestFactory.getByReference(fragmentAddressDetail.recordId)).compose(fragmentAddressDetail.bindToLifecycle()).subscribe(new AddressDetailCallback(fragmentAddressDetail, fragmentAddressDetail._mActivity, 1));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class AddressDetailFragment extends ToolBarCompatFragment {
     }
 
     public void requestData() {
-        a_2.l(_mActivity, BusinessRequestFactory.getAddressDetail(recordId)).compose(bindToLifecycle()).subscribe(new AddressDetailCallback(this, _mActivity, 0));
+        a_2.l(_mActivity, BusinessRequestFactory.getByCity(recordId)).compose(bindToLifecycle()).subscribe(new AddressDetailCallback(this, _mActivity, 0));
     }
 
     /**

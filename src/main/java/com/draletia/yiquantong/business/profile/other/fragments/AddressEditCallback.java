@@ -46,6 +46,6 @@ public final class AddressEditCallback implements OnAddressSelectedListener, Tim
         // Storing the timestamp on the fragment lets the next date picker open at it, because
         // AddressEditClickListener reads createTime.
         fragment.createTime = timestamp;
-        fragment.binding.e.setText(DateUtils2.formatDate(timestamp));
+        fragment.binding.formTime.setText(DateUtils2.formatDate(timestamp));
     }
 }

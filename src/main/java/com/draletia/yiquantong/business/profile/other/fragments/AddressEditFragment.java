@@ -56,7 +56,7 @@ public class AddressEditFragment extends ToolBarCompatFragment {
             if (fragmentAddressEdit.district != null) {
                 addressId = fragmentAddressEdit.district.getName();
             }
-            a_2.l(fragmentAddressEdit._mActivity, BusinessRequestFactory.updateAddress(fragmentAddressEdit.recordId, addressCode, addressName, cityCode, cityName, regionCode, addressId, fragmentAddressEdit.binding.formDetail.getText(), fragmentAddressEdit.binding.formTime.getText()).compose(fragmentAddressEdit.bindToLifecycle())).subscribe(new AddressEditSubscriber(fragmentAddressEdit, fragmentAddressEdit._mActivity, 0));
+            a_2.l(fragmentAddressEdit._mActivity, BusinessRequestFactory.submitItems(fragmentAddressEdit.recordId, addressCode, addressName, cityCode, cityName, regionCode, addressId, fragmentAddressEdit.binding.formDetail.getText(), fragmentAddressEdit.binding.formTime.getText()).compose(fragmentAddressEdit.bindToLifecycle())).subscribe(new AddressEditSubscriber(fragmentAddressEdit, fragmentAddressEdit._mActivity, 0));
             return;
         }
         String addressId2 = null;
@@ -68,7 +68,7 @@ public class AddressEditFragment extends ToolBarCompatFragment {
         if (fragmentAddressEdit.district != null) {
             addressId2 = fragmentAddressEdit.district.getName();
         }
-        a_2.l(fragmentAddressEdit._mActivity, BusinessRequestFactory.addAddress(addressCode2, addressName2, cityCode2, cityName2, regionCode2, addressId2, fragmentAddressEdit.binding.formDetail.getText(), fragmentAddressEdit.binding.formTime.getText()).compose(fragmentAddressEdit.bindToLifecycle())).subscribe(new AddressEditSubscriber(fragmentAddressEdit, fragmentAddressEdit._mActivity, 1));
+        a_2.l(fragmentAddressEdit._mActivity, BusinessRequestFactory.submitSummary(addressCode2, addressName2, cityCode2, cityName2, regionCode2, addressId2, fragmentAddressEdit.binding.formDetail.getText(), fragmentAddressEdit.binding.formTime.getText()).compose(fragmentAddressEdit.bindToLifecycle())).subscribe(new AddressEditSubscriber(fragmentAddressEdit, fragmentAddressEdit._mActivity, 1));
     }
 
     public static void updateSaveEnabled(AddressEditFragment fragmentAddressEdit) {
@@ -97,8 +97,8 @@ public class AddressEditFragment extends ToolBarCompatFragment {
         // One watcher instance is attached to both the address and detail fields, the same two
         // fields that updateSaveEnabled checks.
         FormTextWatcher formTextWatcher = new FormTextWatcher(this, 2);
-        binding.formAddress.addTextChangedListener(formTextWatcher);
-        binding.formDetail.addTextChangedListener(formTextWatcher);
+        binding.formAddress.addTextWatcher(formTextWatcher);
+        binding.formDetail.addTextWatcher(formTextWatcher);
         binding.btnSave.setOnClickListener(new AddressEditClickListener(this, 2));
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -107,7 +107,7 @@ public class AddressEditFragment extends ToolBarCompatFragment {
         // Only in edit mode is the existing record requested. A new address starts with nothing
         // loaded.
         if (recordId != null) {
-            a_2.l(_mActivity, BusinessRequestFactory.getAddressDetail(recordId)).compose(bindToLifecycle()).subscribe(new AddressEditSubscriber(this, _mActivity, 2));
+            a_2.l(_mActivity, BusinessRequestFactory.getByCity(recordId)).compose(bindToLifecycle()).subscribe(new AddressEditSubscriber(this, _mActivity, 2));
         }
     }
 

@@ -7,8 +7,8 @@ import com.draletia.yiquantong.business.profile.other.beans.AddressRecordDetailD
 import com.draletia.yiquantong.business.profile.other.beans.AddressTreeEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import bus.AppEventBus;
-import profileevent.AddressChangedEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.event.RefreshEvent;
 import app.util.ToastUtils;
 
 /**
@@ -45,13 +45,13 @@ public final class AddressEditSubscriber extends HttpSubscriber {
     public final void onSuccess(Object t) {
         switch (type) {
             case 0:
-                // Types 0 and 1 both close the screen and broadcast AddressChangedEvent; only the
+                // Types 0 and 1 both close the screen and broadcast RefreshEvent; only the
                 // order of the two steps differs.
                 editFragment.pop();
-                AppEventBus.getDefault().post(new AddressChangedEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 break;
             case 1:
-                AppEventBus.getDefault().post(new AddressChangedEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 editFragment.pop();
                 break;
             default:
@@ -79,8 +79,8 @@ public final class AddressEditSubscriber extends HttpSubscriber {
                         editFragment.province,
                         editFragment.city,
                         editFragment.district);
-                editFragment.binding.addressView.setText(bean.getAddress());
-                editFragment.binding.startTimeView.setText(bean.getStartTime());
+                editFragment.binding.formDetail.setText(bean.getAddress());
+                editFragment.binding.formTime.setText(bean.getStartTime());
                 // The save button state is checked last, after every field holds the loaded
                 // values.
                 AddressEditFragment.updateSaveEnabled(editFragment);

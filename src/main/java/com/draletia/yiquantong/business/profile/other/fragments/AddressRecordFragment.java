@@ -16,7 +16,7 @@ import com.draletia.yiquantong.business.profile.other.beans.AddressRecordBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
-import event.RefreshEvent;
+import app.event.RefreshEvent;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -36,7 +36,7 @@ public class AddressRecordFragment extends RefreshLoadFragment<AddressRecordBean
     @Override
     public void requestData(int page) {
         // The page argument is ignored, so every refresh reloads the whole record list.
-        a_2.m(BusinessRequestFactory.getAddressRecords().compose(bindToLifecycle())).subscribe(new FragmentHttpSubscriber(_mActivity, this, 19));
+        a_2.m(BusinessRequestFactory.getCount().compose(bindToLifecycle())).subscribe(new FragmentHttpSubscriber(_mActivity, this, 19));
     }
 
     @Override
@@ -62,6 +62,13 @@ public class AddressRecordFragment extends RefreshLoadFragment<AddressRecordBean
         // Unregistered in onDestroyView. Register and unregister must stay paired, or EventBus
         // throws on a second register.
         EventBus.getDefault().register(this);
+    }
+
+    /**
+     * Exposes the fragment's adapter to the response callback outside the class.
+     */
+    public static BaseAdapter peekAdapter(AddressRecordFragment fragment) {
+        return fragment.adapter;
     }
 
     @Subscribe

@@ -22,7 +22,7 @@ public final class AgeCheckClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
 
-                String idCardNo = fragment.binding.inputIdCard.getText();
+                String idCardNo = fragment.binding.formIdCard.getText();
                 String birthMonth;
                 String birthDay;
                 // A 15-digit ID has a two-digit year that is prefixed with "19", so "85" becomes

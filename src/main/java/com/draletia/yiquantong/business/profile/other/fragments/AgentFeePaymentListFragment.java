@@ -29,8 +29,8 @@ public class AgentFeePaymentListFragment extends RefreshLoadFragment<AgentFeePay
         // requireArguments throws IllegalStateException when no arguments were set, so this screen
         // must always be opened with a bundle.
         Bundle bundle = requireArguments();
-        binding.refreshLayout.s(false);
-        binding.refreshLayout.B =false;
+        binding.smartRefreshLayout.setEnableLoadMore(false);
+        binding.smartRefreshLayout.setEnableRefresh(false);
         // The list comes only from the "beans" argument, and requestData loads nothing. If the
         // list is missing, the screen stays empty.
         ArrayList<AgentFeePaymentBean> list = bundle.getParcelableArrayList("beans");
@@ -52,7 +52,7 @@ public class AgentFeePaymentListFragment extends RefreshLoadFragment<AgentFeePay
      * Opens the gallery. sourceCode and sourceTip are handed unchanged to the pick callback.
      */
     public void pickImage(int sourceCode, String sourceTip) {
-        PictureSelectorHelper.openGallery2(getContext()).forResult(new PaymentImagePickCallback(this, sourceTip, sourceCode));
+        PictureSelectorHelper.openGallery2(getContext()).forResult(new AgentFeeImagePickCallback(this, sourceTip, sourceCode));
     }
 
     public static void submitPayments(AgentFeePaymentListFragment agentFeePaymentListFragment, List list, String str, int i) {
@@ -69,5 +69,21 @@ public class AgentFeePaymentListFragment extends RefreshLoadFragment<AgentFeePay
     @Override
     public BaseAdapter getAdapter() {
         return new AgentFeePaymentAdapter(this, _mActivity);
+    }
+
+    public static androidx.fragment.app.FragmentActivity hostOf(AgentFeePaymentListFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity rootActivity(AgentFeePaymentListFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static BaseAdapter peekFeeAdapter(AgentFeePaymentListFragment fragment) {
+        return fragment.adapter;
+    }
+
+    public static BaseAdapter listAdapter(AgentFeePaymentListFragment fragment) {
+        return fragment.adapter;
     }
 }

@@ -34,11 +34,12 @@ public final class AuthorizationClickListener implements View.OnClickListener {
             case 0:
                 // 开始选择
                 authFragment.chooseDialog = SingleChooseDialog.newInstance(authFragment.selectedFiles, authFragment.selectedIndex, false, false, false);
-                authFragment.chooseDialog.showWithListener(authFragment.getChildFragmentManager(), (item) -> {
+                authFragment.chooseDialog.showWithListener(authFragment.getChildFragmentManager(), (index) -> {
+                    com.draletia.yiquantong.business.entities.AuthorizeEntity.AuthorizeBean item = authFragment.selectedFiles.get(index);
                     //设置选中的那个文件
-                    authFragment.binding.tvAuthorizeType.setText(item.getType());
+                    authFragment.binding.formType.setText(item.getType());
                     //并提交id
-                    authFragment.binding.tvAuthorizeType.setTag(String.valueOf(item.getId()));
+                    authFragment.binding.formType.setTag(String.valueOf(item.getId()));
                     // 设置文件显示
                     authFragment.highlightNames(item.getContent());
                 });

@@ -32,11 +32,11 @@ public final class AuthorizeSubscriber extends HttpSubscriber {
             authFragment.selectedFiles.addAll(entity.getAuthorize());
             // 授权文件列表
             // 1.第一个作为默认设置
-            if (TextUtils.isEmpty(authFragment.binding.tvAuthorizeType.getText())) {
+            if (TextUtils.isEmpty(authFragment.binding.formType.getText())) {
                 // 名称
-                authFragment.binding.tvAuthorizeType.setText(authFragment.selectedFiles.get(0).getType());
+                authFragment.binding.formType.setText(authFragment.selectedFiles.get(0).getType());
                 // ID
-                authFragment.binding.tvAuthorizeType.setTag(String.valueOf(authFragment.selectedFiles.get(0).getId()));
+                authFragment.binding.formType.setTag(String.valueOf(authFragment.selectedFiles.get(0).getId()));
                 String content = authFragment.selectedFiles.get(0).getContent();
                 // 显示内容
                 authFragment.highlightNames(content);

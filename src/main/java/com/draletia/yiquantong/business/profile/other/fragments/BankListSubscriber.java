@@ -36,16 +36,16 @@ public final class BankListSubscriber extends HttpSubscriber {
                 // page replaces old entries and later pages add to them. For example, reset with
                 // position -1 clears the list, adds the page and opens a new dialog.
                 if (reset) {
-                    ((AccountPrivateFragment) fragment).bankList.clear();
+                    ((AccountPrivateFragment) fragment).items.clear();
                 }
                 AccountPrivateFragment privateFragment = (AccountPrivateFragment) fragment;
-                privateFragment.bankList.addAll(info.getData());
+                privateFragment.items.addAll(info.getData());
                 if (position < 0) {
                     // A new dialog starts with nothing selected (-1) and with load-more turned on.
-                    privateFragment.bankDialog = SingleChooseDialog.newInstance(privateFragment.bankList, -1, true, true, false);
-                    privateFragment.bankDialog.showWithLoadMore(privateFragment.getChildFragmentManager(), new AccountPrivateBankListener(privateFragment), new AccountPrivateBankListener(privateFragment));
+                    privateFragment.chooseDialog = SingleChooseDialog.newInstance(privateFragment.items, -1, true, true, false);
+                    privateFragment.chooseDialog.showWithLoadMore(privateFragment.getChildFragmentManager(), new AccountPrivateBankListener(privateFragment), new AccountPrivateBankListener(privateFragment));
                 } else {
-                    SingleChooseDialog dialog = privateFragment.bankDialog;
+                    SingleChooseDialog dialog = privateFragment.chooseDialog;
                     // If no dialog exists, the page is still added to bankList but nothing is
                     // shown.
                     if (dialog != null) {
@@ -57,15 +57,15 @@ public final class BankListSubscriber extends HttpSubscriber {
             }
             case 1: {
                 if (reset) {
-                    ((AccountPublicFragment) fragment).bankList.clear();
+                    ((AccountPublicFragment) fragment).imageList.clear();
                 }
                 AccountPublicFragment publicFragment = (AccountPublicFragment) fragment;
-                publicFragment.bankList.addAll(info.getData());
+                publicFragment.imageList.addAll(info.getData());
                 if (position < 0) {
-                    publicFragment.bankDialog = SingleChooseDialog.newInstance(publicFragment.bankList, -1, true, true, false);
-                    publicFragment.bankDialog.showWithLoadMore(publicFragment.getChildFragmentManager(), new AccountPublicBankListener(publicFragment), new AccountPublicBankListener(publicFragment));
+                    publicFragment.chooseDialog = SingleChooseDialog.newInstance(publicFragment.imageList, -1, true, true, false);
+                    publicFragment.chooseDialog.showWithLoadMore(publicFragment.getChildFragmentManager(), new AccountPublicCallbacks(publicFragment), new AccountPublicCallbacks(publicFragment));
                 } else {
-                    SingleChooseDialog dialog = publicFragment.bankDialog;
+                    SingleChooseDialog dialog = publicFragment.chooseDialog;
                     if (dialog != null) {
                         dialog.setData(info.getData(), reset);
                     }
@@ -74,15 +74,15 @@ public final class BankListSubscriber extends HttpSubscriber {
             }
             case 2: {
                 if (reset) {
-                    ((OfflinePayment) fragment).bankList.clear();
+                    ((OfflinePayment) fragment).imageList.clear();
                 }
                 OfflinePayment payment = (OfflinePayment) fragment;
-                payment.bankList.addAll(info.getData());
+                payment.imageList.addAll(info.getData());
                 if (position < 0) {
-                    payment.bankDialog = SingleChooseDialog.newInstance(payment.bankList, -1, true, true, false);
-                    payment.bankDialog.showWithLoadMore(payment.getChildFragmentManager(), new OfflinePaymentBankListener(payment), new OfflinePaymentBankListener(payment));
+                    payment.singleChooseDialog = SingleChooseDialog.newInstance(payment.imageList, -1, true, true, false);
+                    payment.singleChooseDialog.showWithLoadMore(payment.getChildFragmentManager(), new OfflinePaymentBankListener(payment), new OfflinePaymentBankListener(payment));
                 } else {
-                    SingleChooseDialog dialog = payment.bankDialog;
+                    SingleChooseDialog dialog = payment.singleChooseDialog;
                     if (dialog != null) {
                         dialog.setData(info.getData(), reset);
                     }
@@ -96,12 +96,12 @@ public final class BankListSubscriber extends HttpSubscriber {
                 ReimburseApplyFragment reimburseFragment = (ReimburseApplyFragment) fragment;
                 reimburseFragment.bankList.addAll(info.getData());
                 if (position < 0) {
-                    reimburseFragment.bankDialog = SingleChooseDialog.newInstance(reimburseFragment.bankList, -1, true, true, false);
+                    reimburseFragment.chooseDialog = SingleChooseDialog.newInstance(reimburseFragment.bankList, -1, true, true, false);
                     // The two reimburse listeners differ only by 1 and 2. The other pages pass two
                     // separate listeners of the same kind.
-                    reimburseFragment.bankDialog.showWithLoadMore(reimburseFragment.getChildFragmentManager(), new ReimburseApplyListener(reimburseFragment, 1), new ReimburseApplyListener(reimburseFragment, 2));
+                    reimburseFragment.chooseDialog.showWithLoadMore(reimburseFragment.getChildFragmentManager(), new ReimburseApplyCallback(reimburseFragment, 1), new ReimburseApplyCallback(reimburseFragment, 2));
                 } else {
-                    SingleChooseDialog dialog = reimburseFragment.bankDialog;
+                    SingleChooseDialog dialog = reimburseFragment.chooseDialog;
                     if (dialog != null) {
                         dialog.setData(info.getData(), reset);
                     }
@@ -115,10 +115,10 @@ public final class BankListSubscriber extends HttpSubscriber {
                 YearServiceFeePayFragment feeFragment = (YearServiceFeePayFragment) fragment;
                 feeFragment.bankList.addAll(info.getData());
                 if (position < 0) {
-                    feeFragment.bankDialog = SingleChooseDialog.newInstance(feeFragment.bankList, -1, true, true, false);
-                    feeFragment.bankDialog.showWithLoadMore(feeFragment.getChildFragmentManager(), new YearServiceFeeBankListener(feeFragment), new YearServiceFeeBankListener(feeFragment));
+                    feeFragment.singleChooseDialog = SingleChooseDialog.newInstance(feeFragment.bankList, -1, true, true, false);
+                    feeFragment.singleChooseDialog.showWithLoadMore(feeFragment.getChildFragmentManager(), new PayFragmentCallbacks(feeFragment), new PayFragmentCallbacks(feeFragment));
                 } else {
-                    SingleChooseDialog dialog = feeFragment.bankDialog;
+                    SingleChooseDialog dialog = feeFragment.singleChooseDialog;
                     if (dialog != null) {
                         dialog.setData(info.getData(), reset);
                     }

@@ -42,7 +42,7 @@ import com.draletia.yiquantong.business.workspace.document.fragments.ChooseBindT
 import com.draletia.yiquantong.business.workspace.document.fragments.MineBindWinFragment;
 import com.draletia.yiquantong.business.workspace.document.fragments.NewestBidFragment;
 import com.draletia.yiquantong.business.workspace.document.view.BindPopView;
-import com.draletia.yiquantong.business.workspace.document.view.BindTypeListener;
+import com.draletia.yiquantong.business.workspace.document.view.DocumentViewMarkerOne;
 import com.draletia.yiquantong.business.workspace.financial.activity.entities.FinancialBean;
 import com.draletia.yiquantong.business.workspace.financial.activity.fragments.ATYFinancialSettlementDetailFragment;
 import com.draletia.yiquantong.business.workspace.financial.actual.fragments.ACTFinancialSettlementDetailFragment;
@@ -56,19 +56,16 @@ import com.draletia.yiquantong.business.workspace.visit.common.entities.Customer
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.databinding.PopmenuBindBinding;
 
-import bundle.BundleUtil;
+import helper.BundleUtil;
 import app.callback2.AlertDialogBuilder;
-import cancellation.ActionCallback;
+import app.cancellation.ActionCallback;
 import app.areachange.callbacks.AreaChangeListAdapter;
 import app.callback3.PublicRecordListener;
 import app.callback3.NavigationMenuAdapter;
-import callback.MenuCallback;
-import app.callback3.PopupMenuController;
+import widgetsupport.HomeHeaderCallback;
+import com.draletia.yiquantong.business.widget.CustomPopWindow;
 import app.callback3.ChoiceCallback;
-import activityfinance.ActivityOrdersAdapter;
-import activityfinance.ActivitySettlementAdapter;
 import app.callbacks.FacilitatingOrderAdapter;
-import actualfinance.ActualSettlementAdapter;
 import app.client.ui.ClientListAdapter;
 import app.client.ui.ClientSearchAdapter;
 import app.conclusion.ConclusionHistoryAdapter;
@@ -79,22 +76,13 @@ import app.document.bind.NewestBidAdapter;
 import app.terminaldisplay.callbacks.TerminalDisplayHistoryAdapter;
 import app.financial.ui.FinancialBillConfirmCallback;
 import app.financial.adapter.FinancialConfirmLabelAdapter;
-import financialconfirm.ConfirmLabelListener;
 import app.util.PictureSelectorHelper;
 import academic.upload.listeners.AcademicHistoryAdapter;
 import brand.callback.BrandHistoryAdapter;
-import brand.callback.DispatchingCallback;
 import adapter.LabelAdapter;
-import adapter.ContractItemListener;
+import orders.FacilitatingOrdersCallback;
 import contract.ui.ContractTypeAdapter;
 import app.workspace.steps.StepActionAdapter;
-import stepaction.OperationActionListener;
-import servicefinance.ServiceOrdersAdapter;
-import servicefinance.ServiceSettlementAdapter;
-import taskfinance.TaskOrdersAdapter;
-import taskfinance.TaskSettlementAdapter;
-import transaction.FacilitatingOrdersAdapter;
-import transaction.FacilitatingOrdersCallback;
 
 import java.util.List;
 
@@ -143,7 +131,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 alertDialog.needNegative = false;
                 // The callback is tied to the fragment, so the dialog's response goes to the
                 // screen that owns the list.
-                alertDialog.actionCallback = new ActionCallback(yearServiceFeeScopeFragment, 21);
+                alertDialog.callback = new ActionCallback(yearServiceFeeScopeFragment, 21);
                 // The dialog is shown and kept on the fragment before the selection changes. The
                 // chosen id is stored in the fragment's year only after the warning is up.
                 yearServiceFeeScopeFragment.alertDialog = alertDialog.show(yearServiceFeeScopeFragment.getChildFragmentManager());
@@ -191,7 +179,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3: {
                 NavigationMenuAdapter vh = (NavigationMenuAdapter) owner;
                 FrameworkMenuEntity menu = (FrameworkMenuEntity) item;
-                MenuCallback listener = vh.headerView.menuCallback;
+                HomeHeaderCallback listener = vh.headerView.callback;
                 if (listener != null) {
                     String uri = menu.getUri();
                     String titleString = menu.getTitle();
@@ -229,7 +217,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 5: {
                 BrandHistoryAdapter vh = (BrandHistoryAdapter) owner;
                 BrandBean item1 = (BrandBean) item;
-                int defaultPageInt = BrandHistoryFragment.START_PAGE;
+                int defaultPageInt = BrandHistoryFragment.DEFAULT_FLAG;
                 BrandHistoryFragment brandHistoryFragment = vh.fragment;
                 brandHistoryFragment.getClass();
                 int id = item1.getId();
@@ -372,24 +360,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 vh.getClass();
                 // Collect the tags of all checked options as a comma-separated list
                 StringBuilder stringBuilder = new StringBuilder();
-                if (binding.b.isChecked()) {
-                    stringBuilder.append(binding.b.getTag());
+                if (binding.tvStatusApply.isChecked()) {
+                    stringBuilder.append(binding.tvStatusApply.getTag());
                     stringBuilder.append(',');
                 }
 
-                CheckedTextView checkedTextView = binding.c;
+                CheckedTextView checkedTextView = binding.tvStatusCancel;
                 if (checkedTextView.isChecked()) {
                     stringBuilder.append(checkedTextView.getTag());
                     stringBuilder.append(',');
                 }
 
-                CheckedTextView checkedTextView1 = binding.d;
+                CheckedTextView checkedTextView1 = binding.tvStatusChecked;
                 if (checkedTextView1.isChecked()) {
                     stringBuilder.append(checkedTextView1.getTag());
                     stringBuilder.append(',');
                 }
 
-                CheckedTextView checkedTextView2 = binding.e;
+                CheckedTextView checkedTextView2 = binding.tvStatusFail;
                 if (checkedTextView2.isChecked()) {
                     // The last option appends no comma, so when it is checked the string already
                     // ends in a tag and the trim below leaves it alone.
@@ -406,7 +394,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 // Without a listener the tags are built but go nowhere: nothing refreshes and the
                 // popup stays open.
-                BindTypeListener listener = vh.callback;
+                DocumentViewMarkerOne listener = vh.callback;
 
                 if (listener != null) {
                     String string = stringBuilder.toString();
@@ -416,7 +404,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // selection.
                     mineBindWinFragment.bindType = string;
                     mineBindWinFragment.autoRefresh();
-                    PopupMenuController popupMenuController = mineBindWinFragment.popupController;
+                    CustomPopWindow popupMenuController = mineBindWinFragment.popupController;
                     PopupWindow popupWindow = popupMenuController.popupWindow;
                     // The popup is dismissed only when it exists and is showing, so a selection
                     // made after it closed does not touch a null window.
@@ -429,7 +417,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 16: {
-                ActivityOrdersAdapter vh = (ActivityOrdersAdapter) owner;
+                financial.settlement.FacilitatingOrdersAdapter vh = (financial.settlement.FacilitatingOrdersAdapter) owner;
                 OrderDetailBean bean = (OrderDetailBean) item;
 
                 // The order detail takes both the order list id and the finance order number. The
@@ -439,7 +427,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 17: {
-                ActivitySettlementAdapter vh = (ActivitySettlementAdapter) owner;
+                financial.settlement.FinancialSettlementAdapter vh = (financial.settlement.FinancialSettlementAdapter) owner;
                 FinancialBean item1 = (FinancialBean)item;
                 String orderNo = item1.getFinanceOrder();
                 int defaultType = ATYFinancialSettlementDetailFragment.DEFAULT_TYPE;
@@ -455,13 +443,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 LabelAdapter vh = (LabelAdapter) owner;
                 FinancialConfirmLabel label = (FinancialConfirmLabel) item;
 
-                final ContractItemListener listener = vh.header.listener;
+                final FacilitatingOrdersCallback listener = vh.header.callback;
                 if (listener != null) {
                     String action = label.getAction();
                     // The listener is cast to DispatchingCallback, so any other
                     // ContractItemListener implementation throws on click. The label's action text
                     // is what gets shown.
-                    DispatchingCallback callback = (DispatchingCallback) listener;
+                    FacilitatingOrdersCallback callback = listener; // DispatchingCallback (Kotlin) is the one implementation
                     callback.showMessage(action);
                 }
                 break;
@@ -474,7 +462,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 20: {
-                ActualSettlementAdapter vh = (ActualSettlementAdapter) owner;
+                app.callbacks.FinancialSettlementAdapter vh = (app.callbacks.FinancialSettlementAdapter) owner;
                 com.draletia.yiquantong.business.workspace.financial.actual.entities.FinancialBean item1 = (com.draletia.yiquantong.business.workspace.financial.actual.entities.FinancialBean)item;
                 ACTFinancialSettlementDetailFragment fragment = ACTFinancialSettlementDetailFragment.newInstance(item1.getFinanceOrder());
                 UrlRouter.startFragmentOnParent(vh.fragment, fragment);
@@ -484,12 +472,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FinancialConfirmLabelAdapter vh = (FinancialConfirmLabelAdapter) owner;
                 FinancialConfirmLabel label =  (FinancialConfirmLabel) item;
 
-                final ConfirmLabelListener listener = vh.header.listener;
+                final FacilitatingOrdersCallback listener = vh.header.callback;
                 if (listener != null) {
                     String action = label.getAction();
                     // Same rule as the label adapter above: the listener must be a
                     // DispatchingCallback, and a missing listener makes the click a no-op.
-                    DispatchingCallback callback = (DispatchingCallback) listener;
+                    FacilitatingOrdersCallback callback = listener; // DispatchingCallback (Kotlin) is the one implementation
                     callback.showMessage(action);
                 }
                 break;
@@ -497,10 +485,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 22: {
                 StepActionAdapter vh = (StepActionAdapter) owner;
                 OperationActionBean item1 = (OperationActionBean) item;
-                OperationActionListener listener = vh.actionView.actionListener;
+                app.workspace.steps.ActionCallback listener = vh.actionView.callback;
                 if (listener != null) {
-                    int action = item1.getAction();
-                    int actionId = item1.getActionId();
+                    String action = item1.getAction();
+                    String actionId = item1.getActionId();
                     String financeOrder = item1.getFinanceOrder();
                     // Action, action id and finance order are forwarded unchanged. Without a
                     // listener the step click is ignored.
@@ -509,7 +497,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 23: {
-                ServiceOrdersAdapter vh = (ServiceOrdersAdapter) owner;
+                financialservice.ui.FacilitatingOrdersAdapter vh = (financialservice.ui.FacilitatingOrdersAdapter) owner;
                 OrderDetailBean bean = (OrderDetailBean) item;
 
                 OrderDetailFragment fragment1 = OrderDetailFragment.newInstance(bean.getQytOrderListId(),bean.getFinanceOrder());
@@ -517,7 +505,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 24: {
-                ServiceSettlementAdapter vh = (ServiceSettlementAdapter) owner;
+                financialservice.ui.FinancialSettlementAdapter vh = (financialservice.ui.FinancialSettlementAdapter) owner;
                 com.draletia.yiquantong.business.workspace.financial.service.entities.FinancialBean item1 = (com.draletia.yiquantong.business.workspace.financial.service.entities.FinancialBean)item;
                 String orderNo = item1.getFinanceOrder();
                 int i = ServiceFinancialSettlementDetailFragment.INDEX_START;
@@ -529,7 +517,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 25: {
-                TaskOrdersAdapter vh = (TaskOrdersAdapter) owner;
+                app.listeners.FacilitatingOrdersAdapter vh = (app.listeners.FacilitatingOrdersAdapter) owner;
                 OrderDetailBean bean = (OrderDetailBean) item;
 
                 OrderDetailFragment fragment1 = OrderDetailFragment.newInstance(bean.getQytOrderListId(), bean.getFinanceOrder());
@@ -537,7 +525,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 26: {
-                TaskSettlementAdapter vh = (TaskSettlementAdapter) owner;
+                app.listeners.FinancialSettlementAdapter vh = (app.listeners.FinancialSettlementAdapter) owner;
                 com.draletia.yiquantong.business.workspace.financial.task.entities.FinancialBean item1 = (com.draletia.yiquantong.business.workspace.financial.task.entities.FinancialBean)item;
                 String orderNo = item1.getFinanceOrder();
                 int defaultType = TAFinancialSettlementDetailFragment.DEFAULT_TYPE;
@@ -548,13 +536,13 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 27: {
-                FacilitatingOrdersAdapter vh = (FacilitatingOrdersAdapter) owner;
+                taskview.FacilitatingOrdersAdapter vh = (taskview.FacilitatingOrdersAdapter) owner;
                 FinancialConfirmLabel label = (FinancialConfirmLabel)item;
 
-                final FacilitatingOrdersCallback listener = vh.header.listener;
+                final FacilitatingOrdersCallback listener = vh.header.callback;
                 if (listener != null) {
                     String action = label.getAction();
-                    DispatchingCallback callback = (DispatchingCallback) listener;
+                    FacilitatingOrdersCallback callback = listener; // DispatchingCallback (Kotlin) is the one implementation
                     // Same as the other label adapters: the listener is cast to
                     // DispatchingCallback and shows the action text.
                     callback.showMessage(action);

@@ -43,11 +43,11 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                 // Each picker passes its own code (4, 2, 1, 3) to CompanyLicenseOcrCallback. The
                 // picker opens at the value currently selected in the matching view, or at
                 // startTime for case 2.
-                fragment.dateDialog = DateChooseDialog.newInstanceAt(2, fragment.binding.legalValidityView.getCurrentSelectTimeMill());
+                fragment.dateDialog = DateChooseDialog.newInstanceAt(2, fragment.binding.formIdValidDate.currentSelectTimeMill);
                 fragment.dateDialog.showDialog(fragment.getChildFragmentManager(), new CompanyLicenseOcrCallback(fragment, 4));
                 break;
             case 1:
-                fragment.dateDialog = DateChooseDialog.newInstanceAt(2, fragment.binding.businessValidityView.getCurrentSelectTimeMill());
+                fragment.dateDialog = DateChooseDialog.newInstanceAt(2, fragment.binding.formLicenseValidDate.currentSelectTimeMill);
                 fragment.dateDialog.showDialog(fragment.getChildFragmentManager(), new CompanyLicenseOcrCallback(fragment, 2));
                 break;
             case 2:
@@ -70,7 +70,7 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                 break;
             default:
                 // Text is trimmed, so whitespace-only input counts as empty.
-                boolean companyNameEmpty = TextUtils.isEmpty(fragment.binding.companyNameEdit.getText()
+                boolean companyNameEmpty = TextUtils.isEmpty(fragment.binding.inputCompany.getText()
                                                                               .trim());
 
                 int maxAge = fragment.maxAge;
@@ -78,14 +78,14 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                 boolean canNext = false;
                 if (companyNameEmpty) {
                     ToastUtils.showDelayedMessage("请输入企业全称");
-                } else if (TextUtils.isEmpty(fragment.binding.creditCodeEdit.getText()
+                } else if (TextUtils.isEmpty(fragment.binding.inputSocialCreditCode.getText()
                                                                             .trim())) {
                     ToastUtils.showDelayedMessage(fragment.getString(R.string.txt_hint_merchant_code));
-                } else if (TextUtils.isEmpty(fragment.binding.operatorNameEdit.getText()
+                } else if (TextUtils.isEmpty(fragment.binding.inputCorporation.getText()
                                                                               .trim())) {
                     ToastUtils.showDelayedMessage("请输入经营者姓名");
                 } else {
-                    String idCardNo = fragment.binding.operatorIdEdit.getText().trim();
+                    String idCardNo = fragment.binding.inputCorporationId.getText().trim();
 
                     // Checks run in order, and only the first failure is reported. canNext becomes
                     // true only at the end of the chain.
@@ -135,32 +135,32 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                                 AlertDialogBuilder builder = new AlertDialogBuilder();
                                 builder.title = "提示";
                                 builder.content = "很抱歉您的年龄不符合入住平台条件";
-                                builder.hasNegative = false;
+                                builder.needNegative = false;
                                 builder.positive = "好的，我知道了";
                                 builder.show(fragment.getChildFragmentManager());
-                            } else if (TextUtils.isEmpty(fragment.binding.registrationPhoneEdit.getText()
+                            } else if (TextUtils.isEmpty(fragment.binding.inputContact.getText()
                                                                                                .trim())) {
                                 ToastUtils.showDelayedMessage("请输入个体户注册电话号码");
-                            } else if (TextUtils.isEmpty(fragment.binding.operatorPhoneEdit.getText()
+                            } else if (TextUtils.isEmpty(fragment.binding.inputContact2.getText()
                                                                                            .trim())) {
                                 ToastUtils.showDelayedMessage("请输入经营者手机号");
-                            } else if (TextUtils.isEmpty(fragment.binding.regionView.getText()
+                            } else if (TextUtils.isEmpty(fragment.binding.formAddressArea.getText()
                                                                                     .trim())) {
                                 ToastUtils.showDelayedMessage("请选择所属区域");
-                            } else if (TextUtils.isEmpty((CharSequence) fragment.binding.legalValidityView.getTag())) {
+                            } else if (TextUtils.isEmpty((CharSequence) fragment.binding.formIdValidDate.getTag())) {
                                 ToastUtils.showDelayedMessage("请选择业主身份证有效期");
-                            } else if (TextUtils.isEmpty(fragment.binding.registerDateView.getText())) {
+                            } else if (TextUtils.isEmpty(fragment.binding.formLicenseRegisterDate.getText())) {
                                 ToastUtils.showDelayedMessage("请选择工商注册日期");
-                            } else if (TextUtils.isEmpty((CharSequence) fragment.binding.businessValidityView.getTag())) {
+                            } else if (TextUtils.isEmpty((CharSequence) fragment.binding.formLicenseValidDate.getTag())) {
                                 ToastUtils.showDelayedMessage("请选择营业执照有效期");
                             } else {
                                 // Uploads are checked in this order: licence, handheld licence,
-                                // emblem side, head side, handheld ID. checkUploaded throws when
+                                // emblem side, head side, handheld ID. validateUpload throws when
                                 // an upload is missing, and each later check is skipped once one
                                 // fails.
                                 boolean licenseUploaded = false;
                                 try {
-                                    fragment.binding.licenseUpload.checkUploaded();
+                                    fragment.binding.uploadLicense.validateUpload();
                                     licenseUploaded = true;
                                 } catch (UploadFailException e) {
                                     ToastUtils.showDelayedMessage("请上传营业执照");
@@ -169,7 +169,7 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                                 boolean handheldLicenseUploaded = false;
                                 if (licenseUploaded) {
                                     try {
-                                        fragment.binding.handheldLicenseUpload.checkUploaded();
+                                        fragment.binding.uploadLicenseHand.validateUpload();
                                         handheldLicenseUploaded = true;
                                     } catch (UploadFailException e) {
                                         ToastUtils.showDelayedMessage("请上传手持营业执照");
@@ -179,7 +179,7 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                                 boolean idFrontUploaded = false;
                                 if (handheldLicenseUploaded) {
                                     try {
-                                        fragment.binding.operatorIdFrontUpload.checkUploaded();
+                                        fragment.binding.uploadFront.validateUpload();
                                         idFrontUploaded = true;
                                     } catch (UploadFailException e) {
                                         ToastUtils.showDelayedMessage("请上传经营者身份证国徽面");
@@ -189,7 +189,7 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                                 boolean idHeadUploaded = false;
                                 if (idFrontUploaded) {
                                     try {
-                                        fragment.binding.operatorIdHeadUpload.checkUploaded();
+                                        fragment.binding.uploadBehind.validateUpload();
                                         idHeadUploaded = true;
                                     } catch (UploadFailException e) {
                                         ToastUtils.showDelayedMessage("请上传经营者身份证头像面");
@@ -199,7 +199,7 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                                 boolean idHandheldUploaded = false;
                                 if (idHeadUploaded) {
                                     try {
-                                        fragment.binding.operatorIdHandheldUpload.checkUploaded();
+                                        fragment.binding.uploadHandCard.validateUpload();
                                         idHandheldUploaded = true;
                                     } catch (UploadFailException e) {
                                         ToastUtils.showDelayedMessage("请上传经营者手持身份证");
@@ -234,7 +234,7 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                         builder.title = "提示";
                         builder.content = String.format("年龄%1$s周岁及以上人员为不予准入平台人员，入驻后年龄满%1$s周岁系统将自动阻断业务，并发送风险预警，若您坚持入驻平台，则于%2$s系统将自动阻断您的业务，您将无法继续使用平台服务，请充分知悉。",
                                 maxAge, dateString);
-                        builder.hasNegative = false;
+                        builder.needNegative = false;
                         builder.positive = "好的，我知道了";
                         builder.callback = new CompanyAuthOcrCallback(fragment);
                         builder.show(fragment.getChildFragmentManager());

@@ -40,7 +40,7 @@ import com.draletia.yiquantong.databinding.FragmentCompanyAuthStep1Binding;
 import app.callback2.FragmentHttpSubscriber;
 import app.session.UserSession;
 import app.util.DateUtils2;
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
      * clears them.
      */
     public final HashMap errorMessages = new HashMap();
-    public int tabIndex;
+    public String tabIndex;
 
     public DateChooseDialog dateDialog;
 
@@ -81,6 +81,16 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
     public String legalPersonPhone;
 
     public String legalPersonName;
+    /**
+     * Set by the submit check from the ID card number: the birth year (with tabIndex the month and
+     * legalPersonName the day) and the age it gives.
+     */
+    public String establishDateYear;
+    public int age;
+    /**
+     * The province picked in the address picker.
+     */
+    public YBCityEntity.CityBean establishDate;
     /**
      * Captured when the fragment object is constructed, not when its view is shown.
      */
@@ -278,16 +288,16 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
 
 
     public final void submit() {
-        RequestObservable observable;
+        Observable observable;
         // A record with a nonzero id is updated; a missing record or an id of 0 creates a new one.
         // Both calls pass the same twenty arguments in the same order, so a change to one list
         // must be mirrored in the other.
         if (this.commerceInfo != null && this.commerceInfo.getId() != 0) {
             // The two validity dates are read from the views' tags rather than their text, while
             // the registration date is read from its text.
-            observable = BusinessRequestFactory.updateCompanyAuth(this.binding.inputCompany.getText(), this.binding.inputSocialCreditCode.getText(), this.binding.inputCorporation.getText(), this.binding.inputCorporationId.getText(), this.binding.inputContact.getText(), (String) this.binding.formIdValidDate.getTag(), (String) this.binding.formLicenseValidDate.getTag(), this.binding.uploadLicense.getImgUrl(), this.binding.uploadLicenseHand.getImgUrl(), this.binding.uploadFront.getImgUrl(), this.binding.uploadBehind.getImgUrl(), this.binding.uploadLicense.getImgUrlThumbnail(), this.binding.uploadLicenseHand.getImgUrlThumbnail(), this.binding.uploadFront.getImgUrlThumbnail(), this.binding.uploadBehind.getImgUrlThumbnail(), this.binding.formAddress.getText(), this.binding.inputContact2.getText(), this.binding.uploadHandCard.getImgUrl(), this.binding.uploadHandCard.getImgUrlThumbnail(), this.binding.formLicenseRegisterDate.getText());
+            observable = BusinessRequestFactory.editCommerce(this.binding.inputCompany.getText(), this.binding.inputSocialCreditCode.getText(), this.binding.inputCorporation.getText(), this.binding.inputCorporationId.getText(), this.binding.inputContact.getText(), (String) this.binding.formIdValidDate.getTag(), (String) this.binding.formLicenseValidDate.getTag(), this.binding.uploadLicense.getImgUrl(), this.binding.uploadLicenseHand.getImgUrl(), this.binding.uploadFront.getImgUrl(), this.binding.uploadBehind.getImgUrl(), this.binding.uploadLicense.getImgUrlThumbnail(), this.binding.uploadLicenseHand.getImgUrlThumbnail(), this.binding.uploadFront.getImgUrlThumbnail(), this.binding.uploadBehind.getImgUrlThumbnail(), this.binding.formAddress.getText(), this.binding.inputContact2.getText(), this.binding.uploadHandCard.getImgUrl(), this.binding.uploadHandCard.getImgUrlThumbnail(), this.binding.formLicenseRegisterDate.getText());
         } else {
-            observable = BusinessRequestFactory.submitCompanyAuth(this.binding.inputCompany.getText(), this.binding.inputSocialCreditCode.getText(), this.binding.inputCorporation.getText(), this.binding.inputCorporationId.getText(), this.binding.inputContact.getText(), (String) this.binding.formIdValidDate.getTag(), (String) this.binding.formLicenseValidDate.getTag(), this.binding.uploadLicense.getImgUrl(), this.binding.uploadLicenseHand.getImgUrl(), this.binding.uploadFront.getImgUrl(), this.binding.uploadBehind.getImgUrl(), this.binding.uploadLicense.getImgUrlThumbnail(), this.binding.uploadLicenseHand.getImgUrlThumbnail(), this.binding.uploadFront.getImgUrlThumbnail(), this.binding.uploadBehind.getImgUrlThumbnail(), this.binding.formAddress.getText(), this.binding.inputContact2.getText(), this.binding.uploadHandCard.getImgUrl(), this.binding.uploadHandCard.getImgUrlThumbnail(), this.binding.formLicenseRegisterDate.getText());
+            observable = BusinessRequestFactory.addCommerce(this.binding.inputCompany.getText(), this.binding.inputSocialCreditCode.getText(), this.binding.inputCorporation.getText(), this.binding.inputCorporationId.getText(), this.binding.inputContact.getText(), (String) this.binding.formIdValidDate.getTag(), (String) this.binding.formLicenseValidDate.getTag(), this.binding.uploadLicense.getImgUrl(), this.binding.uploadLicenseHand.getImgUrl(), this.binding.uploadFront.getImgUrl(), this.binding.uploadBehind.getImgUrl(), this.binding.uploadLicense.getImgUrlThumbnail(), this.binding.uploadLicenseHand.getImgUrlThumbnail(), this.binding.uploadFront.getImgUrlThumbnail(), this.binding.uploadBehind.getImgUrlThumbnail(), this.binding.formAddress.getText(), this.binding.inputContact2.getText(), this.binding.uploadHandCard.getImgUrl(), this.binding.uploadHandCard.getImgUrlThumbnail(), this.binding.formLicenseRegisterDate.getText());
         }
 
         // bindToLifecycle ties the request to this fragment, so the subscription ends with the
@@ -330,17 +340,17 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
         }
         // Uses binding, so this must run after onCreateView has built it.
         this.binding.tipIdCard.setText(this.getString(R.string.usage_between_age_tip, this.minAge, this.maxAge));
-        RequestObservable observable = BusinessRequestFactory.getByKey(this.authId);
+        Observable observable = BusinessRequestFactory.getByKey(this.authId);
         a_2.l(this._mActivity, observable)
                 .compose(this.bindToLifecycle())
                 .subscribe(new CompanyAuthInfoSubscriber(this, this._mActivity));
         FragmentCompanyAuthStep1Binding binding = this.binding;
         // Each upload view gets this fragment as its host here, before any of them can be tapped.
-        binding.uploadLicense.hostFragment = this;
-        binding.uploadLicenseHand.hostFragment = this;
-        binding.uploadHandCard.hostFragment = this;
-        binding.uploadFront.hostFragment = this;
-        binding.uploadBehind.hostFragment = this;
+        binding.uploadLicense.fragment = this;
+        binding.uploadLicenseHand.fragment = this;
+        binding.uploadHandCard.fragment = this;
+        binding.uploadFront.fragment = this;
+        binding.uploadBehind.fragment = this;
         // The second argument tells the shared listener which control was tapped: 0 ID validity, 1
         // licence validity, 2 registration date, 3 address area, 4 complete button.
         binding.formIdValidDate.setOnClickListener(new CompanyAuthClickListener(this, INITIAL_STATE));
@@ -461,5 +471,13 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
             this.dateDialog = null;
         }
         super.onDestroyView();
+    }
+
+    public static androidx.fragment.app.FragmentActivity getStepActivity(CompanyAuthFragmentStep1 fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity getStepActivityCopy(CompanyAuthFragmentStep1 fragment) {
+        return fragment._mActivity;
     }
 }

@@ -51,47 +51,47 @@ public final class CompanyAuthInfoSubscriber extends HttpSubscriber {
         if (fragment.lookMode) {
             //查看模式
             if (fragment.commerceInfo == null || fragment.commerceInfo.getId() == 0) {
-                fragment.binding.layoutNoAuth.setVisibility(View.VISIBLE);
-                fragment.binding.layoutAuthInfo.setVisibility(View.GONE);
+                fragment.binding.layoutAuth.setVisibility(View.VISIBLE);
+                fragment.binding.layoutResult.setVisibility(View.GONE);
                 fragment.setToolRightText("");
                 fragment.showFormErrors();
             } else {
-                fragment.binding.tvEnterprise.setText(fragment.commerceInfo.getEnterprise());
+                fragment.binding.tvCompany.setText(fragment.commerceInfo.getEnterprise());
                 fragment.binding.tvAddress.setText(fragment.commerceInfo.getAddress());
 
-                fragment.binding.tvLegalPerson.setText(fragment.commerceInfo.getLegalPerson());
-                fragment.binding.tvContactNumber.setText(fragment.commerceInfo.getContactNumber());
+                fragment.binding.tvUser.setText(fragment.commerceInfo.getLegalPerson());
+                fragment.binding.tvPhone.setText(fragment.commerceInfo.getContactNumber());
                 // Statuses 0, 1, 2 and 3 differ only in the label background and the ocrDone
                 // reset. Any other status leaves both layouts and the label as they were.
                 switch (fragment.commerceInfo.getStatus()) {
                     case 0:
-                        fragment.binding.layoutNoAuth.setVisibility(View.GONE);
+                        fragment.binding.layoutAuth.setVisibility(View.GONE);
                         // The update action is offered only when no authId was passed in and
                         // submission is not locked.
                         if (TextUtils.isEmpty(fragment.authId) && !fragment.submitLocked) {
                             fragment.setToolRightText("更新认证");
                         }
                         fragment.ocrDone = false;
-                        fragment.binding.layoutAuthInfo.setVisibility(View.VISIBLE);
-                        fragment.binding.tvStatus.setText(fragment.commerceInfo.getStatusName());
-                        fragment.binding.tvStatus.setBackgroundResource(R.drawable.shape_label_orange_solid_corner_12px);
+                        fragment.binding.layoutResult.setVisibility(View.VISIBLE);
+                        fragment.binding.tvAuthResult.setText(fragment.commerceInfo.getStatusName());
+                        fragment.binding.tvAuthResult.setBackgroundResource(R.drawable.shape_label_orange_solid_corner_12px);
                         fragment.showResultFields();
                         break;
                     case 1:
                     case 3:
-                        fragment.binding.layoutNoAuth.setVisibility(View.GONE);
+                        fragment.binding.layoutAuth.setVisibility(View.GONE);
                         if (TextUtils.isEmpty(fragment.authId) && !fragment.submitLocked) {
                             fragment.setToolRightText("更新认证");
                         }
                         fragment.ocrDone = false;
-                        fragment.binding.layoutAuthInfo.setVisibility(View.VISIBLE);
-                        fragment.binding.tvStatus.setText(fragment.commerceInfo.getStatusName());
+                        fragment.binding.layoutResult.setVisibility(View.VISIBLE);
+                        fragment.binding.tvAuthResult.setText(fragment.commerceInfo.getStatusName());
                         // Statuses 1 and 3 share this branch and differ only in the label
                         // background.
                         if (fragment.commerceInfo.getStatus() == 3) {
-                            fragment.binding.tvStatus.setBackgroundResource(R.drawable.shape_label_lt_ccced5_solid_corner_12px);
+                            fragment.binding.tvAuthResult.setBackgroundResource(R.drawable.shape_label_lt_ccced5_solid_corner_12px);
                         } else {
-                            fragment.binding.tvStatus.setBackgroundResource(R.drawable.shape_label_lt_4477ff_solid_corner_12px);
+                            fragment.binding.tvAuthResult.setBackgroundResource(R.drawable.shape_label_lt_4477ff_solid_corner_12px);
                         }
                         fragment.showResultFields();
                         break;
@@ -100,8 +100,8 @@ public final class CompanyAuthInfoSubscriber extends HttpSubscriber {
                         if (TextUtils.isEmpty(fragment.authId) && !fragment.submitLocked) {
                             fragment.setToolRightText("更新认证");
                         }
-                        fragment.binding.tvStatus.setText(fragment.commerceInfo.getStatusName());
-                        fragment.binding.tvStatus.setBackgroundResource(R.drawable.shape_label_red_solid_corner_12px);
+                        fragment.binding.tvAuthResult.setText(fragment.commerceInfo.getStatusName());
+                        fragment.binding.tvAuthResult.setBackgroundResource(R.drawable.shape_label_red_solid_corner_12px);
                         Collection<String> values = fragment.errorMessages.values();
                         StringBuilder stringBuilder = new StringBuilder();
                         for (String value : values) {
@@ -112,8 +112,8 @@ public final class CompanyAuthInfoSubscriber extends HttpSubscriber {
                         if (stringBuilder.length() > 0) {
                             stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","));
                         }
-                        fragment.binding.layoutAuthInfo.setVisibility(View.VISIBLE);
-                        fragment.binding.layoutNoAuth.setVisibility(View.GONE);
+                        fragment.binding.layoutResult.setVisibility(View.VISIBLE);
+                        fragment.binding.layoutAuth.setVisibility(View.GONE);
                         fragment.showResultFields();
                         break;
                 }

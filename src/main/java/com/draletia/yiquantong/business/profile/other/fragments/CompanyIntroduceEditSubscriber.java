@@ -34,7 +34,7 @@ public final class CompanyIntroduceEditSubscriber extends HttpSubscriber {
     }
 
     /**
-     * Only the update request (type 0) re-enables button b. The option-list requests leave the
+     * Only the update request (type 0) re-enables the submit button. The option-list requests leave the
      * button untouched.
      */
     @Override
@@ -42,7 +42,7 @@ public final class CompanyIntroduceEditSubscriber extends HttpSubscriber {
         switch (type) {
             case 0: { // type=0：更新公司简介失败
                 ToastUtils.showDelayedMessage(message); // Toast 展示错误信息
-                fragment.binding.b.setEnabled(true); // 恢复提交按钮可点击状态
+                fragment.binding.btnSubmit.setEnabled(true); // 恢复提交按钮可点击状态
                 break;
             }
             case 1: { // type=1：获取企业规模选项失败
@@ -103,11 +103,11 @@ public final class CompanyIntroduceEditSubscriber extends HttpSubscriber {
             case 0: { // type=0：更新公司简介成功
                 CompanyIntroduceEditFragment fragment = this.fragment; // 引用外部编辑公司简介 Fragment
                 // The button is re-enabled after both success and failure of the update.
-                fragment.binding.b.setEnabled(true); // 恢复提交按钮可点击状态
+                fragment.binding.btnSubmit.setEnabled(true); // 恢复提交按钮可点击状态
                 ToastUtils.showDelayedTip("更新成功"); // Toast 提示更新成功
                 // The event is posted before pop(), so it goes out even though the page then
                 // closes.
-                r9.e_2.b().f(new ProfileUpdateEvent()); // 发送 ProfileUpdateEvent
+                org.greenrobot.eventbus.EventBus.getDefault().post(new ProfileUpdateEvent()); // 发送 ProfileUpdateEvent
                 fragment.pop(); // 返回上一页
                 break;
             }

@@ -10,9 +10,9 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import bundles.BundleUtil;
-import events.RefreshEvent;
-import r9.e_2;
+import helper.BundleUtil;
+import app.event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged fee list filtered by the "type" argument. A null type, used by the "全部" tab, is passed to
@@ -51,15 +51,15 @@ public class ComprehensiveFeeFragment extends RefreshLoadFragment<ComprehensiveF
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         type = getArguments().getString("type");
-        // Paired with e_2.b().l(this) in onDestroy.
-        e_2.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy.
+        EventBus.getDefault().register(this);
         autoRefresh();
     }
 
@@ -68,5 +68,17 @@ public class ComprehensiveFeeFragment extends RefreshLoadFragment<ComprehensiveF
         // A RefreshEvent always restarts from page 1, whatever page was last loaded.
         mPage = 1;
         requestData(mPage);
+    }
+
+    public static androidx.fragment.app.FragmentActivity getAttachedActivity(ComprehensiveFeeFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity getFragmentActivity(ComprehensiveFeeFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity getOwnerActivity(ComprehensiveFeeFragment fragment) {
+        return fragment._mActivity;
     }
 }

@@ -23,10 +23,10 @@ import com.draletia.yiquantong.databinding.FragmentElectronicSignatureBinding;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import bundles.BundleUtil;
-import observables.RequestObservable;
+import helper.BundleUtil;
+import io.reactivex.Observable;
 import app.event.RequestParams;
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows an electronic-signature account. With an "id" argument it loads that account directly.
@@ -174,8 +174,8 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
 
     @Override
     public final void initUI(Bundle savedInstanceState) {
-        // onDestroy calls l(this) only when e_2.b().e(this) returns true.
-        e_2.b().j(this);
+        // onDestroy calls l(this) only when EventBus.getDefault().isRegistered(this) returns true.
+        EventBus.getDefault().register(this);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
             signatureId = arguments.getString("id");
@@ -187,7 +187,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
         // A null or empty id, including when there are no arguments at all, takes the status path
         // with DEFAULT_FLAG (0). Any other id loads the account by number.
         if (TextUtils.isEmpty(signatureId)) {
-            RequestObservable observable = BusinessRequestFactory.getStore();
+            Observable observable = BusinessRequestFactory.getStore();
             a_2.l(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(new ElectronicSignatureStatusSubscriber(this, _mActivity, DEFAULT_FLAG));
@@ -203,8 +203,8 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (e_2.b().e(this))
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -231,7 +231,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
      * Loads the account using signatureId as read in initUI. onSubscribe also calls this.
      */
     public final void requestData() {
-        RequestObservable observable = BusinessRequestFactory.getByNumber(signatureId);
+        Observable observable = BusinessRequestFactory.getByNumber(signatureId);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new AnxinAccountSubscriber(this, _mActivity));
@@ -243,7 +243,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
      * (0) one in initUI, although both use ElectronicSignatureStatusSubscriber.
      */
     public static void requestAuthStatus(ElectronicSignatureFragment fragment) {
-        RequestObservable observable = BusinessRequestFactory.getCurrent();
+        Observable observable = BusinessRequestFactory.getCurrent();
         a_2.l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ElectronicSignatureStatusSubscriber(fragment, fragment._mActivity, 1));
@@ -253,7 +253,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
      * The result is handled by UserCommerceSubscriber.
      */
     public static void requestSignStatus(ElectronicSignatureFragment fragment) {
-        RequestObservable observable = BusinessRequestFactory.getEmptyList();
+        Observable observable = BusinessRequestFactory.getEmptyList();
         a_2.l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UserCommerceSubscriber(fragment, fragment._mActivity));

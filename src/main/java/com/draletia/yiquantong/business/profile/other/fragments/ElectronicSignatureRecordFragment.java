@@ -11,7 +11,7 @@ import com.draletia.yiquantong.business.widget.ElectronicSignatureRecordHeaderVi
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
-import bundles.BundleUtil;
+import helper.BundleUtil;
 import app.callback2.FragmentHttpSubscriber;
 
 /**

@@ -16,14 +16,14 @@ public final class EstablishAccountBankPickListener implements OnIndexSelectedLi
             establishFragment.bankIndex = index;
             // A new bank invalidates what depended on the old one: the branch text, the area index
             // (-1), the selected bank and area items, and the area text and tag.
-            establishFragment.binding.tvBranch.setText(null);
+            establishFragment.binding.bankBranchView.setText(null);
             // index must be within items, or get throws.
-            establishFragment.binding.tvBank.setText(((EstablishAccountBankEntity)establishFragment.items.get(index)).getBank_name());
+            establishFragment.binding.bankView.setText(((EstablishAccountBankEntity)establishFragment.items.get(index)).getBank_name());
             establishFragment.areaIndex = -1;
             establishFragment.bank = null;
             establishFragment.area = null;
-            establishFragment.binding.tvArea.setText("");
-            establishFragment.binding.tvArea.setTag("");
+            establishFragment.binding.areaView.setText("");
+            establishFragment.binding.areaView.setTag("");
         }
     }
 

@@ -20,7 +20,7 @@ import com.draletia.yiquantong.core.app.BaseCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentEstablishAccountBinding;
 
 import app.callback2.FormTextWatcher;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -47,10 +47,10 @@ public class EstablishAccountFragment extends BaseCompatFragment {
      * cast throws. The result goes to handler code 1.
      */
     public static void loadBankBranches(EstablishAccountFragment fragment) {
-        RequestObservable request = BusinessRequestFactory.getByRef((String) fragment.binding.bankBranchView.getTag());
+        Observable request = BusinessRequestFactory.getByRef((String) fragment.binding.bankBranchView.getTag());
         a_2.l(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new RequestSubscriber(fragment, fragment._mActivity, 1));
+                .subscribe(new EstablishAccountSubscriber(fragment, fragment._mActivity, 1));
     }
 
     /**
@@ -63,14 +63,14 @@ public class EstablishAccountFragment extends BaseCompatFragment {
         } else if (fragment.area == null) {
             ToastUtils.showErrorResDelayed(R.string.toast_bank_area);
         } else {
-            RequestObservable request = BusinessRequestFactory
+            Observable request = BusinessRequestFactory
                     .updateRecord(
                             fragment.bank.getName(),
                             fragment.area.getName(),
                             fragment.binding.bankView.getText());
             a_2.l(fragment._mActivity, request)
                     .compose(fragment.bindToLifecycle())
-                    .subscribe(new RequestSubscriber(fragment, fragment._mActivity, 2));
+                    .subscribe(new EstablishAccountSubscriber(fragment, fragment._mActivity, 2));
         }
     }
 
@@ -90,16 +90,16 @@ public class EstablishAccountFragment extends BaseCompatFragment {
         binding.areaView.addTextWatcher(changeListener);
         // Each view gets its own number, so one listener class can tell the four click targets
         // apart.
-        binding.submitButton.setOnClickListener(new FormListViewClickListener(this, 0));
-        binding.areaView.setOnClickListener(new FormListViewClickListener(this, 1));
-        binding.bankView.setOnClickListener(new FormListViewClickListener(this, 2));
-        binding.bankBranchView.setOnClickListener(new FormListViewClickListener(this, 3));
+        binding.submitButton.setOnClickListener(new EstablishAccountClickListener(this, 0));
+        binding.areaView.setOnClickListener(new EstablishAccountClickListener(this, 1));
+        binding.bankView.setOnClickListener(new EstablishAccountClickListener(this, 2));
+        binding.bankBranchView.setOnClickListener(new EstablishAccountClickListener(this, 3));
         // The first request is issued only on lazy init, not in initUI, and its result goes to
         // handler code 0.
-        RequestObservable request = BusinessRequestFactory.getUnread();
+        Observable request = BusinessRequestFactory.getUnread();
         a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
-                .subscribe(new RequestSubscriber(this, _mActivity, 0));
+                .subscribe(new EstablishAccountSubscriber(this, _mActivity, 0));
     }
 
     @Override

@@ -17,9 +17,9 @@ import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.BaseCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentEstablishAccountResultBinding;
 
-import callback.ResponseSubscriber;
+import app.callback2.FragmentHttpSubscriber;
 import app.callbacks2.ViewClickListener;
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Read-only result screen. It loads the account list on lazy init and wires a single submit
@@ -45,10 +45,10 @@ public class EstablishAccountResultFragment extends BaseCompatFragment {
         super.onLazyInitView(savedInstanceState);
         // The request and the click listener are both set up here, so neither is active before
         // lazy init runs.
-        RequestObservable request = BusinessRequestFactory.getAccountList();
+        Observable request = BusinessRequestFactory.getAccountList();
         a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
-                .subscribe(new ResponseSubscriber(_mActivity, this, 24));
+                .subscribe(new FragmentHttpSubscriber(_mActivity, this, 24));
         // 18 selects the action that the shared click listener class runs for this button.
         binding.submitButton.setOnClickListener(new ViewClickListener(this, 18));
     }

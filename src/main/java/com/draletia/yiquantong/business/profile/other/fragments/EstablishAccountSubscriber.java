@@ -51,14 +51,14 @@ public final class EstablishAccountSubscriber extends HttpSubscriber {
                     // chosen from an earlier bank stays selected.
                     fragment.bankIndex = 0;
                     EstablishAccountBankEntity entity = (EstablishAccountBankEntity) body.get(0);
-                    fragment.binding.bankNameView.setText(entity.getBank_name());
+                    fragment.binding.bankView.setText(entity.getBank_name());
                     // 清空情况
-                    fragment.binding.branchView.setText(null);
+                    fragment.binding.bankBranchView.setText(null);
                     fragment.areaIndex = -1;
                     fragment.bank = null;
                     fragment.area = null;
-                    fragment.binding.bankCodeView.setText("");
-                    fragment.binding.bankCodeView.setTag("");
+                    fragment.binding.areaView.setText("");
+                    fragment.binding.areaView.setTag("");
                 }
                 break;
             default:
@@ -66,9 +66,9 @@ public final class EstablishAccountSubscriber extends HttpSubscriber {
                 // An empty or null branch list shows a toast instead of an empty chooser.
                 if (items != null && items.size() > 0) {
                     SingleChooseDialog.newInstance(items, fragment.areaIndex, true, false, false)
-                            .showDialog(fragment.getChildFragmentManager(), new com.facebook.imagepipeline.cache.d(14, fragment, items));
+                            .showWithListener(fragment.getChildFragmentManager(), new com.facebook.imagepipeline.cache.d(14, fragment, items));
                 } else {
-                    ToastUtils.showResMessage(R.string.toast_bank_empty);
+                    ToastUtils.showErrorRes(R.string.toast_bank_empty);
                 }
                 break;
         }

@@ -43,13 +43,13 @@ import java.util.List;
 import app.event.RequestParams;
 import app.event.ResetEvent;
 import app.areachange.callbacks.AreaChangeAuthListener;
-import areaevent.AreaChangeCancelEvent;
-import bus.AppEventBus;
-import conclusionevent.ConclusionDeletedEvent;
-import conferenceevent.ConferenceDeletedEvent;
+import event.AreaChangeEvent;
+import org.greenrobot.eventbus.EventBus;
+import event.ConclusionEvent;
+import events.ConferenceChangedEvent;
 import app.callback2.AlertDialogBuilder;
 import app.glide.ImageLoader;
-import profileevent.RefreshEvent;
+import app.event.RefreshEvent;
 import app.session.UserSession;
 import app.util.ToastUtils;
 
@@ -76,7 +76,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 // After the error message, the send-code control is reset so the user can ask for
                 // a new code.
                 TakePayPwdStep1Fragment fragment = (TakePayPwdStep1Fragment) target;
-                fragment.binding.sendCodeView.reset();
+                fragment.mBinding.layoutPhone.reset();
                 break;
             case 12:
                 ToastUtils.showError(error);
@@ -91,7 +91,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 // Same as type 13: the error is shown and the send-code control is reset for
                 // another try.
                 ModifyPhoneFragment fragment2 = (ModifyPhoneFragment) target;
-                fragment2.binding.sendCodeView.reset();
+                fragment2.mBinding.phoneCode.reset();
                 break;
             case 9:
                 ToastUtils.showError(error);
@@ -127,7 +127,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 UserSession.getInstance().clearUser();
                 SettingFragment fragment3 = (SettingFragment) target;
                 fragment3.pop();
-                AppEventBus.getDefault().post(new ResetEvent());
+                EventBus.getDefault().post(new ResetEvent());
                 break;
             case 14:
             case 15:
@@ -269,11 +269,11 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
             case 22:
                 ToastUtils.showDelayedTip("删除成功");
                 // The deletion is broadcast before this screen closes.
-                AppEventBus.getDefault().post(new ConferenceDeletedEvent());
+                EventBus.getDefault().post(new ConferenceChangedEvent());
                 ((ConferencePublicityDetailFragment) target).pop();
                 break;
             case 21:
-                AppEventBus.getDefault().post(new ConclusionDeletedEvent());
+                EventBus.getDefault().post(new ConclusionEvent());
                 ((ConclusionDetailFragment) target).pop();
                 break;
             case 20:
@@ -288,33 +288,33 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 if (detailBean != null) {
                     ClientDetailFragment fragment = (ClientDetailFragment) target;
                     // The source label is still filled in but stays hidden.
-                    fragment.binding.sourceView.setText(detailBean.getSource() == 1 ? "医全通" : "全药通");
-                    fragment.binding.sourceView.setVisibility(View.GONE); // 隐藏
-                    fragment.binding.headerView.bind(detailBean.getCorporateName(),
+                    fragment.binding.sourceText.setText(detailBean.getSource() == 1 ? "医全通" : "全药通");
+                    fragment.binding.sourceText.setVisibility(View.GONE); // 隐藏
+                    fragment.binding.headerView.setVisitInfo(detailBean.getCorporateName(),
                             detailBean.getContacts(),
                             detailBean.getContactNumber(),
                             detailBean.getAddress(),
                             detailBean.getTypeName(),
                             null);
-                    fragment.binding.corporateNameView.setText(detailBean.getCorporateName());
-                    fragment.binding.addressView.setText(detailBean.getAddress());
-                    fragment.binding.contactsView.setText(detailBean.getContacts());
-                    fragment.binding.contactNumberView.setText(detailBean.getContactNumber());
+                    fragment.binding.corporateNameText.setText(detailBean.getCorporateName());
+                    fragment.binding.addressText.setText(detailBean.getAddress());
+                    fragment.binding.contactsText.setText(detailBean.getContacts());
+                    fragment.binding.contactNumberText.setText(detailBean.getContactNumber());
                     String addJson = detailBean.getBusinessLicense();
-                    fragment.binding.licenseNumberView.setText(detailBean.getLicenseNumber());
+                    fragment.binding.licenseNumberText.setText(detailBean.getLicenseNumber());
                     // Both an empty value and the two-character text "" (a JSON empty string) mean
                     // no license image, so the image view is hidden.
                     if (TextUtils.isEmpty(addJson) || "\"\"".equals(addJson)) {
-                        fragment.binding.licenseImageView.setVisibility(View.GONE);
+                        fragment.binding.licenseImage.setVisibility(View.GONE);
                     } else {
                         // The parsed entity's URL is loaded and also stored as the view's tag,
                         // keeping it on the view.
                         UploadingImageEntity addBusiness = (UploadingImageEntity) com.alibaba.fastjson.asm.a_2.n(addJson,
                                 UploadingImageEntity.class);
-                        fragment.binding.licenseImageView.setVisibility(View.VISIBLE);
+                        fragment.binding.licenseImage.setVisibility(View.VISIBLE);
                         ImageLoader.loadImageFromActivity(ClientDetailFragment.getActivityOf(fragment),
-                                fragment.binding.licenseImageView, addBusiness.getImageUrl());
-                        fragment.binding.licenseImageView.setTag(addBusiness.getImageUrl());
+                                fragment.binding.licenseImage, addBusiness.getImageUrl());
+                        fragment.binding.licenseImage.setTag(addBusiness.getImageUrl());
                     }
                     // The log list is replaced with the one in this response.
                     fragment.adapter.setList(detailBean.getLogs());
@@ -325,7 +325,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 fragment1.loadDataFinish((List) bean);
                 break;
             case 16:
-                AppEventBus.getDefault().post(new AreaChangeCancelEvent());
+                EventBus.getDefault().post(new AreaChangeEvent());
                 ToastUtils.showDelayedMessage("撤销区域变更成功~");
                 ((AreaChangeAuthListener) target).fragment.pop();
                 break;
@@ -335,7 +335,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 SiteCheckStatus auditState = changeInfoBean.getAuditState();
                 // Revoke starts disabled and only the NORMAL state turns it on, so it is offered
                 // only while the request is still pending.
-                fragment2.canRevoke = false;
+                fragment2.authorized = false;
                 fragment2.binding.titleView.setText("提交变更信息");
                 fragment2.binding.createdAtView.setText(changeInfoBean.getCreatedAt());
                 fragment2.binding.contentView.setText(String.format("您已提交申请由%1$s区域变更为%2$s。",
@@ -376,7 +376,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                         fragment2.binding.resultMessageView.setVisibility(View.GONE);
                         fragment2.binding.updatedAtView.setVisibility(View.GONE);
                         fragment2.setToolRightText("撤销申请");
-                        fragment2.canRevoke = true;
+                        fragment2.authorized = true;
                         break;
                     // Any other state keeps whatever the views showed before this response.
                     default:
@@ -394,10 +394,10 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 PayPasswordCenterFragment centerFragment = (PayPasswordCenterFragment) target;
                 // The divider and the forgot-password entry appear only once a pay password
                 // exists, and the main entry switches between set and change.
-                centerFragment.binding.dividerView.setVisibility(setPayPwd ? View.VISIBLE : View.GONE);
-                centerFragment.binding.forgetPwdView.setVisibility(setPayPwd ? View.VISIBLE : View.GONE);
-                centerFragment.binding.setPwdView.setText(setPayPwd ? "修改支付密码" : "设置支付密码");
-                centerFragment.binding.forgetPwdView.setText("忘记支付密码");
+                centerFragment.mBinding.line.setVisibility(setPayPwd ? View.VISIBLE : View.GONE);
+                centerFragment.mBinding.tvPayPwdForget.setVisibility(setPayPwd ? View.VISIBLE : View.GONE);
+                centerFragment.mBinding.tvPayPwdSetting.setText(setPayPwd ? "修改支付密码" : "设置支付密码");
+                centerFragment.mBinding.tvPayPwdForget.setText("忘记支付密码");
                 break;
             case 11:
                 ListDTO dataList = (ListDTO) bean;
@@ -420,26 +420,26 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedTip("配置成功");
                 // The event carries the result fragment's class name, so listeners can tell which
                 // screen the refresh is for.
-                AppEventBus.getDefault().post(new RequestParams(YearServiceScopeResultFragment.class.getName())); // 广播
+                EventBus.getDefault().post(new RequestParams(YearServiceScopeResultFragment.class.getName())); // 广播
                 ((YearServiceFeeScopeFragment) target).pop();
                 break;
             case 6:
                 ToastUtils.showDelayedTip("提交成功");
-                AppEventBus.getDefault().post(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 ((YearServiceFeeRatePayFragment) target).pop();
                 break;
             case 5:
                 ServiceProtocolEntity protocolEntity = (ServiceProtocolEntity) bean;
-                ((ViewInvoiceFragment) target).adapter.clear();
+                ((ViewInvoiceFragment) target).imageTags.clear();
                 if (protocolEntity != null) {
-                    ViewInvoiceFragment.bindProtocol((ViewInvoiceFragment) target, protocolEntity);
+                    ViewInvoiceFragment.bindInvoiceInfo((ViewInvoiceFragment) target, protocolEntity);
                 }
                 break;
             case 4:
                 // Unlike type 0, no screen is popped here; only the session is cleared and
                 // ResetEvent is broadcast.
                 UserSession.getInstance().clearUser();
-                AppEventBus.getDefault().post(new ResetEvent());
+                EventBus.getDefault().post(new ResetEvent());
                 break;
             case 3:
                 StaffSubAccountFragment fragment3 = (StaffSubAccountFragment) target;
@@ -447,7 +447,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 break;
             case 2:
                 ((StaffEditFragmentMultiFragment) target).setFragmentResult(-1, null);
-                AppEventBus.getDefault().post(new RequestParams());
+                EventBus.getDefault().post(new RequestParams());
                 ((StaffEditFragmentMultiFragment) target).pop();
                 break;
             case 1:
@@ -457,7 +457,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 UserSession.getInstance().clearUser();
                 SettingFragment fragment4 = (SettingFragment) target;
                 fragment4.pop();
-                AppEventBus.getDefault().post(new ResetEvent());
+                EventBus.getDefault().post(new ResetEvent());
                 break;
             default:
                 // Every type not listed above, 28 and below or higher, is treated as facilitating
@@ -467,7 +467,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                         (com.draletia.yiquantong.business.workspace.financial.common.entities.FacilitatingOrdersBean) bean;
                 com.draletia.yiquantong.business.workspace.financial.actual.fragments.FacilitatingOrdersFragment ordersFragment =
                         (com.draletia.yiquantong.business.workspace.financial.actual.fragments.FacilitatingOrdersFragment) target;
-                ordersFragment.header.setData(ordersBean);
+                ordersFragment.headerView.setData(ordersBean);
                 ordersFragment.loadDataFinish(ordersBean.getPageWrap());
                 break;
         }

@@ -17,7 +17,7 @@ import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentNicknameBinding;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 import app.util.ToastUtils;
 
 /**
@@ -66,7 +66,7 @@ public class NicknameFragment extends ToolBarCompatFragment {
 
         // Only the nickname is sent, with the other three fields null. The subscriber also
         // receives the trimmed nickname.
-        RequestObservable request = BusinessRequestFactory.submitForm(nicknameString, null, null, null);
+        Observable request = BusinessRequestFactory.submitForm(nicknameString, null, null, null);
         a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber(this, _mActivity, nicknameString, 4));

@@ -31,9 +31,9 @@ import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentOfflinePayBinding;
 
 import app.callback2.FormTextWatcher;
-import common.BundleUtil;
-import network.RequestObservable;
-import network.RequestTransformer;
+import helper.BundleUtil;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import app.network.client.LoadingTransformer;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
@@ -57,6 +57,10 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
     public LastUserServiceFeeOfflineInfoEntity offlineInfo;
     public int provinceIndex = -1;
     public int cityIndex = -1;
+    /**
+     * The branch picked from the branch list, -1 before any pick.
+     */
+    public int selectedPosition = -1;
     public final ArrayList imageList = new ArrayList<>();
     /**
      * Defaults to the time the fragment was created, until fillForm replaces it with the saved pay
@@ -97,7 +101,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
         // Null or empty JSON means a fresh form, loaded by request. Otherwise the saved record is
         // parsed and filled in with no request.
         if (TextUtils.isEmpty(historyDataJson)) {
-            RequestObservable request = BusinessRequestFactory
+            Observable request = BusinessRequestFactory
                     .getGroup()
                     .compose(bindToLifecycle());
             // Here the lifecycle binding is applied before a_2.l, the reverse of the order used by
@@ -119,9 +123,9 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
     public final void uploadImage(int position, String path, boolean changeType) {
         // The page argument is never below 1. For example, position 0 sends 1 and position 3 sends
         // 3.
-        RequestObservable request = RequestHelper.getPageList(path, Math.max(position, 1));
+        Observable request = RequestHelper.getPageList(path, Math.max(position, 1));
         // later pictures upload without the loading dialog
-        RequestTransformer transformer;
+        ObservableTransformer transformer;
         if (position > 0) {
             transformer = new c_2();
         } else {
@@ -129,7 +133,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
         }
         request.compose(transformer)
                 .compose(bindToLifecycle())
-                .subscribe(new UploadImageSubscriber(this, _mActivity, changeType, position, 2));
+                .subscribe(new BankListSubscriber(this, _mActivity, changeType, position, 2));
     }
 
     /**
@@ -145,7 +149,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
             ToastUtils.showErrorResDelayed(R.string.toast_bank_area);
             return;
         }
-        RequestObservable request = RequestHelper
+        Observable request = RequestHelper
                 .submitReport(payment.binding.bankView.getText(), payment.province.getName(), payment.city.getName());
         a_2.l(payment._mActivity, request)
                 .compose(payment.bindToLifecycle())

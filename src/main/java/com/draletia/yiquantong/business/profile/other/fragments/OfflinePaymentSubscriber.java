@@ -39,16 +39,16 @@ public final class OfflinePaymentSubscriber extends HttpSubscriber {
             case 1: {
                 ArrayList list = (ArrayList) data;
                 if (list != null && list.size() > 0) {
-                    payment.bankDialog = SingleChooseDialog.newInstance(list, payment.selectedPosition, true, false, false);
-                    payment.bankDialog.show(payment.getChildFragmentManager(), new com.facebook.imagepipeline.cache.d(15, payment, list));
+                    payment.singleChooseDialog = SingleChooseDialog.newInstance(list, payment.selectedPosition, true, false, false);
+                    payment.singleChooseDialog.showWithListener(payment.getChildFragmentManager(), new com.facebook.imagepipeline.cache.d(15, payment, list));
                 } else {
-                    ToastUtils.showDelayedResMessage(R.string.toast_bank_empty);
+                    ToastUtils.showErrorResDelayed(R.string.toast_bank_empty);
                 }
                 return;
             }
             default: {
                 // remember when the renewal hint was last shown
-                SpUtils.put("lastShowNeedReNew", DateUtils2.format(System.currentTimeMillis()));
+                SpUtils.putString("lastShowNeedReNew", DateUtils2.formatDate(System.currentTimeMillis()));
                 // The follow-up runs 200 ms later on a Handler tied to the calling thread's
                 // Looper.
                 new Handler().postDelayed(new androidx.constraintlayout.helper.widget.a_2(this, 8), 200L);

@@ -19,7 +19,7 @@ import com.draletia.yiquantong.databinding.FragmentOnlinePayApplyBinding;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.FragmentHttpSubscriber;
 import app.session.UserSession;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * 在线支付申请记录查看页面
@@ -29,7 +29,7 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
      * Set only in onCreateView. If a required view is missing, that method throws instead, so this
      * field is never assigned.
      */
-    public FragmentOnlinePayApplyBinding applyBinding;
+    public FragmentOnlinePayApplyBinding binding;
     public static final int DEFAULT_TYPE = 0;
 
     public UserBankInfoBean bankInfo;
@@ -79,7 +79,7 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
                         if (tvStatus != null) {
                             // The layout root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.
-                            applyBinding = new FragmentOnlinePayApplyBinding((ConstraintLayout) content, componentView,
+                            binding = new FragmentOnlinePayApplyBinding((ConstraintLayout) content, componentView,
                                     tvReason, tvStatus);
                             return rootView;
                         }
@@ -100,7 +100,16 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
         builder.title = "提示";
         builder.content = "重新申请前请确认您已更新认证信息";
         // Only the Yes button submits; closing the dialog any other way sends nothing.
-        builder.onYesClickListener = () -> submitApply(this);
+        builder.callback = new app.callback2.ConfirmCallback() {
+            @Override
+            public void positive() {
+                submitApply(OnlinePayApplyFragment.this);
+            }
+
+            @Override
+            public void negative() {
+            }
+        };
         builder.show(getChildFragmentManager());
     }
 
@@ -110,7 +119,7 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
     public static void submitApply(OnlinePayApplyFragment applyFragment) {
         // This class never assigns onlinePayId, so the value sent is whatever the field holds when
         // the user confirms.
-        RequestObservable by = BusinessRequestFactory.getByOwner(UserSession.getInstance().getSiteIdString(), applyFragment.onlinePayId);
+        Observable by = BusinessRequestFactory.getByOwner(UserSession.getInstance().getSiteIdString(), applyFragment.onlinePayId);
         a_2.l(applyFragment._mActivity, by)
                 .compose(applyFragment.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(applyFragment._mActivity, applyFragment, 25));

@@ -27,12 +27,12 @@ public final class OnlinePayApplySubscriber extends HttpSubscriber {
             // A null entity skips everything. Once the entity is present, its bank card info and
             // member info must be non-null or this throws.
             String bankAccountNumber = entity.getBankCardInfoEntity().getBankAccountNumber();
-            fragment.bankAccountNumber = bankAccountNumber;
-            fragment.binding.memberInfoView.setData(fragment.applyInfo);
+            fragment.onlinePayId = bankAccountNumber;
+            fragment.binding.memberInfoView.setData(fragment.bankInfo);
             fragment.binding.memberInfoView.setCheckStatus(false);
             // The status text first comes from applyInfo, and statuses 1 to 4 then overwrite it
             // with the audit status name.
-            fragment.binding.tvAuditStatus.setText(fragment.applyInfo.getAllInPayMemberAuditStatusName());
+            fragment.binding.tvAuditStatus.setText(fragment.bankInfo.getAllInPayMemberAuditStatusName());
             OnlinePayEntity.AllInPayMemberInfoEntity payMemberInfoEntity = entity.getPayMemberInfoEntity();
             int audit_status = payMemberInfoEntity.getAudit_status();
             // Status 1 shows in blue and 2 in black, and both hide the fail reason. Status 3 and 4
@@ -64,7 +64,7 @@ public final class OnlinePayApplySubscriber extends HttpSubscriber {
         // Failures open a dialog with the server message instead of a toast.
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = "提示";
-        builder.message = message;
+        builder.content = message;
         builder.callback = new ActionCallback(this, 13);
         builder.show(fragment.getChildFragmentManager());
     }

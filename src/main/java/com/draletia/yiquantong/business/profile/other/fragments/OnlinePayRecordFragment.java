@@ -13,7 +13,7 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 import app.network.client.ViewDisabler;
 import app.session.UserSession;
 import app.event.RefreshEvent;
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -36,8 +36,8 @@ public class OnlinePayRecordFragment extends RefreshLoadFragment<UserBankInfoBea
             setToolTitle(title);
         }
         setNeedEmptyView(false);
-        // Paired with e_2.b().l(this) in onDestroy; keep the two calls matched.
-        e_2.b().j(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroy; keep the two calls matched.
+        EventBus.getDefault().register(this);
         autoRefresh();
     }
 
@@ -57,7 +57,7 @@ public class OnlinePayRecordFragment extends RefreshLoadFragment<UserBankInfoBea
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -96,4 +96,22 @@ public class OnlinePayRecordFragment extends RefreshLoadFragment<UserBankInfoBea
                 .subscribe(new OnlinePayRecordSubscriber(fragment, fragment._mActivity, 0));
     }
 
+    /**
+     * Puts paging back to the first page, for callers outside the class.
+     */
+    public static void resetPage(OnlinePayRecordFragment fragment) {
+        fragment.mPage = PAGE_START;
+    }
+
+    public static androidx.fragment.app.FragmentActivity getAttachedActivity(OnlinePayRecordFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity getContextActivity(OnlinePayRecordFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity getOwnerActivity(OnlinePayRecordFragment fragment) {
+        return fragment._mActivity;
+    }
 }

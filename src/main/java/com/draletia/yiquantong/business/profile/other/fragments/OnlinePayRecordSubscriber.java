@@ -8,7 +8,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import actions.ActionCallback;
+import app.cancellation.ActionCallback;
 import app.callback2.AlertDialogBuilder;
 import app.util.ToastUtils;
 
@@ -44,7 +44,7 @@ public final class OnlinePayRecordSubscriber extends HttpSubscriber {
                 // Not cancelable, so the dialog only closes through the positive button, which
                 // runs the ActionCallback.
                 alertDialogBuilder.cancelable = false;
-                alertDialogBuilder.positiveText = "\u597d\u7684\uff0c\u6211\u77e5\u9053\u4e86";
+                alertDialogBuilder.positive = "\u597d\u7684\uff0c\u6211\u77e5\u9053\u4e86";
                 alertDialogBuilder.title = "\u63d0\u793a";
                 alertDialogBuilder.callback = new ActionCallback(this, 15);
                 alertDialogBuilder.show(onlinePayRecordFragment.getChildFragmentManager());

@@ -21,12 +21,12 @@ import com.draletia.yiquantong.business.fragments.LoginPayResultSubscriber;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentPayBinding;
-import com.draletia.yiquantong.wxapi.WXPayEntryActivity;
+import com.draletia.yiquantong.beta.WXPayEntryActivity;
 import app.session.UserSession;
 import app.util.ToastUtils;
 import app.telemetry.MessageHandler;
 import pay.PayCallback;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Pays the annual service fee. It implements PayCallback and registers with
@@ -126,13 +126,13 @@ public class PayFragment extends ToolBarCompatFragment implements PayCallback {
      * 请求支付
      */
     public final void requestPayment(boolean isAliPay) {
-        RequestObservable observable;
+        Observable observable;
         if (isAliPay) {
             // Order type 1 is Alipay and 3 is WeChat. isAliPay is also passed on to
             // LoginPayResultSubscriber.
-            observable = RequestHelper.createPayOrder(1);
+            observable = RequestHelper.createWechatPay(1);
         } else {
-            observable = RequestHelper.createPayOrder(3);
+            observable = RequestHelper.createWechatPay(3);
         }
 
 

@@ -31,8 +31,8 @@ public final class PayFragmentCallbacks implements
     @Override
     public final void onTimestamp(long stamp) {
         // The formatted date is kept on the fragment and shown in the date view.
-        String date = fragment.selectedDate = DateUtils2.formatDate(new Date(stamp));
-        fragment.binding.dateView.setText(date);
+        String date = fragment.orderRemark = DateUtils2.formatDate(stamp);
+        fragment.binding.formIdValidDate.setText(date);
     }
 
     @Override
@@ -40,11 +40,11 @@ public final class PayFragmentCallbacks implements
         fragment.bankEntity = p;
         fragment.bankAreaEntity = c;
         // 更新
-        fragment.binding.areaView.setText(p.getName() + c.getName());
+        fragment.binding.inputBankArea.setText(p.getName() + c.getName());
         // 清空
-        fragment.branchIndex = -1;
-        fragment.binding.branchView.setText("");
-        fragment.binding.branchView.setTag("");
+        fragment.bankAreaIndex = -1;
+        fragment.binding.inputBankBranch.setText("");
+        fragment.binding.inputBankBranch.setTag("");
     }
 
     @Override
@@ -53,24 +53,24 @@ public final class PayFragmentCallbacks implements
         // valid index into bankList.
         if (fragment.bankIndex != position) {
             fragment.bankIndex = position;
-            fragment.binding.branchView.setText(null);
-            FormListView bankView = fragment.binding.bankView;
+            fragment.binding.inputBankBranch.setText(null);
+            FormListView bankView = fragment.binding.inputBank;
             ArrayList bankList = fragment.bankList;
             bankView.setText(((BankEntityRealBean) bankList.get(position)).getBank_name());
             // The bank view's tag holds the bank id as a string.
-            fragment.binding.bankView.setTag(String.valueOf(((BankEntityRealBean) bankList.get(position)).getId()));
+            fragment.binding.inputBank.setTag(String.valueOf(((BankEntityRealBean) bankList.get(position)).getId()));
             // Switching banks clears the branch and the area, since both were chosen under the old
             // bank.
-            fragment.branchIndex = -1;
+            fragment.bankAreaIndex = -1;
             fragment.bankEntity = null;
             fragment.bankAreaEntity = null;
-            fragment.binding.areaView.setText("");
-            fragment.binding.areaView.setTag("");
+            fragment.binding.inputBankArea.setText("");
+            fragment.binding.inputBankArea.setTag("");
         }
     }
 
     @Override
     public final void onChoose(int position, String bankName, boolean delay) {
-        fragment.onChoose(position, bankName, delay);
+        fragment.requestPayOrder(position, bankName, delay);
     }
 }

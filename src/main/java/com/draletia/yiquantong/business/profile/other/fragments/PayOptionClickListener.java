@@ -22,17 +22,17 @@ public final class PayOptionClickListener implements View.OnClickListener {
             case 0:
                 // The two checkboxes are kept mutually exclusive here, by setting both on every
                 // click.
-                fragment.payBinding.cbAlipay.setChecked(true);
-                fragment.payBinding.cbWechat.setChecked(false);
+                fragment.payBinding.ctvAlipay.setChecked(true);
+                fragment.payBinding.ctvWeichat.setChecked(false);
                 break;
             case 1:
-                fragment.payBinding.cbAlipay.setChecked(false);
-                fragment.payBinding.cbWechat.setChecked(true);
+                fragment.payBinding.ctvAlipay.setChecked(false);
+                fragment.payBinding.ctvWeichat.setChecked(true);
                 break;
             default:
                 // Alipay is used when it is checked. Otherwise WeChat is used, but only if the
                 // WeChat app is installed; if not, a toast is shown.
-                if (fragment.payBinding.cbAlipay.isChecked()) {
+                if (fragment.payBinding.ctvAlipay.isChecked()) {
                     fragment.requestPayment(false);
                 } else {
                     if (fragment.wxApi.isWXAppInstalled()) {

@@ -30,7 +30,7 @@ public class PayServiceRecordFragment extends RefreshLoadFragment<PayServiceDTO.
     public final void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         // Item spacing is R.dimen.x2, truncated to whole pixels by the int cast.
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x2)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x2)));
         Bundle arguments = getArguments();
         if (arguments != null) {
             pageTitle = arguments.getString("title");

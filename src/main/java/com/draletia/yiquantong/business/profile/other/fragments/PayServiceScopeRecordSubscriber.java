@@ -53,7 +53,7 @@ public final class PayServiceScopeRecordSubscriber extends HttpSubscriber {
         if (entity != null) { // 列表非空时调用 loadDataFinish 刷新列表
             List<UserAnnualIncomeRangeListEntity.ListBean> list = entity.getList(); // 获取记录列表
             if (list != null) {
-                int defaultValue = PayServiceScopeRecordFragment.DEFAULT_VALUE;
+                int defaultValue = PayServiceScopeRecordFragment.DEFAULT_TYPE;
                 fragment.loadDataFinish(list);
                 // The return stops the empty-list fallback below from running a second time.
                 return;
@@ -61,7 +61,7 @@ public final class PayServiceScopeRecordSubscriber extends HttpSubscriber {
         }
         // 为空时传入空列表，避免 NPE
         ArrayList list = new ArrayList<>();
-        int defaultValue = PayServiceScopeRecordFragment.DEFAULT_VALUE;
+        int defaultValue = PayServiceScopeRecordFragment.DEFAULT_TYPE;
         fragment.loadDataFinish(list);
     }
 }

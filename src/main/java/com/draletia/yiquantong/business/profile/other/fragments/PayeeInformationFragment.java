@@ -15,7 +15,7 @@ import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentPayeeInformationBinding;
 import app.callback2.FragmentHttpSubscriber;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 public class PayeeInformationFragment extends ToolBarCompatFragment {
     public FragmentPayeeInformationBinding payeeBinding;
@@ -34,7 +34,7 @@ public class PayeeInformationFragment extends ToolBarCompatFragment {
     public final void initUI(Bundle savedInstanceState) {
         // Here bindToLifecycle is applied before a_2.l wraps the request, the reverse of the order
         // used by the other pages in this package.
-        RequestObservable latest = BusinessRequestFactory.getLatest()
+        Observable latest = BusinessRequestFactory.getLatest()
                 .compose(bindToLifecycle());
         a_2.l(_mActivity, latest)
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 27));

@@ -33,7 +33,7 @@ public final class PersonInfoAvatarCallback implements OnIndexSelectedListener, 
       PersonInfoFragment fragment = this.fragment;
       // Index 0 is the camera and index 1 the gallery. Any other index does nothing.
       if (index == 0) {
-         int defaultPosition = PersonInfoFragment.DEFAULT_POSITION;
+         int defaultPosition = PersonInfoFragment.INITIAL_VALUE;
          // Without camera permission, an explanation dialog is shown first. Its positive button, a
          // type 2 instance, then requests the permission.
          if (!PermissionHelper.isGranted(fragment.requireContext(), "android.permission.CAMERA")) {
@@ -46,7 +46,7 @@ public final class PersonInfoAvatarCallback implements OnIndexSelectedListener, 
             fragment.openCamera2();
          }
       } else if (index == 1) {
-         int defaultPosition = PersonInfoFragment.DEFAULT_POSITION;
+         int defaultPosition = PersonInfoFragment.INITIAL_VALUE;
          if (!PermissionHelper.isGranted(fragment.requireContext(), "android.permission.READ_MEDIA_IMAGES")) {
             AlertDialogBuilder dialog = new AlertDialogBuilder();
             dialog.title = "权限申请";

@@ -22,10 +22,10 @@ public final class PersonInfoCallback implements OnIndexSelectedListener, Timest
         // Mode 0 handles the sex dialog. Any other mode treats the index as an agent choice.
         switch (this.mode) {
             case 0:
-                PersonInfoFragment.onSexChosen(this.fragment, index);
+                PersonInfoFragment.selectSex(this.fragment, index);
                 return;
             default:
-                PersonInfoFragment.onAgentChosen(this.fragment, index);
+                PersonInfoFragment.selectAgent(this.fragment, index);
                 return;
         }
     }
@@ -33,7 +33,7 @@ public final class PersonInfoCallback implements OnIndexSelectedListener, Timest
     @Override
     public final void onTimestamp(long time) {
         // The birthday is handled this way whatever the mode.
-        PersonInfoFragment.onBirthdayChosen(this.fragment, time);
+        PersonInfoFragment.applyBirthday(this.fragment, time);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class PersonInfoCallback implements OnIndexSelectedListener, Timest
                 return;
             }
             default: {
-                this.fragment.openCamera();
+                this.fragment.openCamera2();
                 return;
             }
         }

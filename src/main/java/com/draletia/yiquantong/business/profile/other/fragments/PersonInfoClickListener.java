@@ -34,12 +34,12 @@ public final class PersonInfoClickListener implements View.OnClickListener {
             case 0: {
                 // avatar source options
                 ArrayList list = new ArrayList<>();
-                list.add(new PersonInfoFragment.TakePhotoItem());
-                list.add(new PersonInfoFragment.AlbumItem());
-                list.add(new PersonInfoFragment.CancelItem());
+                list.add(new PersonInfoFragment$7());
+                list.add(new PersonInfoFragment$8());
+                list.add(new PersonInfoFragment$9());
                 // Chosen indexes follow the order the items are added: take photo, album, cancel.
                 SingleChooseDialog.newInstance(list, 0, false, false, true)
-                        .showWithListener(fragment.getChildFragmentManager(), new PersonInfoDialogCallback(fragment, 0));
+                        .showWithListener(fragment.getChildFragmentManager(), new PersonInfoAvatarCallback(fragment, 0));
                 break;
             }
             case 1: {
@@ -48,7 +48,7 @@ public final class PersonInfoClickListener implements View.OnClickListener {
                 alertDialogBuilder.content = "您确定要注销当前账号吗？";
                 // Only the confirm button is wired. Dismissing the dialog any other way does
                 // nothing.
-                alertDialogBuilder.confirmListener = new PersonInfoDialogCallback(fragment, 3);
+                alertDialogBuilder.callback = new PersonInfoAvatarCallback(fragment, 3);
                 alertDialogBuilder.show(fragment.getChildFragmentManager());
                 break;
             }
@@ -73,8 +73,8 @@ public final class PersonInfoClickListener implements View.OnClickListener {
             case 4: {
                 // 8 is View.GONE. The user name editor opens only while its row is shown. The
                 // value goes under the "nickname" key, the same key the nickname editor uses.
-                if (fragment.binding.layoutUserName.getVisibility() != 8) {
-                    Bundle bundle = BundleUtil.ofString("nickname", fragment.binding.tvUserName.getText().toString().trim());
+                if (fragment.binding.viewAccount.getVisibility() != 8) {
+                    Bundle bundle = BundleUtil.ofString("nickname", fragment.binding.tvAccount.getText().toString().trim());
                     UserNameFragment userNameFragment = new UserNameFragment();
                     userNameFragment.setArguments(bundle);
                     UrlRouter.startFragmentOnParent(fragment, userNameFragment);
@@ -84,15 +84,15 @@ public final class PersonInfoClickListener implements View.OnClickListener {
             // The dialog is kept on the fragment. The current sexIndex is preselected, and the
             // choice comes back through PersonInfoCallback mode 0.
             case 5: {
-                (fragment.sexDialog = SingleChooseDialog.newInstance(fragment.sexList, fragment.sexIndex, false, false, false))
+                (fragment.singleChooseDialog = SingleChooseDialog.newInstance(fragment.sexItems, fragment.selectedSexIndex, false, false, false))
                         .showWithListener(fragment.getChildFragmentManager(), new PersonInfoCallback(fragment, 0));
                 break;
             }
             // The choice comes back through onTimestamp, which handles the birthday whatever the
             // callback mode.
             case 6: {
-                (fragment.birthdayDialog = DateChooseDialog.newInstance(2, fragment.birthday))
-                        .showWithListener(fragment.getChildFragmentManager(), new PersonInfoCallback(fragment, 1));
+                (fragment.dateChooseDialog = DateChooseDialog.newInstanceAt(2, fragment.birthdayMillis))
+                        .showDialog(fragment.getChildFragmentManager(), new PersonInfoCallback(fragment, 1));
                 break;
             }
             case 7: {

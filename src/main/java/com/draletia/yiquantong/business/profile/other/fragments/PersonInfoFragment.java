@@ -27,11 +27,11 @@ import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.widget.CircleImageView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentPersonInfoBinding;
-import bus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import app.util.DateUtils2;
-import util.ImageCompressEngine;
+import app.util.CompressEngine;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
 
@@ -82,7 +82,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         birthdayStr = fragment.binding.tvBirthday.getText().toString();
 
         // Only the birthday position is filled here. The other fields are passed as null.
-        RequestObservable observable = BusinessRequestFactory.updateUserInfo(null, null, birthdayStr, null);
+        Observable observable = BusinessRequestFactory.submitForm(null, null, birthdayStr, null);
         a_2
                 .l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
@@ -313,7 +313,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         }
         // This unregister pairs with the register in onViewCreated, so events arrive only while a
         // view exists.
-        AppEventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -321,7 +321,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Registered once per created view and unregistered in onDestroyView.
-        AppEventBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setToolbarBackground(getResources().getColor(R.color.white));
     }
 
@@ -329,12 +329,12 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         // The int given to PersonInfoUpdateSubscriber selects its response handling. User info
         // uses 2 and service info uses 3, while agent list is 4, avatar upload 1 and agent binding
         // 0.
-        RequestObservable observable = BusinessRequestFactory.getUserInfo();
+        Observable observable = BusinessRequestFactory.getStore();
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PersonInfoUpdateSubscriber(this, _mActivity, 2));
         a_2
-                .m(BusinessRequestFactory.getServiceInfo())
+                .m(BusinessRequestFactory.getTask())
                 .compose(bindToLifecycle())
                 .subscribe(new PersonInfoUpdateSubscriber(this, _mActivity, 3));
     }
@@ -350,7 +350,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         if (TextUtils.isEmpty(fragment.binding.tvAgent.getText())) {
             // A null list goes to showAgentDialog, which shows the empty-agent toast.
             if (fragment.agentList != null && fragment.agentList.isEmpty()) {
-                RequestObservable observable = RequestHelper.getAgents(null);
+                Observable observable = RequestHelper.getStatus(null);
                 a_2.l(fragment._mActivity, observable)
                         .compose(fragment.bindToLifecycle())
                         .subscribe(new PersonInfoUpdateSubscriber(
@@ -371,7 +371,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         if (agentList != null && agentList.size() > 0) {
             singleChooseDialog = SingleChooseDialog.newInstance(agentList, 0, true, false, false);
             singleChooseDialog.showWithListener(getChildFragmentManager(),
-                    new ItemChooseCallback(this, 2));
+                    new PersonInfoCallback(this, 2));
             singleChooseDialog.setOnDismissListener(c -> requesting = false);
         }else{
             ToastUtils.showErrorResDelayed(R.string.toast_agent_empty);
@@ -392,7 +392,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
     public final void openCamera2() {
         PictureSelector.create(_mActivity)
                 .openCamera(SelectMimeType.ofImage())
-                .setCompressEngine(new ImageCompressEngine())
+                .setCompressEngine(new CompressEngine())
                 .setLanguage(-1)
                 .forResult(new PersonInfoAvatarCallback(this, 5));
     }
@@ -416,7 +416,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
     }
 
     public static void updateNickname(PersonInfoFragment fragment, String nickname, String value) {
-        RequestObservable observable = BusinessRequestFactory.updateUserInfo(null, null, null, nickname);
+        Observable observable = BusinessRequestFactory.submitForm(null, null, null, nickname);
         a_2.l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PersonInfoSaveSubscriber(fragment, fragment._mActivity, value, 1));
@@ -425,7 +425,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
     public static void selectAgent(PersonInfoFragment fragment, int which) {
         // which indexes agentList, so it must be a position from the agent dialog built on this
         // same list.
-        RequestObservable observable = BusinessRequestFactory.bindAgent(String.valueOf(fragment.agentList.get(which).getAgent_user_id()));
+        Observable observable = BusinessRequestFactory.updateAgentInfo(String.valueOf(fragment.agentList.get(which).getAgent_user_id()));
         a_2
                 .l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
@@ -444,7 +444,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         // Index 0 sends "1" and every other index sends "2".
         String sex = which == 0 ? "1" : "2";
 
-        RequestObservable observable = BusinessRequestFactory.updateUserInfo(null, sex, null, null);
+        Observable observable = BusinessRequestFactory.submitForm(null, sex, null, null);
         a_2.l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PersonInfoSaveSubscriber(fragment, fragment._mActivity, sex, 2));

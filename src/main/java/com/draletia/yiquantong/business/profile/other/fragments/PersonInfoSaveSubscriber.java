@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.draletia.yiquantong.business.entities.UserBean;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.UserInfoChangedEvent;
 import app.glide.ImageLoader;
 import app.session.UserSession;

@@ -43,8 +43,8 @@ public final class PersonInfoUpdateSubscriber extends HttpSubscriber {
             // again.
             case 0:
                 ToastUtils.showDelayedMessage(str);
-                personInfoFragment.binding.tvAgentName.setText("");
-                personInfoFragment.binding.tvChooseAgent.setVisibility(0);
+                personInfoFragment.binding.tvAgent.setText("");
+                personInfoFragment.binding.ivAgent.setVisibility(0);
                 break;
             case 1:
                 ToastUtils.showDelayedMessage(str);
@@ -75,7 +75,7 @@ public final class PersonInfoUpdateSubscriber extends HttpSubscriber {
                 UploadingImageEntity uploadingImageEntity = (UploadingImageEntity) obj;
                 // A null upload result leaves the avatar unchanged.
                 if (uploadingImageEntity != null) {
-                    PersonInfoFragment.updateAvatar(personInfoFragment, uploadingImageEntity.getImagePath(), uploadingImageEntity.getImageUrl());
+                    PersonInfoFragment.updateNickname(personInfoFragment, uploadingImageEntity.getImagePath(), uploadingImageEntity.getImageUrl());
                     return;
                 }
                 return;
@@ -84,18 +84,18 @@ public final class PersonInfoUpdateSubscriber extends HttpSubscriber {
                 if (userBean != null) {
                     ImageLoader.loadImageFromFragment(personInfoFragment, personInfoFragment.binding.ivAvatar, userBean.getUrlAvatar());
                     personInfoFragment.binding.tvNickname.setText(userBean.getNickname());
-                    personInfoFragment.binding.tvName.setText(userBean.getName());
+                    personInfoFragment.binding.tvAccount.setText(userBean.getName());
                     personInfoFragment.binding.tvPhone.setText(userBean.getPhone());
                     personInfoFragment.binding.tvBirthday.setText(userBean.getBirthday());
                     personInfoFragment.binding.tvStoreAccount.setText(userBean.getStoreAccount());
                     String sex = userBean.getSex();
-                    personInfoFragment.binding.tvAgentName.setText(userBean.getAgentName());
+                    personInfoFragment.binding.tvAgent.setText(userBean.getAgentName());
                     // The choose-agent prompt shows only when no agent name is set. The modify
                     // icon is hidden when isModify is 1.
-                    personInfoFragment.binding.tvChooseAgent.setVisibility(TextUtils.isEmpty(userBean.getAgentName()) ? 0 : 8);
-                    personInfoFragment.binding.ivAgentModify.setVisibility(userBean.getIsModify() == 1 ? 8 : 0);
+                    personInfoFragment.binding.ivAgent.setVisibility(TextUtils.isEmpty(userBean.getAgentName()) ? 0 : 8);
+                    personInfoFragment.binding.ivAgent.setVisibility(userBean.getIsModify() == 1 ? 8 : 0);
                     // The main account row shows only for users without a parent user.
-                    personInfoFragment.binding.layoutMainAccount.setVisibility(!UserSession.getInstance().hasParentUser() ? 0 : 8);
+                    personInfoFragment.binding.viewServiceFee.setVisibility(!UserSession.getInstance().hasParentUser() ? 0 : 8);
                     personInfoFragment.binding.tvAddress.setText(userBean.getUserUsualAddress());
                     // An empty sex or "0" shows the default label, "1" shows man, and any other
                     // value woman. sexIndex becomes 0 for man and 1 for woman, and stays unchanged
@@ -108,9 +108,9 @@ public final class PersonInfoUpdateSubscriber extends HttpSubscriber {
                         personInfoFragment.binding.tvSex.setText(equals ? personInfoFragment.getString(R.string.person_info_sex_default) : equals2 ? personInfoFragment.getString(R.string.person_info_sex_man) : personInfoFragment.getString(R.string.person_info_sex_woman));
                         if (!equals) {
                             if (equals2) {
-                                personInfoFragment.sexIndex = 0;
+                                personInfoFragment.selectedSexIndex = 0;
                             } else {
-                                personInfoFragment.sexIndex = 1;
+                                personInfoFragment.selectedSexIndex = 1;
                             }
                         }
                     }

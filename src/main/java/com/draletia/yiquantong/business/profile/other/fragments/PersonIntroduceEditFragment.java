@@ -17,7 +17,7 @@ import com.draletia.yiquantong.business.widget.FormTextFieldView;
 import com.draletia.yiquantong.component.MultiUploadImageView;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentPersonIntroduceEditBinding;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.ToastUtils;
 
@@ -102,7 +102,7 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
     }
 
     private void getPerfectPlan() {
-        RequestObservable observable = BusinessRequestFactory.getPlan();
+        Observable observable = BusinessRequestFactory.getPlan();
         a_2
                 .l(_mActivity, observable)
                 .compose(bindToLifecycle())
@@ -121,8 +121,8 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
         // exist (code 2). Otherwise the user is asked to pick images or wait for uploads.
         if (!fragment.binding.uploadImg.checkImagesValid()) {
             if (fragment.binding.uploadImg.getImagePathJsonList().isEmpty()) {
-                RequestObservable observable =
-                        BusinessRequestFactory.savePersonIntroduce(personDesc, workExperience, workSkill, specialty, null);
+                Observable observable =
+                        BusinessRequestFactory.submitVerify(personDesc, workExperience, workSkill, specialty, null);
                 a_2
                         .l(fragment._mActivity, observable)
                         .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
@@ -147,8 +147,8 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
                 }
             }
 
-            RequestObservable observable =
-                    BusinessRequestFactory.savePersonIntroduce(personDesc, workExperience, workSkill, specialty, imgList.toString());
+            Observable observable =
+                    BusinessRequestFactory.submitVerify(personDesc, workExperience, workSkill, specialty, imgList.toString());
             a_2
                     .l(fragment._mActivity, observable)
                     .compose(ViewDisabler.disable(fragment.binding.btnSubmit))

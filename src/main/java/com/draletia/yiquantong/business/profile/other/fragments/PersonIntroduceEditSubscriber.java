@@ -11,7 +11,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
 import app.util.ToastUtils;
 
@@ -42,16 +42,16 @@ public final class PersonIntroduceEditSubscriber extends HttpSubscriber {
                 // held.
                 if (null == entity) {
                     // 显示无图片
-                    editFragment.binding.imagePicker.setImageList(new ArrayList<>());
+                    editFragment.binding.uploadImg.setImageList(new ArrayList<>());
                 } else {
                     // 个人简介
-                    editFragment.binding.etIndividualResume.setText(entity.getIndividual_resume());
+                    editFragment.binding.formPersonDesc.setText(entity.getIndividual_resume());
                     // 工作经验
-                    editFragment.binding.etWorkExperience.setText(entity.getWork_experience());
+                    editFragment.binding.formWorkExperience.setText(entity.getWork_experience());
                     // 个人优势
-                    editFragment.binding.etAbility.setText(entity.getAbility());
+                    editFragment.binding.formWorkSkill.setText(entity.getAbility());
                     // 兴趣爱好
-                    editFragment.binding.etHobbies.setText(entity.getHobbies());
+                    editFragment.binding.formSpecialty.setText(entity.getHobbies());
                     // 资质认证
                     String certify_file = entity.getCertify_file();
                     // 图片地址
@@ -71,7 +71,7 @@ public final class PersonIntroduceEditSubscriber extends HttpSubscriber {
                             previewImages.add(localMedia);
                         }
                     }
-                    editFragment.binding.imagePicker.setImageList(previewImages);
+                    editFragment.binding.uploadImg.setImageList(previewImages);
                 }
                 break;
             }
@@ -79,7 +79,7 @@ public final class PersonIntroduceEditSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedTip("提交成功");
                 // The event is keyed by PersonIntroduceFragment's class name and is posted before
                 // pop so that screen can refresh.
-                MessageBus.getInstance().post(new RequestParams(PersonIntroduceFragment.class.getName()));
+                EventBus.getDefault().post(new RequestParams(PersonIntroduceFragment.class.getName()));
                 editFragment.pop();
                 break;
             default:// 提交后回传结果

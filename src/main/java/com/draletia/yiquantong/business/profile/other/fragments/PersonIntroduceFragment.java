@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.callbacks2.ViewClickListener;
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
@@ -27,7 +27,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentPersonIntroduceBinding;
 import app.event.RequestParams;
 import app.glide.ImageLoader;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import app.session.UserSession;
 import app.callback2.FragmentHttpSubscriber;
 
@@ -85,7 +85,7 @@ public class PersonIntroduceFragment extends ToolBarCompatFragment {
         requestData();
         binding.btnSubmit.setOnClickListener(new ViewClickListener(this, 20));
         // Reload events posted before this line are not received.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -159,7 +159,7 @@ public class PersonIntroduceFragment extends ToolBarCompatFragment {
      * lifecycle.
      */
     public final void requestData() {
-        RequestObservable observable = BusinessRequestFactory
+        Observable observable = BusinessRequestFactory
                 .getPlan();
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())

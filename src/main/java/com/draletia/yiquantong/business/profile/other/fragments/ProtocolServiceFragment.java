@@ -25,7 +25,7 @@ import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.widget.DisplayWebView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentWebviewBinding;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import app.callback2.FragmentHttpSubscriber;
 import app.util.ToastUtils;
 
@@ -73,12 +73,12 @@ public class ProtocolServiceFragment extends ToolBarCompatFragment {
         ServiceProtocolSubscriber2 subscriber = new ServiceProtocolSubscriber2(this, _mActivity);
         // When "newest" is true, serviceInfoId is read but the request does not use it.
         if (isNewest) {
-            RequestObservable observable = RequestHelper.getBusinessList();
+            Observable observable = RequestHelper.getBusinessList();
             a_2.l(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(subscriber);
         } else {
-            RequestObservable observable = RequestHelper.getTaxRule(serviceInfoId);
+            Observable observable = RequestHelper.getTaxRule(serviceInfoId);
             a_2.l(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(subscriber);
@@ -204,7 +204,7 @@ public class ProtocolServiceFragment extends ToolBarCompatFragment {
      * absent.
      */
     public static void requestServiceInfo(ProtocolServiceFragment fragment) {
-        RequestObservable observable = BusinessRequestFactory.getTeamById(fragment.serviceInfoId).compose(fragment.bindToLifecycle());
+        Observable observable = BusinessRequestFactory.getTeamById(fragment.serviceInfoId).compose(fragment.bindToLifecycle());
         a_2.l(fragment._mActivity, observable)
                 .subscribe(new FragmentHttpSubscriber(fragment._mActivity, fragment, 29));
     }
@@ -250,6 +250,10 @@ public class ProtocolServiceFragment extends ToolBarCompatFragment {
 
     // 供其他类取得宿主 Activity
     public static FragmentActivity getAttachedActivity(ProtocolServiceFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity getActivityOf(ProtocolServiceFragment fragment) {
         return fragment._mActivity;
     }
 }

@@ -17,7 +17,7 @@ import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentReElectronicSignatureBinding;
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 public class ReElectronicSignatureFragment extends ToolBarCompatFragment {
 
@@ -29,7 +29,7 @@ public class ReElectronicSignatureFragment extends ToolBarCompatFragment {
      * type is given 0 here and 1 in initUI.
      */
     public static void requestSignature(ReElectronicSignatureFragment fragment, int contractInfoId) {
-        RequestObservable observable = BusinessRequestFactory
+        Observable observable = BusinessRequestFactory
                 .getByIdInt(contractInfoId)
                 .compose(fragment.bindToLifecycle());
         a_2.l(fragment._mActivity, observable)
@@ -53,11 +53,11 @@ public class ReElectronicSignatureFragment extends ToolBarCompatFragment {
     @Override
     public final void initUI(Bundle savedInstanceState) {
         adapter = new ReSignReasonAdapter(this, _mActivity);
-        binding.recyclerList.setAdapter(adapter);
-        binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x10)));
-        binding.recyclerList.setLayoutManager(new LinearLayoutManager(_mActivity));
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x10)));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
 
-        RequestObservable observable = BusinessRequestFactory
+        Observable observable = BusinessRequestFactory
                 .getAll().compose(bindToLifecycle());
         a_2.l(_mActivity, observable)
                 .subscribe(new ReElectronicSignatureSubscriber(this, _mActivity, 1));

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.draletia.yiquantong.business.entities.AnxinReReasonEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
 import app.util.ToastUtils;
 

@@ -37,7 +37,7 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                boolean nameEmpty = TextUtils.isEmpty(fragment.binding.nameEdit.getText());
+                boolean nameEmpty = TextUtils.isEmpty(fragment.binding.inputName.getText());
 
                 int maxAge = fragment.maxAge;
 
@@ -47,10 +47,10 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
                 boolean canNext = false;
                 if (nameEmpty) {
                     ToastUtils.showDelayedMessage(fragment.getString(R.string.hint_input_name));
-                } else if (TextUtils.isEmpty(fragment.binding.idNumberEdit.getText())) {
+                } else if (TextUtils.isEmpty(fragment.binding.inputId.getText())) {
                     ToastUtils.showDelayedMessage(fragment.getString(R.string.hint_input_id_number));
                 } else {
-                    String idCardNo = fragment.binding.idNumberEdit.getText();
+                    String idCardNo = fragment.binding.inputId.getText();
 
                     // Birth year, month and day taken from the ID card number
                     if (idCardNo.length() == 15) {
@@ -96,15 +96,15 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
                             AlertDialogBuilder builder = new AlertDialogBuilder();
                             builder.title = "提示";
                             builder.content = "很抱歉您的年龄不符合入住平台条件";
-                            builder.hasNegative = false;
+                            builder.needNegative = false;
                             builder.positive = "好的，我知道了";
                             builder.show(fragment.getChildFragmentManager());
-                        } else if (TextUtils.isEmpty((CharSequence) fragment.binding.idValidityView.getTag())) {
+                        } else if (TextUtils.isEmpty((CharSequence) fragment.binding.formValidTime.getTag())) {
                             ToastUtils.showDelayedMessage("请选择身份证有效期");
                         } else {
                             boolean frontUploaded = false;
                             try {
-                                fragment.binding.idFrontUpload.checkUploaded();
+                                fragment.binding.uploadFront.validateUpload();
                                 frontUploaded = true;
                             } catch (UploadFailException e) {
                                 ToastUtils.showDelayedMessage("请上传身份证头像面");
@@ -113,7 +113,7 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
                             boolean handheldUploaded = false;
                             if (frontUploaded) {
                                 try {
-                                    fragment.binding.idHandheldUpload.checkUploaded();
+                                    fragment.binding.uploadUser.validateUpload();
                                     handheldUploaded = true;
                                 } catch (UploadFailException e) {
                                     ToastUtils.showDelayedMessage("请上传手持身份证照");
@@ -123,7 +123,7 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
                             boolean nationalUploaded = false;
                             if (handheldUploaded) {
                                 try {
-                                    fragment.binding.idNationalUpload.checkUploaded();
+                                    fragment.binding.uploadBehind.validateUpload();
                                     nationalUploaded = true;
                                 } catch (UploadFailException e) {
                                     ToastUtils.showDelayedMessage("请上传身份证国徽面");
@@ -131,9 +131,9 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
                             }
 
                             if (nationalUploaded) {
-                                if (TextUtils.isEmpty(fragment.binding.regionView.getText())) {
+                                if (TextUtils.isEmpty(fragment.binding.formAddress.getText())) {
                                     ToastUtils.showDelayedMessage("请选择省市区");
-                                } else if (TextUtils.isEmpty(fragment.binding.addressEdit.getText())) {
+                                } else if (TextUtils.isEmpty(fragment.binding.formDetail.getText())) {
                                     ToastUtils.showDelayedMessage("请输入身份证所在地址");
                                 } else {
                                     canNext = true;
@@ -165,7 +165,7 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
                         // %1$s appears twice and takes maxAge. %2$s takes the cutoff date.
                         builder.content = String.format("年龄%1$s周岁及以上人员为不予准入平台人员，入驻后年龄满%1$s周岁系统将自动阻断业务，并发送风险预警，若您坚持入驻平台，则于%2$s系统将自动阻断您的业务，您将无法继续使用平台服务，请充分知悉。",
                                 maxAge, dateString);
-                        builder.hasNegative = false;
+                        builder.needNegative = false;
                         builder.positive = "好的，我知道了";
                         builder.callback = new RealNameOcrCallback(fragment);
                         builder.show(fragment.getChildFragmentManager());
@@ -177,14 +177,14 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
             case 1:
                 // Shows the form again, hides the result and drops old error messages before the
                 // result state is refreshed.
-                fragment.binding.formLayout.setVisibility(View.VISIBLE);
-                fragment.binding.resultLayout.setVisibility(View.GONE);
+                fragment.binding.layoutAuth.setVisibility(View.VISIBLE);
+                fragment.binding.layoutResult.setVisibility(View.GONE);
                 fragment.errorMessages.clear();
                 fragment.showResultState();
                 break;
             case 2:
                 // The picker opens at the currently selected validity time.
-                fragment.dateDialog = DateChooseDialog.newInstanceAt(2, fragment.binding.idValidityView.getCurrentSelectTimeMill());
+                fragment.dateDialog = DateChooseDialog.newInstanceAt(2, fragment.binding.formValidTime.currentSelectTimeMill);
                 fragment.dateDialog.showDialog(fragment.getChildFragmentManager(), new RealNameAuthFragmentCallback(fragment));
                 break;
             default:

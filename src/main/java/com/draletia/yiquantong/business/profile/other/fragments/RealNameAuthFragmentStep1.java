@@ -34,8 +34,8 @@ import com.draletia.yiquantong.component.SingleUploadImageView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.core.ocr.CameraActivity;
 import com.draletia.yiquantong.databinding.FragmentRealNameAuthStep1Binding;
-import helpers.BundleUtil;
-import network.RequestObservable;
+import helper.BundleUtil;
+import io.reactivex.Observable;
 import app.session.UserSession;
 import app.util.DateUtils2;
 
@@ -401,9 +401,9 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
             if (certifyFileArrBean == null || urlCertifyFileArrBean == null) {
                 return;
             }
-            this.binding.resultUploadIdFront.setImageData(certifyFileArrBean.getPositive(), urlCertifyFileArrBean.getPositive());
-            this.binding.resultUploadIdBehind.setImageData(certifyFileArrBean.getNegative(), urlCertifyFileArrBean.getNegative());
-            this.binding.resultUploadHandCard.setImageData(certifyFileArrBean.getHandIdCardPositive(), urlCertifyFileArrBean.getHandIdCardPositive());
+            this.binding.resultUploadIdFront.setImage(certifyFileArrBean.getPositive(), urlCertifyFileArrBean.getPositive());
+            this.binding.resultUploadIdBehind.setImage(certifyFileArrBean.getNegative(), urlCertifyFileArrBean.getNegative());
+            this.binding.resultUploadHandCard.setImage(certifyFileArrBean.getHandIdCardPositive(), urlCertifyFileArrBean.getHandIdCardPositive());
             // Summary images are view-only.
             this.binding.resultUploadIdFront.setEditMode(false);
             this.binding.resultUploadIdBehind.setEditMode(false);
@@ -430,7 +430,7 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
     public final void requestData() {
         // The result goes to AuthResponseSubscriber with code 0. The subscription is tied to the
         // fragment lifecycle.
-        RequestObservable request = BusinessRequestFactory.getStatistics();
+        Observable request = BusinessRequestFactory.getStatistics();
         com.alibaba.fastjson.asm.a_2.l(this._mActivity, request).compose(bindToLifecycle())
                 .subscribe(new AuthResponseSubscriber(this, this._mActivity, 0));
     }
@@ -440,7 +440,7 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
      * without a check.
      */
     public final void submit() {
-        RequestObservable submitRevision;
+        Observable submitRevision;
         UserAuthenticateInfoEntity.UserPersonalBean userPersonalBean = this.personalInfo;
         // With no loaded record, or a record whose id is 0, the submission is treated as new
         // (submitRevision). Otherwise the existing record goes through submitExtended.

@@ -29,7 +29,7 @@ public final class RealNameRecordAdapter extends BaseAdapter {
         // The top item gets no connecting line and a filled dot, while the others get the outlined
         // dot.
         holder.setViewVisibility(R.id.vertical_line, position == 0 ? View.GONE : View.VISIBLE); //时间轴线
-        holder.setImageResource(R.id.iv, position == 0 ? R.drawable.circle_4477ff : R.drawable.circle_white_stroke_4477ff);
+        holder.setImageResource2(R.id.iv, position == 0 ? R.drawable.circle_4477ff : R.drawable.circle_white_stroke_4477ff);
         // Only the last item is labelled as the first submission and all others as updates, so a
         // one-item list shows the submission label.
         holder.setTextString(R.id.tv_label, position == getItemCount() - 1 ? "提交认证" : "更新认证");

@@ -15,7 +15,7 @@ import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber2;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentRealNameRecordBinding;
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Lists the user's past real-name submissions, loaded once when the UI is built.
@@ -35,7 +35,7 @@ public class RealNameRecordFragment extends ToolBarCompatFragment {
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The response goes to FragmentResponseSubscriber2 with code 3. The subscription is tied
         // to the fragment lifecycle.
-        RequestObservable request = BusinessRequestFactory.getReport();
+        Observable request = BusinessRequestFactory.getReport();
         com.alibaba.fastjson.asm.a_2.l(getActivity(), request).compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, getContext(), 3));
     }

@@ -24,8 +24,8 @@ public final class ReimburseApplyCallback implements OnIndexSelectedListener, On
                 reimburseApplyFragment.typeIndex = i;
                 // The index points into areaList, which holds reason types. The text shows the
                 // item and the tag holds the type id as a string.
-                reimburseApplyFragment.contentBinding.reasonTypeView.setText(((RefundReasonTypeIdJsonEntity) reimburseApplyFragment.areaList.get(i)).getItem());
-                reimburseApplyFragment.contentBinding.reasonTypeView.setTag(String.valueOf(((RefundReasonTypeIdJsonEntity) reimburseApplyFragment.areaList.get(i)).getRefund_reason_type_id()));
+                reimburseApplyFragment.contentBinding.formReimburseType.setText(((RefundReasonTypeIdJsonEntity) reimburseApplyFragment.areaList.get(i)).getItem());
+                reimburseApplyFragment.contentBinding.formReimburseType.setTag(String.valueOf(((RefundReasonTypeIdJsonEntity) reimburseApplyFragment.areaList.get(i)).getRefund_reason_type_id()));
                 return;
             default:
                 ReimburseApplyFragment reimburseApplyFragment2 = this.fragment;
@@ -35,14 +35,14 @@ public final class ReimburseApplyCallback implements OnIndexSelectedListener, On
                     reimburseApplyFragment2.bankIndex = i;
                     // A new bank invalidates the branch and area, so their text, tags, index (-1)
                     // and stored pair are all reset.
-                    reimburseApplyFragment2.contentBinding.branchView.setText((String) null);
-                    reimburseApplyFragment2.contentBinding.bankView.setText(((BankEntityRealBean) reimburseApplyFragment2.bankList.get(i)).getBank_name());
-                    reimburseApplyFragment2.contentBinding.bankView.setTag(String.valueOf(((BankEntityRealBean) reimburseApplyFragment2.bankList.get(i)).getId()));
+                    reimburseApplyFragment2.contentBinding.formBankBranch.setText((String) null);
+                    reimburseApplyFragment2.contentBinding.formBank.setText(((BankEntityRealBean) reimburseApplyFragment2.bankList.get(i)).getBank_name());
+                    reimburseApplyFragment2.contentBinding.formBank.setTag(String.valueOf(((BankEntityRealBean) reimburseApplyFragment2.bankList.get(i)).getId()));
                     reimburseApplyFragment2.areaIndex = -1;
                     reimburseApplyFragment2.selectedBank = null;
                     reimburseApplyFragment2.selectedArea = null;
-                    reimburseApplyFragment2.contentBinding.areaView.setText("");
-                    reimburseApplyFragment2.contentBinding.areaView.setTag("");
+                    reimburseApplyFragment2.contentBinding.formArea.setText("");
+                    reimburseApplyFragment2.contentBinding.formArea.setTag("");
                     return;
                 }
                 return;
@@ -55,11 +55,11 @@ public final class ReimburseApplyCallback implements OnIndexSelectedListener, On
         reimburseApplyFragment.selectedBank = bankAreaEntity;
         reimburseApplyFragment.selectedArea = bankAreaEntity2;
         // Both entities must be non-null. The names are joined with no separator.
-        reimburseApplyFragment.contentBinding.areaView.setText(bankAreaEntity.getName() + bankAreaEntity2.getName());
+        reimburseApplyFragment.contentBinding.formArea.setText(bankAreaEntity.getName() + bankAreaEntity2.getName());
         // A new province/city pair invalidates the chosen branch.
         reimburseApplyFragment.areaIndex = -1;
-        reimburseApplyFragment.contentBinding.branchView.setText("");
-        reimburseApplyFragment.contentBinding.branchView.setTag("");
+        reimburseApplyFragment.contentBinding.formBankBranch.setText("");
+        reimburseApplyFragment.contentBinding.formBankBranch.setTag("");
     }
 
     @Override

@@ -44,7 +44,7 @@ public final class ReimburseApplyClickListener implements View.OnClickListener {
                 // Opens preselected with the current province and city pair. The callback stores
                 // the new pair and clears the branch.
                 CityPickerDialog.newInstance(reimburseApplyFragment3.selectedBank, reimburseApplyFragment3.selectedArea)
-                        .showWithListener(reimburseApplyFragment3.getChildFragmentManager(), new ReimburseApplyCallback(reimburseApplyFragment3, 3));
+                        .showDialog(reimburseApplyFragment3.getChildFragmentManager(), new ReimburseApplyCallback(reimburseApplyFragment3, 3));
                 return;
             case 3:
                 ReimburseApplyFragment.submit(this.fragment);

@@ -28,25 +28,25 @@ public final class ReimburseApplyInfoSubscriber extends HttpSubscriber {
             CheckWaitRefundInfoEntity.UserServiceFeeRefundInfoEntity userServiceFeeRefundInfo = checkWaitRefundInfoEntity.getUserServiceFeeRefundInfo();
             ReimburseApplyFragment reimburseApplyFragment = this.fragment;
             if (userServiceFeeRefundInfo != null) {
-                reimburseApplyFragment.contentBinding.reasonTypeView.setText(userServiceFeeRefundInfo.getRefund_reason_type_name());
-                reimburseApplyFragment.contentBinding.reasonTypeView.setTag(String.valueOf(userServiceFeeRefundInfo.getRefund_reason_type_id()));
-                reimburseApplyFragment.contentBinding.reasonDetailView.setText(userServiceFeeRefundInfo.getRefund_reason());
-                reimburseApplyFragment.contentBinding.amountView.setText(userServiceFeeRefundInfo.getRefund_amount());
-                reimburseApplyFragment.contentBinding.bankView.setText(userServiceFeeRefundInfo.getBank_name());
-                reimburseApplyFragment.contentBinding.bankView.setTag(String.valueOf(userServiceFeeRefundInfo.getBank_id()));
+                reimburseApplyFragment.contentBinding.formReimburseType.setText(userServiceFeeRefundInfo.getRefund_reason_type_name());
+                reimburseApplyFragment.contentBinding.formReimburseType.setTag(String.valueOf(userServiceFeeRefundInfo.getRefund_reason_type_id()));
+                reimburseApplyFragment.contentBinding.formReimburseReason.setText(userServiceFeeRefundInfo.getRefund_reason());
+                reimburseApplyFragment.contentBinding.formAmount.setText(userServiceFeeRefundInfo.getRefund_amount());
+                reimburseApplyFragment.contentBinding.formBank.setText(userServiceFeeRefundInfo.getBank_name());
+                reimburseApplyFragment.contentBinding.formBank.setTag(String.valueOf(userServiceFeeRefundInfo.getBank_id()));
                 // Rebuilt from names only, so the city picker is preselected with name-only
                 // entities.
                 reimburseApplyFragment.selectedBank = new BankAreaEntity(userServiceFeeRefundInfo.getProvince_name());
                 reimburseApplyFragment.selectedArea = new BankAreaEntity(userServiceFeeRefundInfo.getCity_name());
-                reimburseApplyFragment.contentBinding.areaView.setText(reimburseApplyFragment.selectedBank.getName() + reimburseApplyFragment.selectedArea.getName());
-                reimburseApplyFragment.contentBinding.branchView.setText(userServiceFeeRefundInfo.getBranch_name());
-                reimburseApplyFragment.contentBinding.branchView.setTag(String.valueOf(userServiceFeeRefundInfo.getBranch_id()));
-                reimburseApplyFragment.contentBinding.bankNoView.setText(userServiceFeeRefundInfo.getBank_no());
+                reimburseApplyFragment.contentBinding.formArea.setText(reimburseApplyFragment.selectedBank.getName() + reimburseApplyFragment.selectedArea.getName());
+                reimburseApplyFragment.contentBinding.formBankBranch.setText(userServiceFeeRefundInfo.getBranch_name());
+                reimburseApplyFragment.contentBinding.formBankBranch.setTag(String.valueOf(userServiceFeeRefundInfo.getBranch_id()));
+                reimburseApplyFragment.contentBinding.formBankId.setText(userServiceFeeRefundInfo.getBank_no());
             }
             // When both parts are present, the record amount replaces the refund amount set above.
             CheckWaitRefundInfoEntity.UserServiceFeeRecordsInfoEntity userServiceFeeRecordsInfo = checkWaitRefundInfoEntity.getUserServiceFeeRecordsInfo();
             if (userServiceFeeRecordsInfo != null) {
-                reimburseApplyFragment.contentBinding.amountView.setText(String.valueOf(userServiceFeeRecordsInfo.getAmount()));
+                reimburseApplyFragment.contentBinding.formAmount.setText(String.valueOf(userServiceFeeRecordsInfo.getAmount()));
             }
             // The entries are appended, so each success adds the reason types again. The returned
             // list must not be null.

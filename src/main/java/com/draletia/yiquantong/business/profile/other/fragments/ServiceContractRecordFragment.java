@@ -29,7 +29,7 @@ public class ServiceContractRecordFragment extends RefreshLoadFragment<UserServi
     @Override
     public final void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration((int) this.getResources().getDimension(R.dimen.x2)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) this.getResources().getDimension(R.dimen.x2)));
 
         final Bundle arguments = getArguments();
         if (arguments != null) {

@@ -43,7 +43,7 @@ public final class ServiceContractRecordSubscriber extends HttpSubscriber {
         // The response is cast to a raw List without a check. A non-List payload throws
         // ClassCastException, and a null payload reaches loadDataFinish as null.
         List lists = (List) object; // 响应即列表数据
-        int defaultValue = ServiceContractRecordFragment.DEFAULT_VALUE;
+        int defaultValue = ServiceContractRecordFragment.DEFAULT_ID;
         fragment.loadDataFinish(lists); // 回调 Fragment 刷新列表
     }
 }

@@ -38,7 +38,7 @@ public final class ServiceProtocolSubscriber extends HttpSubscriber {
         double amount = ServiceProtocolSubscriber.this.amount;
         YearServiceFeePayFragment payFragment = this.fragment;
         newInstance.showWithCallback(payFragment.getChildFragmentManager(),
-                () -> YearServiceFeePayFragment.onAgreementConfirmed(payFragment, amount, newInstance));
+                () -> YearServiceFeePayFragment.handleAgreementConfirmed(payFragment, amount, newInstance));
     }
 
     @Override

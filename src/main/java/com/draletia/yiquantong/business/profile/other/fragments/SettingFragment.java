@@ -20,7 +20,7 @@ import com.draletia.yiquantong.business.requests.UserRequests;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentSettingBinding;
-import listeners.IndexedClickListener;
+import app.callbacks2.ViewClickListener;
 import app.network.client.ViewDisabler;
 
 import java.util.List;
@@ -39,7 +39,7 @@ public class SettingFragment extends ToolBarCompatFragment {
     public static void logout(SettingFragment fragment) {
         a_2.l(fragment._mActivity, UserRequests.logout()).compose(fragment.bindToLifecycle())
                 .compose(ViewDisabler.disable(fragment.contentBinding.btnLogout))
-                .subscribe(new LogoutSubscriber(fragment, fragment._mActivity, 0));
+                .subscribe(new MultiTypeSubscriber(fragment, fragment._mActivity, 0));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class SettingFragment extends ToolBarCompatFragment {
         }
 
         // set logout listener
-        contentBinding.btnLogout.setOnClickListener(new IndexedClickListener(this, 22));
+        contentBinding.btnLogout.setOnClickListener(new ViewClickListener(this, 22));
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class StaffCooperationClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                PictureSelectorHelper.previewImage(this.fragment, this.fragment.binding.imageView.getImgAbsolutePath());
+                PictureSelectorHelper.previewImage(this.fragment, this.fragment.binding.imgGroup.getImgAbsolutePath());
                 return;
             default: {
                 // Both ids are passed exactly as held by the fragment. A null id is stored as null

@@ -28,10 +28,10 @@ import com.draletia.yiquantong.databinding.FragmentStaffCooperationDetailBinding
 
 import app.event.RequestParams;
 import app.glide.ImageLoader;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import util.LocalPhotoUtils;
 import app.util.PictureSelectorHelper;
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,8 +87,8 @@ public class StaffCooperationDetailFragment extends MultiUploadImageCompatFragme
             //预览集团截图
             SingleImageView view = (SingleImageView) v;
             if (!view.isHaveData()) return;
-            if (TextUtils.isEmpty(view.getJsonStr())) return;
-            LaborInfoEntity.GroupPhotoBean photoBean = new Gson().fromJson(view.getJsonStr(),
+            if (TextUtils.isEmpty(view.getImaJson())) return;
+            LaborInfoEntity.GroupPhotoBean photoBean = new Gson().fromJson(view.getImaJson(),
                                                                            LaborInfoEntity.GroupPhotoBean.class);
             List images = PictureSelectorHelper.toLocalMediaExistedNet(photoBean);
             LocalPhotoUtils.previewImage(_mActivity, images, 0, false, true);
@@ -106,7 +106,7 @@ public class StaffCooperationDetailFragment extends MultiUploadImageCompatFragme
         });
         // The first load happens here, and later reloads come through onSubscribe.
         this.requestData();
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
     
     @Override
@@ -207,7 +207,7 @@ public class StaffCooperationDetailFragment extends MultiUploadImageCompatFragme
      */
     public final void requestData() {
         // The third argument is null here, while the edit screen sends "edit" for the same call.
-        RequestObservable<CommonEntity<LaborInfoEntity>> observable = EmployeeApiHolder.employeeApi
+        Observable<CommonEntity<LaborInfoEntity>> observable = EmployeeApiHolder.employeeApi
                 .getLaborInfo(employeeId, userId, null);
         a_2.l(_mActivity, observable)
            .compose(bindToLifecycle())
@@ -282,7 +282,7 @@ public class StaffCooperationDetailFragment extends MultiUploadImageCompatFragme
         LaborInfoEntity.GroupPhotoBean groupPhotoBean = data.getGroup_photo();
         if (groupPhotoBean != null) {
             SingleImageView imgGroup = fragment.binding.imgGroup;
-            imgGroup.imageHolder.setImage(groupPhotoBean.getImage_path(), groupPhotoBean.getImage_url());
+            imgGroup.setImage(groupPhotoBean.getImage_path(), groupPhotoBean.getImage_url());
             // The JSON stored here is what the click listener in initUI parses back into a
             // GroupPhotoBean for preview.
             fragment.binding.imgGroup.setJsonStr(new Gson().toJson(groupPhotoBean));
@@ -325,8 +325,8 @@ public class StaffCooperationDetailFragment extends MultiUploadImageCompatFragme
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (e_2.b().e(this)) {
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -27,7 +27,7 @@ import com.draletia.yiquantong.core.app.LoadingSubscriber;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentStaffCooperationEditBinding;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -44,6 +44,10 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
      * value read back from formType.
      */
     public int laborType;//证明类型
+    /**
+     * 1 when the collaborator is a natural person (personal commitment wording).
+     */
+    public int isNaturalPerson;
     /**
      * A loaded status equal to this means there is nothing to echo into formCooperation.
      */
@@ -97,7 +101,7 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
                    binding.formType.setData(result.getData());
                }
            });
-        RequestObservable<CommonEntity<LaborInfoEntity>> observable = EmployeeApiHolder.employeeApi
+        Observable<CommonEntity<LaborInfoEntity>> observable = EmployeeApiHolder.employeeApi
                 .getLaborInfo(employeeId, userId, "edit");
         a_2.l(_mActivity, observable)
            .compose(bindToLifecycle())
@@ -109,7 +113,7 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
                    laborType = data.getType();
                    //回显协作状态 status
                    if (data.getStatusX() != defaultStatus) {
-                       binding.formCooperation.setCheckedText(data.getStatusX() == 1 ? "协作中" : "终止协作");
+                       binding.formCooperation.setCheckItem(data.getStatusX() == 1 ? "协作中" : "终止协作");
                    }
                }
            });
@@ -180,8 +184,8 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
         int type = fragment.laborType;
         String groupPhoto = fragment.binding.imgGroup.getImaJson();
         String laborList = fragment.binding.imgRelationship.getImageFullPathJsonList();
-        RequestObservable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi
-                .submitLaborInfo(employeeId, userId, status, 1, type, groupPhoto, laborList);
+        Observable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi
+                .editLaborInfo(employeeId, userId, status, 1, type, groupPhoto, laborList);
         a_2.l(fragment._mActivity, observable)
            .compose(fragment.bindToLifecycle())
            .subscribe(new LoadingSubscriber<CommonEntity<Object>>(fragment._mActivity) {

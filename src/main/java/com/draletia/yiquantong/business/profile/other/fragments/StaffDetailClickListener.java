@@ -41,13 +41,13 @@ public final class StaffDetailClickListener implements View.OnClickListener {
                 UrlRouter.startFragmentOnParent(staffDetailFragment, staffEditFragmentMultiFragment);
                 return;
             case 1:
-                PictureSelectorHelper.previewImage(staffDetailFragment, staffDetailFragment.binding.ivHandCard.getImgAbsolutePath());
+                PictureSelectorHelper.previewImage(staffDetailFragment, staffDetailFragment.binding.imgIdHand.getImgAbsolutePath());
                 return;
             case 2:
-                PictureSelectorHelper.previewImage(staffDetailFragment, staffDetailFragment.binding.ivCardNational.getImgAbsolutePath());
+                PictureSelectorHelper.previewImage(staffDetailFragment, staffDetailFragment.binding.imgIdNegative.getImgAbsolutePath());
                 return;
             default:
-                PictureSelectorHelper.previewImage(staffDetailFragment, staffDetailFragment.binding.ivCardHead.getImgAbsolutePath());
+                PictureSelectorHelper.previewImage(staffDetailFragment, staffDetailFragment.binding.imgIdPositive.getImgAbsolutePath());
                 return;
         }
     }

@@ -23,10 +23,10 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentStaffDetailBinding;
 
 import app.event.RequestParams;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import util.LocalPhotoUtils;
 import app.util.PictureSelectorHelper;
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -69,8 +69,8 @@ public class StaffDetailFragment extends ToolBarCompatFragment {
             //手持
             if (!binding.imgIdHand.isHaveData()) return;
             List localMedia = PictureSelectorHelper.toLocalMediaExistedNet(
-                    binding.imgIdPositive.getJsonStr(),
-                    binding.imgIdNegative.getJsonStr(),
+                    binding.imgIdPositive.getImaJson(),
+                    binding.imgIdNegative.getImaJson(),
                     new Gson().toJson(binding.imgIdHand.getBean()));
             LocalPhotoUtils.previewImage(_mActivity, localMedia, 2, false, true);
         });
@@ -78,9 +78,9 @@ public class StaffDetailFragment extends ToolBarCompatFragment {
             //反面
             if (!binding.imgIdNegative.isHaveData()) return;
             List localMedia = PictureSelectorHelper.toLocalMediaExistedNet(
-                    binding.imgIdPositive.getJsonStr(),
+                    binding.imgIdPositive.getImaJson(),
                     new Gson().toJson(binding.imgIdNegative.getBean()),
-                    binding.imgIdHand.getJsonStr());
+                    binding.imgIdHand.getImaJson());
             LocalPhotoUtils.previewImage(_mActivity, localMedia, 1, false, true);
         });
         binding.imgIdPositive.setOnClickListener(v -> {
@@ -88,23 +88,27 @@ public class StaffDetailFragment extends ToolBarCompatFragment {
             if (!binding.imgIdPositive.isHaveData()) return;
             List localMedia = PictureSelectorHelper.toLocalMediaExistedNet(
                     new Gson().toJson(binding.imgIdPositive.getBean()),
-                    binding.imgIdNegative.getJsonStr(),
-                    binding.imgIdHand.getJsonStr());
+                    binding.imgIdNegative.getImaJson(),
+                    binding.imgIdHand.getImaJson());
             LocalPhotoUtils.previewImage(_mActivity, localMedia, 0, false, true);
         });
         // The argument order is employeeId, then userId.
         binding.btnSubmit.setOnClickListener(v -> {
             //去签订协议
-            start(
-                    StaffSignatureFragment.newInstance(
-                            employeeId,
-                            userId));
+            // The agreement is the cooperation proof (协作证明) that the company signs; its edit
+            // screen reads the same two keys.
+            StaffCooperationEditFragment fragment = new StaffCooperationEditFragment();
+            Bundle args = new Bundle();
+            args.putString("employee_id", employeeId);
+            args.putString("user_id", userId);
+            fragment.setArguments(args);
+            start(fragment);
         });
         // Loading starts only when employeeId is non-empty; userId may still be null here.
         if (!TextUtils.isEmpty(employeeId)) {
             requestData();
         }
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
     
     @Override
@@ -153,35 +157,19 @@ public class StaffDetailFragment extends ToolBarCompatFragment {
      * 获取协作人信息
      */
     public final void requestData() {
-        RequestObservable<CommonEntity<StaffInfoEntity>> observable = EmployeeApiHolder.employeeApi
+        Observable<CommonEntity<StaffInfoEntity>> observable = EmployeeApiHolder.employeeApi
                 .getStaffInfo(employeeId, userId);
+        // The subscriber fills the card and the three ID images. Signing is allowed only when all
+        // three ID images are present; every reload recomputes this state.
         a_2.l(_mActivity, observable)
            .compose(bindToLifecycle())
-           .subscribe(new LoadingSubscriber<CommonEntity<StaffInfoEntity>>(
-                   _mActivity) {
-               @Override
-               public void next(CommonEntity<StaffInfoEntity> result) {
-                   StaffInfoEntity data = result.getData();
-                   binding.staffCard.bindData(data);
-                   // Signing is allowed only when all three ID card fields are non-empty. Any
-                   // single empty field disables the button, and every reload recomputes this
-                   // state.
-                   if (TextUtils.isEmpty(data.getIdCardPositiveImg())
-                           || TextUtils.isEmpty(data.getIdCardNegativeImg())
-                           || TextUtils.isEmpty(data.getIdCardImgInfo())) {
-                       binding.btnSubmit.setEnabled(false);
-                   } else {
-                       binding.btnSubmit.setEnabled(true);
-                   }
-               }
-           });
+           .subscribe(new StaffDetailInfoSubscriber(this, _mActivity));
     }
-    
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (e_2.b().e(this)) {
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

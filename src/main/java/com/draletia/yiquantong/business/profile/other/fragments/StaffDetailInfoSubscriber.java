@@ -32,8 +32,8 @@ public final class StaffDetailInfoSubscriber extends HttpSubscriber {
         if (staffInfoEntity != null) {
             StaffDetailFragment staffDetailFragment = this.fragment;
             // The last argument is true only for sex 1.
-            staffDetailFragment.binding.staffInfoView.bindStaffInfo(
-                staffInfoEntity.getEmploy_photo().getImage_url(),
+            staffDetailFragment.binding.staffCard.bindData(
+                staffInfoEntity.getEmploy_photo() == null ? null : staffInfoEntity.getEmploy_photo().getImage_url(),
                 staffInfoEntity.getName(),
                 staffInfoEntity.getIdcard_no(),
                 staffInfoEntity.getPhone(),
@@ -44,25 +44,30 @@ public final class StaffDetailInfoSubscriber extends HttpSubscriber {
             // Each card image is set only when present, so a missing photo keeps the view's
             // earlier image. The preview clicks read from these views.
             if (card_head_photo != null) {
-                SingleImageView singleImageView = staffDetailFragment.binding.ivCardHead;
+                SingleImageView singleImageView = staffDetailFragment.binding.imgIdPositive;
                 String image_path = card_head_photo.getImage_path();
                 String image_url = card_head_photo.getImage_url();
-                singleImageView.uploadImageView.setData(image_path, image_url);
+                singleImageView.uploadImageView.loadImage(image_url, image_path);
+                singleImageView.setJsonStr(new com.google.gson.Gson().toJson(card_head_photo));
             }
             StaffInfoEntity.CardNationalPhotoBean card_national_photo = staffInfoEntity.getCard_national_photo();
             if (card_national_photo != null) {
-                SingleImageView singleImageView2 = staffDetailFragment.binding.ivCardNational;
+                SingleImageView singleImageView2 = staffDetailFragment.binding.imgIdNegative;
                 String image_path2 = card_national_photo.getImage_path();
                 String image_url2 = card_national_photo.getImage_url();
-                singleImageView2.uploadImageView.setData(image_path2, image_url2);
+                singleImageView2.uploadImageView.loadImage(image_url2, image_path2);
+                singleImageView2.setJsonStr(new com.google.gson.Gson().toJson(card_national_photo));
             }
             StaffInfoEntity.HandCardPhotoBean hand_card_photo = staffInfoEntity.getHand_card_photo();
             if (hand_card_photo != null) {
-                SingleImageView singleImageView3 = staffDetailFragment.binding.ivHandCard;
+                SingleImageView singleImageView3 = staffDetailFragment.binding.imgIdHand;
                 String image_path3 = hand_card_photo.getImage_path();
                 String image_url3 = hand_card_photo.getImage_url();
-                singleImageView3.uploadImageView.setData(image_path3, image_url3);
+                singleImageView3.uploadImageView.loadImage(image_url3, image_path3);
+                singleImageView3.setJsonStr(new com.google.gson.Gson().toJson(hand_card_photo));
             }
+            staffDetailFragment.binding.btnSubmit.setEnabled(card_head_photo != null
+                    && card_national_photo != null && hand_card_photo != null);
         }
     }
 }

@@ -26,7 +26,7 @@ import com.draletia.yiquantong.databinding.FragmentStaffEditBinding;
 
 import app.callback2.FormTextWatcher;
 import app.callbacks2.ViewClickListener;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Add-or-edit form for one collaborator. A non-empty employee_id picks the mode, and submit
@@ -69,7 +69,7 @@ public class StaffEditFragmentMultiFragment extends MultiUploadImageCompatFragme
         // A non-empty employee_id means edit mode: existing data is fetched, and name and ID card
         // are locked. Null or empty means add mode, with every field left open.
         if (!TextUtils.isEmpty(employeeId)) {
-            RequestObservable<CommonEntity<StaffInfoEntity>> observable = EmployeeApiHolder.employeeApi.getStaffInfo(employeeId, userId);
+            Observable<CommonEntity<StaffInfoEntity>> observable = EmployeeApiHolder.employeeApi.getStaffInfo(employeeId, userId);
             a_2.l(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(new StaffEditInfoSubscriber(this, _mActivity));
@@ -164,7 +164,7 @@ public class StaffEditFragmentMultiFragment extends MultiUploadImageCompatFragme
     }
 
     public final void submit() {
-        RequestObservable<CommonEntity<Object>> observable;
+        Observable<CommonEntity<Object>> observable;
         if (!TextUtils.isEmpty(employeeId)) {
             String imgList = binding.uploadAvatar.getImageFullPathJsonList();
             String name = binding.formName.getText();
@@ -181,7 +181,7 @@ public class StaffEditFragmentMultiFragment extends MultiUploadImageCompatFragme
 
 
             // Edit also sends employeeId and userId to name the record. Add, below, sends neither.
-            observable = EmployeeApiHolder.employeeApi.editStaff(name, sex, cardNum
+            observable = EmployeeApiHolder.employeeApi.editEmployee(name, sex, cardNum
                     , phone, avatar, obverseIdCard, contraryIdCard, holdId, employeeId, userId);
         } else {
             String imgList = binding.uploadAvatar.getImageFullPathJsonList();
@@ -194,7 +194,7 @@ public class StaffEditFragmentMultiFragment extends MultiUploadImageCompatFragme
             String contraryIdCard = binding.imgIdNegative.getImaJson();
             String holdId = binding.imgIdHand.getImaJson();
 
-            observable = EmployeeApiHolder.employeeApi.addStaff(name, sex, cardNum
+            observable = EmployeeApiHolder.employeeApi.addEmployee(name, sex, cardNum
                     , phone, avatar, obverseIdCard, contraryIdCard, holdId);
         }
 

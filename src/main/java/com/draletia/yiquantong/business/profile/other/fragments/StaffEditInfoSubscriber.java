@@ -30,13 +30,13 @@ public final class StaffEditInfoSubscriber extends HttpSubscriber {
         StaffInfoEntity entity = (StaffInfoEntity) o;
         if (null != entity) {
             // 姓名
-            staffEditFragment.binding.etName.setText(entity.getName());
+            staffEditFragment.binding.formName.setText(entity.getName());
             // 手机号
-            staffEditFragment.binding.etPhone.setText(entity.getPhone());
+            staffEditFragment.binding.formPhone.setText(entity.getPhone());
             // 身份证号码
-            staffEditFragment.binding.etIdcardNo.setText(entity.getIdcard_no());
+            staffEditFragment.binding.formIdCard.setText(entity.getIdcard_no());
             // 性别 1：男
-            staffEditFragment.binding.sexSelector.setCheckItem((1 == entity.getSex()) ? "男" : "女");
+            staffEditFragment.binding.formSex.setCheckItem((1 == entity.getSex()) ? "男" : "女");
             // 职业照
             StaffInfoEntity.EmployPhotoBean employPhoto = entity.getEmploy_photo();
             // Each photo is optional. A missing one leaves its picker or view as it was.
@@ -50,29 +50,29 @@ public final class StaffEditInfoSubscriber extends HttpSubscriber {
                 localMedia.setCutPath(new Gson().toJson(employPhoto));
                 localMedia.setMimeType("web-jpeg");
                 previewImages.add(localMedia);
-                staffEditFragment.binding.employPhotoPicker.setImageList(previewImages);
+                staffEditFragment.binding.uploadAvatar.setImageList(previewImages);
             }
             // 身份证照片正面
             StaffInfoEntity.CardHeadPhotoBean cardHeadPhoto = entity.getCard_head_photo();
             if (null != cardHeadPhoto) {
                 // The path comes first and the URL second.
-                staffEditFragment.binding.cardHeadPhotoView.setImage(cardHeadPhoto.getImage_path(), cardHeadPhoto.getImage_url());
+                staffEditFragment.binding.imgIdPositive.setImage(cardHeadPhoto.getImage_path(), cardHeadPhoto.getImage_url());
                 // 传递给接口的json
-                staffEditFragment.binding.cardHeadPhotoView.setJsonStr(new Gson().toJson(cardHeadPhoto));
+                staffEditFragment.binding.imgIdPositive.setJsonStr(new Gson().toJson(cardHeadPhoto));
             }
             // 身份证国徽面
             StaffInfoEntity.CardNationalPhotoBean cardNationalPhoto = entity.getCard_national_photo();
             if (null != cardNationalPhoto) {
-                staffEditFragment.binding.cardNationalPhotoView.setImage(cardNationalPhoto.getImage_path(), cardNationalPhoto.getImage_url());
+                staffEditFragment.binding.imgIdNegative.setImage(cardNationalPhoto.getImage_path(), cardNationalPhoto.getImage_url());
                 // 传递给接口的json
-                staffEditFragment.binding.cardNationalPhotoView.setJsonStr(new Gson().toJson(cardNationalPhoto));
+                staffEditFragment.binding.imgIdNegative.setJsonStr(new Gson().toJson(cardNationalPhoto));
             }
             // 手持身份证
             StaffInfoEntity.HandCardPhotoBean handCardPhoto = entity.getHand_card_photo();
             if (null != handCardPhoto) {
-                staffEditFragment.binding.handCardPhotoView.setImage(handCardPhoto.getImage_path(), handCardPhoto.getImage_url());
+                staffEditFragment.binding.imgIdHand.setImage(handCardPhoto.getImage_path(), handCardPhoto.getImage_url());
                 // 传递给接口的json
-                staffEditFragment.binding.handCardPhotoView.setJsonStr(new Gson().toJson(handCardPhoto));
+                staffEditFragment.binding.imgIdHand.setJsonStr(new Gson().toJson(handCardPhoto));
             }
             // This runs after all fields are filled, so the button state reflects the loaded data.
             StaffEditFragmentMultiFragment.updateSubmitButton(staffEditFragment);

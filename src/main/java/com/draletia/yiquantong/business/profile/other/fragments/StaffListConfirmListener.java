@@ -14,7 +14,7 @@ public final class StaffListConfirmListener implements ConfirmCallback {
         switch (type) {
             case 0:
                 // Type 0 removes the employee and user whose ids the subscriber holds.
-                StaffListFragment.requestStaffRemove(fragment.staffFragment, fragment.employeeId, fragment.userId);
+                StaffListFragment.requestRemoveStaff(fragment.staffFragment, fragment.employeeId, fragment.userId);
                 return;
             default:
                 StaffListFragment staffListFragment = fragment.staffFragment;

@@ -14,7 +14,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import app.event.RequestParams;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -27,21 +27,21 @@ public class StaffListFragment extends RefreshLoadFragment<StaffListEntity.ListB
     }
 
     public static void requestCheckStaff(StaffListFragment fragment, String employeeId, String userId) {
-        a_2.m(EmployeeApiHolder.employeeApi.checkStaff(employeeId, userId))
+        a_2.m(EmployeeApiHolder.employeeApi.checkDeletable(employeeId, userId))
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new StaffOperationSubscriber(fragment, fragment._mActivity, employeeId, userId, 1));
+                .subscribe(new StaffCheckSubscriber(fragment, fragment._mActivity, employeeId, userId, 1));
     }
 
     public static void requestLaborInfo(StaffListFragment fragment, String employeeId, String userId) {
         // The third argument is passed as null.
-        RequestObservable<CommonEntity<LaborInfoEntity>> observable = EmployeeApiHolder.employeeApi.getLaborInfo(employeeId, userId, null);
+        Observable<CommonEntity<LaborInfoEntity>> observable = EmployeeApiHolder.employeeApi.getLaborInfo(employeeId, userId, null);
         a_2.l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new StaffOperationSubscriber(fragment, fragment._mActivity, employeeId, userId, 0));
+                .subscribe(new StaffCheckSubscriber(fragment, fragment._mActivity, employeeId, userId, 0));
     }
 
     public static void requestRemoveStaff(StaffListFragment fragment, String employeeId, String userId) {
-        RequestObservable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi.removeStaff(employeeId, userId);
+        Observable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi.deleteEmployee(employeeId, userId);
         a_2.l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new StaffListSubscriber(fragment, fragment._mActivity, 0));
@@ -64,7 +64,7 @@ public class StaffListFragment extends RefreshLoadFragment<StaffListEntity.ListB
     public final void onDestroy() {
         super.onDestroy();
         // Pairs with the j call in onLazyInitView; both pass this same fragment.
-        r9.e_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         // The field is cleared after destroying, so a repeated onDestroy skips the dialog.
         if (alertDialog != null) {
             alertDialog.onDestroy();
@@ -75,7 +75,7 @@ public class StaffListFragment extends RefreshLoadFragment<StaffListEntity.ListB
     @Override
     public final void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        r9.e_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         autoRefresh();
     }
 

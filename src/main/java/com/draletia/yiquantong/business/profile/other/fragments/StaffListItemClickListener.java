@@ -6,7 +6,7 @@ import android.view.View;
 import com.draletia.yiquantong.business.entities.StaffListEntity;
 import com.draletia.yiquantong.constant.UrlRouter;
 
-import bundle.BundleUtil;
+import helper.BundleUtil;
 
 /**
  * 员工列表项的点击事件
@@ -65,7 +65,7 @@ public final class StaffListItemClickListener implements View.OnClickListener {
                 final String inviteUserId = staffBean.getEmployee_id();
                 final String inviteEmployeeId = staffBean.getUser_id();
                 // The delete icon ends up here and requests invite status.
-                StaffListFragment.requestInviteStatus(adapter.staffListFragment, inviteUserId, inviteEmployeeId);
+                StaffListFragment.requestCheckStaff(adapter.staffListFragment, inviteUserId, inviteEmployeeId);
                 break;
             }
         }

@@ -34,7 +34,7 @@ public final class StaffListSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedTip("删除成功");
 
                 // 重新获取数据
-                StaffListFragment.resetPageIndex(fragment);
+                StaffListFragment.resetPage(fragment);
                 fragment.requestData(1);
                 break;
             default:

@@ -13,7 +13,7 @@ import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentViewpagerContainerBinding;
 
-import util.BundleUtil;
+import helper.BundleUtil;
 
 public class StaffManageFragment extends ToolBarCompatFragment {
     public static final int INITIAL_FLAG;

@@ -20,7 +20,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentStaffSubAccountBinding;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 import app.network.client.LoadingTransformers;
 
 /**
@@ -124,7 +124,7 @@ public class StaffSubAccountFragment extends ToolBarCompatFragment {
      * binding.
      */
     public final void loadAccountInfo(boolean cancelable) {
-        EmployeeApiHolder.employeeApi.getSubAccount(employeeId, userId)
+        EmployeeApiHolder.employeeApi.getChildrenInfo(employeeId, userId)
                 .compose(LoadingTransformers.create(_mActivity, cancelable))
                 .compose(bindToLifecycle())
                 .subscribe(new StaffSubAccountSubscriber(this, _mActivity));
@@ -134,7 +134,7 @@ public class StaffSubAccountFragment extends ToolBarCompatFragment {
         // Checked sends status 1 and unchecked sends 2. The third argument to modifySubAccount is
         // null.
         int status = binding.ctvCheck.isChecked() ? 1:2;
-        RequestObservable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi.modifySubAccount(employeeId, userId, null, status);
+        Observable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi.editChildren(employeeId, userId, null, status);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 3));

@@ -13,7 +13,7 @@ import com.draletia.yiquantong.business.workspace.financial.transaction.request.
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentTicketTaxApplyBinding;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * 开票纳税申请表
@@ -73,7 +73,7 @@ public class TicketTaxApplyFragment extends ToolBarCompatFragment {
 
 
     private void onClick(View v) {
-        RequestObservable observable = TransactionRequests.confirmAgentInvoiceRequest(ticketId);
+        Observable observable = TransactionRequests.confirmAgentInvoiceRequest(ticketId);
         // Confirming passes 1 to the subscriber where the detail load passes ZERO_STATE.
         // bindToLifecycle ties the request to the fragment's lifecycle.
         a_2.l(_mActivity, observable)
@@ -83,10 +83,13 @@ public class TicketTaxApplyFragment extends ToolBarCompatFragment {
 
 
     public void requestData() {
-        RequestObservable observable = TransactionRequests.getAgentInvoiceDetailRequest(ticketId);
+        Observable observable = TransactionRequests.getAgentInvoiceDetailRequest(ticketId);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new TicketTaxApplySubscriber(this, _mActivity, ZERO_STATE));
     }
 
+    public static void refreshData(TicketTaxApplyFragment fragment) {
+        fragment.requestData();
+    }
 }

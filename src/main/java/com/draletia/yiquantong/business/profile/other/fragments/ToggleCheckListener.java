@@ -29,16 +29,16 @@ public final class ToggleCheckListener  implements CompoundButton.OnCheckedChang
             case 0: {
                 FragmentStaffCooperationEditBinding binding = ((StaffCooperationEditFragment) fragment).binding;
                 // The button follows the agree box's own state, not the isChecked argument.
-                binding.btnSure.setEnabled(binding.cbAgree.isChecked());
+                binding.btnSubmit.setEnabled(binding.ctvAgree.isChecked());
                 return;
             }
             case 1:
-                ((BillNegotiateApplyFragment) fragment).updateConfirmState();
+                ((BillNegotiateApplyFragment) fragment).refreshSubmitState();
                 return;
             default: {
                 // Any mode other than 0 or 1 is treated as the deal screen.
                 FragmentBillNegotiateDealBinding binding = ((BillNegotiateDealFragment) fragment).binding;
-                binding.btnConfirm.setEnabled(binding.cbAgree.isChecked());
+                binding.btnSubmit.setEnabled(binding.ctvAgree.isChecked());
                 return;
             }
         }

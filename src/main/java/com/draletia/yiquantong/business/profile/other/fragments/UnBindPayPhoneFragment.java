@@ -18,7 +18,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentUnbindPayPhoneBinding;
 
 import app.callback2.FormTextWatcher;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 import app.cancellation.ActionClickSpan;
 
 /**
@@ -33,20 +33,21 @@ public class UnBindPayPhoneFragment extends ToolBarCompatFragment {
     @Override
     public void initUI(Bundle savedInstanceState) {
 
-        // Tapping the phone-code control fires requestPhoneCode.
-        binding.phoneCode.setCallback(this::requestPhoneCode);
+        // Tapping the phone-code control sends the code to the bound phone.
+        binding.phoneCode.setCallback(() -> com.draletia.yiquantong.business.requests.RequestHelper.submitForm(binding.phoneCode.getText(), null, "0", "0")
+                .compose(bindToLifecycle()).subscribe(new UnBindPhoneObserver(this, _mActivity, 3)));
 
         // One watcher instance is shared by both inputs.
         FormTextWatcher watcher = new FormTextWatcher(this, 7);
         binding.phoneCode.addTextWatcher(watcher);
         binding.inputCode.addTextWatcher(watcher);
 
-        RequestObservable observable = BusinessRequestFactory.getTask();
+        Observable observable = BusinessRequestFactory.getTask();
         // The initial request uses subscriber value 0; the apply button uses 1 and the code
         // request uses 2.
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
-                .subscribe(new UnBindPayPhoneSubscriber(this, _mActivity, 0));
+                .subscribe(new UnBindPhoneObserver(this, _mActivity, 0));
 
 
         SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -82,17 +83,24 @@ public class UnBindPayPhoneFragment extends ToolBarCompatFragment {
             return;
         }
 
-        RequestObservable observable = BusinessRequestFactory.queryByBody(oldPhone);
+        Observable observable = BusinessRequestFactory.queryByBody(oldPhone);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
-                .subscribe(new UnBindPayPhoneSubscriber(this, _mActivity, 1));
+                .subscribe(new UnBindPhoneObserver(this, _mActivity, 1));
     }
 
-    private void requestPhoneCode(View v) {
-        RequestObservable observable = BusinessRequestFactory.getFirst();
-        a_2.l(_mActivity, observable)
-                .compose(bindToLifecycle())
-                .subscribe(new UnBindPayPhoneSubscriber(this, _mActivity, 2));
+    /**
+     * The apply button's action, for callers outside the class.
+     */
+    public static void submitUnbind(UnBindPayPhoneFragment fragment) {
+        fragment.onClick(fragment.binding.btnApply);
+    }
+
+    public static void requestPhoneCode(UnBindPayPhoneFragment fragment) {
+        Observable observable = BusinessRequestFactory.getFirst();
+        a_2.l(fragment._mActivity, observable)
+                .compose(fragment.bindToLifecycle())
+                .subscribe(new UnBindPhoneObserver(fragment, fragment._mActivity, 2));
     }
 
 

@@ -29,8 +29,8 @@ public final class UnBindPhoneObserver extends HttpSubscriber {
                 WithDrawPhoneEntity result = (WithDrawPhoneEntity) data;
                 // The field shows the bound number and is disabled so it can't be edited. A null
                 // result throws here.
-                fragment.binding.phoneCodeView.setText(result.getBind_phone());
-                fragment.binding.phoneCodeView.setEnabled(false);
+                fragment.binding.phoneCode.setText(result.getBind_phone());
+                fragment.binding.phoneCode.setEnabled(false);
                 return;
             }
             case 1: {
@@ -68,7 +68,7 @@ public final class UnBindPhoneObserver extends HttpSubscriber {
             default: {
                 ToastUtils.showDelayedMessage(message);
                 // Only a failed code send resets the code view. Other failures leave it as it was.
-                fragment.binding.phoneCodeView.reset();
+                fragment.binding.phoneCode.reset();
             }
         }
     }

@@ -12,7 +12,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentUsernameBinding;
 
 import app.callback2.FormTextWatcher;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 import app.util.ToastUtils;
 
 /**
@@ -66,7 +66,7 @@ public class UserNameFragment extends ToolBarCompatFragment {
             return;
         }
 
-        RequestObservable observable = BusinessRequestFactory.getByPhone(userName);
+        Observable observable = BusinessRequestFactory.getByPhone(userName);
         // The request goes through MultiTypeSubscriber with value 4, bound to the fragment
         // lifecycle.
         a_2.l(_mActivity, observable)
@@ -74,4 +74,7 @@ public class UserNameFragment extends ToolBarCompatFragment {
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 4));
     }
 
+    public static void submitUserName(UserNameFragment fragment) {
+        fragment.onClick(fragment.binding.btnSubmit);
+    }
 }

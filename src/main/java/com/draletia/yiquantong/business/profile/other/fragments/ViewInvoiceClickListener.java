@@ -22,67 +22,67 @@ public final class ViewInvoiceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0: {
-                // The key must match the one the fragment stored in imageUrls, or null is passed
+                // The key must match the one the fragment stored in imageTags, or null is passed
                 // on.
-                PictureSelectorHelper.previewImage(fragment, (String) fragment.imageUrls.get("ivInvoiceFee"));
+                PictureSelectorHelper.previewImage(fragment, (String) fragment.imageTags.get("ivInvoiceFee"));
                 return;
             }
             case 1: {
                 // Voucher and document views keep their address in the view tag. A tag that isn't
                 // a String makes the cast throw.
-                fragment.previewVoucher((String) fragment.binding.ivVoucher1.getTag());
+                fragment.openLink((String) fragment.binding.tvElectronicInvoiceService.getTag());
                 return;
             }
             case 2: {
-                fragment.previewVoucher((String) fragment.binding.ivVoucher2.getTag());
+                fragment.openLink((String) fragment.binding.tvElectronicInvoiceSeal.getTag());
                 return;
             }
             case 3: {
-                fragment.previewVoucher((String) fragment.binding.ivVoucher3.getTag());
+                fragment.openLink((String) fragment.binding.tvElectronicInvoiceTax.getTag());
                 return;
             }
             case 4: {
-                fragment.previewVoucher((String) fragment.binding.ivVoucher4.getTag());
+                fragment.openLink((String) fragment.binding.tvElectronicPlaqueInvoice.getTag());
                 return;
             }
             case 5: {
-                fragment.previewVoucher((String) fragment.binding.ivVoucher5.getTag());
+                fragment.openLink((String) fragment.binding.tvElectronicServiceInvoice.getTag());
                 return;
             }
             case 6: {
-                PictureSelectorHelper.previewImage(fragment, (String) fragment.imageUrls.get("ivInvoiceSeal")); //发票公章
+                PictureSelectorHelper.previewImage(fragment, (String) fragment.imageTags.get("ivInvoiceSeal")); //发票公章
                 return;
             }
             case 7: {
-                PictureSelectorHelper.previewImage(fragment, (String) fragment.imageUrls.get("ivInvoiceTax")); //发票税控
+                PictureSelectorHelper.previewImage(fragment, (String) fragment.imageTags.get("ivInvoiceTax")); //发票税控
                 return;
             }
             case 8: {
-                PictureSelectorHelper.previewImage(fragment, (String) fragment.imageUrls.get("ivServiceInvoiceTax"));
+                PictureSelectorHelper.previewImage(fragment, (String) fragment.imageTags.get("ivServiceInvoiceTax"));
                 return;
             }
             case 9: {
-                PictureSelectorHelper.previewImage(fragment, (String) fragment.imageUrls.get("ivPlaqueInvoice")); //匾额发票
+                PictureSelectorHelper.previewImage(fragment, (String) fragment.imageTags.get("ivPlaqueInvoice")); //匾额发票
                 return;
             }
             case 10: {
-                fragment.previewDocument((String) fragment.binding.ivDocument1.getTag());
+                fragment.openAttachment((String) fragment.binding.tvFileElectronicInvoiceFee.getTag());
                 return;
             }
             case 11: {
-                fragment.previewDocument((String) fragment.binding.ivDocument2.getTag());
+                fragment.openAttachment((String) fragment.binding.tvFileElectronicInvoiceSeal.getTag());
                 return;
             }
             case 12: {
-                fragment.previewDocument((String) fragment.binding.ivDocument3.getTag());
+                fragment.openAttachment((String) fragment.binding.tvFileElectronicInvoiceTax.getTag());
                 return;
             }
             case 13: {
-                fragment.previewDocument((String) fragment.binding.ivDocument4.getTag());
+                fragment.openAttachment((String) fragment.binding.tvFileElectronicPlaqueInvoice.getTag());
                 return;
             }
             default: {
-                fragment.previewDocument((String) fragment.binding.ivDocument5.getTag());
+                fragment.openAttachment((String) fragment.binding.tvFileElectronicServiceInvoice.getTag());
             }
         }
     }

@@ -30,7 +30,7 @@ import app.cancellation.ActionCallback;
 import app.network.DownloadUtil;
 import app.network.FileOpener;
 import app.glide.ImageLoader;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import app.util.ToastUtils;
 
 import java.io.File;
@@ -90,12 +90,12 @@ public class ViewInvoiceFragment extends ToolBarCompatFragment {
         // negative loads the business list.
         int user_service_agreement_id = arguments.getInt("user_service_agreement_id", DEFAULT_VALUE);
         if (user_service_agreement_id > DEFAULT_VALUE) {
-            RequestObservable processStatus = RequestHelper.getProcessStatus(user_service_agreement_id);
+            Observable processStatus = RequestHelper.getProcessStatus(user_service_agreement_id);
             // bindToLifecycle ties the request to this fragment, so the result is not delivered
             // after the fragment's lifecycle has ended.
             a_2.l(_mActivity, processStatus).compose(this.bindToLifecycle()).subscribe(multiTypeSubscriber);
         } else {
-            RequestObservable businessList = RequestHelper.getBusinessList();
+            Observable businessList = RequestHelper.getBusinessList();
             a_2.l(_mActivity, businessList).compose(this.bindToLifecycle()).subscribe(multiTypeSubscriber);
         }
     }
@@ -142,10 +142,10 @@ public class ViewInvoiceFragment extends ToolBarCompatFragment {
             }
         } catch (ActivityNotFoundException ex) {
             ex.printStackTrace();
-            ToastUtils.show("无法打开附件，请确认系统已安装办公软件");
+            ToastUtils.showInfo("无法打开附件，请确认系统已安装办公软件");
         } catch (Exception ex) {
             ex.printStackTrace();
-            ToastUtils.show("无法打开附件");
+            ToastUtils.showInfo("无法打开附件");
         }
     }
 
@@ -259,7 +259,7 @@ public class ViewInvoiceFragment extends ToolBarCompatFragment {
             startActivity(intent);
         } catch (Exception ex) {
             ex.printStackTrace();
-            ToastUtils.show("无法打开链接地址");
+            ToastUtils.showInfo("无法打开链接地址");
         }
     }
 

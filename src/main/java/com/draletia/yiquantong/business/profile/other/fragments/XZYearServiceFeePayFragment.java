@@ -33,7 +33,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import app.callback2.FormTextWatcher;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import app.util.PhoneUtils;
 
 /**
@@ -267,7 +267,7 @@ public class XZYearServiceFeePayFragment extends BaseCompatFragment {
     public final void submitPayment() {
         // Sends the current text of the name and ID inputs, plus selectedRuleId, which is 0 when
         // no rule was selected.
-        RequestObservable observable = RequestHelper.queryWithType(binding.formName.getText(), binding.formIdCard.getText(), selectedRuleId);
+        Observable observable = RequestHelper.queryWithType(binding.formName.getText(), binding.formIdCard.getText(), selectedRuleId);
         // bindToLifecycle ends the subscription with the fragment's lifecycle, so the callback
         // does not run on a torn-down view.
         a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new YearServiceProtocolCallback(this, _mActivity));

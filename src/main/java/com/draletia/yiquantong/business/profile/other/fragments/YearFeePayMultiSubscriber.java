@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.callback2.AlertDialogBuilder;
-import permission.PermissionHelper;
+import me.yokeyword.fragmentation.PermissionHelper;
 import app.util.ToastUtils;
 
 /**
@@ -98,7 +98,7 @@ public final class YearFeePayMultiSubscriber extends HttpSubscriber {
                         yearServiceFeePayFragment.serviceFeeAmount = userServiceFeeOneInfoBean.getAmount();
                         yearServiceFeePayFragment.payCount = userServiceFeeOneInfoBean.getPackage_type();
                         List<ServiceProtocolEntity.PaymentMethodEntity> paymentMethodList = userServiceFeeOneInfoBean.getPaymentMethodList();
-                        yearServiceFeePayFragment.binding.payMethodView.setPaymentMethods(paymentMethodList, false);
+                        yearServiceFeePayFragment.binding.formPayType.populateOptions(paymentMethodList, false);
                     }
                     // Set even when the list is empty, so old rows are cleared.
                     yearServiceFeePayFragment.serviceFeeAdapter.setList(arrayList);
@@ -107,24 +107,24 @@ public final class YearFeePayMultiSubscriber extends HttpSubscriber {
                     // value unlocks them. Without reNewInfo their enabled state is left as it was.
                     if (reNewInfo != null) {
                         int is_renew = reNewInfo.getIs_renew();
-                        yearServiceFeePayFragment.binding.etPersonalName.setEnabled(is_renew != 1);
-                        yearServiceFeePayFragment.binding.etIdCardNo.setEnabled(is_renew != 1);
+                        yearServiceFeePayFragment.binding.formName.setEnabled(is_renew != 1);
+                        yearServiceFeePayFragment.binding.formIdCard.setEnabled(is_renew != 1);
                     }
                     // Runs after serviceFeeAmount and payCount are set, so the totals follow the
                     // first package.
                     yearServiceFeePayFragment.updateAmountViews();
                     ServiceProtocolEntity.UserServiceAgreementValidInfoBean userServiceAgreementValidInfo = serviceProtocolEntity.getUserServiceAgreementValidInfo();
                     if (userServiceAgreementValidInfo != null) {
-                        yearServiceFeePayFragment.binding.etPersonalName.setText(userServiceAgreementValidInfo.getPersonalName());
-                        yearServiceFeePayFragment.binding.etIdCardNo.setText(userServiceAgreementValidInfo.getIdCardNo());
-                        yearServiceFeePayFragment.binding.tvIdCardNoTip.setText(userServiceAgreementValidInfo.getIdCardNoInputTip());
-                        yearServiceFeePayFragment.binding.etEnterpriseName.setText(userServiceAgreementValidInfo.getEnterpriseName());
+                        yearServiceFeePayFragment.binding.formName.setText(userServiceAgreementValidInfo.getPersonalName());
+                        yearServiceFeePayFragment.binding.formIdCard.setText(userServiceAgreementValidInfo.getIdCardNo());
+                        yearServiceFeePayFragment.binding.tipIdCard.setText(userServiceAgreementValidInfo.getIdCardNoInputTip());
+                        yearServiceFeePayFragment.binding.formEnterprise.setText(userServiceAgreementValidInfo.getEnterpriseName());
                         // The enterprise name is filled from the server and cannot be edited
                         // afterwards.
-                        yearServiceFeePayFragment.binding.etEnterpriseName.setEnabled(false);
+                        yearServiceFeePayFragment.binding.formEnterprise.setEnabled(false);
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    yearServiceFeePayFragment.binding.layoutFeeList.setVisibility(arrayList.isEmpty() ? 8 : 0);
+                    yearServiceFeePayFragment.binding.recyclerList.setVisibility(arrayList.isEmpty() ? 8 : 0);
                     OtherInfoEntity otherInfo = serviceProtocolEntity.getOtherInfo();
                     if (otherInfo != null) {
                         // Here payerIdNumber takes the tip text for when payment is not allowed,
@@ -135,10 +135,10 @@ public final class YearFeePayMultiSubscriber extends HttpSubscriber {
                         if (otherInfo.getUser_start_time_is_show() == 1) {
                             yearServiceFeePayFragment.binding.tvStartTime.setVisibility(0);
                             yearServiceFeePayFragment.binding.tvStartTime.setText(yearServiceFeePayFragment.orderRemark);
-                            yearServiceFeePayFragment.binding.tvStartTimeTitle.setVisibility(0);
+                            yearServiceFeePayFragment.binding.tvStartTime.setVisibility(0);
                         } else {
                             yearServiceFeePayFragment.binding.tvStartTime.setVisibility(8);
-                            yearServiceFeePayFragment.binding.tvStartTimeTitle.setVisibility(8);
+                            yearServiceFeePayFragment.binding.tvStartTime.setVisibility(8);
                         }
                     }
                     // Also reached when otherInfo is null, and then agreementChecked keeps its
@@ -148,7 +148,7 @@ public final class YearFeePayMultiSubscriber extends HttpSubscriber {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
                         alertDialogBuilder.content = yearServiceFeePayFragment.payerIdNumber;
                         alertDialogBuilder.title = "提示";
-                        alertDialogBuilder.positiveText = "我知道了";
+                        alertDialogBuilder.positive = "我知道了";
                         alertDialogBuilder.needNegative = false;
                         alertDialogBuilder.callback = new YearFeePayDialogCallback2(yearServiceFeePayFragment, 1);
                         alertDialogBuilder.show(yearServiceFeePayFragment.getChildFragmentManager());

@@ -39,7 +39,7 @@ public final class YearServiceAuthClickListener implements View.OnClickListener 
                         UrlRouter.startFragmentOnParent(fragment, OfflinePayment.newInstance(new Gson().toJson(fragment.offlineInfo)));
                     } else if (fragment.offlineInfo.getStatus() == 2) {
                         // The page title is the cached string stored under this key.
-                        UrlRouter.startFragmentOnParent(fragment, ChoosePayFeeFragment.newInstanceWithTitle(BaseApplication.Companion.getCachedString("yiquantong://view/service_fee")));
+                        UrlRouter.startFragmentOnParent(fragment, ChoosePayFeeFragment.newInstanceWithTitle(BaseApplication.instance.getCachedString("yiquantong://view/service_fee")));
                     }
                 }
                 break;

@@ -21,7 +21,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentPayServiceAuthResultBinding;
 
 import app.glide.ImageLoader;
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Shows the review result of an offline year service fee payment. Read-only mode is used when an
@@ -216,13 +216,13 @@ public class YearServiceAuthResultFragment extends ToolBarCompatFragment {
         // business list is requested, the history icon is added to the toolbar, and submit is
         // shown.
         if (enterpriseId > 0) {
-            RequestObservable requestObservable = RequestHelper.getEnterpriseInfo(enterpriseId);
+            Observable requestObservable = RequestHelper.getEnterpriseInfo(enterpriseId);
             a_2.l(_mActivity, requestObservable).compose(bindToLifecycle())
                     .subscribe(new YearServiceAuthResultSubscriber(this, _mActivity, 0));
             binding.tvSubmit.setVisibility(View.GONE);
         } else {
             setToolRightImage(R.mipmap.ic_history);
-            RequestObservable requestObservable = RequestHelper.getBusinessList();
+            Observable requestObservable = RequestHelper.getBusinessList();
             a_2.l(_mActivity, requestObservable).compose(bindToLifecycle())
                     .subscribe(new YearServiceAuthResultSubscriber(this, _mActivity, 1));
             binding.tvSubmit.setVisibility(View.VISIBLE);

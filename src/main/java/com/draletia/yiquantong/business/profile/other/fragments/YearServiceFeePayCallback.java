@@ -41,7 +41,7 @@ public final class YearServiceFeePayCallback implements PayCallback {
     }
 
     @Override
-    public final void onPayFail(String msg) {
+    public final void onPayFailure(String msg) {
         ToastUtils.showDelayedTip("支付失败：" + msg);
     }
 

@@ -50,7 +50,7 @@ public final class YearServiceFeePayClickListener implements View.OnClickListene
         YearServiceFeePayFragment fragment = this.fragment; // 引用外部支付 Fragment
         switch (type) {
             case 0: { // type=0：提交按钮（身份证校验 + 年龄区间校验）
-                String idCard = fragment.binding.d.getText(); // 读取用户输入的身份证号
+                String idCard = fragment.binding.formIdCard.getText(); // 读取用户输入的身份证号
                 // fragment.payerName receives the four-digit birth year as text. Here a two-digit
                 // year yy becomes 19yy.
                 if (idCard.length() == 15) { // 15位身份证：第7-8位为出生年，第9-10位为月，第11-12位为日
@@ -137,7 +137,7 @@ public final class YearServiceFeePayClickListener implements View.OnClickListene
                 break;
             }
             case 3: { // type=3：提交银行账户信息
-                YearServiceFeePayFragment.submitBankInfo(fragment);
+                YearServiceFeePayFragment.requestBankBranches(fragment);
                 break;
             }
             default: { // 地址选择（弹出城市选择器）

@@ -39,12 +39,12 @@ import com.draletia.yiquantong.business.widget.IDInputView;
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.BaseCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentYearServiceFeePayBinding;
-import com.draletia.yiquantong.wxapi.WXPayEntryActivity;
+import com.draletia.yiquantong.beta.WXPayEntryActivity;
 import app.callback2.FormTextWatcher;
 import app.telemetry.MessageHandler;
 import app.network.client.LoadingTransformer;
-import reactive.RequestObservable;
-import reactive.RequestTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import app.session.UserSession;
 import app.util.ToastUtils;
 
@@ -76,7 +76,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
     public int bankIndex = -1;
     public int bankAreaIndex = -1;
     public IWXAPI wxApi;
-    public final ArrayList<BankAreaEntity> bankList = new ArrayList<>();
+    public final ArrayList bankList = new ArrayList<>();
     public AlertDialogFragment alertDialog;
     public boolean agreementChecked;
     public FormTextWatcher amountWatcher;
@@ -98,7 +98,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
         if (fragment.virtualBalance > 0.0) {
             if (difference <= 0.0) {
                 agreementFragment.dismiss();
-                RequestObservable request = BusinessRequestFactory.submitBalancePay().compose(fragment.bindToLifecycle());
+                Observable request = BusinessRequestFactory.getDetail().compose(fragment.bindToLifecycle());
                 a_2.l(fragment._mActivity, request)
                         .subscribe(new YearFeePayMultiSubscriber(fragment, fragment._mActivity, 0));
             } else {
@@ -115,11 +115,11 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
      */
     public static void requestBankBranches(YearServiceFeePayFragment fragment) {
         if (TextUtils.isEmpty(fragment.binding.inputBank.getText())) {
-            ToastUtils.show(R.string.toast_choose_bank);
+            ToastUtils.showErrorRes(R.string.toast_choose_bank);
         } else if (fragment.bankAreaEntity == null) {
-            ToastUtils.show(R.string.toast_bank_area);
+            ToastUtils.showErrorRes(R.string.toast_bank_area);
         } else {
-            RequestObservable request = RequestHelper.getBankBranchList(fragment.binding.inputBank.getText(),
+            Observable request = RequestHelper.submitReport(fragment.binding.inputBank.getText(),
                     fragment.bankEntity.getName(), fragment.bankAreaEntity.getName());
             a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                     .subscribe(new YearFeePayMultiSubscriber(fragment, fragment._mActivity, 2));
@@ -290,7 +290,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
             wxApi = WXAPIFactory.createWXAPI(_mActivity, "WECHAT_APP_ID_PLACEHOLDER");
             // The callback is added to the shared list before the order is requested, so it is
             // already registered when the pay result arrives.
-            WXPayEntryActivity.payCallbacks.add(new YearServiceFeePayCallback(this));
+            WXPayEntryActivity.payListeners.add(new YearServiceFeePayCallback(this));
             requestWeChatOrder(true);
         } else if ("pay_alipay".equals(binding.formPayType.getCheckedTextKey())) {
             requestWeChatOrder(false);
@@ -299,7 +299,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
 
     /** 请求支付订单，1：微信，3：支付宝 */
     public final void requestWeChatOrder(boolean isWeChat) {
-        RequestObservable request = RequestHelper.getPayOrder(isWeChat ? 1 : 3);
+        Observable request = RequestHelper.createWechatPay(isWeChat ? 1 : 3);
         a_2.l(_mActivity, request).compose(bindToLifecycle())
                 .subscribe(new LoginPayResultSubscriber(this, _mActivity, isWeChat, 2));
     }
@@ -334,7 +334,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
             binding.formPayType.setVisibility(View.VISIBLE);
 
             binding.inputBank.removeTextWatcher(amountWatcher);
-            binding.inputBankId.editText.removeTextChangedListener(amountWatcher);
+            binding.inputBankId.inputField.removeTextChangedListener(amountWatcher);
             binding.inputBankArea.removeTextWatcher(amountWatcher);
             binding.inputBankBranch.removeTextWatcher(amountWatcher);
         } else if (realPayDouble == 0) {
@@ -347,7 +347,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
             binding.inputBankBranch.setVisibility(View.GONE);
 
             binding.inputBank.removeTextWatcher(amountWatcher);
-            binding.inputBankId.editText.removeTextChangedListener(amountWatcher);
+            binding.inputBankId.inputField.removeTextChangedListener(amountWatcher);
             binding.inputBankArea.removeTextWatcher(amountWatcher);
             binding.inputBankBranch.removeTextWatcher(amountWatcher);
 
@@ -410,8 +410,8 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
     public final void requestPayOrder(int offset, String orderRemark, boolean needLoadingView) {
         // The page number is never below 1, so an offset of 0 or less requests page 1. Only offset
         // 0 or less gets LoadingTransformer.
-        RequestObservable observable = RequestHelper.getPageList(orderRemark, Math.max(offset, 1));
-        RequestTransformer transformer;
+        Observable observable = RequestHelper.getPageList(orderRemark, Math.max(offset, 1));
+        ObservableTransformer transformer;
         if (offset > 0) {
             transformer = new com.google.android.exoplayer2.offline.c_2();
         } else {

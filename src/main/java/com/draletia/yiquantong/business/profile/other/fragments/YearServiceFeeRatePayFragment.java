@@ -22,16 +22,16 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.LoginPayResultSubscriber;
-import com.draletia.yiquantong.business.fragments.ResponseSubscriber;
+import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber2;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.business.widget.FormSingleChooseView;
 import com.draletia.yiquantong.component.MultiUploadImageView;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentYearServiceFeePayRateBinding;
-import com.draletia.yiquantong.wxapi.WXPayEntryActivity;
+import com.draletia.yiquantong.beta.WXPayEntryActivity;
 
 import app.telemetry.MessageHandler;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import pay.PayCallback;
 import app.util.ToastUtils;
 
@@ -71,11 +71,11 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
         wxApi = WXAPIFactory.createWXAPI(_mActivity, "YOUR_WECHAT_APP_ID");
 
         // Added to WXPayEntryActivity's static callback list so pay results reach this fragment.
-        WXPayEntryActivity.payCallbacks.add(this);
+        WXPayEntryActivity.payListeners.add(this);
 
         a_2.l(_mActivity, BusinessRequestFactory.getByCategory(feeId))
                 .compose(bindToLifecycle())
-                .subscribe(new ResponseSubscriber(this, _mActivity, 4));
+                .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 4));
     }
 
     @Override
@@ -189,7 +189,7 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
                     remainingAmount = totalAmount - paidAmount;
                 }
 
-                RequestObservable request
+                Observable request
                         = BusinessRequestFactory
                         .submitPayment(
                                 String.valueOf(fragment.feeId),
@@ -226,7 +226,7 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
     }
 
     @Override
-    public void onPayFailed(String errorMsg) {
+    public void onPayFailure(String errorMsg) {
         ToastUtils.showDelayedTip("支付失败：" + errorMsg);
     }
 

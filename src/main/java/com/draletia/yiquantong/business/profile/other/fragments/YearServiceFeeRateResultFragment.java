@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
-import com.draletia.yiquantong.business.fragments.ResponseSubscriber;
+import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber2;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.component.MultiUploadImageView;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
@@ -40,7 +40,7 @@ public class YearServiceFeeRateResultFragment extends MultiUploadImageCompatFrag
                 getArguments().getInt("id", 0)
         ))
                 .compose(bindToLifecycle())
-                .subscribe(new ResponseSubscriber(
+                .subscribe(new FragmentResponseSubscriber2(
                         this, _mActivity, 5));
 
     }

@@ -30,11 +30,11 @@ public final class YearServiceFeeResultSubscriber extends HttpSubscriber<Service
                 // status shows all three.
                 boolean canRenew = infoBean.getRenew_status() == 4 || infoBean.getRenew_status() == 3;
                 if (canRenew) {
-                    fragment.binding.btnRenew.setVisibility(View.GONE);
+                    fragment.binding.btnPay.setVisibility(View.GONE);
                     fragment.binding.tvRenewTip.setVisibility(View.GONE);
                     fragment.binding.labelRenewTip.setVisibility(View.GONE);
                 } else {
-                    fragment.binding.btnRenew.setVisibility(View.VISIBLE);
+                    fragment.binding.btnPay.setVisibility(View.VISIBLE);
                     fragment.binding.tvRenewTip.setVisibility(View.VISIBLE);
                     fragment.binding.labelRenewTip.setVisibility(View.VISIBLE);
                 }
@@ -64,7 +64,7 @@ public final class YearServiceFeeResultSubscriber extends HttpSubscriber<Service
                     infoEntity.getNotAllowPaymentServiceFeeTip();
                     // The refund button shows only when is_refund is 1. feeId is copied from the
                     // same object.
-                    fragment.binding.btnRefund.setVisibility(infoEntity.getIs_refund() == 1 ? View.VISIBLE : View.GONE);
+                    fragment.binding.btnReimburse.setVisibility(infoEntity.getIs_refund() == 1 ? View.VISIBLE : View.GONE);
                     fragment.feeId = infoEntity.getUser_service_fee_records_id();
                 }
             }

@@ -17,7 +17,7 @@ import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentYearServiceScopeResultBinding;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
 import app.callbacks2.ViewClickListener;
 

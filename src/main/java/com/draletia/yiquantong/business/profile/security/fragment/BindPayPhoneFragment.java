@@ -19,7 +19,7 @@ import com.draletia.yiquantong.business.widget.YQTPhoneCodeView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentBindPayPhoneBinding;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.FormTextWatcher;
 
@@ -45,7 +45,7 @@ public class BindPayPhoneFragment extends ToolBarCompatFragment {
 
         // Sends the typed code together with mPhone. The result goes to VerifyCodeSubscriber with
         // tag 1, bound to this fragment's lifecycle.
-        RequestObservable requestObservable = RequestHelper.submitSignature(verifyCode, that.mPhone, null);
+        Observable requestObservable = RequestHelper.submitSignature(verifyCode, that.mPhone, null);
         a_2.l(that._mActivity, requestObservable).compose(that.bindToLifecycle())
                 .subscribe(new VerifyCodeSubscriber(that, that._mActivity, 1));
     }
@@ -67,7 +67,7 @@ public class BindPayPhoneFragment extends ToolBarCompatFragment {
         // form check.
         FormTextWatcher watcher = new FormTextWatcher(this, 12);
         mBinding.phoneCode.addTextWatcher(watcher);
-        mBinding.inputCode.addTextChangedListener(watcher);
+        mBinding.inputCode.addTextWatcher(watcher);
 
         mBinding.btnApply.setOnClickListener(new DispatchClickListener(this, 0));
     }

@@ -18,7 +18,7 @@ import com.draletia.yiquantong.business.widget.ClearEditText;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentChangePayPwdBinding;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.FormTextWatcher;
 
@@ -127,7 +127,7 @@ public class ChangePayPwdFragment extends ToolBarCompatFragment {
         // A null text is passed on as null instead of failing on toString().
         String pwdText = pwd != null ? pwd.toString().trim() : null;
         CharSequence pwdConfirm = that.mBinding.etPwdConfirm.getText();
-        RequestObservable requestObservable = BusinessRequestFactory.loadPair(pwdText,
+        Observable requestObservable = BusinessRequestFactory.loadPair(pwdText,
                 pwdConfirm != null ? pwdConfirm.toString().trim() : null);
         // btnComplete is handed to ViewDisabler for the duration of the request. The result is
         // handled by MultiTypeSubscriber with tag 8.

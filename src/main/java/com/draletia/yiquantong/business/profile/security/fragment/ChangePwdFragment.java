@@ -17,7 +17,7 @@ import com.draletia.yiquantong.business.widget.YQTInputView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentChangePwdBinding;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.FormTextWatcher;
 
@@ -87,9 +87,9 @@ public class ChangePwdFragment extends ToolBarCompatFragment {
 
         // All three inputs share one watcher, so any edit re-evaluates the form.
         FormTextWatcher watcher = new FormTextWatcher(this, 14);
-        mBinding.layoutOldPwd.addTextChangedListener(watcher);
-        mBinding.layoutPwd.addTextChangedListener(watcher);
-        mBinding.layoutPwdConfirm.addTextChangedListener(watcher);
+        mBinding.layoutOldPwd.addTextWatcher(watcher);
+        mBinding.layoutPwd.addTextWatcher(watcher);
+        mBinding.layoutPwdConfirm.addTextWatcher(watcher);
 
         mBinding.btnComplete.setOnClickListener(new DispatchClickListener(this, 2));
     }
@@ -123,7 +123,7 @@ public class ChangePwdFragment extends ToolBarCompatFragment {
         }
         // The old, new and confirm values are all trimmed before sending. The old password has no
         // local check, so an empty one is sent as empty.
-        RequestObservable requestObservable = BusinessRequestFactory.deleteRecord(that.mBinding.layoutOldPwd.getText().trim(),
+        Observable requestObservable = BusinessRequestFactory.deleteRecord(that.mBinding.layoutOldPwd.getText().trim(),
                 that.mBinding.layoutPwd.getText().trim(), that.mBinding.layoutPwdConfirm.getText().trim());
         a_2.l(that._mActivity, requestObservable)
                 .compose(ViewDisabler.disable(that.mBinding.btnComplete))

@@ -22,7 +22,7 @@ import com.draletia.yiquantong.business.widget.YQTPhoneCodeView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentModifyPhoneBinding;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.FormTextWatcher;
 
@@ -63,7 +63,7 @@ public class ModifyPhoneFragment extends ToolBarCompatFragment {
      */
     public static void changePhone(ModifyPhoneFragment that) {
         String phone = that.mBinding.phoneCode.getText().trim();
-        RequestObservable req = BusinessRequestFactory.getDetailByIds(phone, that.mBinding.inputCode.getText().trim());
+        Observable req = BusinessRequestFactory.getDetailByIds(phone, that.mBinding.inputCode.getText().trim());
 
         a_2.l(that._mActivity, req)
                 .compose(that.bindToLifecycle())
@@ -96,7 +96,7 @@ public class ModifyPhoneFragment extends ToolBarCompatFragment {
         // the form check.
         FormTextWatcher watcher = new FormTextWatcher(this, 15);
         mBinding.phoneCode.addTextWatcher(watcher);
-        mBinding.inputCode.addTextChangedListener(watcher);
+        mBinding.inputCode.addTextWatcher(watcher);
 
         mBinding.phoneCode.setCallback(new androidx.constraintlayout.core.state.a_2(this, 24));
 

@@ -60,7 +60,7 @@ public class PayPwdSettingFragment extends ToolBarCompatFragment{
 
         // The code view is given the submit button before its callback is attached, so the button
         // is already in place when the callback first runs.
-        mBinding.numberCodeView.confirmButton = mBinding.btnSubmit;
+        mBinding.numberCodeView.anchorView = mBinding.btnSubmit;
         mBinding.numberCodeView.setCallback(new androidx.constraintlayout.core.state.a_2(this, 25));
         View view = mBinding.numberCodeView.getEditText();
         // The edit text must have focus before showSoftInput, or the keyboard has no target.

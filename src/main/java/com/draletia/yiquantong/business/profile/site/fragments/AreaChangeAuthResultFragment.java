@@ -21,7 +21,7 @@ import app.areachange.callbacks.AreaChangeAuthListener;
 import app.callback2.AlertDialogBuilder;
 import app.session.UserSession;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Shows one area change application, loaded by the "id" argument. The toolbar's right button
@@ -29,6 +29,7 @@ import reactive.RequestObservable;
  * authorized.
  */
 public class AreaChangeAuthResultFragment extends ToolBarCompatFragment {
+    public static final int DEFAULT_VALUE = 0;
     public FragmentAreaChangeAuthResultBinding binding;
     public int changeId;
     /**
@@ -95,7 +96,7 @@ public class AreaChangeAuthResultFragment extends ToolBarCompatFragment {
                                                         // returns 0 and the request still goes out for id 0.
                                                         if (arguments != null) {
                                                             changeId = arguments.getInt("id");
-                                                            RequestObservable request;
+                                                            Observable request;
                                                             request = BusinessRequestFactory.getByStatus(changeId);
                                                             // Bound to the fragment lifecycle, so the result is
                                                             // dropped once that lifecycle ends.
@@ -129,7 +130,7 @@ public class AreaChangeAuthResultFragment extends ToolBarCompatFragment {
             AlertDialogBuilder builder = new AlertDialogBuilder();
             builder.title = "提示";
             builder.content = "确定撤销区域变更?";
-            builder.callBack = new AreaChangeAuthListener(this, 0);
+            builder.callback = new AreaChangeAuthListener(this, 0);
             builder.show(getChildFragmentManager());
         } else {
             UserBean user = UserSession.getInstance().getUser();
@@ -148,7 +149,7 @@ public class AreaChangeAuthResultFragment extends ToolBarCompatFragment {
                 builder.content = user.getChangeErrMsg();
                 builder.needNegative = false;
                 builder.positive = "知道了";
-                builder.callBack = new AreaChangeAuthListener(this, 1);
+                builder.callback = new AreaChangeAuthListener(this, 1);
                 builder.show(getChildFragmentManager());
             }
         }
@@ -159,4 +160,11 @@ public class AreaChangeAuthResultFragment extends ToolBarCompatFragment {
         return "变更区域详情";
     }
 
+    public static androidx.fragment.app.FragmentActivity getLoadingContext(AreaChangeAuthResultFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static androidx.fragment.app.FragmentActivity getHostActivity(AreaChangeAuthResultFragment fragment) {
+        return fragment._mActivity;
+    }
 }

@@ -24,7 +24,7 @@ import app.areachange.callbacks.AreaChangeHttpSubscriber;
 import app.callback2.FormTextWatcher;
 import app.network.client.ViewDisabler;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -85,7 +85,7 @@ public class AreaChangeFragment extends ToolBarCompatFragment {
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        RequestObservable messageRequest;
+        Observable messageRequest;
         messageRequest = BusinessRequestFactory.getMessage();
         a_2.l(_mActivity, messageRequest)
                 .compose(bindToLifecycle())
@@ -108,7 +108,7 @@ public class AreaChangeFragment extends ToolBarCompatFragment {
         FormListView formTargetArea = fragment.binding.formTargetArea;
         FormTextFieldView formReason = fragment.binding.formReason;
         Button btnSubmit = fragment.binding.btnSubmit;
-        RequestObservable request;
+        Observable request;
         // getTag() must return an Integer here. Any other type throws ClassCastException before
         // the request is made.
         request = BusinessRequestFactory.getByTypeAndName((Integer) formTargetArea.getTag(), formReason.getText());

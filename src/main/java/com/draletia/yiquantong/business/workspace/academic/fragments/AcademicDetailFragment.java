@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.academic.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,13 +22,14 @@ import com.draletia.yiquantong.databinding.FragmentAcademicDetailBinding;
 
 import academic.api.AcademicApiHolder;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.AlertDialogBuilder;
+import app.cancellation.ActionCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.PopBackEvent;
 
@@ -53,9 +54,9 @@ public class AcademicDetailFragment extends MultiUploadImageCompatFragment {
     public static void delete(AcademicDetailFragment fragment) {
         // Runs from the confirm callback set in onToolbarRightClick. The subscriber gets mode 1
         // here, while the detail load in requestData passes 0.
-        e_2.b().l(fragment);
+        EventBus.getDefault().unregister(fragment);
         int id = fragment.academicId;
-        com.alibaba.fastjson.asm.a_2.m(AcademicApiHolder.api.deleteAcademic(id))
+        com.alibaba.fastjson.asm.a_2.m(AcademicApiHolder.academicApi.deleteAcademic(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new AcademicDetailSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -94,9 +95,9 @@ public class AcademicDetailFragment extends MultiUploadImageCompatFragment {
 
 
         // Registered here and released in onDestroyView.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
 
-        binding.btnComplete.setOnClickListener(v -> finish());
+        binding.btnComplete.setOnClickListener(v -> pop());
     }
 
     @Override
@@ -109,14 +110,14 @@ public class AcademicDetailFragment extends MultiUploadImageCompatFragment {
     }
 
     public final void requestData(int id) {
-        RequestObservable<CommonEntity<AcademicDTO>> observable = AcademicApiHolder.api.getAcademicDetail(id);
+        Observable<CommonEntity<AcademicDTO>> observable = AcademicApiHolder.academicApi.getAcademicDetail(id);
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new AcademicDetailSubscriber(this, _mActivity, 0));
     }
 
     @Override
     public final MultiUploadImageView getUploadImgView() {
-        return binding.uploadImg;
+        return binding.pictureView;
     }
 
     @Override
@@ -132,13 +133,13 @@ public class AcademicDetailFragment extends MultiUploadImageCompatFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressNotifier.from(getContext()).cancel(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
 
         AudioPlayManager player = AudioPlayManagerHolder.instance;
         // Playback is released only if it is currently playing.
@@ -163,10 +164,10 @@ public class AcademicDetailFragment extends MultiUploadImageCompatFragment {
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = "提示";
         builder.content = "您确定要删除数据吗？";
-        builder.negativeText = "取消";
-        builder.positiveText = "确认";
+        builder.negative = "取消";
+        builder.positive = "确认";
         // The delete request runs only from the positive button.
-        builder.callback = () -> delete(this);
+        builder.callback = new ActionCallback(this, 27);
         // Kept so that onDestroy can destroy it.
         dialog = builder.show(getChildFragmentManager());
     }

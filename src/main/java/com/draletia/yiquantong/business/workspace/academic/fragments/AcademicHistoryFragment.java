@@ -16,7 +16,7 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.PopBackEvent;
 
@@ -57,7 +57,7 @@ public class AcademicHistoryFragment extends RefreshLoadFragment<AcademicBean> {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -73,10 +73,10 @@ public class AcademicHistoryFragment extends RefreshLoadFragment<AcademicBean> {
         dateHeader.setLayoutParams(params);
         addHeaderView(dateHeader);
         // Changing the date range reloads the list from the start.
-        dateHeader.setCallback(() -> autoRefresh());
+        dateHeader.setCallback((start, end) -> autoRefresh());
 
         // Registered here and released in onDestroy, not onDestroyView.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -96,7 +96,7 @@ public class AcademicHistoryFragment extends RefreshLoadFragment<AcademicBean> {
         String start = dateHeader.getStartTime();
         String end = dateHeader.getEndTime();
         // The page size is fixed at 10. Start and end come straight from the header.
-        com.alibaba.fastjson.asm.a_2.m(AcademicApiHolder.api.getAcademicList(page, 10, start, end))
+        com.alibaba.fastjson.asm.a_2.m(AcademicApiHolder.academicApi.getAcademicList(page, 10, start, end))
                 .compose(bindToLifecycle())
                 .subscribe(new AcademicHistorySubscriber(this, _mActivity));
     }
@@ -112,7 +112,7 @@ public class AcademicHistoryFragment extends RefreshLoadFragment<AcademicBean> {
     }
 
     public static void loadPage(AcademicHistoryFragment fragment, int userId, int page) {
-        com.alibaba.fastjson.asm.a_2.m(AcademicApiHolder.api.deleteAcademic(userId))
+        com.alibaba.fastjson.asm.a_2.m(AcademicApiHolder.academicApi.deleteAcademic(userId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, page, 0));
     }

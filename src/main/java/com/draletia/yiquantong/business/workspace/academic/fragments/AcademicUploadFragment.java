@@ -24,7 +24,7 @@ import academic.upload.listeners.VoiceRecorderCallback;
 import academic.upload.listeners.WorkspaceHttpCallback;
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.FormTextWatcher;
 import app.network.client.ViewDisabler;
@@ -37,8 +37,12 @@ import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.DailyServiceConfigInfoDTO;
+import com.draletia.yiquantong.business.entities.DemandEntity;
+import com.draletia.yiquantong.business.workspace.academic.entity.AttachTypeBean;
+import com.draletia.yiquantong.business.workspace.brand.entity.AcademicTypeBean;
+import com.draletia.yiquantong.business.workspace.display.entity.CustomerTypeBean;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
-import com.draletia.yiquantong.business.requests.CommonRequests;
+import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.requests.VisitRequestFactory;
 import com.draletia.yiquantong.business.widget.FormInputView;
 import com.draletia.yiquantong.business.widget.FormListView;
@@ -53,7 +57,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentAcademicUploadBinding;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import permission.PermissionHelper;
 
@@ -69,7 +73,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
 
     public long endTime = System.currentTimeMillis();
 
-    public long lastTime = System.currentTimeMillis();
+    public long meetingDate = System.currentTimeMillis();
 
     public FragmentAcademicUploadBinding binding;
 
@@ -77,21 +81,21 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
 
     public String title;
 
-    public SingleChooseDialog singleChooseDialog;
+    public SingleChooseDialog chooseDialog;
 
     public CalendarChooseDialog calendarDialog;
 
-    public final ArrayList dateItems = new ArrayList<>();
+    public final ArrayList<DemandEntity> demandList = new ArrayList<>();
 
-    public final ArrayList typeItems = new ArrayList<>();
+    public final ArrayList<AcademicTypeBean> academicTypeList = new ArrayList<>();
 
-    public final ArrayList customerItems = new ArrayList<>();
+    public final ArrayList<CustomerTypeBean> customerTypeList = new ArrayList<>();
 
-    public final ArrayList protocolItems = new ArrayList<>();
+    public final ArrayList<AttachTypeBean> attachTypeList = new ArrayList<>();
 
-    public int pendingPosition = -1;
+    public int pageIndex = -1;
 
-    public int selectedDateIndex, selectedTypeIndex, selectedPersonIndex;
+    public int selectedDemandIndex, selectedTypeIndex, selectedCustomerTypeIndex, selectedAttachTypeIndex;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -143,7 +147,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
 
         AcademicApi apis = AcademicApiHolder.academicApi;
         // Add info is requested in both modes, before the arguments are read.
-        RequestObservable observable = apis.getAddInfo().compose(bindToLifecycle());
+        Observable observable = apis.getAddInfo().compose(bindToLifecycle());
         a_2.l(_mActivity, observable).subscribe(new UploadSubscriber(this, _mActivity, 2));
 
 
@@ -160,15 +164,15 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
             // Bundle.getInt returns 0 when "id" is absent, so a missing or non-positive id opens
             // the form for a new record. A positive id loads that record for editing.
             if (academicId > 0) {
-                RequestObservable<CommonEntity<AcademicDTO>> academicDetail = apis.getAcademicDetail(academicId);
-                RequestObservable ob = a_2.l(_mActivity, academicDetail);
+                Observable<CommonEntity<AcademicDTO>> academicDetail = apis.getAcademicDetail(academicId);
+                Observable ob = a_2.l(_mActivity, academicDetail);
                 ob.compose(bindToLifecycle()).subscribe(new WorkspaceHttpCallback(this, _mActivity, academicId, 1));
             } else {
                 // The rest of this branch runs only for a new record: location, the toolbar menu,
                 // today's date and the target list.
                 binding.locationView.requestLocation();
 
-                RequestObservable visitModeByCode = VisitRequestFactory.getVisitByKey(null);
+                Observable visitModeByCode = VisitRequestFactory.getVisitByKey(null);
                 a_2.l(_mActivity, visitModeByCode).compose(bindToLifecycle()).subscribe(new UploadSubscriber(this, _mActivity, 3));
                 setToolRightImage(R.mipmap.ic_more);
 
@@ -181,7 +185,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
         }
 
         binding.voiceComponent.voiceListener = new VoiceRecorderCallback(this);
-        binding.voiceComponent.pressView = getContent();
+        binding.voiceComponent.contentView = getContent();
         binding.voiceComponent.setOnTouchListener(new TouchListener(this, 0));
 
         // Every view gets the same listener class and the same fragment, so the index is the only
@@ -202,7 +206,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
         // Loads targets for the date held in startTime. The result comes back through
         // UploadSubscriber code 0. The other requests use add info 2, visit key 3, submit 1,
         // options 4 and detail 5, so the codes must stay distinct.
-        RequestObservable visitModeByTimestamp = VisitRequestFactory.getVisitByTimestamp(startTime);
+        Observable visitModeByTimestamp = VisitRequestFactory.getVisitByTimestamp(startTime);
         a_2.l(_mActivity, visitModeByTimestamp).compose(bindToLifecycle()).subscribe(new UploadSubscriber(this, _mActivity, 0));
     }
 
@@ -234,11 +238,11 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
     public static void showDelayCalendar(AcademicUploadFragment fragment) {
         // The same key string is used for the cache lookup and for the request, so the two must
         // change together.
-        DailyServiceConfigInfoDTO.DailyServiceConfigInfo configInfo = BaseApplication.configStore.getDailyServiceConfig("yiquantong://view/daily_service/academic_activities");
+        DailyServiceConfigInfoDTO.DailyServiceConfigInfo configInfo = BaseApplication.instance.getConfigInfo("yiquantong://view/daily_service/academic_activities");
         if (configInfo != null) {
             fragment.applyConfigInfo(configInfo);
         } else {
-            RequestObservable configObservable = VisitRequestFactory.requestDailyServiceConfig("yiquantong://view/daily_service/academic_activities");
+            Observable configObservable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/academic_activities");
             a_2.l(fragment._mActivity, configObservable).compose(fragment.bindToLifecycle())
                     .subscribe(new ConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -247,13 +251,13 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
     public static void requestOptions(AcademicUploadFragment fragment, String value) {
         // Built with a_2.m instead of a_2.l, so no activity is passed here. The result returns as
         // code 4.
-        a_2.m(CommonRequests.requestOptions(value)).compose(fragment.bindToLifecycle())
+        a_2.m(RequestHelper.uploadFile(value)).compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
     public static void requestDetail(AcademicUploadFragment fragment, String value) {
         // Same pattern as requestOptions, with the result returned as code 5.
-        a_2.m(CommonRequests.requestDetail(value)).compose(fragment.bindToLifecycle())
+        a_2.m(RequestHelper.fetchByName(value)).compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 5));
     }
 
@@ -266,8 +270,8 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
             AlertDialogBuilder builder = new AlertDialogBuilder();
             builder.cancelable = true;
             builder.title = "权限申请";
-            builder.message = "该功能需要您授权权麦克风权限以支持语音录入";
-            builder.listener = new VoiceRecorderCallback(fragment);
+            builder.content = "该功能需要您授权权麦克风权限以支持语音录入";
+            builder.callback = new VoiceRecorderCallback(fragment);
             builder.show(fragment.getChildFragmentManager());
         }
     }
@@ -308,13 +312,13 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
 
         int voiceTime = binding.voiceComponent.getDuration();
 
-        RequestObservable<CommonEntity<Object>> commonEntityObservable;
+        Observable<CommonEntity<Object>> commonEntityObservable;
         if (academicId > 0) {
             commonEntityObservable = AcademicApiHolder.academicApi.editAcademic(academicId, address, longitude, latitude, note, images, person, personPhone, voice, voiceTime, platform, attachedId);
         } else {
             commonEntityObservable = AcademicApiHolder.academicApi.addAcademic(visitDate, protocolId, address, longitude, latitude, customerId, note, images, person, personPhone, voice, voiceTime, platform, attachedId, null, null);
         }
-        RequestObservable observable = a_2.l(_mActivity, commonEntityObservable);
+        Observable observable = a_2.l(_mActivity, commonEntityObservable);
         // The complete button is handed to ViewDisabler for this request. The outcome returns
         // through UploadSubscriber code 1.
         observable.compose(bindToLifecycle()).compose(ViewDisabler.disable(binding.btnComplete)).subscribe(new UploadSubscriber(this, _mActivity, 1));
@@ -324,13 +328,13 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
     @Override
     public final void onDestroy() {
         // Notifications and the media player are released before super.onDestroy.
-        ProgressNotifier.getInstance(_mActivity).cancelAll();
-        AudioPlayManagerHolder.manager.releaseMediaPlayer();
+        AudioRecordManager.getInstance(_mActivity).release();
+        AudioPlayManagerHolder.instance.releaseMediaPlayer();
 
         // Dialog references are dropped so the destroyed fragment no longer holds them.
-        if (singleChooseDialog != null) {
-            singleChooseDialog.onDestroyView();
-            singleChooseDialog = null;
+        if (chooseDialog != null) {
+            chooseDialog.onDestroyView();
+            chooseDialog = null;
         }
 
         if (calendarDialog != null) {
@@ -361,10 +365,10 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressNotifier h = ProgressNotifier.getInstance(getContext());
+        AudioRecordManager h = AudioRecordManager.getInstance(getContext());
         // Only notification 5 is cancelled on pause; onDestroy cancels all of them.
-        h.cancel(5);
-        AudioPlayManager manager = AudioPlayManagerHolder.manager;
+        h.setState(5);
+        AudioPlayManager manager = AudioPlayManagerHolder.instance;
         // Playback is released on pause only when something is playing.
         if (manager.isPlaying()) {
             manager.release();

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.brand.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -13,11 +13,11 @@ import android.view.ViewGroup;
 import app.api.BrandApiHolder;
 import app.callback2.AlertDialogBuilder;
 import app.cancellation.ActionCallback;
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.listeners2.DispatchClickListener;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import brand.callback.BrandDetailSubscriber;
-import events.BrandRefreshEvent;
+import brand.event.BrandRefreshEvent;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
@@ -49,7 +49,7 @@ public class BrandDetailFragment extends MultiUploadImageCompatFragment {
     public static void deleteBrand(BrandDetailFragment fragment) {
         EventBus.getDefault().unregister(fragment);
 
-        com.alibaba.fastjson.asm.a_2.m(BrandApiHolder.service.deleteBrand(fragment.id))
+        com.alibaba.fastjson.asm.a_2.m(BrandApiHolder.service.delete(fragment.id))
                 .compose(fragment.bindToLifecycle()).subscribe(
                 new BrandDetailSubscriber(
                         fragment, fragment._mActivity, 1));
@@ -103,11 +103,11 @@ public class BrandDetailFragment extends MultiUploadImageCompatFragment {
 
     @Override
     public final MultiUploadImageView getUploadImgView() {
-        return binding.uploadImg;
+        return binding.pictureLayout;
     }
 
     public final void requestData(int id) {
-        RequestObservable<CommonEntity<BrandDTO>> observable = BrandApiHolder.service.getBrandDetail(id);
+        Observable<CommonEntity<BrandDTO>> observable = BrandApiHolder.service.show(id);
 
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle()).subscribe(new BrandDetailSubscriber(this, _mActivity, 0));
@@ -134,7 +134,7 @@ public class BrandDetailFragment extends MultiUploadImageCompatFragment {
     public final void onPause() {
         super.onPause();
 
-        ProgressNotifier.getInstance(getContext()).cancel(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
 
         AudioPlayManager playManager = AudioPlayManagerHolder.instance;
         // Leaving the screen releases the player instead of pausing it, so playback restarts from

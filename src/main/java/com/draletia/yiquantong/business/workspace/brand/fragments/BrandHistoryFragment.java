@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import app.api.BrandApiHolder;
 import app.callback3.ChoiceCallback;
-import app.rx.RequestObservable;
+import io.reactivex.Observable;
 
 import academic.upload.listeners.WorkspaceHttpCallback;
 
@@ -42,7 +42,7 @@ public class BrandHistoryFragment extends RefreshLoadFragment<BrandBean> {
      * matched to the row that was shown.
      */
     public static void deleteItem(BrandHistoryFragment fragment, int id, int position) {
-        a_2.m(BrandApiHolder.service.deleteBrand(id))
+        a_2.m(BrandApiHolder.service.delete(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 2));
     }
@@ -99,7 +99,7 @@ public class BrandHistoryFragment extends RefreshLoadFragment<BrandBean> {
         String endTime = headerView.getEndTime();
 
 
-        RequestObservable observable = BrandApiHolder.service.getHistoryPage(page, 10, startTime, endTime);
+        Observable observable = BrandApiHolder.service.fetchList(page, 10, startTime, endTime);
 
         a_2.m(observable)
                 .compose(this.bindToLifecycle())

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.brand.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import android.Manifest;
 import android.app.Activity;
@@ -17,8 +17,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.api.BrandApiHolder;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.FormTextWatcher;
-import app.permission.PermissionHelper;
-import app.rx.RequestObservable;
+import permission.PermissionHelper;
+import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 
@@ -38,6 +38,9 @@ import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.DailyServiceConfigInfoDTO;
+import com.draletia.yiquantong.business.entities.DemandEntity;
+import com.draletia.yiquantong.business.workspace.brand.entity.AcademicTypeBean;
+import com.draletia.yiquantong.business.workspace.display.entity.CustomerTypeBean;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.requests.VisitRequestFactory;
@@ -71,24 +74,24 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
 
     public long startTime = System.currentTimeMillis();
 
-    public long dueTime = System.currentTimeMillis();
+    public long endTime = System.currentTimeMillis();
 
 
     public FragmentBrandUploadBinding binding;
 
-    public SingleChooseDialog singleChooseDialog;
+    public SingleChooseDialog chooseDialog;
 
     public CalendarChooseDialog calendarDialog;
 
-    public long reviewTime = System.currentTimeMillis();
+    public long serviceDate = System.currentTimeMillis();
 
-    public final ArrayList menuItems = new ArrayList<>();
+    public final ArrayList<DemandEntity> demandList = new ArrayList<>();
 
-    public final ArrayList tempList = new ArrayList<>();
+    public final ArrayList<AcademicTypeBean> academicTypeList = new ArrayList<>();
 
-    public final ArrayList pendingItems = new ArrayList<>();
+    public final ArrayList<CustomerTypeBean> customerTypeList = new ArrayList<>();
 
-    public int selectedIndex = -1;
+    public int demandIndex = -1, academicTypeIndex, customerTypeIndex;
 
     @Override
     public final int getLayoutRes() {
@@ -138,7 +141,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
             }
 
             if (brandId > 0) {
-                RequestObservable<CommonEntity<BrandDTO>> observable = BrandApiHolder.service.getBrandDetail(brandId);
+                Observable<CommonEntity<BrandDTO>> observable = BrandApiHolder.service.show(brandId);
                 a_2.l(_mActivity, observable)
                         .compose(this.bindToLifecycle())
                         .subscribe(new WorkspaceHttpCallback(this, _mActivity, brandId, 3));
@@ -146,7 +149,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
                 // Create mode only. Location is requested, and the date defaults to today; the
                 // date is one of the three fields the submit button requires.
                 binding.locationView.requestLocation();
-                RequestObservable observable = VisitRequestFactory.getVisitByKey("brand_promotion");
+                Observable observable = VisitRequestFactory.getVisitByKey("brand_promotion");
 
                 a_2.l(_mActivity, observable)
                         .compose(this.bindToLifecycle())
@@ -164,7 +167,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
 
 
         binding.voiceComponent.voiceListener = new VoiceRecordCallback(BrandUploadFragment.this);
-        binding.voiceComponent.pressView = getContent();
+        binding.voiceComponent.contentView = getContent();
 
         binding.voiceComponent.setOnTouchListener(new TouchListener(BrandUploadFragment.this, 1));
 
@@ -210,13 +213,13 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
         // The progress display, the shared player and both dialogs are torn down before
         // super.onDestroy. The dialog fields are cleared so destroyed instances are not reached
         // again.
-        ProgressNotifier.get(this._mActivity).dismiss();
+        AudioRecordManager.getInstance(this._mActivity).release();
 
         AudioPlayManagerHolder.instance.releaseMediaPlayer();
 
-        if (singleChooseDialog != null) {
-            singleChooseDialog.onDestroyView();
-            singleChooseDialog = null;
+        if (chooseDialog != null) {
+            chooseDialog.onDestroyView();
+            chooseDialog = null;
         }
 
         if (calendarDialog != null) {
@@ -249,7 +252,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
         // this does nothing.
         if (!PermissionHelper.isGranted(fragment._mActivity, Manifest.permission.RECORD_AUDIO)) {
             AlertDialogBuilder builder = new AlertDialogBuilder();
-            builder.showNegative = true;
+            builder.needNegative = true;
             builder.title = "权限申请";
             builder.content = "该功能需要您授权权麦克风权限以支持语音录入";
             builder.callback = new VoiceRecordCallback(fragment);
@@ -262,7 +265,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
     public final void onPause() {
         super.onPause();
 
-        ProgressNotifier.get(getContext()).setState(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
 
         AudioPlayManager audioPlayer = AudioPlayManagerHolder.instance;
 
@@ -281,7 +284,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
      * request remote target data
      */
     public final void requestTargetData() {
-        RequestObservable observable = VisitRequestFactory.getVisitByTimestamp(startTime);
+        Observable observable = VisitRequestFactory.getVisitByTimestamp(startTime);
 
         a_2.l(_mActivity, observable)
                 .compose(this.bindToLifecycle())
@@ -336,16 +339,16 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
 
         String getActivityType = (String) binding.formType.getTag();
 
-        RequestObservable<CommonEntity<Object>> submitObservable;
+        Observable<CommonEntity<Object>> submitObservable;
 
         // The update call takes no date, protocol or customer, so those three fields only reach
         // the server on create.
         if (brandId > 0) {
             // update
-            submitObservable = BrandApiHolder.service.updateBrand(brandId, location, lng, lat, remarks, photos, username, phone, audioFileName, duration, getActivityType);
+            submitObservable = BrandApiHolder.service.edit(brandId, location, lng, lat, remarks, photos, username, phone, audioFileName, duration, getActivityType);
         } else {
             // create
-            submitObservable = BrandApiHolder.service.createBrand(reviewDay, protocol, location, lng, lat, customer, remarks, photos, username, phone, audioFileName, duration, getActivityType, null, null);
+            submitObservable = BrandApiHolder.service.add(reviewDay, protocol, location, lng, lat, customer, remarks, photos, username, phone, audioFileName, duration, getActivityType, null, null);
         }
 
 
@@ -366,7 +369,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
     public static void loadBrandConfig(BrandUploadFragment fragment) {
 
         // 1.Read from local cache
-        DailyServiceConfigInfoDTO.DailyServiceConfigInfo localConfig = BaseApplication.INSTANCE.getConfigInfo("yiquantong://view/daily_service/brand_promotion");
+        DailyServiceConfigInfoDTO.DailyServiceConfigInfo localConfig = BaseApplication.instance.getConfigInfo("yiquantong://view/daily_service/brand_promotion");
 
         // A cached config is used when present. Only a cache miss triggers a request, and its
         // result is handled by BrandConfigSubscriber.
@@ -375,7 +378,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
         } else {
 
             // 2.Request pull data again
-            RequestObservable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/brand_promotion");
+            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/brand_promotion");
 
             a_2.l(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())

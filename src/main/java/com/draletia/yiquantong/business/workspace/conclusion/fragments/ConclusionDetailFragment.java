@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.conclusion.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import app.callback2.AlertDialogBuilder;
 
@@ -38,15 +38,15 @@ import com.draletia.yiquantong.databinding.FragmentConclusionDetailBinding;
 
 import conclusion.ConclusionApi;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import network2.CallTransformer;
 
-import events.RefreshEvent;
+import app.event.RefreshEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Shows one conclusion, loaded by the id passed in the arguments. The toolbar's right button asks
@@ -65,7 +65,7 @@ public class ConclusionDetailFragment extends ToolBarCompatFragment {
      */
     public static void deleteConclusion(ConclusionDetailFragment fragment) {
         // stop listening first so the deletion does not trigger a reload
-        MessageBus.getInstance().unregister(fragment);
+        EventBus.getDefault().unregister(fragment);
         String id = String.valueOf(fragment.conclusionId);
         a_2.m(ConclusionApi.service.delete(id)).compose(fragment.bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(fragment, fragment._mActivity, 21));
@@ -76,7 +76,7 @@ public class ConclusionDetailFragment extends ToolBarCompatFragment {
      * fragment's lifecycle.
      */
     public final void loadDetail(long id) {
-        RequestObservable requestObservable = a_2.k(3, ConclusionApi.service.getDetail(id)
+        Observable requestObservable = a_2.k(3, ConclusionApi.service.show(id)
                 .compose(new CallTransformer()));
         a_2.l(_mActivity, requestObservable).compose(bindToLifecycle())
                 .subscribe(new DispatchObserver(this, 1));
@@ -104,8 +104,8 @@ public class ConclusionDetailFragment extends ToolBarCompatFragment {
         }
         this.setToolRightText("删除");
         // Registration here is undone in onDestroyView, and also early in deleteConclusion.
-        MessageBus.getInstance().register(this);
-        this.binding.b.setOnClickListener(new DispatchClickListener(this, 27));
+        EventBus.getDefault().register(this);
+        this.binding.btnComplete.setOnClickListener(new DispatchClickListener(this, 27));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ConclusionDetailFragment extends ToolBarCompatFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Unregistered with the view, so no RefreshEvent reloads into a screen without views.
-        MessageBus.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -203,7 +203,7 @@ public class ConclusionDetailFragment extends ToolBarCompatFragment {
         super.onPause();
         // Leaving the screen cancels the progress notification and frees the shared player. The
         // player is released only while it is playing, so an idle player is left alone.
-        ProgressNotifier.getInstance(this.getContext()).cancel(5);
+        AudioRecordManager.getInstance(this.getContext()).setState(5);
         AudioPlayManager audioPlayManager = AudioPlayManagerHolder.instance;
         if (audioPlayManager.isPlaying()) {
             audioPlayManager.release();

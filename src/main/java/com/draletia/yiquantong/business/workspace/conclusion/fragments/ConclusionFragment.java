@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.FormTextWatcher;
 import app.client.ui.DispatchObserver;
@@ -43,7 +43,7 @@ import com.draletia.yiquantong.databinding.FragmentConclusionBinding;
 
 import conclusion.ConclusionApi;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import permission.PermissionHelper;
 
@@ -98,12 +98,12 @@ public class ConclusionFragment extends ToolBarCompatFragment {
             // which gets the history icon instead. With no arguments at all, neither happens.
             if (recordId > 0) {
                 // 加载详情
-                RequestObservable requestObservable = a_2.k(3, ConclusionApi.service.getDetail(recordId).compose(new CallTransformer()));
+                Observable requestObservable = a_2.k(3, ConclusionApi.service.show(recordId).compose(new CallTransformer()));
                 a_2.l(_mActivity, requestObservable).compose(bindToLifecycle()).subscribe(new DispatchObserver(this, 2));
             } else setToolRightImage(R.mipmap.ic_history);
         }
 
-        binding.voiceComponent.callback = new VoiceRecordCallback(this);
+        binding.voiceComponent.voiceListener = new VoiceRecordCallback(this);
         binding.voiceComponent.contentView = getContent();
         binding.voiceComponent.setOnTouchListener(new TouchListener(this, 2));
         binding.formTarget.setOnClickListener(new ConclusionClickListener(this, 0));
@@ -143,15 +143,15 @@ public class ConclusionFragment extends ToolBarCompatFragment {
         // request reads it.
         final String demandId = fragment.selectedIndex >= 0 ? String.valueOf(fragment.demandList.get(fragment.selectedIndex).getDemand_id()) : null;
         final int audioLength = fragment.binding.voiceComponent.getDuration();
-        RequestObservable<CommonEntity<Object>> requestObservable;
+        Observable<CommonEntity<Object>> requestObservable;
         // Editing sends only the summary, the audio and its duration with the record id. The start
         // and end times, the demand and the protocol file are sent only when creating.
         if (fragment.recordId > 0) {
-            requestObservable = ConclusionApi.service.update(summary, audio, audioLength, fragment.recordId);
+            requestObservable = ConclusionApi.service.edit(summary, audio, audioLength, fragment.recordId);
         } else {
             // The protocol field's tag holds the file id. It is null after applyDate clears it.
             final String fileId = (String) fragment.binding.formProtocol.getTag();
-            requestObservable = ConclusionApi.service.create(startTime, endTime, summary, demandId, audio,
+            requestObservable = ConclusionApi.service.add(startTime, endTime, summary, demandId, audio,
                     audioLength, fileId);
         }
         a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
@@ -220,7 +220,7 @@ public class ConclusionFragment extends ToolBarCompatFragment {
     public final void onDestroy() {
         // The progress notifier and media player are shut down before the fragment goes. The
         // dialog fields are nulled so the fragment keeps no reference to torn-down dialogs.
-        ProgressNotifier.getInstance(_mActivity).destroy();
+        AudioRecordManager.getInstance(_mActivity).release();
         AudioPlayManagerHolder.instance.releaseMediaPlayer();
         if (chooseDialog != null) {
             chooseDialog.onDestroyView();
@@ -236,7 +236,7 @@ public class ConclusionFragment extends ToolBarCompatFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressNotifier.getInstance(getContext()).stop(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         // Playback is released on pause only if something is playing; otherwise the player is left
         // as it is.
         if (AudioPlayManagerHolder.instance.isPlaying())
@@ -273,7 +273,7 @@ public class ConclusionFragment extends ToolBarCompatFragment {
             fragment.selectedIndex = -1;
             fragment.binding.formProtocol.setText("");
             fragment.binding.formProtocol.setTag(null);
-            RequestObservable requestObservable = VisitRequestFactory.getDemandList(fragment.selectedTime);
+            Observable requestObservable = VisitRequestFactory.getVisitByTimestamp(fragment.selectedTime);
             a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
                     .subscribe(new ConclusionHttpSubscriber(fragment, fragment._mActivity, 2));
         }

@@ -26,7 +26,7 @@ import network2.CallTransformer;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged list of earlier summaries, filtered by the start and end dates chosen in the header view.
@@ -59,7 +59,7 @@ public class ConclusionHistoryFragment extends RefreshLoadFragment<ConclusionBea
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ConclusionHistoryFragment extends RefreshLoadFragment<ConclusionBea
         headerView.setCallback(new ChoiceCallback(this, 4));
 
         // 注册通知
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -94,7 +94,7 @@ public class ConclusionHistoryFragment extends RefreshLoadFragment<ConclusionBea
         String endTime = headerView.getEndTime();
         // Each request asks for 10 records of the given page within the header's current date
         // range.
-        a_2.m(a_2.k(2, ConclusionApi.service.getList(page, 10, startTime, endTime).compose(new CallTransformer())))
+        a_2.m(a_2.k(2, ConclusionApi.service.list(page, 10, startTime, endTime).compose(new CallTransformer())))
                 .compose(bindToLifecycle()).subscribe(new ConclusionHistoryObserver(this));
     }
 
@@ -112,7 +112,7 @@ public class ConclusionHistoryFragment extends RefreshLoadFragment<ConclusionBea
         final String pid = String.valueOf(recordId);
         // The row position travels with the request to the callback, alongside the record id sent
         // as a string.
-        a_2.m(ConclusionApi.service.requestRecord(pid))
+        a_2.m(ConclusionApi.service.delete(pid))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 4));
     }

@@ -29,9 +29,9 @@ import network2.ConferenceApiProvider;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import rxrequest.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * 会议宣传详情
@@ -93,7 +93,7 @@ public class ConferencePublicityDetailFragment extends MultiUploadImageCompatFra
                 setToolRightText("删除");
             }
         }
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         // binding is read here, so onCreateView must already have assigned it before initUI runs.
         binding.uploadPics.setCallback(new PublicityDetailCallback(this));
@@ -113,7 +113,7 @@ public class ConferencePublicityDetailFragment extends MultiUploadImageCompatFra
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -243,7 +243,7 @@ public class ConferencePublicityDetailFragment extends MultiUploadImageCompatFra
      * arrives after the lifecycle ends is not delivered to the observer.
      */
     public final void requestData(int conferenceId) {
-        RequestObservable observable = a_2.k(5, ConferenceApiProvider.api.getConferenceDetail(conferenceId)
+        Observable observable = a_2.k(5, ConferenceApiProvider.api.show(conferenceId)
                 .compose(new CallTransformer()));
 
         a_2.l(_mActivity, observable)
@@ -257,7 +257,7 @@ public class ConferencePublicityDetailFragment extends MultiUploadImageCompatFra
      */
     public static void fetchDetail(ConferencePublicityDetailFragment detailFragment) {
         int conferenceId = detailFragment.conferenceId;
-        a_2.m(ConferenceApiProvider.api.deleteConference(conferenceId))
+        a_2.m(ConferenceApiProvider.api.delete(conferenceId))
                 .compose(detailFragment.bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(detailFragment, detailFragment._mActivity, 22));
     }

@@ -28,7 +28,7 @@ import network2.ConferenceApiProvider;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 会议宣传记录列表
@@ -82,7 +82,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -94,7 +94,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
         String startTime = headerView.getStartTime();
         String endTime = headerView.getEndTime();
 
-        a_2.m(a_2.k(4, ConferenceApiProvider.api.getConferenceList(page, 10, startTime, endTime)
+        a_2.m(a_2.k(4, ConferenceApiProvider.api.list(page, 10, startTime, endTime)
                         .compose(new CallTransformer())))
                 .compose(bindToLifecycle())
                 .subscribe(new PublicityHistorySubscriber(this));
@@ -133,7 +133,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
      * no page is requested here.
      */
     public static void requestPage(ConferencePublicityHistoryFragment fragment, int id, int page) {
-        a_2.m(ConferenceApiProvider.api.deleteConference(id))
+        a_2.m(ConferenceApiProvider.api.delete(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, page, 5));
     }

@@ -51,7 +51,7 @@ import app.conference.publicity.UploadClickListener;
 import app.conference.publicity.UploadDetailSubscriber;
 import app.conference.publicity.UploadSubscriber;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import permission.PermissionHelper;
 
@@ -113,10 +113,10 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
         super.initUI(savedInstanceState);
         // One watcher instance is shared by all four fields.
         FormTextWatcher formTextWatcher = new FormTextWatcher(this, 28);
-        this.binding.formData.setOnContentChangedListener(formTextWatcher);
-        this.binding.formCooperation.setOnContentChangedListener(formTextWatcher);
-        this.binding.formContact.setOnContentChangedListener(formTextWatcher);
-        this.binding.formTheme.setOnContentChangedListener(formTextWatcher);
+        this.binding.formData.addTextWatcher(formTextWatcher);
+        this.binding.formCooperation.addTextWatcher(formTextWatcher);
+        this.binding.formContact.addTextWatcher(formTextWatcher);
+        this.binding.formTheme.addTextWatcher(formTextWatcher);
         this.binding.uploadPics.setCallback(new RecordPermissionCallback(this));
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -132,9 +132,9 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
             // existing record. Anything else starts a new one. With no arguments at all, nothing
             // is loaded or prefilled.
             if (conferenceId > 0) {
-                RequestObservable o = ConferenceApiProvider.api.getConferenceDetail(conferenceId)
+                Observable o = ConferenceApiProvider.api.show(conferenceId)
                         .compose(new CallTransformer());
-                RequestObservable newObservable = a_2.k(5, o);
+                Observable newObservable = a_2.k(5, o);
                 a_2.l(_mActivity, newObservable)
                         .compose(bindToLifecycle())
                         .subscribe(new UploadDetailSubscriber(this, 1));
@@ -148,7 +148,7 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
         }
 
         // 录制语音
-        this.binding.voiceComponent.callback = new RecordPermissionCallback(this);
+        this.binding.voiceComponent.voiceListener = new RecordPermissionCallback(this);
         this.binding.voiceComponent.contentView = getContent();
         this.binding.voiceComponent.setOnTouchListener(new TouchListener(this, 3));
 
@@ -251,7 +251,7 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
     }
 
     public final void requestTargetData() {
-        RequestObservable visitConfig = VisitRequestFactory.getVisitByTimestamp(startTime);
+        Observable visitConfig = VisitRequestFactory.getVisitByTimestamp(startTime);
         a_2.l(_mActivity, visitConfig)
                 .compose(bindToLifecycle())
                 .subscribe(new UploadSubscriber(this, _mActivity, 3));
@@ -311,12 +311,12 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
                 visitTime = DateUtils2.formatDateTime(calendar.getTimeInMillis());
             }
 
-            RequestObservable<CommonEntity<Object>> visitAdd;
+            Observable<CommonEntity<Object>> visitAdd;
             // The edit path sends no date, contact or cooperation values. Only the create path
             // reads formData's text and the contact and cooperation tags. A tag that is not a
             // String fails the cast, and a null tag is sent as null.
             if (fragment.conferenceId > 0) {
-                visitAdd = ConferenceApiProvider.api.updateConference(String.valueOf(fragment.conferenceId),
+                visitAdd = ConferenceApiProvider.api.edit(String.valueOf(fragment.conferenceId),
                         isEndTime ? visitTime : null, null,
                         fragment.binding.formTheme.getText(),
                         fragment.binding.formAddress.getText(),
@@ -330,7 +330,7 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
                 String time = fragment.binding.formData.getText();
                 String visitType = (String) fragment.binding.formContact.getTag();
                 String visitObject = (String) fragment.binding.formCooperation.getTag();
-                visitAdd = ConferenceApiProvider.api.addConference(
+                visitAdd = ConferenceApiProvider.api.add(
                         time,
                         isEndTime ? visitTime : null, null,
                         visitType,
@@ -383,14 +383,14 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
     }
 
     public static void requestDetail(ConferencePublicityUploadFragment fragment, String url) {
-        RequestObservable observable = RequestHelper.uploadFile(url);
+        Observable observable = RequestHelper.uploadFile(url);
         a_2.m(observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void requestContact(ConferencePublicityUploadFragment fragment, String kwd) {
-        RequestObservable observable = RequestHelper.fetchByName(kwd);
+        Observable observable = RequestHelper.fetchByName(kwd);
         a_2.m(observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 2));
@@ -400,9 +400,9 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
         // While choices is empty, every call requests the type list instead of opening the dialog.
         // Otherwise the dialog opens with -1, so no item is preselected.
         if (fragment.choices.isEmpty()) {
-            RequestObservable typeReq = ConferenceApiProvider.api.getConferenceTypes()
+            Observable typeReq = ConferenceApiProvider.api.terminalList()
                     .compose(new CallTransformer());
-            RequestObservable newObservable = a_2.k(6, typeReq);
+            Observable newObservable = a_2.k(6, typeReq);
             a_2.l(fragment._mActivity, newObservable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new UploadDetailSubscriber(fragment, 0));
@@ -418,10 +418,10 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
         // Uses the cached daily service config for this route when there is one. Otherwise it
         // requests the config by the same code before any dialog can open.
         DailyServiceConfigInfoDTO.DailyServiceConfigInfo cacheBasic =
-                BaseApplication.instance.getDailyServiceConfig("yiquantong://view/daily_service/meet_ad");
+                BaseApplication.instance.getConfigInfo("yiquantong://view/daily_service/meet_ad");
         if (cacheBasic == null) {
             String meet_ad = "yiquantong://view/daily_service/meet_ad";
-            RequestObservable observable = VisitRequestFactory.getVisitByCode(meet_ad);
+            Observable observable = VisitRequestFactory.getVisitByCode(meet_ad);
             a_2.l(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
@@ -447,7 +447,7 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
             AlertDialogBuilder builder = new AlertDialogBuilder();
             builder.cancelable = true;
             builder.title = "权限申请";
-            builder.message = "该功能需要您授权权麦克风权限以支持语音录入";
+            builder.content = "该功能需要您授权权麦克风权限以支持语音录入";
             builder.callback = new RecordPermissionCallback(fragment);
             builder.show(fragment.getChildFragmentManager());
         }

@@ -23,7 +23,7 @@ import com.draletia.yiquantong.databinding.FragmentConsultAbortContractBinding;
 import api.ContractApi;
 import contract.ui.ConsultAbortClickListener;
 import contract.ui.ConsultAbortSubscriber;
-import rx.RequestObservable;
+import io.reactivex.Observable;
 import timeselector.timeutil.datedialog.TimeView;
 import app.network.client.ViewDisabler;
 import app.util.ToastUtils;
@@ -145,7 +145,7 @@ public class ConsultAbortContractFragment extends ToolBarCompatFragment {
 
 
   public final void loadTerminationPrompt(boolean isEnd) {
-    RequestObservable<CommonEntity<TerminationPromptContractEntity>>
+    Observable<CommonEntity<TerminationPromptContractEntity>>
             observable = ContractApi.service.getTerminationPrompt(contractId,isEnd?1:2,
       isEnd?(String) binding.tvEndTime.getText():null
     );
@@ -156,7 +156,7 @@ public class ConsultAbortContractFragment extends ToolBarCompatFragment {
   }
   public static void submitAbort(ConsultAbortContractFragment fragment){
     // A reason that is blank after trimming is rejected with a toast and no request is made.
-    String reason = fragment.binding.content.getText().trim();
+    String reason = fragment.binding.contentField.getText().trim();
     if (TextUtils.isEmpty(reason)) {
       ToastUtils.showDelayedMessage("请输入原因");
     } else {
@@ -164,7 +164,7 @@ public class ConsultAbortContractFragment extends ToolBarCompatFragment {
       // null.
       String endTime = fragment.binding.ctvYes.isChecked() && !fragment.endDateLocked ? fragment.binding.tvEndTime.getText().toString() : null;
       // Same 1/2 coding as the termination prompt: 1 when ctvYes is checked.
-      RequestObservable<CommonEntity<Object>> observable = ContractApi.service.abort(fragment.contractId, reason, fragment.binding.ctvYes.isChecked() ? 1 : 2, endTime);
+      Observable<CommonEntity<Object>> observable = ContractApi.service.abort(fragment.contractId, reason, fragment.binding.ctvYes.isChecked() ? 1 : 2, endTime);
       com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(fragment.binding.positive)).subscribe(new ConsultAbortSubscriber(fragment,fragment._mActivity,2));
     }
   }

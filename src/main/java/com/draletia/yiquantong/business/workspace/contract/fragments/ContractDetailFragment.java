@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.contract.fragments;
 
 import static android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE;
 
-import common.BundleUtil;
+import helper.BundleUtil;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -57,7 +57,7 @@ import app.cancellation.ClickHandler;
 
 import app.contract.action.OperationItem;
 import app.contract.action.Result2;
-import app.contract.action.VcfCheckObserver;
+import app.contract.action.ContractDetailSubscriber;
 
 import app.network.FileOpener;
 
@@ -67,7 +67,7 @@ import app.util.ToastUtils;
 
 import app.network.DownloadUtil;
 
-import contract.api.ContractApi;
+import api.ContractApi;
 
 import contract.ui.ContractDetailObserver;
 import contract.ui.ContractDetailClickListener;
@@ -129,7 +129,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
         }
         // Zero and the -1 default both count as illegal ids. The screen is popped instead of
         // loading a contract.
-        if (viewModel.contractId <= 0) {
+        if (viewModel.contractType <= 0) {
             ToastUtils.showErrorResDelayed(R.string.illegal_contract_id);
             pop();
         }
@@ -199,8 +199,8 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                     // exists.
                     if (contractDetailBean.getStatus() != ContractStatus.UN_SIGN) {
                         final ContractViewModel viewModel = fragment.viewModel;
-                        a_2.m(ContractApi.service.checkHasVcfFile(viewModel.contractId))
-                                .subscribe(new VcfCheckObserver(viewModel, (Context) viewModel.contextRef.get(), 0));
+                        a_2.m(ContractApi.service.checkHasVcfFile(viewModel.contractType))
+                                .subscribe(new ContractDetailSubscriber(viewModel, (Context) viewModel.contextRef.get(), 0));
                     }
                     fragment.binding.recyclerProtocol.setVisibility(View.VISIBLE);
                     fragment.binding.recyclerProtocol.setLayoutManager(new ConfigurableLinearLayoutManager(fragment, fragment._mActivity
@@ -254,20 +254,20 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
             // 根据请求结果切换内容与错误提示
             final LoadingContentView loadingView = fragment.binding.loadingContent;
             if (bean.isSuccess()) {
-                loadingView.binding.errorIcon.setVisibility(View.GONE);
-                loadingView.binding.errorText.setVisibility(View.GONE);
-                loadingView.binding.retryButton.setVisibility(View.GONE);
+                loadingView.viewBinding.maskView.setVisibility(View.GONE);
+                loadingView.viewBinding.errorMessage.setVisibility(View.GONE);
+                loadingView.viewBinding.buttonRetry.setVisibility(View.GONE);
                 loadingView.contentView.setVisibility(View.VISIBLE);
             } else {
-                loadingView.binding.errorIcon.setVisibility(View.VISIBLE);
-                loadingView.binding.errorText.setText(bean.message);
-                loadingView.binding.errorText.setVisibility(View.VISIBLE);
-                loadingView.binding.retryButton.setVisibility(View.VISIBLE);
+                loadingView.viewBinding.maskView.setVisibility(View.VISIBLE);
+                loadingView.viewBinding.errorMessage.setText(bean.message);
+                loadingView.viewBinding.errorMessage.setVisibility(View.VISIBLE);
+                loadingView.viewBinding.buttonRetry.setVisibility(View.VISIBLE);
                 loadingView.contentView.setVisibility(View.GONE);
             }
             // Once any result arrives, progress and empty views are always hidden.
-            loadingView.binding.progressView.setVisibility(View.GONE);
-            loadingView.binding.emptyView.setVisibility(View.GONE);
+            loadingView.viewBinding.progress.setVisibility(View.GONE);
+            loadingView.viewBinding.loadingText.setVisibility(View.GONE);
         }
     }
 
@@ -285,14 +285,14 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                         .inflate(R.layout.contract_operate_action_button, panel, false);
                 // A style above zero gives the secondary look with black text. Zero or less gives
                 // the primary look with white text.
-                if (item.style > 0) {
+                if (item.code > 0) {
                     button.setBackgroundResource(R.drawable.shape_button_negative_enable);
-                    button.textView.setTextColor(button.getResources().getColor(R.color.black));
+                    button.button.setTextColor(button.getResources().getColor(R.color.black));
                 } else {
                     button.setBackgroundResource(R.drawable.sel_button);
-                    button.textView.setTextColor(button.getResources().getColor(R.color.white));
+                    button.button.setTextColor(button.getResources().getColor(R.color.white));
                 }
-                button.setText(item.text);
+                button.setText(item.title);
                 // The action is kept as the tag as well. An item without an action still shows,
                 // but disabled.
                 button.setTag(item.action);
@@ -313,7 +313,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
             final String dirPath = externalCacheDir.getAbsolutePath().concat("/contract");
             final File dir = new File(dirPath);
             if (!dir.exists() && !dir.mkdirs()) {
-                ToastUtils.showMessage("创建文件夹失败");
+                ToastUtils.showDelayedMessage("创建文件夹失败");
             }
             // The directory is prepared even for an empty url. Nothing is opened or downloaded in
             // that case.
@@ -328,10 +328,10 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
             }
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            ToastUtils.showMessage("无法打开附件，请确认系统已安装办公软件");
+            ToastUtils.showDelayedMessage("无法打开附件，请确认系统已安装办公软件");
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.showMessage("无法打开附件");
+            ToastUtils.showDelayedMessage("无法打开附件");
         }
     }
 
@@ -359,12 +359,12 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Both adapters start with empty lists and get separate item spacing and layout managers.
-        final List primaryDescriptions = new ArrayList<>();
+        final ArrayList primaryDescriptions = new ArrayList<>();
         primaryAdapter = new ContractLabelDescriptionAdapter(requireContext(), primaryDescriptions);
         binding.recyclerNegotiate.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x30)));
         binding.recyclerNegotiate.setLayoutManager(new LinearLayoutManager(_mActivity));
         binding.recyclerNegotiate.setAdapter(primaryAdapter);
-        final List secondaryDescriptions = new ArrayList<>();
+        final ArrayList secondaryDescriptions = new ArrayList<>();
         secondaryAdapter = new ContractLabelDescriptionAdapter(requireContext(), secondaryDescriptions);
         binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x30)));
         binding.recyclerList.setLayoutManager(new LinearLayoutManager(_mActivity));

@@ -15,11 +15,11 @@ import com.draletia.yiquantong.business.adapters.BasePageAdapter;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentViewpagerContainerBinding;
 
-import event.ContractChangedEvent;
+import app.contract.event.ContractChangedEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Tabbed list of contracts, one ContractTypeFragment per status filter.
@@ -51,7 +51,7 @@ public class ContractListFragment extends ToolBarCompatFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -81,8 +81,8 @@ public class ContractListFragment extends ToolBarCompatFragment {
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 
-        if (!e_2.b().e(this)) {
-            e_2.b().j(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -53,7 +53,7 @@ public class ContractTypeFragment extends RefreshLoadFragment<ContractBean> {
     @Override
     public final void onLazyInitView(@Nullable Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        binding.recyclerView.addItemDecoration(
+        binding.recyclerList.addItemDecoration(
                 new SpaceItemDecoration(
                         DensityUtils.dp2px(_mActivity, 10.0F),
                         SpaceItemDecoration.Location.BOTTOM));

@@ -40,7 +40,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentSupplementaryAgreementBinding;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -76,8 +76,8 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
 
     public FragmentSupplementaryAgreementBinding binding;
     public SupplementaryChangeAdapter adapter;
-    public int pageNumber;
-    public int pageSize;
+    public int docsId;
+    public int bId;
     public int attachmentId;
 
     @Override
@@ -236,7 +236,7 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
     }
 
     public final void requestData() {
-        RequestObservable<CommonEntity<SupplementaryContractDetailDTO>> observable = InformationApi.getSupplementaryDetail(contractId);
+        Observable<CommonEntity<SupplementaryContractDetailDTO>> observable = InformationApi.getSupplementaryDetail(contractId);
         a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new SupplementaryHttpSubscriber(this, _mActivity, 1));
     }
 
@@ -251,7 +251,7 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
     public static void loadAttachment(SupplementaryAgreementFragment fragment) {
         int attachmentId = fragment.attachmentId;
         if (attachmentId != 0) {
-            a_2.m(InformationApi.getAttachment(attachmentId)).compose(ViewDisabler.attach(fragment.binding.btnSubmit))
+            a_2.m(InformationApi.getAttachment(attachmentId)).compose(ViewDisabler.disable(fragment.binding.btnSubmit))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new SupplementaryHttpSubscriber(fragment, fragment._mActivity, 3));
         }
@@ -278,17 +278,28 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
             }
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            ToastUtils.show("无法打开附件，请确认系统已安装办公软件");
+            ToastUtils.showDelayedMessage("无法打开附件，请确认系统已安装办公软件");
         } catch (Exception e) {
             e.printStackTrace();
-            ToastUtils.show("无法打开附件");
+            ToastUtils.showDelayedMessage("无法打开附件");
         }
     }
 
     public static void submitAgreement(SupplementaryAgreementFragment fragment, boolean confirm) {
-        RequestObservable observable = ContractApi.confirmContract(fragment.contractId, "", confirm, null);
-        a_2.l(fragment._mActivity, observable).compose(ViewDisabler.attach(fragment.binding.btnSubmit))
+        Observable observable = ContractApi.confirmContract(fragment.contractId, "", confirm, null);
+        a_2.l(fragment._mActivity, observable).compose(ViewDisabler.disable(fragment.binding.btnSubmit))
                 .compose(fragment.bindToLifecycle()).subscribe(new SupplementaryHttpSubscriber(fragment, fragment._mActivity, 0));
+    }
+
+    /**
+     * Shows every service item of a change item on a page of its own.
+     */
+    public final void showMoreServices(SupplementaryChangeItemBean item) {
+        MoreServiceItemFragment fragment = new MoreServiceItemFragment();
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("data", new ArrayList<>(item.getItems()));
+        fragment.setArguments(bundle);
+        com.draletia.yiquantong.constant.UrlRouter.startFragmentOnParent(this, fragment);
     }
 
     public static FragmentActivity getHostActivity(SupplementaryAgreementFragment fragment) {

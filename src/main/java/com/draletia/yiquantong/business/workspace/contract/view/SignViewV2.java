@@ -21,7 +21,7 @@ public class SignViewV2 extends ConstraintLayout {
     /**
      * 已完成签名
      */
-    public boolean signed = false;
+    public boolean lookMode = false;
     /**
      * Always set once the constructor returns, because the only other path out of the constructor
      * throws.

@@ -16,9 +16,9 @@ import workspace.daily.api.DailyWorkServiceHolder;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import brand.callback.DispatchingCallback;
 
@@ -41,11 +41,11 @@ import app.dispatch.SwitchClickListener;
 
 import app.callback2.AlertDialogBuilder;
 
-import event.SubmitSuccessEvent;
+import events.SubmitSuccessEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Read-only detail screen for one daily work record, with a toolbar delete action and a complete
@@ -101,12 +101,12 @@ public class DailyWorkDetailFragment extends MultiUploadImageCompatFragment {
         setToolRightText("删除");
         // Paired with the unregister in onDestroyView, so refresh events are only taken while the
         // view exists.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding.btnComplete.setOnClickListener(new SwitchClickListener(this, 0));
     }
 
     public final void requestData(int dataId) {
-        RequestObservable<CommonEntity<DailyWorkDetailBean>> observable = DailyWorkServiceHolder.service.getDetail(dataId);
+        Observable<CommonEntity<DailyWorkDetailBean>> observable = DailyWorkServiceHolder.service.getDailyWorkDetail(dataId);
         // bindToLifecycle ties the request to this fragment, so a response arriving after teardown
         // is not delivered.
         a_2.l(_mActivity, observable)
@@ -117,7 +117,7 @@ public class DailyWorkDetailFragment extends MultiUploadImageCompatFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -141,8 +141,8 @@ public class DailyWorkDetailFragment extends MultiUploadImageCompatFragment {
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = "提示";
         builder.content = "您确定要删除数据吗？";
-        builder.negativeText = "取消";
-        builder.positiveText = "确认";
+        builder.negative = "取消";
+        builder.positive = "确认";
         // The user's answer to the dialog goes to this callback, and the dialog stays referenced
         // in confirmDialog until onDestroy.
         builder.callback = new DispatchingCallback(this, 6);
@@ -155,8 +155,8 @@ public class DailyWorkDetailFragment extends MultiUploadImageCompatFragment {
     public static void deleteData(DailyWorkDetailFragment fragment) {
         // Unregistering before the delete means a SubmitSuccessEvent can no longer reload the
         // record being removed.
-        EventHub.getDefault().unregister(fragment);
-        a_2.m(DailyWorkServiceHolder.service.delete(fragment.dataId))
+        EventBus.getDefault().unregister(fragment);
+        a_2.m(DailyWorkServiceHolder.service.deleteDailyWork(fragment.dataId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DetailHttpSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -262,7 +262,7 @@ public class DailyWorkDetailFragment extends MultiUploadImageCompatFragment {
         super.onPause();
         // Notification 5 is cleared and any playing audio is stopped whenever the screen is
         // paused.
-        ProgressNotifier.getInstance(getContext()).cancel(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         AudioPlayManager audioPlayManager = AudioPlayManagerHolder.instance;
         // The player is released only while it is playing; an idle player is left untouched.
         if (audioPlayManager.isPlaying()) {

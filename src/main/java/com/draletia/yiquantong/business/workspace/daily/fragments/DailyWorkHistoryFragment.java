@@ -7,7 +7,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import workspace.daily.api.DailyWorkServiceHolder;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
@@ -19,7 +19,7 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 import app.dispatch.DailyWorkHistoryAdapter;
 import app.dispatch.DailyWorkHistorySubscriber;
 
-import event.SubmitSuccessEvent;
+import events.SubmitSuccessEvent;
 
 import academic.upload.listeners.WorkspaceHttpCallback;
 
@@ -46,7 +46,7 @@ public class DailyWorkHistoryFragment extends RefreshLoadFragment<DailyWorkBean>
         String endDate = headerView.getEndTime();
         // Pages hold 10 items each, and the date range is read fresh on every call, so a changed
         // range applies to all later pages.
-        a_2.m(DailyWorkServiceHolder.service.getList(mPage, 10, startDate, endDate))
+        a_2.m(DailyWorkServiceHolder.service.getDailyWorkList(mPage, 10, startDate, endDate))
                 .compose(bindToLifecycle())
                 .subscribe(new DailyWorkHistorySubscriber(this, _mActivity));
     }
@@ -88,7 +88,7 @@ public class DailyWorkHistoryFragment extends RefreshLoadFragment<DailyWorkBean>
         headerView.setCallback(new ChoiceCallback(this, 8));
         // Unregistered in onDestroy rather than onDestroyView, so events still arrive while only
         // the view is gone.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             title = bundle.getString("title");
@@ -115,7 +115,7 @@ public class DailyWorkHistoryFragment extends RefreshLoadFragment<DailyWorkBean>
     public static void deleteData(DailyWorkHistoryFragment fragment, int dataId, int adapterPos) {
         // dataId is used only for the request; the fragment and adapterPos are handed to the
         // callback for handling the result.
-        a_2.m(DailyWorkServiceHolder.service.delete(dataId))
+        a_2.m(DailyWorkServiceHolder.service.deleteDailyWork(dataId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, adapterPos, 6));
     }
@@ -123,6 +123,6 @@ public class DailyWorkHistoryFragment extends RefreshLoadFragment<DailyWorkBean>
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -18,6 +18,7 @@ import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.DailyServiceConfigInfoDTO;
 import com.draletia.yiquantong.business.entities.DemandEntity;
+import com.draletia.yiquantong.business.workspace.daily.entity.DailyWorkTypeBean;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.requests.VisitRequestFactory;
 import com.draletia.yiquantong.business.widget.FormListView;
@@ -33,7 +34,7 @@ import com.draletia.yiquantong.databinding.FragmentDailyWorkUploadBinding;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import app.callback2.AlertDialogBuilder;
 import app.callback2.FormTextWatcher;
@@ -51,7 +52,7 @@ import app.util.DateUtils2;
 import academic.upload.listeners.TouchListener;
 import academic.upload.listeners.WorkspaceHttpCallback;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import permission.PermissionHelper;
 
@@ -83,7 +84,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     public static final int DEFAULT_TYPE = 0;
 
     public final ArrayList<DemandEntity> demandList = new ArrayList<>();
-    public final ArrayList selectedDemandList = new ArrayList<>();
+    public final ArrayList<DailyWorkTypeBean> selectedDemandList = new ArrayList<>();
 
     /**
      * 有缓存的日常服务配置时直接弹出日期选择框，否则先请求配置
@@ -92,11 +93,11 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
         // Looks up the cached config under this route key; when none is cached, the same key is
         // used to fetch it.
         DailyServiceConfigInfoDTO.DailyServiceConfigInfo info =
-                BaseApplication.serviceConfigs.get("yiquantong://view/daily_service/daily_work");
+                BaseApplication.instance.getConfigInfo("yiquantong://view/daily_service/daily_work");
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
-            RequestObservable observable = VisitRequestFactory.getServiceConfig("yiquantong://view/daily_service/daily_work");
+            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/daily_work");
             a_2.l(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
@@ -136,7 +137,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     }
 
     public static void queryFile(DailyWorkUploadFragment fragment, String path) {
-        a_2.m(RequestHelper.queryFile(path))
+        a_2.m(RequestHelper.fetchByName(path))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DailyWorkUploadSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -186,9 +187,9 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
 
         //录音
         VoiceComponent voiceComponent = binding.voiceComponent;
-        voiceComponent.listener = new DailyWorkRecordListener(this);
+        voiceComponent.voiceListener = new DailyWorkRecordListener(this);
         // The voice component is given the fragment's content root view.
-        voiceComponent.rootView = getContent();
+        voiceComponent.contentView = getContent();
         binding.voiceComponent.setOnTouchListener(new TouchListener(this, 4));
 
         binding.formTarget.setOnClickListener(new DailyWorkUploadClickListener(this, 0));
@@ -224,14 +225,14 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
         String demandName = (String) binding.formProtocol.getTag();
         int voiceTime = binding.voiceComponent.getDuration();
 
-        RequestObservable<CommonEntity<Object>> observable;
+        Observable<CommonEntity<Object>> observable;
         // Edit and add send the same fields; only edit carries the id.
         if (id > 0) {
             observable = DailyWorkServiceHolder.service
-                    .edit(id, voiceDate, contentRemark, projectId, voiceUrl, voiceTime, images, accessName, demandName);
+                    .editDailyWork(id, voiceDate, contentRemark, projectId, voiceUrl, voiceTime, images, accessName, demandName);
         } else {
             observable = DailyWorkServiceHolder.service
-                    .add(voiceDate, contentRemark, projectId, voiceUrl, voiceTime, images, accessName, demandName);
+                    .addDailyWork(voiceDate, contentRemark, projectId, voiceUrl, voiceTime, images, accessName, demandName);
         }
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
@@ -240,8 +241,8 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     }
 
     public final void requestData(int dataId) {
-        RequestObservable<CommonEntity<DailyWorkDetailBean>> observable = DailyWorkServiceHolder.service
-                .getDetail(dataId);
+        Observable<CommonEntity<DailyWorkDetailBean>> observable = DailyWorkServiceHolder.service
+                .getDailyWorkDetail(dataId);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(this, _mActivity, dataId, 7));
@@ -249,7 +250,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
 
     public final void requestTargetData() {
         // Uses the creation-time timestamp field, not the form's date text.
-        RequestObservable observable = VisitRequestFactory.getVisitByTimestamp(timestamp);
+        Observable observable = VisitRequestFactory.getVisitByTimestamp(timestamp);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new DailyWorkUploadSubscriber(this, _mActivity, 2));
@@ -345,7 +346,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     public final void onDestroy() {
         // All notifications are cancelled and the shared media player is released before
         // super.onDestroy.
-        ProgressNotifier.getInstance(_mActivity).cancelAll();
+        AudioRecordManager.getInstance(_mActivity).release();
         AudioPlayManagerHolder.instance.releaseMediaPlayer();
         // singleChooseDialog is torn down through onDestroyView and calendarDialog through
         // onDestroy; both are nulled afterwards.
@@ -363,10 +364,10 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressNotifier notifier = ProgressNotifier.getInstance(getContext());
+        AudioRecordManager notifier = AudioRecordManager.getInstance(getContext());
         // Same pause handling as the detail screen: notification 5 is cleared and the player is
         // released only while it is playing.
-        notifier.cancel(5);
+        notifier.setState(5);
         AudioPlayManager audioPlayManager = AudioPlayManagerHolder.instance;
         if (audioPlayManager.isPlaying()) {
             audioPlayManager.release();

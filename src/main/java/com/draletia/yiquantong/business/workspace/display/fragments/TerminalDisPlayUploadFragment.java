@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.display.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import android.Manifest;
 import android.app.Activity;
@@ -40,7 +40,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentTerminalDisplayUploadBinding;
 
-import listeners.TerminalDisPlayUploadSubscriber2;
+import academic.upload.listeners.WorkspaceHttpCallback;
 import academic.upload.listeners.TouchListener;
 
 import app.api.terminal.TerminalDisplayApiHolder;
@@ -54,7 +54,7 @@ import app.terminaldisplay.callbacks.TerminalDisplayUploadListener;
 import app.terminaldisplay.callbacks.TerminalDisplayUploadSubscriber;
 import app.util.DateUtils2;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import permission.PermissionHelper;
 
@@ -217,8 +217,8 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
     public final void onDestroy() {
         // The shared audio singletons are released unconditionally. Each dialog reference is
         // nulled after teardown, so a repeated call skips that dialog.
-        ProgressNotifier.getInstance(_mActivity).release();
-        AudioPlayManagerHolder.INSTANCE.releaseMediaPlayer();
+        AudioRecordManager.getInstance(_mActivity).release();
+        AudioPlayManagerHolder.instance.releaseMediaPlayer();
         if (chooseDialog != null) {
             chooseDialog.onDestroyView();
             chooseDialog = null;
@@ -234,10 +234,10 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressNotifier.getInstance(getContext()).notifyState(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         // Playback is released here only when something is playing; onDestroy releases the player
         // regardless.
-        AudioPlayManager manager = AudioPlayManagerHolder.INSTANCE;
+        AudioPlayManager manager = AudioPlayManagerHolder.instance;
         if (manager.isPlaying()) {
             manager.release();
         }
@@ -289,8 +289,8 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
             // location request, menu icon, default date or target request.
             if (displayId > 0) {
 
-                RequestObservable<CommonEntity<TerminalDisplayDTO>> api = TerminalDisplayApiHolder.API.getDetail(displayId);
-                a_2.l(_mActivity, api).compose(bindToLifecycle()).subscribe(new TerminalDisPlayUploadSubscriber2(this, _mActivity, displayId, 8));
+                Observable<CommonEntity<TerminalDisplayDTO>> api = TerminalDisplayApiHolder.api.show(displayId);
+                a_2.l(_mActivity, api).compose(bindToLifecycle()).subscribe(new WorkspaceHttpCallback(this, _mActivity, displayId, 8));
 
             } else {
 
@@ -298,7 +298,7 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
                 // fetched, the menu icon is shown, the date is preset to now, and targets are
                 // loaded by startTime.
                 binding.locationView.requestLocation();
-                RequestObservable apiRequest = VisitRequestFactory.getVisitByKey("terminal_display");
+                Observable apiRequest = VisitRequestFactory.getVisitByKey("terminal_display");
 
                 a_2
                         .l(_mActivity, apiRequest)
@@ -333,7 +333,7 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
 
     public final void requestTargetData() {
         //获取目标
-        RequestObservable targetRequest = VisitRequestFactory.getVisitByTimestamp(startTime);
+        Observable targetRequest = VisitRequestFactory.getVisitByTimestamp(startTime);
         a_2
                 .l(_mActivity, targetRequest)
                 .compose(bindToLifecycle())
@@ -366,7 +366,7 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
 
         // For an existing record (displayId > 0), update receives no date, protocolId or
         // customerId, so those fields are not changed by editing. add sends all of them.
-        RequestObservable<CommonEntity<Object>> apiRequest = displayId > 0 ? TerminalDisplayApiHolder.API.update(displayId, address, lng, lat, note, faceUrl, logoUrl, faceName, facePhone, voiceUrlJSON, duration) : TerminalDisplayApiHolder.API.add(date, protocolId, address, lng, lat, customerId, note, faceUrl, logoUrl, faceName, facePhone, voiceUrlJSON, duration);
+        Observable<CommonEntity<Object>> apiRequest = displayId > 0 ? TerminalDisplayApiHolder.api.edit(displayId, address, lng, lat, note, faceUrl, logoUrl, faceName, facePhone, voiceUrlJSON, duration) : TerminalDisplayApiHolder.api.add(date, protocolId, address, lng, lat, customerId, note, faceUrl, logoUrl, faceName, facePhone, voiceUrlJSON, duration);
 
 
         a_2
@@ -386,7 +386,7 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
             // The dialog is opened directly only on the cached path.
             fragment.showDelayDialog(infoEntity);
         } else {
-            RequestObservable apiRequest = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/terminal_display");
+            Observable apiRequest = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/terminal_display");
 
             a_2.l(fragment._mActivity, apiRequest).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -412,14 +412,14 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
     }
 
     public static void loadCustomer(TerminalDisPlayUploadFragment fragment, String title) {
-        RequestObservable apiRequest = RequestHelper.fetchCustomer(title);
+        Observable apiRequest = RequestHelper.fetchByName(title);
 
         a_2.m(apiRequest).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayUploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
     public static void loadLinkedData(TerminalDisPlayUploadFragment fragment, String protocolId) {
 
-        RequestObservable apiRequest2 = RequestHelper.fetchLinkedData(protocolId);
+        Observable apiRequest2 = RequestHelper.uploadFile(protocolId);
 
         a_2.m(apiRequest2).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayUploadSubscriber(fragment, fragment._mActivity, 3));
 

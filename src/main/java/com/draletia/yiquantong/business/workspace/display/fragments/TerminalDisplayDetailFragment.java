@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.display.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -35,13 +35,13 @@ import app.dispatch.SwitchClickListener;
 import app.terminaldisplay.callbacks.TerminalDisplayDetailCallback;
 import app.terminaldisplay.callbacks.TerminalDisplayDetailSubscriber;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import events.RefreshEvent;
+import app.event.RefreshEvent;
 
 /**
  * Shows one display record by id, offers deletion from the toolbar, and reloads on RefreshEvent
@@ -188,7 +188,7 @@ public class TerminalDisplayDetailFragment extends MultiUploadImageCompatFragmen
         setToolRightText("删除");
 
         // Paired with the unregister calls in onDestroyView and deleteData.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         binding.uploadLogo.setCallback(new TerminalDisplayDetailCallback(this));
 
         binding.btnComplete.setOnClickListener(new SwitchClickListener(this, 1));
@@ -196,7 +196,7 @@ public class TerminalDisplayDetailFragment extends MultiUploadImageCompatFragmen
 
 
     public final void requestData(int id) {
-        RequestObservable<CommonEntity<TerminalDisplayDTO>> api = TerminalDisplayApiHolder.API.getDetail(id);
+        Observable<CommonEntity<TerminalDisplayDTO>> api = TerminalDisplayApiHolder.api.show(id);
 
         // Subscriber code 0 handles the detail load; deleteData uses code 1 with the same class.
         a_2.l(_mActivity, api).compose(bindToLifecycle()).subscribe(new TerminalDisplayDetailSubscriber(this, _mActivity, 0));
@@ -206,9 +206,9 @@ public class TerminalDisplayDetailFragment extends MultiUploadImageCompatFragmen
     public static void deleteData(TerminalDisplayDetailFragment fragment) {
         // Unregistering before the delete means a later RefreshEvent no longer calls requestData
         // for the removed id. onDestroyView unregisters again afterwards.
-        EventHub.getDefault().unregister(fragment);
+        EventBus.getDefault().unregister(fragment);
         int id = fragment.displayId;
-        a_2.m(TerminalDisplayApiHolder.API.delete(id)).compose(fragment.bindToLifecycle())
+        a_2.m(TerminalDisplayApiHolder.api.delete(id)).compose(fragment.bindToLifecycle())
                 .subscribe(new TerminalDisplayDetailSubscriber(fragment, fragment._mActivity, 1));
     }
 
@@ -219,8 +219,8 @@ public class TerminalDisplayDetailFragment extends MultiUploadImageCompatFragmen
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = "提示";
         builder.content = "您确定要删除数据吗？";
-        builder.negativeText = "取消";
-        builder.positiveText = "确认";
+        builder.negative = "取消";
+        builder.positive = "确认";
         builder.callback = new TerminalDisplayDetailCallback(this);
         // The dialog is kept so onDestroy can tear it down. Each toolbar click replaces the stored
         // reference.
@@ -244,8 +244,8 @@ public class TerminalDisplayDetailFragment extends MultiUploadImageCompatFragmen
     public final void onPause() {
         super.onPause();
         // Playback is released only if it is active when the screen is left.
-        ProgressNotifier.getInstance(getContext()).notifyState(5);
-        AudioPlayManager manager = AudioPlayManagerHolder.INSTANCE;
+        AudioRecordManager.getInstance(getContext()).setState(5);
+        AudioPlayManager manager = AudioPlayManagerHolder.instance;
         if (manager.isPlaying()) {
             manager.release();
         }
@@ -255,7 +255,7 @@ public class TerminalDisplayDetailFragment extends MultiUploadImageCompatFragmen
     public final void onDestroyView() {
         super.onDestroyView();
         // Ends RefreshEvent delivery together with the view.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

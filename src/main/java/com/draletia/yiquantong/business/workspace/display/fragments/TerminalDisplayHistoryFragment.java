@@ -17,8 +17,8 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.api.terminal.TerminalDisplayApiHolder;
 import academic.upload.listeners.WorkspaceHttpCallback;
-import events.RefreshEvent;
-import r9.e_2;
+import app.event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
 import app.terminaldisplay.callbacks.TerminalDisplayHistoryAdapter;
 import app.terminaldisplay.callbacks.TerminalDisplayHistorySubscriber;
 
@@ -41,11 +41,11 @@ public class TerminalDisplayHistoryFragment extends RefreshLoadFragment<Terminal
         dateHeader.setLayoutParams(layoutParams);
         addHeaderView(dateHeader);
         // Any callback from the header reloads the list with the current range.
-        dateHeader.setCallback(() -> {
+        dateHeader.setCallback((start, end) -> {
             autoRefresh();
         });
         // Undone by the matching call in onDestroy.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("title");
@@ -64,13 +64,13 @@ public class TerminalDisplayHistoryFragment extends RefreshLoadFragment<Terminal
         String endTime = dateHeader.getEndTime();
         // Page size is fixed at 10. The start and end times are passed exactly as the header
         // returns them.
-        a_2.m(TerminalDisplayApiHolder.TerminalEndpoints.fetchRange(currPage, 10, startTime, endTime))
+        a_2.m(TerminalDisplayApiHolder.api.list(currPage, 10, startTime, endTime))
                 .compose(bindToLifecycle())
                 .subscribe(new TerminalDisplayHistorySubscriber(this, _mActivity));
     }
 
     public static void fetchHistory(TerminalDisplayHistoryFragment fragment, int page, int pageSize) {
-        a_2.m(TerminalDisplayApiHolder.TerminalEndpoints.fetchPage(page))
+        a_2.m(TerminalDisplayApiHolder.api.delete(page))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, pageSize, 9));
     }
@@ -96,7 +96,7 @@ public class TerminalDisplayHistoryFragment extends RefreshLoadFragment<Terminal
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 
 import document.BidDocumentApiProvider;
 import app.document.bind.BindDocumentAdapter;
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * description ：标书搜索界面
@@ -45,8 +45,8 @@ public class BidSearchFragment extends AbsSearchFragment<BindDocumentBean> {
 
         loading = true;
         // Only the keyword and page are sent; the six trailing filter arguments stay null.
-        RequestObservable<CommonEntity<PageWrapBean<BindDocumentBean>>> listRequestObservable
-                = BidDocumentApiProvider.api.searchBindDocuments(
+        Observable<CommonEntity<PageWrapBean<BindDocumentBean>>> listRequestObservable
+                = BidDocumentApiProvider.api.getBindDocuments(
                 keyword, page, null, null, null, null, null, null);
 
         // Bound to the lifecycle so the result is not delivered after the fragment is gone.

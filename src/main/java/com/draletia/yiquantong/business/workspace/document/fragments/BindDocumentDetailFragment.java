@@ -29,7 +29,7 @@ import document.BidDocumentApiProvider;
 import app.document.bind.BindDocumentClickListener;
 import app.document.bind.BindDocumentDetailSubscriber;
 import helper.BundleUtil;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import app.util.ToastUtils;
 
 /**
@@ -120,7 +120,7 @@ public class BindDocumentDetailFragment extends ToolBarCompatFragment {
             binding.btnAuth.setOnClickListener(new BindDocumentClickListener(this, 1));
 
             // 标书详情
-            RequestObservable<CommonEntity<BindDocumentDetailBean>> detailRequest = BidDocumentApiProvider.api.getBindDocumentDetail(documentId, channelId);
+            Observable<CommonEntity<BindDocumentDetailBean>> detailRequest = BidDocumentApiProvider.api.getBindDocumentDetail(documentId, channelId);
 
             // The subscriber's last argument separates this screen's requests: 0 for this detail
             // load, 1 for the cancel from the toolbar action, 2 for the store request in
@@ -135,7 +135,7 @@ public class BindDocumentDetailFragment extends ToolBarCompatFragment {
         super.onToolbarRightClick(view);
         // Cancels the document whose id initUI read. If there were no arguments, that id is still
         // 0.
-        RequestObservable<CommonEntity<Object>> deleteRequest = BidDocumentApiProvider.api.cancelBindDocument(documentId);
+        Observable<CommonEntity<Object>> deleteRequest = BidDocumentApiProvider.api.collectDocument(documentId);
         a_2.l(_mActivity, deleteRequest).compose(bindToLifecycle())
                 .subscribe(new BindDocumentDetailSubscriber(this, _mActivity, 1));
     }
@@ -167,7 +167,7 @@ public class BindDocumentDetailFragment extends ToolBarCompatFragment {
                     UrlRouter.start(fragment, ContractDetailFragment.newInstance(fragment.detail.getContractId(), "协议"));
                 } else {
                     // 报名
-                    RequestObservable requestObservable = BusinessRequestFactory.getStore();
+                    Observable requestObservable = BusinessRequestFactory.getStore();
 
                     a_2.l(fragment._mActivity, requestObservable)
                             .compose(fragment.bindToLifecycle())

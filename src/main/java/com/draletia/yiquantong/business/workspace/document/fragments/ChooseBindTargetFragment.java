@@ -33,16 +33,16 @@ import app.document.bind.ChooseBindTargetAdapter;
 import app.document.bind.ChooseBindTargetSubscriber;
 import app.document.bind.UserCheckSubscriber;
 import helper.BundleUtil;
-import listener.RefreshLoadListener;
-import app.refresh.ContentLayoutProvider;
-import request.RequestObservable;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.DensityUtils;
 
 /**
  * description ：选择绑定目标
  */
-public class ChooseBindTargetFragment extends ToolBarCompatFragment implements RefreshLoadListener {
+public class ChooseBindTargetFragment extends ToolBarCompatFragment implements OnRefreshLoadMoreListener {
     public static final int REQUEST_CODE = 0;
     public FragmentChooseBindTargetBinding binding;
     public ChooseBindTargetAdapter adapter;
@@ -114,11 +114,11 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements R
         // A failure here is only logged, so setup goes on and the refresh listener below is still
         // attached.
         try {
-            binding.smartRefreshLayout.h(100);
+            binding.smartRefreshLayout.autoRefresh(100);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.smartRefreshLayout.v(this);
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**
@@ -165,7 +165,7 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements R
     }
 
     @Override
-    public final void onRefresh(ContentLayoutProvider refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         // A refresh always restarts at page 1.
         page = 1;
         requestData(page);
@@ -176,7 +176,7 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements R
      * ViewDisabler to v, and its subscriber mode is 0 instead of 1.
      */
     public static void authAndBind(ChooseBindTargetFragment fragment, int position, View v) {
-        RequestObservable requestObservable = BusinessRequestFactory.getStore();
+        Observable requestObservable = BusinessRequestFactory.getStore();
         a_2.l(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(v))
                     .subscribe(new UserCheckSubscriber(fragment, fragment._mActivity, position, v, 0));
@@ -194,7 +194,7 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements R
         // non-null here.
         String bid = String.valueOf(position);
         int id = fragment.bill.getId();
-        RequestObservable<CommonEntity<Object>> requestObservable = BidDocumentApiProvider.api.applyBindTarget(bid, id);
+        Observable<CommonEntity<Object>> requestObservable = BidDocumentApiProvider.api.doAfterApply(bid, id);
         a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(v))
                 .subscribe(new ChooseBindTargetSubscriber(fragment, fragment._mActivity, 0));
     }
@@ -204,7 +204,7 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements R
      * with mode 2.
      */
     public static void cancelBind(ChooseBindTargetFragment fragment, int position, final View v) {
-        RequestObservable<CommonEntity<Object>> requestObservable = BidDocumentApiProvider.api.cancelApply();
+        Observable<CommonEntity<Object>> requestObservable = BidDocumentApiProvider.api.checkPeakFee();
         a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
                 .compose(ViewDisabler.disable(v)).subscribe(new UserCheckSubscriber(fragment, fragment._mActivity,
                 position, v, 2));
@@ -216,13 +216,13 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements R
 
         // The null argument leaves that filter unset. The subscriber mode is 1, while applyTarget
         // uses 0.
-        a_2.m(BidDocumentApiProvider.api.getBindTargetList(id, bid, null, page))
+        a_2.m(BidDocumentApiProvider.api.getBillApplyDetail(id, bid, null, page))
                 .compose(bindToLifecycle())
                 .subscribe(new ChooseBindTargetSubscriber(this, _mActivity, 1));
     }
 
     @Override
-    public final void onLoadMore(ContentLayoutProvider refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         int p = this.page + 1;
         requestData(p);
     }

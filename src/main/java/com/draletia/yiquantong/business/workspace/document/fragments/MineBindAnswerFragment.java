@@ -13,11 +13,11 @@ import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import document.BidDocumentApiProvider;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.document.bind.MineBindAnswerAdapter;
 import app.document.bind.MineBindAnswerSubscriber;
 import event.DocumentUpdateEvent;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import app.util.DensityUtils;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -38,14 +38,14 @@ public class MineBindAnswerFragment extends RefreshLoadFragment<MyApplyBindDocum
     public final void onDestroyView() {
         super.onDestroyView();
         // Pairs with the register call in onLazyInitView.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F), SpaceItemDecoration.Location.BOTTOM));
-        EventHub.getDefault().register(this);
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F), SpaceItemDecoration.Location.BOTTOM));
+        EventBus.getDefault().register(this);
         autoRefresh();
     }
 
@@ -62,7 +62,7 @@ public class MineBindAnswerFragment extends RefreshLoadFragment<MyApplyBindDocum
     @Override
     public final void requestData(int page) {
         // Fixed page size of 10. Status "0" matches the all tab in BidWinFragment.
-        a_2.m(BidDocumentApiProvider.api.getMyApplyList(page, 10, "0"))
+        a_2.m(BidDocumentApiProvider.api.getMyApplyBindDocuments(page, 10, "0"))
                 .compose(bindToLifecycle()).subscribe(new MineBindAnswerSubscriber(
                 this, _mActivity, 1));
     }
@@ -87,8 +87,8 @@ public class MineBindAnswerFragment extends RefreshLoadFragment<MyApplyBindDocum
      * requestData uses mode 1.
      */
     public static void loadAnswers(MineBindAnswerFragment fragment, int page) {
-        RequestObservable list = BidDocumentApiProvider.api
-                .deleteMyApply(page).compose(fragment.bindToLifecycle());
+        Observable list = BidDocumentApiProvider.api
+                .revokeAfterApply(page).compose(fragment.bindToLifecycle());
         a_2.l(fragment._mActivity, list)
                 .subscribe(new MineBindAnswerSubscriber(fragment, fragment._mActivity, 0));
     }

@@ -14,7 +14,7 @@ import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import document.BidDocumentApiProvider;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.document.bind.MineBindDealAdapter;
 import event.DocumentUpdateEvent;
 import app.util.DensityUtils;
@@ -38,19 +38,19 @@ public class MineBindDealFragment extends RefreshLoadFragment<MyWinBindDocumentB
         super.onCreate(savedInstanceState);
         // Registered here, per fragment instance, not in onLazyInitView as MineBindAnswerFragment
         // does.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F), SpaceItemDecoration.Location.BOTTOM));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F), SpaceItemDecoration.Location.BOTTOM));
         autoRefresh();
     }
 
@@ -67,7 +67,7 @@ public class MineBindDealFragment extends RefreshLoadFragment<MyWinBindDocumentB
     public final void requestData(int page) {
         // Status "0" as in the all tab. Unlike MineBindAnswerFragment, no page size is sent. The
         // results go to MultiTypeSubscriber type 25.
-        a_2.m(BidDocumentApiProvider.api.getMyWinList(page, "0"))
+        a_2.m(BidDocumentApiProvider.api.getMyWinBindDocuments(page, "0"))
                 .compose(bindToLifecycle()).subscribe(new MultiTypeSubscriber(this, _mActivity,
                 25));
     }
@@ -76,7 +76,7 @@ public class MineBindDealFragment extends RefreshLoadFragment<MyWinBindDocumentB
     public void onSubscribe(final DocumentUpdateEvent event) {
         // Reloads only when the list view exists. mPage is reset with it, so a later load-more
         // continues from page 1.
-        if (binding.recyclerView != null) {
+        if (binding.recyclerList != null) {
             mPage = 1;
             requestData(1);
         }

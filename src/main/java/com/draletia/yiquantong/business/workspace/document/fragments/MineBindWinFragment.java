@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.document.fragments;
 
-import bundles.BundleUtil;
+import helper.BundleUtil;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.asm.a_2;
-import com.draletia.yiquantong.business.widget.CustomPopWindow$PopupWindowBuilder;
+import com.draletia.yiquantong.business.widget.CustomPopWindow.PopupWindowBuilder;
 import com.draletia.yiquantong.business.workspace.document.entities.MyApplyBindDocumentBean;
 import com.draletia.yiquantong.business.workspace.document.view.BindPopView;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -18,18 +18,18 @@ import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import app.callback3.ChoiceCallback;
-import app.callback3.PopupMenuController;
+import com.draletia.yiquantong.business.widget.CustomPopWindow;
 import app.document.bind.MineBindWinAdapter;
 import app.document.bind.MineBindWinSubscriber;
 import app.util.DensityUtils;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import events.DocumentUpdateEvent;
+import event.DocumentUpdateEvent;
 
 import document.BidDocumentApiProvider;
 
@@ -45,14 +45,14 @@ public class MineBindWinFragment extends RefreshLoadFragment<MyApplyBindDocument
     public String bindType;
 
     public static final int DEFAULT_TYPE = 0;
-    public PopupMenuController popupController;
+    public CustomPopWindow popupController;
 
     /**
      * Cancels one application, bound to this fragment's lifecycle. It passes tag 0 to
      * MineBindWinSubscriber, while requestData passes 1 to the same class.
      */
     public static void cancelApply(MineBindWinFragment fragment, int id) {
-        RequestObservable observable = BidDocumentApiProvider.api.cancelApply(id).compose(fragment.bindToLifecycle());
+        Observable observable = BidDocumentApiProvider.api.revokeAfterApply(id).compose(fragment.bindToLifecycle());
         a_2.l(fragment._mActivity, observable).subscribe(new MineBindWinSubscriber(fragment, fragment._mActivity, 0));
     }
 
@@ -70,13 +70,13 @@ public class MineBindWinFragment extends RefreshLoadFragment<MyApplyBindDocument
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class MineBindWinFragment extends RefreshLoadFragment<MyApplyBindDocument
             }
         }
         // 添加底部间距
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F), SpaceItemDecoration.Location.BOTTOM));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F), SpaceItemDecoration.Location.BOTTOM));
         // 设置筛选
         setToolRightText("筛选");
 
@@ -124,13 +124,13 @@ public class MineBindWinFragment extends RefreshLoadFragment<MyApplyBindDocument
         // The popup is built once and kept in popupController. Later clicks only show the cached
         // window again.
         if (popupController == null) {
-            CustomPopWindow$PopupWindowBuilder builder = new CustomPopWindow$PopupWindowBuilder(_mActivity);
-            PopupMenuController controller = builder.controller;
-            controller.anchorView = customView;
-            controller.anchorId = -1;
-            controller.xOffset = -1;
-            controller.yOffset = -2;
-            PopupMenuController controller2 = builder.create();
+            PopupWindowBuilder builder = new PopupWindowBuilder(_mActivity);
+            CustomPopWindow controller = builder.popWindow;
+            controller.contentView = customView;
+            controller.layoutResId = -1;
+            controller.width = -1;
+            controller.height = -2;
+            CustomPopWindow controller2 = builder.build();
             View targetView = getToolbar();
             PopupWindow popView = controller2.popupWindow;
             // When the builder yields no window nothing is shown, but the controller is still
@@ -157,7 +157,7 @@ public class MineBindWinFragment extends RefreshLoadFragment<MyApplyBindDocument
     @Override
     public final void requestData(int page) {
         // Pages hold 10 items. bindType may be null when no type was passed.
-        a_2.m(BidDocumentApiProvider.api.getMyApplyList(page, 10, bindType))
+        a_2.m(BidDocumentApiProvider.api.getMyApplyBindDocuments(page, 10, bindType))
                 .compose(bindToLifecycle()).subscribe(new MineBindWinSubscriber(this, _mActivity, 1));
     }
 
@@ -176,7 +176,7 @@ public class MineBindWinFragment extends RefreshLoadFragment<MyApplyBindDocument
     public void onSubscribe(DocumentUpdateEvent event) {
         // Reloads from page 1 only while the list view exists, and resets mPage so later loads
         // continue from there.
-        if (binding.recyclerView != null) {
+        if (binding.recyclerList != null) {
             mPage = 1;
             requestData(mPage);
         }

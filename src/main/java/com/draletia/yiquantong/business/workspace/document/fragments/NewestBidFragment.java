@@ -17,9 +17,9 @@ import app.document.bind.NewestBidAdapter;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import events.DocumentUpdateEvent;
+import event.DocumentUpdateEvent;
 
 import document.BidDocumentApiProvider;
 
@@ -35,14 +35,14 @@ public class NewestBidFragment extends RefreshLoadFragment<BindDocumentBean> {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onLazyInitView(final Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
         // Done here rather than in onCreate, and undone in onDestroyView.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         // 添加搜索
         setToolRightImage(R.mipmap.ic_search);
         // 设置标题
@@ -79,7 +79,7 @@ public class NewestBidFragment extends RefreshLoadFragment<BindDocumentBean> {
     @Override
     public final void requestData(int page) {
         // Only the page and the value "1" are sent. Every other filter is null.
-        a_2.m(BidDocumentApiProvider.api.getBidList(null, page, "1", null, null, null, null, null))
+        a_2.m(BidDocumentApiProvider.api.getBindDocuments(null, page, "1", null, null, null, null, null))
                 .compose(bindToLifecycle()).subscribe(new MultiTypeSubscriber(this, _mActivity, 26));
     }
 

@@ -18,7 +18,7 @@ import app.document.bind.SearchBindTargetSubscriber;
 import app.document.bind.UserStatusSubscriber;
 import app.network.client.ViewDisabler;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import document.BidDocumentApiProvider;
 
@@ -85,7 +85,7 @@ public class SearchBindTargetFragment extends AbsSearchFragment<BillApplyBean> {
         if (loading) return;
         loading = true;
         String keywords = keyword;
-        a_2.m(BidDocumentApiProvider.api.searchBindTargets(bidId, bid, keywords, page))
+        a_2.m(BidDocumentApiProvider.api.getBillApplyDetail(bidId, bid, keywords, page))
                 .compose(bindToLifecycle()).subscribe(new SearchBindTargetSubscriber(this, _mActivity, 0));
     }
 
@@ -100,7 +100,7 @@ public class SearchBindTargetFragment extends AbsSearchFragment<BillApplyBean> {
      * below.
      */
     public static void submitBind(SearchBindTargetFragment f, int classify, View v) {
-        RequestObservable observable = BusinessRequestFactory.getStore();
+        Observable observable = BusinessRequestFactory.getStore();
         a_2.l(f._mActivity, observable).compose(f.bindToLifecycle()).subscribe(new UserStatusSubscriber(f, f._mActivity, classify, v, 0));
     }
 
@@ -114,7 +114,7 @@ public class SearchBindTargetFragment extends AbsSearchFragment<BillApplyBean> {
             // The bid type goes to the API as text, so classify 2 is sent as "2".
             String applyBidType = String.valueOf(classify);
             int id = f.bill.getId();
-            RequestObservable<CommonEntity<Object>> oo = BidDocumentApiProvider.api.applyBid(applyBidType, id);
+            Observable<CommonEntity<Object>> oo = BidDocumentApiProvider.api.doAfterApply(applyBidType, id);
             // ViewDisabler is applied to v for this request, in addition to the submitting flag.
             a_2.l(f._mActivity, oo)
                     .compose(f.bindToLifecycle())

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.document.bind.MineBindAnswerAdapter;
 import brand.callback.DispatchingCallback;
 import app.callback2.AlertDialogBuilder;
-import listeners.ConfirmClickListener;
+import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
 
 import com.draletia.yiquantong.business.workspace.document.entities.MyApplyBindDocumentBean;
 import com.draletia.yiquantong.business.workspace.document.fragments.ChooseBindTargetFragment;
@@ -41,24 +41,24 @@ public final class ApplyDocumentClickListener implements View.OnClickListener {
                 // DispatchingCallback whose target is a MineBindAnswerAdapter, or the casts throw.
                 BindDocumentHost host = applyView.callback;
                 if (host != null) {
-                    MineBindAnswerAdapter owner = (MineBindAnswerAdapter) ((DispatchingCallback) host).target;
+                    MineBindAnswerAdapter owner = (MineBindAnswerAdapter) ((DispatchingCallback) host).getTarget();
                     Fragment fragment = owner.fragment;
                     int bind_withdraw_document_apply = MineBindAnswerFragment.REQUEST_CODE;
                     //撤销应标前弹窗确认；
                     AlertDialogBuilder builder = new AlertDialogBuilder();
                     builder.title = "提示";
                     builder.content = "确定撤销应标吗？";
-                    builder.confirmListener = new ConfirmClickListener(fragment, bean, 8);
+                    builder.callback = new ConfirmClickListener(fragment, bean, 8);
                     builder.show(fragment.getChildFragmentManager());
                 }
                 break;
             default:
                 host = applyView.callback;
                 if (host != null) {
-                    MineBindAnswerAdapter owner = (MineBindAnswerAdapter) ((DispatchingCallback) host).target;
+                    MineBindAnswerAdapter owner = (MineBindAnswerAdapter) ((DispatchingCallback) host).getTarget();
                     // Passes the document id and this application's id, plus the current
                     // fragment's title.
-                    Fragment targetFragment = ChooseBindTargetFragment.newInstance(bean.getDocsId(), bean.getId(), owner.fragment.title);
+                    com.draletia.yiquantong.core.app.RxSupportFragment targetFragment = ChooseBindTargetFragment.newInstance(bean.getDocsId(), bean.getId(), owner.fragment.title);
                     UrlRouter.startFragmentOnParent(owner.fragment, targetFragment);
                 }
                 break;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.databinding.ViewBindDocumentWinBinding;
 
-import holder.BindDocumentWinState;
+import app.event.BindDocumentWinState;
 
 /**
  * Card for one won bind document, with buttons to open the document and its contract. Clicks do

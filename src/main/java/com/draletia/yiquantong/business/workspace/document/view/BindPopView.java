@@ -21,7 +21,7 @@ import com.draletia.yiquantong.databinding.PopmenuBindBinding;
  */
 public class BindPopView extends ConstraintLayout {
 
-    public AudioRecordOwner callback;
+    public DocumentViewMarkerOne callback;
 
     public static final int INITIAL_STATE = 0;
 
@@ -75,11 +75,11 @@ public class BindPopView extends ConstraintLayout {
         return new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
     }
 
-    public AudioRecordOwner getCallback() {
+    public DocumentViewMarkerOne getCallback() {
         return callback;
     }
 
-    public void setCallback(AudioRecordOwner callback) {
+    public void setCallback(DocumentViewMarkerOne callback) {
         this.callback = callback;
     }
 

@@ -18,6 +18,8 @@ import com.draletia.yiquantong.business.widget.DisplayWebView;
 import com.draletia.yiquantong.business.workspace.document.entities.BillApplyDTO;
 import com.draletia.yiquantong.databinding.ViewChooseBindTargetHeaderBinding;
 
+import app.document.bind.BindDialogCallback;
+
 /**
  * Header above the bind target list: the newest bind document card followed by the document
  * content in a web view.
@@ -66,11 +68,11 @@ public class ChooseBindTargetHeaderView extends LinearLayoutCompat {
 
     }
 
-    public FragmentTouchListener getCallback() {
+    public BindDialogCallback getCallback() {
         return null;
     }
 
-    public void setCallback(FragmentTouchListener callback) {
+    public void setCallback(BindDialogCallback callback) {
     }
 
 }

@@ -39,7 +39,7 @@ import java.util.List;
 public class ChooseBindTargetView extends CardView {
 
     public final ViewChooseBindTargetBinding binding;
-    public AudioRecordManager callback;
+    public com.facebook.imagepipeline.cache.d callback;
 
     public ChooseBindTargetView(@NonNull Context context) {
         this(context, null);
@@ -178,11 +178,11 @@ public class ChooseBindTargetView extends CardView {
 
     }
 
-    public AudioRecordManager getCallback() {
+    public com.facebook.imagepipeline.cache.d getCallback() {
         return callback;
     }
 
-    public void setCallback(AudioRecordManager callback) {
+    public void setCallback(com.facebook.imagepipeline.cache.d callback) {
         this.callback = callback;
     }
 

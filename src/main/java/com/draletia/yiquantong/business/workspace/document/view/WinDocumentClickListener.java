@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.document.view;
 
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
+import com.draletia.yiquantong.core.app.RxSupportFragment;
 
 import com.draletia.yiquantong.business.workspace.contract.fragments.ContractDetailFragment;
 import com.draletia.yiquantong.business.workspace.document.entities.MyWinBindDocumentBean;
@@ -11,7 +11,7 @@ import com.draletia.yiquantong.constant.UrlRouter;
 
 import app.document.bind.MineBindDealAdapter;
 
-import holder.BindDocumentWinState;
+import app.event.BindDocumentWinState;
 
 /**
  * Click handler for a won document. Action 0 opens the bind target screen, and any other action
@@ -37,19 +37,19 @@ public final class WinDocumentClickListener implements View.OnClickListener {
                 // A null callback makes the click a no-op. Its adapter and bean must be a
                 // MineBindDealAdapter and a MyWinBindDocumentBean, or the casts throw.
                 if (state != null) {
-                    MineBindDealAdapter adapter = (MineBindDealAdapter) state.adapter;
-                    MyWinBindDocumentBean bean = (MyWinBindDocumentBean) state.bean;
+                    MineBindDealAdapter adapter = (MineBindDealAdapter) state.view;
+                    MyWinBindDocumentBean bean = (MyWinBindDocumentBean) state.handler;
                     // Only the document id and title are passed, with no application id.
-                    Fragment targetFragment = ChooseBindTargetFragment.newInstance(bean.getDocsId(), adapter.fragment.title);
+                    RxSupportFragment targetFragment = ChooseBindTargetFragment.newInstance(bean.getDocsId(), adapter.fragment.title);
                     UrlRouter.startFragmentOnParent(adapter.fragment, targetFragment);
                 }
                 break;
             default:
                 state = winView.callback;
                 if (state != null) {
-                    MineBindDealAdapter adapter = (MineBindDealAdapter) state.adapter;
-                    MyWinBindDocumentBean bean = (MyWinBindDocumentBean) state.bean;
-                    Fragment targetFragment = ContractDetailFragment.newInstance(bean.getContractId(), "协议");
+                    MineBindDealAdapter adapter = (MineBindDealAdapter) state.view;
+                    MyWinBindDocumentBean bean = (MyWinBindDocumentBean) state.handler;
+                    RxSupportFragment targetFragment = ContractDetailFragment.newInstance(bean.getContractId(), "协议");
                     UrlRouter.startFragmentOnParent(adapter.fragment, targetFragment);
                 }
                 break;

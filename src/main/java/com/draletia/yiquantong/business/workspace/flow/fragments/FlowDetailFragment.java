@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.flow.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 import app.callback2.AlertDialogBuilder;
 import app.dispatch.SwitchClickListener;
 import app.flow.FlowDetailSubscriber;
@@ -36,11 +36,11 @@ import com.draletia.yiquantong.databinding.FragmentFlowDetailBinding;
 
 import app.api.flow.FlowApiHolder;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
-import events.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import flowevent.FlowChangedEvent;
+import app.event.FlowChangedEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -59,7 +59,7 @@ public class FlowDetailFragment extends ToolBarCompatFragment {
         EventBus.getDefault().unregister(fragment);
         // FlowDetailSubscriber is the same class requestData uses; only the last argument differs
         // (1 here, 0 there).
-        com.alibaba.fastjson.asm.a_2.m(FlowApiHolder.api.deleteFlow(fragment.id))
+        com.alibaba.fastjson.asm.a_2.m(FlowApiHolder.api.delete(fragment.id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new FlowDetailSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -244,7 +244,7 @@ public class FlowDetailFragment extends ToolBarCompatFragment {
         super.onPause();
         // Leaving the foreground cancels the progress notification and releases the shared player,
         // so audio never keeps playing behind another screen.
-        ProgressNotifier.getInstance(getContext()).cancel(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         AudioPlayManager audioPlayManager = AudioPlayManagerHolder.instance;
         // release is called only while playing; an idle player is left untouched.
         if (audioPlayManager.isPlaying()) {
@@ -268,7 +268,7 @@ public class FlowDetailFragment extends ToolBarCompatFragment {
     public final void requestData(int id) {
         // bindToLifecycle ties the request to this fragment, so a response arriving after
         // destruction is not delivered to the subscriber.
-        RequestObservable<CommonEntity<BrandDTO>> observable = FlowApiHolder.api.getFlowDetail(id);
+        Observable<CommonEntity<BrandDTO>> observable = FlowApiHolder.api.show(id);
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FlowDetailSubscriber(this, _mActivity, 0));

@@ -39,7 +39,7 @@ import app.api.flow.FlowApi;
 import app.api.flow.FlowApiHolder;
 
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import app.callback2.AlertDialogBuilder;
 
@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import academic.upload.listeners.TouchListener;
 import academic.upload.listeners.WorkspaceHttpCallback;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 import permission.PermissionHelper;
 
@@ -141,7 +141,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
         }
 
         binding.voiceComponent.voiceListener = new VoiceRecordCallback(this);
-        binding.voiceComponent.onPressView = getContent();
+        binding.voiceComponent.contentView = getContent();
         binding.voiceComponent.setOnTouchListener(new TouchListener(this, 6));
 
         binding.formTarget.setOnClickListener(new FlowUploadClickListener(this, 0));
@@ -151,7 +151,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
         binding.formCustomer.setOnClickListener(new FlowUploadClickListener(this, 4));
         binding.formDate.setOnClickListener(new FlowUploadClickListener(this, 5));
         binding.formType.setOnClickListener(new FlowUploadClickListener(this, 6));
-        binding.formFile.callback = this;
+        binding.formFile.fragment = this;
     }
 
     @Override
@@ -266,7 +266,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
         super.onPause();
         // Notification 5 is cancelled on every pause. Audio is released only if it is still
         // playing, so leaving the screen stops playback.
-        ProgressNotifier.from(getContext()).cancel(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         if (AudioPlayManagerHolder.instance.isPlaying()) {
             AudioPlayManagerHolder.instance.release();
         }
@@ -275,7 +275,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
     @Override
     public final void onDestroy() {
         // Shared audio and notification resources are freed before the superclass is destroyed.
-        ProgressNotifier.from(_mActivity).release();
+        AudioRecordManager.getInstance(_mActivity).release();
         AudioPlayManagerHolder.instance.releaseMediaPlayer();
 
         // The dialogs are cleared so the fragment holds no reference after destruction. Each null
@@ -331,7 +331,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
 
         int flowId = fragment.flowId;
         // The payload goes either in the sixth or in the last argument, depending on the type
-        RequestObservable<CommonEntity<Object>> observable;
+        Observable<CommonEntity<Object>> observable;
         // The same test as in initUI: a positive id edits the loaded record, and 0 or less adds a
         // new one. For example, isSecondType=false sends null as the sixth value, 1 as the flag
         // and the payload last. true sends the payload sixth, 2 and null.
@@ -367,7 +367,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
     public static void loadFlowConfig(FlowUploadFragment fragment) {
         // The cached config is used first, and the network is asked only when the cache returns
         // null. Both paths use the same key.
-        DailyServiceConfigInfoDTO.DailyServiceConfigInfo info = BaseApplication.configCache.getConfigInfo("yiquantong://view/daily_service/flow_collection");
+        DailyServiceConfigInfoDTO.DailyServiceConfigInfo info = BaseApplication.instance.getConfigInfo("yiquantong://view/daily_service/flow_collection");
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {

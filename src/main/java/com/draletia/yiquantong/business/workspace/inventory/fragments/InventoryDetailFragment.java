@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.inventory.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -21,13 +21,13 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentInventoryDetailBinding;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import inventory.upload.InventoryDetailSubscriber;
 
-import listener.ClickDispatcher;
+import app.dispatch.SwitchClickListener;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.InventoryRefreshEvent;
 
@@ -78,12 +78,12 @@ public class InventoryDetailFragment extends ToolBarCompatFragment {
 
         setToolRightText("删除");
 
-        // The matching e_2.b().l(this) call is in onDestroyView.
-        e_2.b().j(this);
+        // The matching EventBus.getDefault().unregister(this) call is in onDestroyView.
+        EventBus.getDefault().register(this);
 
 
         binding.formFile.fragment = this;
-        binding.btnComplete.setOnClickListener(new ClickDispatcher(this, 16));
+        binding.btnComplete.setOnClickListener(new SwitchClickListener(this, 16));
     }
 
     @Override
@@ -95,7 +95,7 @@ public class InventoryDetailFragment extends ToolBarCompatFragment {
 
     public final void requestData(int id) {
         // 详情数据
-        l_2<CommonEntity<TerminalDisplayDTO>> detailInfo = InventoryApiProvider.INSTANCE.getDetail(id);
+        Observable<CommonEntity<TerminalDisplayDTO>> detailInfo = InventoryApiProvider.api.getTerminalDisplay(id);
         // Uses the same subscriber class as deleteData, but passes 0 where deleteData passes 1.
         com.alibaba.fastjson.asm.a_2.l(_mActivity, detailInfo).compose(bindToLifecycle())
                 .subscribe(new InventoryDetailSubscriber(this, _mActivity, 0));
@@ -108,8 +108,8 @@ public class InventoryDetailFragment extends ToolBarCompatFragment {
      */
     public static void deleteData(InventoryDetailFragment detailFragment) {
         int _id = detailFragment.inventoryId;
-        e_2.b().l(detailFragment);
-        com.alibaba.fastjson.asm.a_2.m(InventoryApiProvider.INSTANCE.deleteRecord(_id))
+        EventBus.getDefault().unregister(detailFragment);
+        com.alibaba.fastjson.asm.a_2.m(InventoryApiProvider.api.deleteInventoryService(_id))
                 .compose(detailFragment.bindToLifecycle())
                 .subscribe(new InventoryDetailSubscriber(detailFragment, detailFragment._mActivity, 1));
     }
@@ -140,13 +140,13 @@ public class InventoryDetailFragment extends ToolBarCompatFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressNotifier.getInstance(getContext()).cancel(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         AudioPlayManager instance = AudioPlayManagerHolder.instance;
         // Playback is released only when it is playing. Notification 5 is cancelled on every
         // pause.

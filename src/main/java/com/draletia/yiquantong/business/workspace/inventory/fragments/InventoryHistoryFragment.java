@@ -20,7 +20,7 @@ import inventory.upload.InventoryHistorySubscriber;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import event.InventoryRefreshEvent;
 
@@ -56,7 +56,7 @@ public class InventoryHistoryFragment extends RefreshLoadFragment<TerminalDispla
         dateHeader.setLayoutParams(new LinearLayoutCompat.LayoutParams(-1, -2));
         addHeaderView(dateHeader);
         dateHeader.setCallback(new ChoiceCallback(this, 24));
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -75,7 +75,7 @@ public class InventoryHistoryFragment extends RefreshLoadFragment<TerminalDispla
         String startTime = dateHeader.getStartTime();
         String endTime = dateHeader.getEndTime();
         // Page size is fixed at 10 here.
-        com.alibaba.fastjson.asm.a_2.m(InventoryApiProvider.INSTANCE.getHistoryList(page, 10, startTime, endTime))
+        com.alibaba.fastjson.asm.a_2.m(InventoryApiProvider.api.getTerminalDisplayList(page, 10, startTime, endTime))
                 .compose(bindToLifecycle())
                 .subscribe(new InventoryHistorySubscriber(this, _mActivity));
     }
@@ -106,8 +106,8 @@ public class InventoryHistoryFragment extends RefreshLoadFragment<TerminalDispla
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // Matches the e_2.b().j(this) call in onLazyInitView.
-        e_2.b().l(this);
+        // Matches the EventBus.getDefault().register(this) call in onLazyInitView.
+        EventBus.getDefault().unregister(this);
     }
 
     public String title;
@@ -116,7 +116,7 @@ public class InventoryHistoryFragment extends RefreshLoadFragment<TerminalDispla
      * Sends a delete request for _id. size is passed through to the callback unchanged.
      */
     public static void loadHistory(InventoryHistoryFragment historyFragment, int _id, int size) {
-        com.alibaba.fastjson.asm.a_2.m(InventoryApiProvider.INSTANCE.deleteRecord(_id))
+        com.alibaba.fastjson.asm.a_2.m(InventoryApiProvider.api.deleteInventoryService(_id))
                 .compose(historyFragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(historyFragment, historyFragment._mActivity, size, 12));
     }

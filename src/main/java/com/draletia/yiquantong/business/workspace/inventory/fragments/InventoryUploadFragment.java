@@ -2,11 +2,11 @@ package com.draletia.yiquantong.business.workspace.inventory.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 import app.callback2.AlertDialogBuilder;
 import app.network.client.ViewDisabler;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
-import util.DateUtils;
+import app.util.DateUtils2;
 import academic.upload.listeners.TouchListener;
 import academic.upload.listeners.WorkspaceHttpCallback;
 import inventory.upload.DailyServiceConfigSubscriber;
@@ -15,7 +15,7 @@ import inventory.upload.InventoryUploadClickListener;
 import inventory.upload.InventoryUploadSubscriber;
 import inventory.upload.VoiceRecordCallback;
 import inventory.InventoryApiProvider;
-import rx.RequestObservable;
+import io.reactivex.Observable;
 import permission.PermissionHelper;
 
 import android.Manifest;
@@ -34,6 +34,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.entities.DemandEntity;
+import com.draletia.yiquantong.business.workspace.display.entity.CustomerTypeBean;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -72,9 +74,9 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
 
     public long createTime = System.currentTimeMillis();
 
-    public final ArrayList selectedItems = new ArrayList<>();
+    public final ArrayList<DemandEntity> selectedItems = new ArrayList<>();
 
-    public final ArrayList photoList = new ArrayList<>();
+    public final ArrayList<CustomerTypeBean> photoList = new ArrayList<>();
 
     public int selectedIndex = -1;
     public int mode;
@@ -119,14 +121,14 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
             if (inventoryId > 0) {
 
                 // 如果id不为空，就查询详情
-                final RequestObservable<CommonEntity<TerminalDisplayDTO>> request = InventoryApiProvider.service.getInventoryDetail(inventoryId);
+                final Observable<CommonEntity<TerminalDisplayDTO>> request = InventoryApiProvider.api.getTerminalDisplay(inventoryId);
                 a_2.l(_mActivity, request)
                         .compose(bindToLifecycle())
                         .subscribe(new WorkspaceHttpCallback(this, _mActivity, inventoryId, 13));
 
             } else {
 
-                final RequestObservable request = VisitRequestFactory.getVisitByKey("inventory_service");
+                final Observable request = VisitRequestFactory.getVisitByKey("inventory_service");
                 a_2.l(_mActivity, request)
                         .compose(bindToLifecycle())
                         .subscribe(new InventoryUploadSubscriber(this, _mActivity, 2));
@@ -138,13 +140,13 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
 
                 // A new record defaults to the current time. submitInventory sends this text
                 // unchanged as the creation time.
-                binding.formTime.setText(DateUtils.formatDate(System.currentTimeMillis()));
+                binding.formTime.setText(DateUtils2.formatDate(System.currentTimeMillis()));
                 requestTargetData();
             }
         }
 
         binding.voiceComponent.voiceListener = new VoiceRecordCallback(this);
-        binding.voiceComponent.pressView = getContent();
+        binding.voiceComponent.contentView = getContent();
         binding.voiceComponent.setOnTouchListener(new TouchListener(this, 7));
 
         binding.formTarget.setOnClickListener(new InventoryUploadClickListener(this, 0));
@@ -165,7 +167,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
     public final void requestTargetData() {
         // createTime is fixed when the fragment is constructed, so every call within one instance
         // uses the same timestamp.
-        final RequestObservable request = VisitRequestFactory.getVisitByTimestamp(createTime);
+        final Observable request = VisitRequestFactory.getVisitByTimestamp(createTime);
         a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new InventoryUploadSubscriber(this, _mActivity, 0));
@@ -202,7 +204,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
         if (configInfo != null) {
             fragment.showCalendarDialog(configInfo);
         } else {
-            final RequestObservable request = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/inventory_service");
+            final Observable request = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/inventory_service");
             a_2.l(fragment._mActivity, request)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
@@ -235,12 +237,12 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
         // The recorded duration is sent with both add and edit requests.
         final int duration = binding.voiceComponent.getDuration();
 
-        RequestObservable<CommonEntity<Object>> request = null;
+        Observable<CommonEntity<Object>> request = null;
 
         // path 在 onPhoneSign 为 true 时作为第一个路径参数提交，否则作为最后一个参数提交
         if (fragment.inventoryId > 0) {
-            request = InventoryApiProvider.service
-                    .editInventory(fragment.inventoryId,
+            request = InventoryApiProvider.api
+                    .editInventoryService(fragment.inventoryId,
                             creatTime,
                             inventoryItemId,
                             address,
@@ -258,8 +260,8 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
 
         } else {
 
-            request = InventoryApiProvider.service
-                    .addInventory(creatTime,
+            request = InventoryApiProvider.api
+                    .addInventoryService(creatTime,
                             inventoryItemId,
                             address,
                             lng,
@@ -424,7 +426,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
     public final void onDestroy() {
         // Notification and player resources are released before the dialogs are torn down and
         // before super.onDestroy. The dialog fields are set to null so later code sees no dialog.
-        ProgressNotifier.getInstance(_mActivity).release();
+        AudioRecordManager.getInstance(_mActivity).release();
         AudioPlayManagerHolder.INSTANCE.releaseMediaPlayer();
 
         if (singleChooseDialog != null) {
@@ -445,7 +447,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
         super.onPause();
         // Leaving the screen cancels this notification, and playback is released only if it is
         // currently playing.
-        ProgressNotifier.getInstance(getContext()).cancel(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         AudioPlayManager playManager = AudioPlayManagerHolder.INSTANCE;
         if (playManager.isPlaying()) playManager.release();
     }

@@ -12,14 +12,14 @@ import androidx.viewbinding.ViewBindings;
 
 import app.callback2.AlertDialogBuilder;
 import api.BillServiceHolder;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import brand.callback.DispatchingCallback;
 import app.dispatch.SwitchClickListener;
-import event.RefreshEvent;
+import app.event.RefreshEvent;
 import app.invoice.ui.InvoiceDetailSubscriber;
-import request.RequestObservable;
+import io.reactivex.Observable;
 
-import com.alibaba.fastjson.asm.RxRequestHelper;
+import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.widget.AuthResultView;
@@ -77,7 +77,7 @@ public class InvoiceDetailFragment extends MultiUploadImageCompatFragment{
         setToolRightText("删除");
         // Balanced by unregister in onDestroy. reloadDetail also unregisters, so events stop
         // reaching this page after a reload.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
         //确定
         binding.btnComplete.setOnClickListener(new SwitchClickListener(this, 17));
     }
@@ -88,9 +88,9 @@ public class InvoiceDetailFragment extends MultiUploadImageCompatFragment{
      */
     public final void requestDetail(long invoiceId) {
         String id = String.valueOf(invoiceId);
-        RequestObservable<CommonEntity<InvoiceDetailBean>> observable = BillServiceHolder.billService.fetchDetail(id);
-        RxRequestHelper
-                .scheduleWithLoading(_mActivity, observable)
+        Observable<CommonEntity<InvoiceDetailBean>> observable = BillServiceHolder.billService.fetchBillDetail(id);
+        a_2
+                .l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new InvoiceDetailSubscriber(this, _mActivity, 0));
     }
@@ -100,9 +100,9 @@ public class InvoiceDetailFragment extends MultiUploadImageCompatFragment{
      * the long id without a loading indicator and passes mode 1 instead of 0 to the subscriber.
      */
     public static void reloadDetail(InvoiceDetailFragment fragment) {
-        EventHub.getDefault().unregister(fragment);
-        RxRequestHelper
-                .schedule(BillServiceHolder.billService.fetchDetailById(fragment.invoiceId))
+        EventBus.getDefault().unregister(fragment);
+        a_2
+                .m(BillServiceHolder.billService.deleteBill(fragment.invoiceId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new InvoiceDetailSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -220,6 +220,6 @@ public class InvoiceDetailFragment extends MultiUploadImageCompatFragment{
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import api.BillServiceHolder;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.callbacks.FragmentHttpSubscriber;
-import event.RefreshEvent;
+import app.event.RefreshEvent;
 import academic.upload.listeners.WorkspaceHttpCallback;
 import app.invoice.ui.InvoiceHistoryAdapter;
 import app.callback3.ChoiceCallback;
 
-import com.alibaba.fastjson.asm.RxRequestHelper;
+import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.invoice.entity.InvoiceBean;
@@ -45,7 +45,7 @@ public class InvoiceHistoryFragment extends RefreshLoadFragment<InvoiceBean> {
      * Refetches one record by id. position goes to the callback so only that row is updated.
      */
     public static void requestById(InvoiceHistoryFragment fragment, int id, int position) {
-        RxRequestHelper.schedule(BillServiceHolder.billService.fetchDetailById(id))
+        a_2.m(BillServiceHolder.billService.deleteBill(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 14));
     }
@@ -72,7 +72,7 @@ public class InvoiceHistoryFragment extends RefreshLoadFragment<InvoiceBean> {
         addHeaderView(dateHeader);
 
         dateHeader.setCallback(new ChoiceCallback(this, 25));
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -91,7 +91,7 @@ public class InvoiceHistoryFragment extends RefreshLoadFragment<InvoiceBean> {
     public final void requestData(int page) {
         String startTime = dateHeader.getStartTime();
         String endTime = dateHeader.getEndTime();
-        RxRequestHelper.schedule(BillServiceHolder.billService.fetchHistoryRange(page, startTime, endTime))
+        a_2.m(BillServiceHolder.billService.fetchBillList(page, startTime, endTime))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 10));
     }
@@ -129,6 +129,6 @@ public class InvoiceHistoryFragment extends RefreshLoadFragment<InvoiceBean> {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -42,9 +42,9 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentInvoiceUploadBinding;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
-import bundle.BundleUtil;
+import helper.BundleUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
             if (invoiceId > 0) {
 
                 // 获取对应业务数据
-                RequestObservable<CommonEntity<InvoiceDetailBean>> observable = BillServiceHolder.service.getInvoiceDetail(invoiceId + "");
+                Observable<CommonEntity<InvoiceDetailBean>> observable = BillServiceHolder.billService.fetchBillDetail(invoiceId + "");
                 // Mode 1 of InvoiceUploadSubscriber is used only for this detail response.
                 a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
                         .subscribe(new InvoiceUploadSubscriber(this, _mActivity, 1));
@@ -239,8 +239,8 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
     public void onExampleClick() {
         // The example content is fetched by the key "mexam_receipt" and handled by subscriber mode
         // 0.
-        RequestObservable observable = RequestHelper.getDetailById("mexam_receipt");
-        RequestObservable bindToLifecycle = observable.compose(this.bindToLifecycle());
+        Observable observable = RequestHelper.getDetailById("mexam_receipt");
+        Observable bindToLifecycle = observable.compose(this.bindToLifecycle());
         a_2.l(_mActivity, bindToLifecycle).subscribe(new InvoiceUploadSubscriber(this, _mActivity, 0));
     }
 
@@ -265,7 +265,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
      * 请求发票类型列表
      */
     public void requestData() {
-        RequestObservable<CommonEntity<List<TicketTypeEntity>>> observable = BillServiceHolder.service.getTicketTypeList();
+        Observable<CommonEntity<List<TicketTypeEntity>>> observable = BillServiceHolder.billService.fetchBillTypes();
         a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
                 .subscribe(new InvoiceUploadSubscriber(this, _mActivity, 3));
     }
@@ -274,7 +274,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
      * 拉取目标
      */
     public void requestTargetData() {
-        RequestObservable observable = VisitRequestFactory.getVisitByTimestamp(invoiceTime);
+        Observable observable = VisitRequestFactory.getVisitByTimestamp(invoiceTime);
         a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
                 .subscribe(new InvoiceUploadSubscriber(this, _mActivity, 2));
     }
@@ -304,28 +304,28 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
             long invoiceId = fragment.invoiceId;
             // invoiceId above 0 edits that invoice, otherwise a new one is added. Both calls pass
             // null for the two arguments after ticketType.
-            RequestObservable<CommonEntity<Object>> observable = invoiceId > 0L
-                    ? BillServiceHolder.service.editInvoice(ticketType, null, null, note, imageFullPathJsonList, demandId, time, invoiceId, protocol)
-                    : BillServiceHolder.service.addInvoice(ticketType, null, null, note, imageFullPathJsonList, demandId, time, protocol);
+            Observable<CommonEntity<Object>> observable = invoiceId > 0L
+                    ? BillServiceHolder.billService.editBill(ticketType, null, null, note, imageFullPathJsonList, demandId, time, invoiceId, protocol)
+                    : BillServiceHolder.billService.uploadBill(ticketType, null, null, note, imageFullPathJsonList, demandId, time, protocol);
             // btnComplete is handed to ViewDisabler for this request, and the result goes to
             // subscriber mode 4.
-            a_2.l(fragment._mActivity, observable).compose(ViewDisabler.of(fragment.binding.btnComplete))
+            a_2.l(fragment._mActivity, observable).compose(ViewDisabler.disable(fragment.binding.btnComplete))
                     .compose(fragment.bindToLifecycle()).subscribe(new InvoiceUploadSubscriber(fragment, fragment._mActivity, 4));
         } else {
-            ToastUtils.show("请上传图片或等待图片上传成功");
+            ToastUtils.showDelayedMessage("请上传图片或等待图片上传成功");
         }
     }
 
     public static void loadServiceConfig(InvoiceUploadFragment fragment) {
         // The cached config is tried first. The network is hit only on a cache miss, and
         // ServiceConfigSubscriber handles that reply.
-        DailyServiceConfigInfoDTO.DailyServiceConfigInfo info = BaseApplication.serviceConfigCache.getConfigInfo("yiquantong://view/daily_service/invoice/list");
+        DailyServiceConfigInfoDTO.DailyServiceConfigInfo info = BaseApplication.instance.getConfigInfo("yiquantong://view/daily_service/invoice/list");
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
             // The route string must match the cache key above, or a fetched config is not the one
             // looked up.
-            RequestObservable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/invoice/list");
+            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/invoice/list");
             a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new ServiceConfigSubscriber(fragment, fragment._mActivity));
         }
     }

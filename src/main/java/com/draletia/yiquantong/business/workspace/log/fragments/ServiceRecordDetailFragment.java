@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.log.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import bus.EventHub;
-import event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.event.RefreshEvent;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
@@ -34,7 +34,7 @@ import com.draletia.yiquantong.databinding.FragmentServiceRecordDetailBinding;
 
 import app.servicerecord.ServiceRecordDetailSubscriber;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.AlertDialogBuilder;
 
@@ -85,7 +85,7 @@ public class ServiceRecordDetailFragment extends MultiUploadImageCompatFragment 
 
         // Receives RefreshEvent so the detail reloads. It is unregistered in onDestroyView and
         // again before a delete.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class ServiceRecordDetailFragment extends MultiUploadImageCompatFragment 
      * 加载详情
      */
     public final void loadDetail(long id) {
-        RequestObservable<CommonEntity<ServiceLogDetailBean>> observable = WorkReportApiHolder.api.getLogDetail(id);
+        Observable<CommonEntity<ServiceLogDetailBean>> observable = WorkReportApiHolder.api.getServiceLogDetail(id);
         // Bound to the lifecycle so the request ends with the fragment. Both the first load and
         // every RefreshEvent use this path.
         a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new ServiceRecordDetailSubscriber(this, _mActivity, 0));
@@ -189,8 +189,8 @@ public class ServiceRecordDetailFragment extends MultiUploadImageCompatFragment 
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = "提示";
         builder.content = "您确定要删除数据吗？";
-        builder.negativeText = "取消";
-        builder.positiveText = "确认";
+        builder.negative = "取消";
+        builder.positive = "确认";
         builder.callback = new DispatchingCallback(this, 28);
         // Kept in a field so onDestroy can dispose of a dialog that is still open.
         dialog = builder.show(getChildFragmentManager());
@@ -214,8 +214,8 @@ public class ServiceRecordDetailFragment extends MultiUploadImageCompatFragment 
     public static void deleteRecord(ServiceRecordDetailFragment fragment) {
         // Unregistering first means no RefreshEvent reaches this fragment and reloads the record
         // being deleted.
-        EventHub.getDefault().unregister(fragment);
-        a_2.m(WorkReportApiHolder.api.deleteLog(fragment.recordId)).compose(fragment.bindToLifecycle())
+        EventBus.getDefault().unregister(fragment);
+        a_2.m(WorkReportApiHolder.api.deleteServiceVoiceLog(fragment.recordId)).compose(fragment.bindToLifecycle())
                 .subscribe(new ServiceRecordDetailSubscriber(fragment, fragment._mActivity, 1));
     }
 
@@ -235,14 +235,14 @@ public class ServiceRecordDetailFragment extends MultiUploadImageCompatFragment 
         super.onDestroyView();
         // Pairs with the registration in initUI, so a recreated view does not leave a stale
         // subscriber.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressNotifier notifier = ProgressNotifier.get(getContext());
-        notifier.setProgress(5);
+        AudioRecordManager notifier = AudioRecordManager.getInstance(getContext());
+        notifier.setState(5);
         AudioPlayManager manager = AudioPlayManagerHolder.manager;
         // The player is shared through AudioPlayManagerHolder. It is released only while playing,
         // so an idle player is left alone.

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.log.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -43,7 +43,7 @@ import app.servicerecord.VoiceRecordListener;
 
 import app.client.ui.DispatchObserver;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import permission.PermissionHelper;
 
@@ -118,7 +118,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
             // A positive id edits an existing log. Otherwise a new log starts with the history
             // icon, today's date and a fresh customer list.
             if (recordId > 0) {
-                RequestObservable<CommonEntity<ServiceLogDetailBean>> observable = WorkReportApiHolder.api.getLogDetail(recordId);
+                Observable<CommonEntity<ServiceLogDetailBean>> observable = WorkReportApiHolder.api.getServiceLogDetail(recordId);
                 a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new ServiceRecordSubscriber(this, _mActivity, 3));
             } else {
                 setToolRightImage(R.mipmap.ic_history);
@@ -133,8 +133,8 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
         View content = getContent();
         // The listener and parent view are set before the touch listener, so the first touch sees
         // them.
-        voiceComponent.recordListener = recordListener;
-        voiceComponent.parentView = content;
+        voiceComponent.voiceListener = recordListener;
+        voiceComponent.contentView = content;
         binding.voiceComponent.setOnTouchListener(new TouchListener(this, 8));
         binding.formTarget.setOnClickListener(new ServiceRecordClickListener(this, 0));
         binding.formProtocol.setOnClickListener(new ServiceRecordClickListener(this, 1));
@@ -218,7 +218,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
      */
     public final void requestTargetData() {
         // Customers are looked up by the createTime timestamp, not by the date shown in the form.
-        RequestObservable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
+        Observable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
         a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new ServiceRecordSubscriber(this, _mActivity, 4));
     }
 
@@ -253,8 +253,8 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
             AlertDialogBuilder builder = new AlertDialogBuilder();
             builder.title = "提示";
             builder.content = "当前日期已提交服务日志，无法重复提交，如需编辑更新本日日志请在历史记录中操作";
-            builder.showNegative = false;
-            builder.positiveText = "知道了";
+            builder.needNegative = false;
+            builder.positive = "知道了";
             builder.show(getChildFragmentManager());
             return;
         }
@@ -287,13 +287,13 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
 
         String protocol = (String) binding.formProtocol.getTag();
 
-        RequestObservable<CommonEntity<Object>> observable;
+        Observable<CommonEntity<Object>> observable;
         //更新
         if (recordId > 0) {
             // Updates send recordId and no demandId. New logs send demandId and no recordId.
-            observable = WorkReportApiHolder.api.updateLog(formTime, content, imgPathList, voicePath, voiceTime, protocol, recordId);
+            observable = WorkReportApiHolder.api.editServiceVoiceLog(formTime, content, imgPathList, voicePath, voiceTime, protocol, recordId);
         } else {
-            observable = WorkReportApiHolder.api.addLog(formTime, content, demandId, imgPathList, voicePath, voiceTime, protocol);
+            observable = WorkReportApiHolder.api.addServiceVoiceLog(formTime, content, demandId, imgPathList, voicePath, voiceTime, protocol);
         }
 
         a_2.l(_mActivity, observable).compose(bindToLifecycle()).compose(ViewDisabler.disable(binding.btnComplete)).subscribe(new ServiceRecordSubscriber(this, _mActivity, 0));
@@ -307,7 +307,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
         }
         String formProtocol = (String) binding.formProtocol.getTag();
         String formTime = binding.formTime.getText();
-        RequestObservable observable = a_2.k(8, WorkReportApiHolder.api.queryLog((String) demandid, formProtocol, formTime));
+        Observable observable = a_2.k(8, WorkReportApiHolder.api.remindWorkReport((String) demandid, formProtocol, formTime));
         a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new DispatchObserver(this, 4));
     }
 
@@ -329,8 +329,8 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressNotifier notifier = ProgressNotifier.get(getContext());
-        notifier.setProgress(5);
+        AudioRecordManager notifier = AudioRecordManager.getInstance(getContext());
+        notifier.setState(5);
         AudioPlayManager manager = AudioPlayManagerHolder.manager;
         // The player is released only while playing, so an idle shared player is left alone.
         if (manager.isPlaying()) {
@@ -341,7 +341,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
     @Override
     public final void onDestroy() {
         // Unlike onPause, the notifier and media player are released here unconditionally.
-        ProgressNotifier.get(_mActivity).cancel();
+        AudioRecordManager.getInstance(_mActivity).release();
         AudioPlayManagerHolder.manager.releaseMediaPlayer();
 
         // Both dialogs are disposed of and cleared before super.onDestroy runs.
@@ -376,7 +376,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
         if (value != null) {
             fragment.showCalendarDialog(value);
         } else {
-            RequestObservable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/servicelogs/list");
+            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/servicelogs/list");
             a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
     }

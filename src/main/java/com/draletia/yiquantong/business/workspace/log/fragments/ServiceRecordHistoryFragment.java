@@ -17,8 +17,8 @@ import app.servicerecord.ServiceLogHistoryAdapter;
 
 import app.network.api.WorkReportApiHolder;
 
-import bus.EventHub;
-import event.RefreshEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.event.RefreshEvent;
 
 import app.callback3.ChoiceCallback;
 
@@ -47,7 +47,7 @@ public class ServiceRecordHistoryFragment extends RefreshLoadFragment<ServiceLog
         addHeaderView(headerView);
         // Unregistered in onDestroy rather than onDestroyView, so events are still received while
         // the view is gone.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -64,7 +64,7 @@ public class ServiceRecordHistoryFragment extends RefreshLoadFragment<ServiceLog
 
 
     public static void deleteRecord(ServiceRecordHistoryFragment fragment, int id, int position) {
-        a_2.m(WorkReportApiHolder.api.deleteLog(id)).compose(fragment.bindToLifecycle())
+        a_2.m(WorkReportApiHolder.api.deleteServiceVoiceLog(id)).compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 15));
     }
 
@@ -75,7 +75,7 @@ public class ServiceRecordHistoryFragment extends RefreshLoadFragment<ServiceLog
         String startTime = headerView.getStartTime();
         String endTime = headerView.getEndTime();
 
-        a_2.m(WorkReportApiHolder.api.getLogList(mPage, startTime, endTime)).compose(bindToLifecycle())
+        a_2.m(WorkReportApiHolder.api.getServiceLogList(mPage, startTime, endTime)).compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 11));
     }
 
@@ -107,7 +107,7 @@ public class ServiceRecordHistoryFragment extends RefreshLoadFragment<ServiceLog
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.lus.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 import app.callback.DialogCallbackRouter;
 import app.callback.LusDetailSubscriber;
 import app.callback2.AlertDialogBuilder;
@@ -35,15 +35,15 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentLusDetailBinding;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
-import refresh.RefreshEvent;
+import app.event.RefreshEvent;
 
 import handling.HandlingApi;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Detail screen for one record. The record is chosen by the "id" argument, loaded through
@@ -62,7 +62,7 @@ public class LUSDetailFragment extends MultiUploadImageCompatFragment {
      * flight cannot reload the record being removed.
      */
     public static void deleteLus(LUSDetailFragment fragment) {
-        EventHub.getInstance().unregister(fragment);
+        EventBus.getDefault().unregister(fragment);
         final long id = fragment.lusId;
         // Same subscriber class as loadDetail, but with 1 instead of 0. bindToLifecycle ends the
         // request when the fragment's lifecycle ends.
@@ -70,7 +70,7 @@ public class LUSDetailFragment extends MultiUploadImageCompatFragment {
     }
 
     public final void loadDetail(long lusId) {
-        final RequestObservable<CommonEntity<LUSDetailBean>> requestObservable = HandlingApi.service.getDetail(lusId);
+        final Observable<CommonEntity<LUSDetailBean>> requestObservable = HandlingApi.service.show(lusId);
         // Reuses the subscriber class from deleteLus with 0.
         a_2.l(_mActivity, requestObservable).compose(bindToLifecycle()).subscribe(new LusDetailSubscriber(LUSDetailFragment.this, _mActivity, 0));
     }
@@ -99,11 +99,11 @@ public class LUSDetailFragment extends MultiUploadImageCompatFragment {
 
         setToolRightText("删除");
         // Requires binding, which onCreateView must already have set.
-        binding.b.setOnClickListener(new SwitchClickListener(this, 19));
+        binding.btnComplete.setOnClickListener(new SwitchClickListener(this, 19));
 
         // Balanced by unregister in onDestroyView (and in deleteLus). Moving either side breaks
         // the pairing.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -198,15 +198,15 @@ public class LUSDetailFragment extends MultiUploadImageCompatFragment {
         super.onDestroyView();
         // Runs on every view teardown. This matches the register in initUI, which runs again on
         // the next view creation.
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressNotifier instance = ProgressNotifier.getInstance(getContext());
+        AudioRecordManager instance = AudioRecordManager.getInstance(getContext());
         // Runs on every pause, not only when the fragment is finishing.
-        instance.cancel(0x05);
+        instance.setState(5);
 
         final AudioPlayManager playManager = AudioPlayManagerHolder.manager;
         // The player comes from a shared holder. It is released only while playing, so a pause
@@ -245,7 +245,7 @@ public class LUSDetailFragment extends MultiUploadImageCompatFragment {
 
     public final MultiUploadImageView getUploadImgView() {
         // Supplies the image view that MultiUploadImageCompatFragment works with.
-        return binding.m;
+        return binding.uploadImg;
     }
 
     @Subscribe

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 import app.callback.DailyServiceConfigSubscriber;
 import app.callback.DemandSelectListener;
 import app.callback.LocationSubscriber;
@@ -26,10 +26,10 @@ import app.callback2.AlertDialogBuilder;
 import app.network.CoordTransform;
 import app.network.LocationCallback;
 import permission.PermissionHelper;
-import rx.RequestObservable;
+import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
-import watcher.TextChangeWatcher;
+import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
@@ -92,7 +92,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
-            RequestObservable configRequest = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_server/load_unload_service");
+            Observable configRequest = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_server/load_unload_service");
             a_2.l(fragment._mActivity, configRequest).compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -111,7 +111,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
     public static void requestInfo(LUSFragment fragment, String code) {
         // Result codes passed to LusResultSubscriber in this class: 0 submit, 1 info, 2 options, 3
         // detail, 4 target data.
-        a_2.m(RequestHelper.queryInfo(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 1));
+        a_2.m(RequestHelper.uploadFile(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void requestAudioPermission(LUSFragment fragment) {
@@ -128,7 +128,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
     }
 
     public static void requestOptions(LUSFragment fragment, String code) {
-        a_2.m(RequestHelper.queryOptions(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 2));
+        a_2.m(RequestHelper.fetchByName(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 2));
     }
 
     /**
@@ -148,7 +148,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
         super.initUI(savedInstanceState);
 
         // One watcher instance is shared by all four fields.
-        TextChangeWatcher watcher = new TextChangeWatcher(this, 7);
+        SubmitButtonWatcher watcher = new SubmitButtonWatcher(this, 7);
         binding.formTime.addTextWatcher(watcher);
         binding.inputNote.addTextWatcher(watcher);
         binding.formTarget.addTextWatcher(watcher);
@@ -164,7 +164,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
         VoiceComponent voiceComponent = binding.voiceComponent;
         LusFragmentCallback voiceCallback = new LusFragmentCallback(this);
         View content = getContent();
-        voiceComponent.listener = voiceCallback;
+        voiceComponent.voiceListener = voiceCallback;
         voiceComponent.contentView = content;
 
         binding.locationView.setCallback(new LusFragmentCallback(this));
@@ -181,7 +181,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
             // A missing "id" key reads as 0, so it takes the new-record path, as does any
             // non-positive id.
             if (recordId > DEFAULT_VALUE) {
-                RequestObservable<CommonEntity<LUSDetailBean>> detailRequest = HandlingApi.SERVICE.getDetail(recordId);
+                Observable<CommonEntity<LUSDetailBean>> detailRequest = HandlingApi.service.show(recordId);
                 a_2.l(_mActivity, detailRequest).compose(bindToLifecycle()).subscribe(new LusResultSubscriber(this, _mActivity, 3));
             } else {
                 // The history entry is shown only for new records.
@@ -268,7 +268,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
     public void onDestroy() {
         // Cancels the progress notification and frees the shared media player before the dialogs
         // are torn down.
-        ProgressNotifier.getInstance(_mActivity).cancel();
+        AudioRecordManager.getInstance(_mActivity).release();
         AudioPlayManagerHolder.INSTANCE.releaseMediaPlayer();
         // The fields are nulled so no destroyed dialog stays referenced from this fragment.
         if(singleChooseDialog != null) {
@@ -306,7 +306,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
     @Override
     public void onPause() {
         super.onPause();
-        ProgressNotifier.getInstance(getContext()).notifyProgress(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         var manager = AudioPlayManagerHolder.INSTANCE;
         // Playback is released here only while playing; onDestroy releases the player
         // unconditionally.
@@ -357,17 +357,17 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
         int voiceTime = binding.voiceComponent.getDuration();
         String voicePath = (String) binding.voiceComponent.getTag();
 
-        final RequestObservable<CommonEntity<Object>> observable;
+        final Observable<CommonEntity<Object>> observable;
         if (this.recordId > DEFAULT_VALUE) {
             // Voice path and duration are both null when no recording is attached, so a duration
             // is never sent without a path. A null typeId or subTypeId is sent as the text "null"
             // by String.valueOf.
-            observable = HandlingApi.SERVICE.updateRecord(this.recordId, target, forDate, description,
+            observable = HandlingApi.service.edit(this.recordId, target, forDate, description,
                     TextUtils.isEmpty(voicePath) ? null : voicePath, TextUtils.isEmpty(voicePath) ? null : String.valueOf(voiceTime),
                     protocol, String.valueOf(typeId), String.valueOf(subTypeId), binding.locationView.getAddress(), workPlace);
         } else {
 
-            observable = HandlingApi.SERVICE.createRecord(target, forDate, description,
+            observable = HandlingApi.service.add(target, forDate, description,
                     TextUtils.isEmpty(voicePath) ? null : voicePath, TextUtils.isEmpty(voicePath) ? null : String.valueOf(voiceTime),
                     protocol, String.valueOf(typeId), String.valueOf(subTypeId), binding.locationView.getAddress(), workPlace);
         }

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.LusListSubscriber;
 import app.callback.LusRecordAdapter;
-import event.RefreshEvent;
+import app.event.RefreshEvent;
 import academic.upload.listeners.WorkspaceHttpCallback;
 import app.callback3.ChoiceCallback;
 
@@ -43,7 +43,7 @@ public class LUSHistoryFragment extends RefreshLoadFragment<LUSDetailBean> {
         dateHeader.setCallback(new ChoiceCallback(this, 27));
         // Paired with the unregister in onDestroy. Without it, RefreshEvent would keep reaching a
         // destroyed fragment.
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Bundle extra = getArguments();
         if (extra != null) {
@@ -71,7 +71,7 @@ public class LUSHistoryFragment extends RefreshLoadFragment<LUSDetailBean> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventCenter.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -104,15 +104,14 @@ public class LUSHistoryFragment extends RefreshLoadFragment<LUSDetailBean> {
         String startTime = dateHeader.getStartTime();
         String endTime = dateHeader.getEndTime();
         // Page size is fixed at 10.
-        a_2.m(HandlingApi.SERVICE.getHistoryPage(page, 10, startTime, endTime)).
+        a_2.m(HandlingApi.service.list(page, 10, startTime, endTime)).
                 compose(bindToLifecycle()).
                 subscribe(new LusListSubscriber(this, _mActivity));
     }
 
     public static void requestHistory(LUSHistoryFragment host, int page, int requestCode) {
-        // Takes only a page number, with no date range. The caller's request code is passed
-        // through to the callback.
-        a_2.m(HandlingApi.SERVICE.getHistory(page)).
+        // Deletes the record with this id; the caller's request code (the row) goes to the callback.
+        a_2.m(HandlingApi.service.delete(page)).
                 compose(host.bindToLifecycle()).
                 subscribe(new WorkspaceHttpCallback(host, host._mActivity, requestCode, 16));
     }

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.market.fragments;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 
 import api.MarketApiClient;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import app.callback.DialogCallbackRouter;
 
@@ -35,7 +35,7 @@ import market.callbacks.MarketDetailSubscriber;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Detail page for one market access record. The id and title come from the arguments. The
@@ -75,7 +75,7 @@ public class MarketDetailFragment extends MultiUploadImageCompatFragment {
         setToolRightText("删除");
 
         // Registration here is undone in onDestroyView, and earlier in deleteData.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
 
         binding.formFile.fragment = this;
 
@@ -101,7 +101,7 @@ public class MarketDetailFragment extends MultiUploadImageCompatFragment {
     }
 
     public final void requestData(int id) {
-        RequestObservable<CommonEntity<MarketDTO>> observable = MarketApiClient.service.getDetail(id);
+        Observable<CommonEntity<MarketDTO>> observable = MarketApiClient.service.getDetail(id);
         // bindToLifecycle ties the request to this fragment's lifecycle. The result goes to
         // MarketDetailSubscriber with mode 0, while deleteData uses mode 1.
         a_2.l(_mActivity, observable).compose(bindToLifecycle())
@@ -112,8 +112,8 @@ public class MarketDetailFragment extends MultiUploadImageCompatFragment {
     public static void deleteData(MarketDetailFragment fragment) {
         // Unregistering before the delete request means later MarketChangedEvents no longer reload
         // the id being deleted.
-        EventHub.getInstance().unregister(fragment);
-        RequestObservable observable = MarketApiClient.service.delete(fragment.marketId);
+        EventBus.getDefault().unregister(fragment);
+        Observable observable = MarketApiClient.service.delete(fragment.marketId);
         a_2.m(observable).compose(fragment.bindToLifecycle())
                 .subscribe(new MarketDetailSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -139,12 +139,12 @@ public class MarketDetailFragment extends MultiUploadImageCompatFragment {
     public final void onPause() {
         super.onPause();
         // Cancels the progress notification with id 5 every time the page pauses.
-        ProgressNotifier.from(getContext()).cancel(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         // 离开页面时停止正在播放的音频
         AudioPlayManager manager = AudioPlayManagerHolder.instance;
         // The player is a shared instance, so it is stopped only when it is actually playing.
         if (manager.isPlaying()) {
-            manager.stop();
+            manager.stopPlayer();
         }
     }
 
@@ -166,6 +166,6 @@ public class MarketDetailFragment extends MultiUploadImageCompatFragment {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 }

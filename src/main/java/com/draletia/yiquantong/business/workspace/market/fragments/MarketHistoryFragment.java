@@ -7,9 +7,9 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import api.MarketApiClient;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
-import choice.ChoiceCallbackRouter;
+import app.callback3.ChoiceCallback;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
@@ -46,10 +46,10 @@ public class MarketHistoryFragment extends RefreshLoadFragment<MarketBean> {
         LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(LinearLayoutCompat.LayoutParams.MATCH_PARENT, LinearLayoutCompat.LayoutParams.WRAP_CONTENT);
         dateHeader.setLayoutParams(layoutParams);
         addHeaderView(dateHeader);
-        dateHeader.setCallback(new ChoiceCallbackRouter(this, 28));
+        dateHeader.setCallback(new ChoiceCallback(this, 28));
 
         // Registration here is undone in onDestroy.
-        EventHub.getInstance().register(this);
+        EventBus.getDefault().register(this);
         Bundle arguments = getArguments();
         if (null != arguments) {
             title = arguments.getString("title");
@@ -110,7 +110,7 @@ public class MarketHistoryFragment extends RefreshLoadFragment<MarketBean> {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventHub.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /** 删除单条记录 */

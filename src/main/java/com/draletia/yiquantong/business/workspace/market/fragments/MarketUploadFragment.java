@@ -1,7 +1,7 @@
 package com.draletia.yiquantong.business.workspace.market.fragments;
 
-import app.audio.AudioPlayManager;
-import app.audio.ProgressNotifier;
+import app.audio.AudioPlayManagerHolder;
+import app.audio.AudioRecordManager;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -38,7 +38,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentMarketUploadBinding;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import permission.PermissionHelper;
 
@@ -50,7 +50,7 @@ import market.callbacks.MarketUploadConfigSubscriber;
 import market.callbacks.MarketUploadClickListener;
 import market.callbacks.MarketVoiceCallback;
 
-import api.MarketRequests;
+import api.MarketApiClient;
 
 import java.util.ArrayList;
 
@@ -116,7 +116,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 		binding.formType.addTextWatcher(watcher);
 
 		//文件组件持有当前页面
-		binding.formFile.hostFragment = this;
+		binding.formFile.fragment = this;
 
 		// Without arguments neither request runs, marketId stays 0, and the form starts empty with
 		// no default date.
@@ -133,14 +133,14 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 			// more menu, defaults the date to today and fetches targets.
 			if (marketId > 0)
 			{
-				RequestObservable<CommonEntity<MarketDTO>> observable = MarketRequests.service.getMarketDetail(marketId);
+				Observable<CommonEntity<MarketDTO>> observable = MarketApiClient.service.getDetail(marketId);
 				// The last constructor argument picks the callback's behaviour. The subscribers
 				// and click listeners below work the same way, and each number must match what
 				// that callback expects.
 				a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new WorkspaceHttpCallback(this, _mActivity, marketId, 18));
 			} else
 			{
-				RequestObservable observable = VisitRequestFactory.getModuleData("market_access");
+				Observable observable = VisitRequestFactory.getVisitByKey("market_access");
 				a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new MarketUploadSubscriber(this, _mActivity, 2));
 
 				setToolRightImage(R.mipmap.ic_more);
@@ -150,7 +150,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 			}
 		}
 
-		binding.voiceComponent.callback = new MarketVoiceCallback(this);
+		binding.voiceComponent.voiceListener = new MarketVoiceCallback(this);
 		binding.voiceComponent.contentView = getContent();
 		binding.voiceComponent.setOnTouchListener(new TouchListener(this, 9));
 
@@ -176,7 +176,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 
 	public final void requestTargetData()
 	{
-		RequestObservable observable = VisitRequestFactory.getTargetData(createTime);
+		Observable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
 		a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new MarketUploadSubscriber(this, _mActivity, 0));
 	}
 
@@ -202,27 +202,27 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 		// The server receives 2 for a delayed submission and 1 otherwise.
 		int isDelayId = isDelay ? 2 : 1;
 
-		RequestObservable<CommonEntity<Object>> observable;
+		Observable<CommonEntity<Object>> observable;
 		// A positive id from the arguments updates an existing record. Zero or less, including no
 		// arguments at all, creates a new one.
 		if (marketId > 0)
 		{
-			observable = MarketRequests.service.updateMarket(marketId, corpName, take_in_customers_tag, corpProtocol, corpProtocolName, planPicId, corpPerson, corpPhone, corpProtocolId, voiceDuration, licensePicId, businessCode, isDelayId, delayDate);
+			observable = MarketApiClient.service.updateMarket(marketId, corpName, take_in_customers_tag, corpProtocol, corpProtocolName, planPicId, corpPerson, corpPhone, corpProtocolId, voiceDuration, licensePicId, businessCode, isDelayId, delayDate);
 		} else
 		{
-			observable = MarketRequests.service.addMarket(corpName, take_in_customers_tag, corpProtocol, corpProtocolName, planPicId, corpPerson, corpPhone, corpProtocolId, voiceDuration, licensePicId, businessCode, isDelayId, delayDate);
+			observable = MarketApiClient.service.addMarket(corpName, take_in_customers_tag, corpProtocol, corpProtocolName, planPicId, corpPerson, corpPhone, corpProtocolId, voiceDuration, licensePicId, businessCode, isDelayId, delayDate);
 		}
 		a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(fragment.binding.btnComplete)).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 1));
 	}
 
 	public static void requestOptionList(MarketUploadFragment fragment, String key)
 	{
-		a_2.m(RequestHelper.getOptionList(key)).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 3));
+		a_2.m(RequestHelper.uploadFile(key)).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 3));
 	}
 
 	public static void requestChooseList(MarketUploadFragment fragment, String key)
 	{
-		a_2.m(RequestHelper.getChooseList(key)).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 4));
+		a_2.m(RequestHelper.fetchByName(key)).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 4));
 	}
 
 	//未授予录音权限时弹窗申请
@@ -233,8 +233,8 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 		{
 			AlertDialogBuilder builder = new AlertDialogBuilder();
 			builder.title = "\u6743\u9650\u7533\u8bf7";
-			builder.message = "\u8be5\u529f\u80fd\u9700\u8981\u60a8\u6388\u6743\u6743\u9ea6\u514b\u98ce\u6743\u9650\u4ee5\u652f\u6301\u8bed\u97f3\u5f55\u5165";
-			builder.listener = new MarketVoiceCallback(fragment);
+			builder.content = "\u8be5\u529f\u80fd\u9700\u8981\u60a8\u6388\u6743\u6743\u9ea6\u514b\u98ce\u6743\u9650\u4ee5\u652f\u6301\u8bed\u97f3\u5f55\u5165";
+			builder.callback = new MarketVoiceCallback(fragment);
 			builder.show(fragment.getChildFragmentManager());
 		}
 	}
@@ -387,7 +387,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 			return;
 		}
 
-		RequestObservable observable = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/market_access");
+		Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/market_access");
 		a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadConfigSubscriber(fragment, fragment._mActivity));
 	}
 
@@ -399,7 +399,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 		// preDay and aftDay come straight from the config. The dialog is kept in a field so that
 		// onDestroy can tear it down.
 		calendarDialog = CalendarChooseDialog.newInstance(preDay, aftDay, visible);
-		calendarDialog.show(getChildFragmentManager(), new MarketUploadChooserCallback(this, 1));
+		calendarDialog.showDialog(getChildFragmentManager(), new MarketUploadChooserCallback(this, 1));
 	}
 
 	@Override
@@ -451,14 +451,14 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 		entityList.add(new MenuItemEntity("新增客户", R.mipmap.ic_add_customers));
 		entityList.add(new MenuItemEntity("查看记录", R.mipmap.ic_history));
 		CustomerMenuDialog dialog = CustomerMenuDialog.newInstance(entityList);
-		dialog.show(getChildFragmentManager(), new MarketUploadChooserCallback(this, 0));
+		dialog.showDialog(getChildFragmentManager(), new MarketUploadChooserCallback(this, 0));
 	}
 
 	@Override
 	public final void onDestroy()
 	{
-		ProgressNotifier.get(_mActivity).clear();
-		AudioPlayManager.instance.stop();
+		AudioRecordManager.getInstance(_mActivity).release();
+		AudioPlayManagerHolder.instance.stopPlayer();
 		// Both dialogs are torn down and cleared before super.onDestroy. This way no reference to
 		// them outlives the fragment.
 		if (singleChooseDialog != null)
@@ -478,12 +478,12 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 	public final void onPause()
 	{
 		super.onPause();
-		ProgressNotifier.get(getContext()).cancel(5);
+		AudioRecordManager.getInstance(getContext()).setState(5);
 		// Playback is released only while something is playing. A paused or stopped player is left
 		// as it is.
-		if (AudioPlayManager.instance.isPlaying())
+		if (AudioPlayManagerHolder.instance.isPlaying())
 		{
-			AudioPlayManager.instance.release();
+			AudioPlayManagerHolder.instance.release();
 		}
 	}
 

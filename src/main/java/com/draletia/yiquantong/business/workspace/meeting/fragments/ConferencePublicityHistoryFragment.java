@@ -14,9 +14,9 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import api.ConferenceApi;
-import api.ResponseTransformer;
+import network2.CallTransformer;
 
-import bus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import events.DeleteSuccessEvent;
 
@@ -73,7 +73,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
     public static void loadHistory(ConferencePublicityHistoryFragment fragment, int page, int index) {
         // Throws NullPointerException at once if fragment is null, before any request is built.
         fragment.getClass();
-        a_2.m(ConferenceApi.api.getDetail(page))
+        a_2.m(ConferenceApi.api.delete(page))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, index, 19));
     }
@@ -87,7 +87,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
         String startTime = durationHeader.getStartTime();
         String endTime = durationHeader.getEndTime();
         a_2.m(a_2.k(10, ConferenceApi.api.getPublicityHistory(page, 10, startTime, endTime).compose(
-                        new ResponseTransformer())))
+                        new CallTransformer())))
                 .compose(bindToLifecycle())
                 .subscribe(new ConferencePublicityCountObserver(this));
     }
@@ -120,7 +120,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -22,9 +22,9 @@ import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCongressOrgDetailBinding;
 
 import api.ConferenceApi;
-import api.ResponseTransformer;
+import network2.CallTransformer;
 
-import bus.EventBusManager;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dispatch.SwitchClickListener;
 
@@ -40,7 +40,7 @@ import app.client.ui.DispatchObserver;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Detail screen for one congress organisation record. It loads the record by id, offers deletion
@@ -153,8 +153,8 @@ public class CongressOrgDetailFragment extends MultiUploadImageCompatFragment {
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = "提示";
         builder.content = "您确定要删除数据吗？";
-        builder.negativeText = "取消";
-        builder.positiveText = "确认";
+        builder.negative = "取消";
+        builder.positive = "确认";
         // 点击确认删除
         builder.callback = new CongressOrgDetailPhotoListener(this);
         builder.show(getChildFragmentManager());
@@ -179,7 +179,7 @@ public class CongressOrgDetailFragment extends MultiUploadImageCompatFragment {
         }
         // Paired with the unregister in onDestroy. EventBus rejects a second register of the same
         // subscriber, so this must run only once per instance.
-        EventBusManager.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // binding is assigned in onCreateView, so initUI must run after it or this line throws
         // NullPointerException.
         binding.uploadPics.setCallback(new CongressOrgDetailPhotoListener(this));
@@ -198,7 +198,7 @@ public class CongressOrgDetailFragment extends MultiUploadImageCompatFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        EventBusManager.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -212,7 +212,7 @@ public class CongressOrgDetailFragment extends MultiUploadImageCompatFragment {
      * Reads congressId at call time, so initUI must have stored it first.
      */
     public static void loadDetail(CongressOrgDetailFragment fragment) {
-        a_2.m(ConferenceApi.api.getDetail(fragment.congressId)).compose(fragment.bindToLifecycle()).subscribe(new FragmentHttpSubscriber(fragment, fragment._mActivity, 12));
+        a_2.m(ConferenceApi.api.delete(fragment.congressId)).compose(fragment.bindToLifecycle()).subscribe(new FragmentHttpSubscriber(fragment, fragment._mActivity, 12));
     }
 
     /**
@@ -220,7 +220,7 @@ public class CongressOrgDetailFragment extends MultiUploadImageCompatFragment {
      * subscribed through bindToLifecycle and its result goes to a DispatchObserver.
      */
     public final void requestData(int congressId) {
-        RequestObservable data = a_2.k(9, ConferenceApi.api.getCongressOrgDetail(congressId).compose(new ResponseTransformer()));
+        Observable data = a_2.k(9, ConferenceApi.api.getCongressOrgDetail(congressId).compose(new CallTransformer()));
         a_2.l(_mActivity, data)
                 .compose(bindToLifecycle())
                 .subscribe(new DispatchObserver(this, 5));

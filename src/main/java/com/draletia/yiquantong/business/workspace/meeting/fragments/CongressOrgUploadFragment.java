@@ -18,12 +18,14 @@ import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.DailyServiceConfigInfoDTO;
+import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.requests.VisitRequestFactory;
 import com.draletia.yiquantong.business.widget.FormInputView;
 import com.draletia.yiquantong.business.widget.FormListView;
 import com.draletia.yiquantong.business.widget.FormTextFieldView;
+import com.draletia.yiquantong.business.workspace.meeting.entities.ConferenceTypeBean;
 import com.draletia.yiquantong.business.workspace.meeting.entities.ImageBean;
 import com.draletia.yiquantong.business.workspace.visit.common.view.LocationView;
 import com.draletia.yiquantong.component.MultiUploadImageView;
@@ -47,13 +49,13 @@ import app.meeting.congress.CongressOrgUploadPickerCallback;
 import app.callback.LocationSubscriber;
 import app.network.CoordTransform;
 import app.network.LocationCallback;
-import reactive.ObservableStream;
+import io.reactivex.Observable;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
 
-import conference.ConferenceApi;
-import conference.ResponseTransformer;
+import api.ConferenceApi;
+import network2.CallTransformer;
 
 /**
  * 专业会议组织上传
@@ -66,7 +68,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
     public int meetingId; // 大于 0 时修改已有会议
     public String title; // 标题
     public FragmentCongressOrgBinding binding;
-    public final ArrayList imageList = new ArrayList<>();
+    public final ArrayList<DemandEntity> imageList = new ArrayList<>();
 
     /**
      * baseTime is the day submit moves the start and end times onto. All three fields start at
@@ -81,7 +83,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
      * -1 means no type has been chosen yet.
      */
     public int selectedType = -1;
-    public final ArrayList typeList = new ArrayList<>();
+    public final ArrayList<ConferenceTypeBean> typeList = new ArrayList<>();
 
     public String customerId;
     public String customerName;
@@ -149,11 +151,11 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
         // Only these five text fields notify the submit-button watcher. Time, type and uploads are
         // not watched.
         SubmitButtonWatcher watcher = new SubmitButtonWatcher(this, 9);
-        binding.formData.addWatcher(watcher);
-        binding.formAddress.addWatcher(watcher);
-        binding.formCooperation.addWatcher(watcher);
-        binding.formContact.addWatcher(watcher);
-        binding.formMeetingEffect.addWatcher(watcher);
+        binding.formData.addTextWatcher(watcher);
+        binding.formAddress.addTextWatcher(watcher);
+        binding.formCooperation.addTextWatcher(watcher);
+        binding.formContact.addTextWatcher(watcher);
+        binding.formMeetingEffect.addTextWatcher(watcher);
 
         // The second argument picks which action the shared listener runs, so each index must stay
         // matched to its view.
@@ -179,7 +181,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
             // meeting: the date defaults to today, the history button shows, and target data is
             // fetched for baseTime.
             if (meetingId > 0) {
-                a_2.l(_mActivity, a_2.k(9, ConferenceApi.service.getMeetingDetail(meetingId).compose(new ResponseTransformer())))
+                a_2.l(_mActivity, a_2.k(9, ConferenceApi.api.getCongressOrgDetail(meetingId).compose(new CallTransformer())))
                     .compose(bindToLifecycle())
                     .subscribe(new CongressOrgUploadDataObserver(this, 0));
             } else {
@@ -190,7 +192,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
             LocationView locationView = binding.locationView;
             // The address is locked before locating, so the located address cannot be edited by
             // hand.
-            locationView.addressLocked = true;
+            locationView.locked = true;
             locationView.requestLocation();
         }
     }
@@ -198,7 +200,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
     public static void loadDailyServiceConfig(CongressOrgUploadFragment fragment) {
         final String keyCode = "yiquantong://view/daily_service/conference_organization";
         // The cached config is used when present. The network is asked only on a cache miss.
-        DailyServiceConfigInfoDTO.DailyServiceConfigInfo configInfo = BaseApplication.configCache.getConfigInfo(keyCode);
+        DailyServiceConfigInfoDTO.DailyServiceConfigInfo configInfo = BaseApplication.instance.getConfigInfo(keyCode);
         if (configInfo != null) {
             fragment.showCalendarDialog(configInfo);
         } else {
@@ -221,7 +223,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
         // With an empty list, a tap only requests the types. The chooser opens from this method
         // only once typeList holds entries.
         if (fragment.typeList.isEmpty()) {
-            a_2.l(fragment._mActivity, a_2.k(11, ConferenceApi.service.getMeetingTypes().compose(new ResponseTransformer())))
+            a_2.l(fragment._mActivity, a_2.k(11, ConferenceApi.api.getMeetingTypes().compose(new CallTransformer())))
                 .compose(fragment.bindToLifecycle()).subscribe(new CongressOrgUploadDataObserver(fragment, 1));
         } else {
             SingleChooseDialog.newInstance(fragment.typeList, -1, false, false, false)
@@ -239,7 +241,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
     public static void submit(CongressOrgUploadFragment fragment) {
         // Only the photos and the sign sheet are required; the notify letter may be empty or still
         // uploading.
-        if (!fragment.binding.uploadPics.isValid() || !fragment.binding.uploadSign.isValid()) {
+        if (!fragment.binding.uploadPics.checkImagesValid() || !fragment.binding.uploadSign.checkImagesValid()) {
             ToastUtils.showDelayedMessage("请上传图片或等待图片上传成功");
             return;
         }
@@ -273,10 +275,10 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
             cEndTime.set(Calendar.DAY_OF_MONTH, cBaseTime.get(Calendar.DAY_OF_MONTH));
             endTime = DateUtils2.formatDateTime(cEndTime.getTimeInMillis());
         }
-        ObservableStream<CommonEntity<Object>> createObservable;
+        Observable<CommonEntity<Object>> createObservable;
         if (fragment.meetingId > 0) {
             // The id is sent as a string. Start and end times are not passed on update.
-            createObservable = ConferenceApi.service.updateMeeting(fragment.meetingId + "",
+            createObservable = ConferenceApi.api.updateMeeting(fragment.meetingId + "",
                     fragment.binding.formType.getTag() != null ? (String) fragment.binding.formType.getTag() : null,
                     fragment.binding.formAddress.getText(),
                     fragment.binding.locationView.getAddress(),
@@ -288,7 +290,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
                     signFile
                 );
         } else {
-            createObservable = ConferenceApi.service.createMeeting(
+            createObservable = ConferenceApi.api.createMeeting(
                 fragment.binding.formType.getTag() != null ? (String) fragment.binding.formType.getTag() : null,
                 fragment.binding.formData.getText(),
                 startTime,

@@ -24,7 +24,7 @@ import app.photo.PhotoHistoryAdapter;
 
 import photoapi.PhotoApi;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.callbacks.FragmentHttpSubscriber;
 
@@ -41,10 +41,10 @@ public class PhotoHistoryFragment extends RefreshLoadFragment<PhotoTakingBean> {
 
 
     /**
-     * Fetches by page alone, with no start or end time, unlike requestData.
+     * Deletes the record with this id; the row position goes to the callback, which removes it.
      */
     public static void loadHistory(PhotoHistoryFragment obj, int page, int defaultValue) {
-        a_2.m(PhotoApi.api.history(page)).compose(obj.bindToLifecycle())
+        a_2.m(PhotoApi.api.delete(page)).compose(obj.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(obj, obj._mActivity, defaultValue, 20));
     }
 
@@ -63,7 +63,7 @@ public class PhotoHistoryFragment extends RefreshLoadFragment<PhotoTakingBean> {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class PhotoHistoryFragment extends RefreshLoadFragment<PhotoTakingBean> {
         dateHeaderView.setLayoutParams(params);
         addHeaderView(dateHeaderView);
         dateHeaderView.setCallback(new ActionDispatcher(this, defaultValue));
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             title = bundle.getString("title");

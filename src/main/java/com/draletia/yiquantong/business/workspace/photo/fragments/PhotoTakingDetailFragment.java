@@ -38,9 +38,9 @@ import app.photo.PhotoDetailSubscriber;
 
 import photoapi.PhotoApi;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Shows one report chosen by the "id" argument. The toolbar's right text opens a delete
@@ -132,7 +132,7 @@ public class PhotoTakingDetailFragment extends MultiUploadImageCompatFragment {
             }
         }
         setToolRightText("删除");
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         // binding is assigned only in onCreateView, so this line depends on that method having run
         // first.
         binding.btnComplete.setOnClickListener(new SwitchClickListener(this, 22));
@@ -144,8 +144,8 @@ public class PhotoTakingDetailFragment extends MultiUploadImageCompatFragment {
         AlertDialogBuilder dialogBuilder = new AlertDialogBuilder();
         dialogBuilder.title = "提示";
         dialogBuilder.content = "您确定要删除数据吗？";
-        dialogBuilder.negativeLabel = "取消";
-        dialogBuilder.positiveLabel = "确认";
+        dialogBuilder.negative = "取消";
+        dialogBuilder.positive = "确认";
         // The dialog is kept in a field so onDestroyView can tear it down.
         dialogBuilder.callback = new DialogCallbackRouter(this, 7);
         deleteDialog = dialogBuilder.show(getChildFragmentManager());
@@ -157,7 +157,7 @@ public class PhotoTakingDetailFragment extends MultiUploadImageCompatFragment {
     public final void loadDetail(long photoId) {
         // The id is sent as a decimal string, for example 42 becomes "42". deletePhoto passes the
         // long directly.
-        RequestObservable<CommonEntity<PhotoTakingDetailBean>> observable = PhotoApi.api.detail(photoId + "");
+        Observable<CommonEntity<PhotoTakingDetailBean>> observable = PhotoApi.api.detail(photoId + "");
         // This is the same subscriber class as deletePhoto, built with 0 here and 1 there.
         PhotoDetailSubscriber subscriber = new PhotoDetailSubscriber(this, _mActivity, 0);
         a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(subscriber);
@@ -178,12 +178,12 @@ public class PhotoTakingDetailFragment extends MultiUploadImageCompatFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onDestroyView() {
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         // The reference is dropped together with the view, so a later toolbar click builds a new
         // dialog.
         if (deleteDialog != null) {

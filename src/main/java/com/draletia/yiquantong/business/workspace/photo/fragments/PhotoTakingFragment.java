@@ -30,22 +30,23 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentPhotoTakingBinding;
 
-import api.PhotoTakingRequest;
+import api.BillServiceHolder;
+import photoapi.PhotoApi;
 
-import args.BundleUtil;
+import helper.BundleUtil;
 
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 
 import app.photo.DailyServiceConfigCallback;
 import app.photo.PhotoTakingCallback;
 import app.photo.PhotoTakingClickListener;
-import photo.PhotoTakingObserver;
+import app.photo.PhotoTakingCallback2;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.network.client.ViewDisabler;
 
-import util.DateUtils;
+import app.util.DateUtils2;
 import app.util.ToastUtils;
 
 import java.util.ArrayList;
@@ -163,10 +164,10 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
 
         // Only these four fields feed the watcher; edits to inputNote never reach it.
         SubmitButtonWatcher buttonWatcher = new SubmitButtonWatcher(this, 10);
-        binding.listTicket.addTextChangedListener(buttonWatcher);
-        binding.formTime.addTextChangedListener(buttonWatcher);
-        binding.formTarget.addTextChangedListener(buttonWatcher);
-        binding.formProtocol.addTextChangedListener(buttonWatcher);
+        binding.listTicket.addTextWatcher(buttonWatcher);
+        binding.formTime.addTextWatcher(buttonWatcher);
+        binding.formTarget.addTextWatcher(buttonWatcher);
+        binding.formProtocol.addTextWatcher(buttonWatcher);
 
         // Ticket types load whether or not arguments are present.
         loadTicketTypes();
@@ -184,12 +185,12 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
             // Edit mode loads the saved detail and shows no history icon. New mode fills today's
             // time, loads targets and shows the history icon.
             if (recordId > 0) {
-                RequestObservable<CommonEntity<PhotoTakingDetailBean>> observable = PhotoTakingRequest.service.getPhotoTakingDetail(String.valueOf(recordId));
+                Observable<CommonEntity<PhotoTakingDetailBean>> observable = PhotoApi.api.detail(String.valueOf(recordId));
                 a_2.l(_mActivity, observable)
                         .compose(bindToLifecycle())
-                        .subscribe(new PhotoTakingObserver(this, _mActivity, 0));
+                        .subscribe(new PhotoTakingCallback2(this, _mActivity, 0));
             } else {
-                binding.formTime.setText(DateUtils.formatDate(createdTime));
+                binding.formTime.setText(DateUtils2.formatDate(createdTime));
                 requestTargetData();
                 setToolRightImage(R.mipmap.ic_history);
             }
@@ -216,17 +217,17 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
         super.onExampleClick();
         // Observer codes in this class are 0 detail, 1 example, 2 target, 3 ticket types and 4
         // submit.
-        RequestObservable observable = RequestHelper.getDetailById("mexam_photo")
+        Observable observable = RequestHelper.getDetailById("mexam_photo")
                 .compose(bindToLifecycle());
         a_2.l(_mActivity, observable)
-                .subscribe(new PhotoTakingObserver(this, _mActivity, 1));
+                .subscribe(new PhotoTakingCallback2(this, _mActivity, 1));
     }
 
     public final void loadTicketTypes() {
-        RequestObservable<CommonEntity<List<TicketTypeEntity>>> observable = PhotoTakingRequest.service.getTicketTypes();
+        Observable<CommonEntity<List<TicketTypeEntity>>> observable = BillServiceHolder.billService.fetchBillTypes();
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
-                .subscribe(new PhotoTakingObserver(this, _mActivity, 3));
+                .subscribe(new PhotoTakingCallback2(this, _mActivity, 3));
     }
 
     /**
@@ -238,7 +239,7 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
         if (configInfo != null) {
             fragment.showCalendarDialog(configInfo);
         } else {
-            RequestObservable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/photo/list");
+            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/photo/list");
             a_2.l(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigCallback(fragment, fragment._mActivity));
@@ -266,27 +267,27 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
             // The protocol tag must be a String or null, or this cast throws.
             String contractId = (String) fragment.binding.formProtocol.getTag();
 
-            RequestObservable<CommonEntity<Object>> observable;
+            Observable<CommonEntity<Object>> observable;
             // Only the edit call carries recordId; a new record is added without one.
             if (fragment.recordId > 0) {
-                observable = PhotoTakingRequest.service.editPhotoTaking(type, imgPaths, explain, isImportant, visitTime, fragment.recordId, contractId);
+                observable = PhotoApi.api.editPhotoTaking(type, imgPaths, explain, isImportant, visitTime, fragment.recordId, contractId);
             } else {
-                observable = PhotoTakingRequest.service.addPhotoTaking(type, imgPaths, explain, isImportant, visitTime, contractId);
+                observable = PhotoApi.api.addPhotoTaking(type, imgPaths, explain, isImportant, visitTime, contractId);
             }
             a_2.l(fragment._mActivity, observable)
                     .compose(ViewDisabler.disable(fragment.binding.btnComplete))
                     .compose(fragment.bindToLifecycle())
-                    .subscribe(new PhotoTakingObserver(fragment, fragment._mActivity, 4));
+                    .subscribe(new PhotoTakingCallback2(fragment, fragment._mActivity, 4));
         } else {
             ToastUtils.showDelayedMessage("请上传图片或等待图片上传成功");
         }
     }
 
     public final void requestTargetData() {
-        RequestObservable observable = VisitRequestFactory.getVisitByTimestamp(createdTime);
+        Observable observable = VisitRequestFactory.getVisitByTimestamp(createdTime);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
-                .subscribe(new PhotoTakingObserver(this, _mActivity, 2));
+                .subscribe(new PhotoTakingCallback2(this, _mActivity, 2));
     }
 
     @Override

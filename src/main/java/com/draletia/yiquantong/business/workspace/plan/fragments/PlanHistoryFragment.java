@@ -15,6 +15,7 @@ import com.draletia.yiquantong.business.workspace.plan.entity.PlanRecordBean;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
+import app.callback3.TimeRangeListener;
 import app.callbacks.FragmentHttpSubscriber;
 import app.holder.TextHolder;
 import academic.upload.listeners.WorkspaceHttpCallback;
@@ -23,7 +24,7 @@ import app.program.api.ProgramApiClient;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @describe：计划提交记录历史
@@ -38,7 +39,7 @@ public class PlanHistoryFragment extends RefreshLoadFragment<PlanRecordBean> {
      */
     public static void deleteRecord(PlanHistoryFragment fragment, int id, int position) {
         // position is handed to the callback so the result is applied to the matching row.
-        a_2.m(ProgramApiClient.programApi.deletePlan(id)).compose(fragment.bindToLifecycle())
+        a_2.m(ProgramApiClient.programApi.deleteProgram(id)).compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 21));
     }
 
@@ -69,19 +70,14 @@ public class PlanHistoryFragment extends RefreshLoadFragment<PlanRecordBean> {
 
         addHeaderView(dateHeader);
 
-        // Either a new date range or a new duration reloads the list so it matches the header.
-        dateHeader.setCallback(new DateDurationHeaderView.Callback() {
+        // A new date range reloads the list so it matches the header.
+        dateHeader.setCallback(new TimeRangeListener() {
             @Override
-            public void onDateChanged(@NonNull String start, @NonNull String end) {
-                autoRefresh();
-            }
-
-            @Override
-            public void onDurationChanged(@NonNull String text) {
+            public void onTimeRangeChanged(long start, long end) {
                 autoRefresh();
             }
         });
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -123,13 +119,13 @@ public class PlanHistoryFragment extends RefreshLoadFragment<PlanRecordBean> {
         String start = dateHeader.getStartTime();
         String end = dateHeader.getEndTime();
 
-        a_2.m(ProgramApiClient.programApi.getPlanHistory(pageIndex, start, end)).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 14));
+        a_2.m(ProgramApiClient.programApi.listPrograms(pageIndex, start, end)).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 14));
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

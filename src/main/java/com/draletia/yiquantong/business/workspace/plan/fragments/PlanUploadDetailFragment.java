@@ -43,13 +43,13 @@ import app.plan.ui.PlanUploadDetailAdapter;
 import app.program.api.ProgramApiClient;
 import app.util.ToastUtils;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import java.io.File;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * @describe：计划内容
@@ -175,7 +175,7 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
         // The right-hand text is set in both branches above, after any icon.
         setToolRightText("删除");
 
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         binding.btnComplete.setOnClickListener(new SwitchClickListener(this, 23));
 
@@ -183,7 +183,7 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
 
     public final void requestDetail(long planId) {
         // The API takes the plan id as a string.
-        l_2<CommonEntity<PlanDetailBean>> observable = ProgramApiClient.programApi.getPlanDetail(String.valueOf(planId));
+        Observable<CommonEntity<PlanDetailBean>> observable = ProgramApiClient.programApi.showProgram(String.valueOf(planId));
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle()).subscribe(new PlanDetailViewSubscriber(this, _mActivity));
     }
@@ -191,7 +191,7 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe
@@ -226,8 +226,8 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = "提示";
         builder.content = "您确定要删除数据吗？";
-        builder.negativeText = "取消";
-        builder.positiveText = "确认";
+        builder.negative = "取消";
+        builder.positive = "确认";
         builder.callback = new FileUploadCallback(this);
 
         deleteDialog = builder.show(getChildFragmentManager());
@@ -277,9 +277,9 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
      * 删除当前计划，删除前先取消事件订阅
      */
     public static void deletePlan(PlanUploadDetailFragment fragment) {
-        e_2.b().l(fragment);
+        EventBus.getDefault().unregister(fragment);
         long planId = fragment.planId;
-        a_2.m(ProgramApiClient.programApi.deletePlan(planId)).compose(fragment.bindToLifecycle())
+        a_2.m(ProgramApiClient.programApi.deleteProgram(planId)).compose(fragment.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(fragment, fragment._mActivity, 15));
     }
 

@@ -26,6 +26,7 @@ import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.DailyServiceConfigInfoDTO;
 import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.entities.SimpleItemEntity;
+import com.draletia.yiquantong.business.entities.UploadingFileEntity;
 import com.draletia.yiquantong.business.entities.WebEssFile;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber;
 import com.draletia.yiquantong.business.requests.FileListUploadFunction;
@@ -41,7 +42,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.databinding.FragmentPlanUploadBinding;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import app.holder.TextHolder;
 import app.network.client.ViewDisabler;
@@ -57,9 +58,9 @@ import app.program.api.ProgramApiClient;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.util.DateUtils2;
 
-import common.BundleUtil;
+import helper.BundleUtil;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -89,7 +90,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
     public int selectedTypeIndex = -1;
     //所有的需求计划
     public final ArrayList<DemandEntity> demandList = new ArrayList<>();
-    public final ArrayList<DemandEntity> selectedItems = new ArrayList<>();
+    public final ArrayList<PlanTypeDTO.PlanTypeBean> selectedItems = new ArrayList<>();
     //选中需求计划的索引下标
     public int selectedDemandIndex = -1;
     //服务报告id
@@ -99,7 +100,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
      * Remote URLs of the attachments. The list is cleared and rebuilt on every upload round, and
      * submit() sends it as the JSON "image" field.
      */
-    public final ArrayList<String> uploadedUrls = new ArrayList<>();
+    public final ArrayList<UploadingFileEntity> uploadedUrls = new ArrayList<>();
     public static final int DEFAULT_TYPE = 0;
     public PlanUploadFileAdapter adapter;
     public SingleChooseDialog fileChooseDialog;
@@ -135,7 +136,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
         binding.formType.addTextWatcher(submitButtonWatcher);
         binding.formProtocol.addTextWatcher(submitButtonWatcher);
         //请求类型
-        RequestObservable<CommonEntity<PlanTypeDTO>> observable = VisitRequestFactory.service.getVisitType();
+        Observable<CommonEntity<PlanTypeDTO>> observable = VisitRequestFactory.visitApi.getPlanTypes();
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PlanTypeSubscriber(this, _mActivity));
@@ -153,7 +154,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
             // a new report.
             if (planId > 0) {
                 //编辑报告模式
-                a_2.l(_mActivity, ProgramApiClient.programApi.getPlanDetail(String.valueOf(planId)))
+                a_2.l(_mActivity, ProgramApiClient.programApi.showProgram(String.valueOf(planId)))
                         .compose(bindToLifecycle())
                         .subscribe(new PlanUploadEditSubscriber(this, _mActivity));
             } else {
@@ -178,7 +179,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
         binding.recyclerList.addItemDecoration(itemDecoration);
         // Registered here and unregistered in onDestroyView, so file picks posted as TextHolder
         // arrive only while this view exists.
-        EventCenter.getInstance().register(this);
+        EventBus.getDefault().register(this);
         //提交按钮
         binding.btnComplete.setOnClickListener(new PlanUploadClickListener(this, 0));
         //协议
@@ -194,7 +195,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
     }
 
     public final void loadServerTime() {
-        RequestObservable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
+        Observable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PlanRequestSubscriber(this, _mActivity, 0));
@@ -203,12 +204,12 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
     //读取日期配置后显示日期dialog
     public static void loadCalendarConfig(PlanUploadFragment fragment) {
         DailyServiceConfigInfoDTO.DailyServiceConfigInfo info =
-                BaseApplication.configCache.getConfigInfo("yiquantong://view/daily_service/document/list");
+                BaseApplication.instance.getConfigInfo("yiquantong://view/daily_service/document/list");
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
             //本地没有配置时从服务端获取
-            RequestObservable observable = VisitRequestFactory.fetchConfigInfo("yiquantong://view/daily_service/document/list");
+            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/document/list");
             a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -231,7 +232,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
         fragment._mActivity.getSupportFragmentManager().beginTransaction()
                 .add(fragment.loadingFragment, "")
                 .commitAllowingStateLoss();
-        ArrayList<String> uploadedUrls = fragment.uploadedUrls;
+        ArrayList<UploadingFileEntity> uploadedUrls = fragment.uploadedUrls;
         // Cleared first so a retry does not append duplicate URLs.
         uploadedUrls.clear();
         List<WebEssFile> list = fragment.adapter.getList();
@@ -255,7 +256,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
             }
         }
         FragmentActivity activity = fragment._mActivity;
-        BusinessApiService apiService = RequestHelper.apiService;
+        BusinessApiService apiService = RequestHelper.service;
         //请求
         a_2.m(AppConfig.fetchStsToken(activity).map(new FileListUploadFunction(localFiles, 1))
                         .compose(fragment.bindToLifecycle()))
@@ -334,7 +335,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
             typeChooseDialog = null;
         }
         //解除绑定
-        if (EventCenter.getInstance().isRegistered(this)) EventCenter.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -405,13 +406,13 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
         String visitDate = binding.formTime.getText();
         int visitTag = (int) binding.formType.getTag();
         String image = new Gson().toJson(uploadedUrls);
-        RequestObservable observable;
+        Observable observable;
         if (planId > 0) {
             //编辑此报告
-            observable = ProgramApiClient.programApi.updatePlan(planType, visitDate, planId, visitTag, content, image);
+            observable = ProgramApiClient.programApi.editProgram(planType, visitDate, planId, visitTag, content, image);
         } else {
             //创建报告
-            observable = ProgramApiClient.programApi.addPlan(planType, visitDate, demandId, visitTag, content, image);
+            observable = ProgramApiClient.programApi.addProgram(planType, visitDate, demandId, visitTag, content, image);
         }
         // The submit button is disabled while the request is running.
         a_2.m(observable).compose(ViewDisabler.disable(binding.btnComplete)).compose(bindToLifecycle())

@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.plan.fragments;
 
-import common.BundleUtil;
+import helper.BundleUtil;
 
 import android.os.Bundle;
 import android.os.Environment;
@@ -27,7 +27,7 @@ import app.holder.TextHolder;
 import app.plan.ui.FileSuffixFilter;
 import app.plan.ui.WeiChatFileAdapter;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -66,7 +66,7 @@ public class WeiChatFileScanFragment extends RefreshLoadFragment<File> {
         setToolRightText("完成"); // 右上角完成按钮
 
         // 设置 RecyclerView 的间距装饰器
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x10)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x10)));
 
         // 创建搜索框
         EditText editText = new EditText(_mActivity);
@@ -123,7 +123,7 @@ public class WeiChatFileScanFragment extends RefreshLoadFragment<File> {
         super.onToolbarRightClick(v);
         // 点击完成，返回已选择的文件列表
         TextHolder holder = new TextHolder(new Gson().toJson(selectedFiles));
-        EventCenter.getInstance().post(holder);
+        EventBus.getDefault().post(holder);
         pop();
     }
 
@@ -184,9 +184,9 @@ public class WeiChatFileScanFragment extends RefreshLoadFragment<File> {
      */
     public static void onScanFinished(WeiChatFileScanFragment fragment, List<File> list){
         fragment.loadDataFinish(list);
-        fragment.binding.refreshLayout.finishRefresh();
-        fragment.binding.refreshLayout.setNoMoreData(false);
-        fragment.binding.refreshLayout.finishLoadMore();
+        fragment.binding.smartRefreshLayout.finishRefresh();
+        fragment.binding.smartRefreshLayout.setNoMoreData(false);
+        fragment.binding.smartRefreshLayout.finishLoadMore();
     }
 
 

@@ -118,7 +118,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
             boolean readOnly = this.readOnly;
             multiChooseView.questionId = bean.getId();
             boolean require = multiChooseView.require = bean.isRequire();
-            TextView titleView = multiChooseView.titleView;
+            TextView titleView = multiChooseView.topicView;
             if (require) {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append(String.valueOf(position)).append("\u3001");
@@ -133,7 +133,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
             } else {
                 titleView.setText(String.format("%1$s\u3001%2$s(\u591a\u9009)", position, bean.getQuestion()));
             }
-            ViewGroup optionContainer = multiChooseView.optionContainer;
+            ViewGroup optionContainer = multiChooseView.optionsContainer;
             // Holders are recycled. Without clearing, options from the previously bound question
             // would stay under the new ones.
             optionContainer.removeAllViews();
@@ -171,7 +171,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
             textFieldView.questionId = bean.getId();
             boolean require = bean.isRequire();
             textFieldView.require = require;
-            TextView titleView = textFieldView.titleView;
+            TextView titleView = textFieldView.topicView;
             if (position > 0) {
                 if (require) {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -195,7 +195,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
             } else {
                 titleView.setText(bean.getQuestion());
             }
-            ViewGroup answerContainer = textFieldView.answerContainer;
+            ViewGroup answerContainer = textFieldView.optionsContainer;
             answerContainer.removeAllViews();
             // No emptiness check here: an empty answer list throws IndexOutOfBoundsException, so a
             // text question needs at least one option. The null check only covers a null first
@@ -204,21 +204,21 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
             if (option != null) {
                 // A new EditText replaces the previous one on each bind. The old one leaves with
                 // removeAllViews, taking its watcher with it.
-                textFieldView.editText = new EditText(textFieldView.getContext());
-                textFieldView.editText.setBackground(null);
-                textFieldView.editText.setTextColor(textFieldView.getResources().getColor(R.color.black));
-                textFieldView.editText.getPaint().setFakeBoldText(true);
-                textFieldView.editText.setTextSize(12.0F);
+                textFieldView.answerInput = new EditText(textFieldView.getContext());
+                textFieldView.answerInput.setBackground(null);
+                textFieldView.answerInput.setTextColor(textFieldView.getResources().getColor(R.color.black));
+                textFieldView.answerInput.getPaint().setFakeBoldText(true);
+                textFieldView.answerInput.setTextSize(12.0F);
                 int padding = (int) textFieldView.getResources().getDimension(R.dimen.x20);
-                textFieldView.editText.setPadding(0, padding, 0, padding);
-                textFieldView.editText.setCompoundDrawablePadding(padding * 2);
-                textFieldView.editText.setHint("\u8bf7\u8f93\u5165");
-                textFieldView.editText.setText(option.getItem());
-                textFieldView.editText.setEnabled(!readOnly);
+                textFieldView.answerInput.setPadding(0, padding, 0, padding);
+                textFieldView.answerInput.setCompoundDrawablePadding(padding * 2);
+                textFieldView.answerInput.setHint("\u8bf7\u8f93\u5165");
+                textFieldView.answerInput.setText(option.getItem());
+                textFieldView.answerInput.setEnabled(!readOnly);
                 // The watcher is added after setText, so filling the field from the model does not
                 // fire it.
-                textFieldView.editText.addTextChangedListener(new MultiTextWatcher(3, textFieldView, option));
-                answerContainer.addView(textFieldView.editText);
+                textFieldView.answerInput.addTextChangedListener(new MultiTextWatcher(3, textFieldView, option));
+                answerContainer.addView(textFieldView.answerInput);
             }
             return;
         }
@@ -230,7 +230,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
             timeView.questionId = bean.getId();
             boolean require = bean.isRequire();
             timeView.require = require;
-            TextView titleView = timeView.titleView;
+            TextView titleView = timeView.topicView;
             if (position > 0) {
                 if (require) {
                     SpannableStringBuilder builder = new SpannableStringBuilder();
@@ -254,7 +254,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
             } else {
                 titleView.setText(bean.getQuestion());
             }
-            ViewGroup answerContainer = timeView.answerContainer;
+            ViewGroup answerContainer = timeView.optionsContainer;
             answerContainer.removeAllViews();
             List<Option> answers = bean.getAnswers();
             if (answers != null && !answers.isEmpty()) {

@@ -29,15 +29,15 @@ import app.questionnaire.QuestionnaireHeaderBinder;
 import app.questionnaire.RecordDetailSubscriber;
 import app.util.ToastUtils;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import events.RecordChangedEvent;
+import app.event.QuestionnaireRefreshEvent;
 
 /**
  * Shows one saved survey record read-only and lets the user delete it or reopen it for editing.
@@ -72,8 +72,8 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = "提示";
         builder.content = "您确定要删除数据吗？";
-        builder.negativeText = "取消";
-        builder.positiveText = "确认";
+        builder.negative = "取消";
+        builder.positive = "确认";
         builder.callback = new DialogCallbackRouter(this, 10);
         builder.show(getChildFragmentManager());
     }
@@ -101,7 +101,7 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
         requestData(detailId);
         binding.btnSubmit.setOnClickListener(new SwitchClickListener(this, 24));
         // Paired with the guarded call in onDestroyView.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -160,7 +160,7 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
      */
     public final void requestData(int id) {
         String recordId = String.valueOf(id);
-        RequestObservable<CommonEntity<QuestionnaireRecordDetailBean>> observable = QuestionnaireServiceHolder.service.getRecordDetail(recordId);
+        Observable<CommonEntity<QuestionnaireRecordDetailBean>> observable = QuestionnaireServiceHolder.questionnaireService.getHistoryDetail(recordId);
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new RecordDetailSubscriber(this, _mActivity, 1));
     }
@@ -173,7 +173,7 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
         // a request.
         if (questionnaireDetailFragment.recordId > 0) {
             String recordId = String.valueOf(questionnaireDetailFragment.detailId);
-            com.alibaba.fastjson.asm.a_2.m(QuestionnaireServiceHolder.service.fetchRecord(recordId))
+            com.alibaba.fastjson.asm.a_2.m(QuestionnaireServiceHolder.questionnaireService.deleteQuestionnaire(recordId))
                     .compose(questionnaireDetailFragment.bindToLifecycle())
                     .subscribe(new RecordDetailSubscriber(questionnaireDetailFragment, questionnaireDetailFragment._mActivity, 0));
         } else {
@@ -186,8 +186,8 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
         super.onDestroyView();
         // Runs only when the check passes, so a view torn down without the matching call in initUI
         // does not repeat it.
-        if (e_2.b().e(this)) {
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -204,10 +204,10 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
 
 
     /**
-     * Any RecordChangedEvent reloads the current record, so edits saved elsewhere show up here.
+     * Any QuestionnaireRefreshEvent reloads the current record, so edits saved elsewhere show up here.
      */
     @Subscribe
-    public void onSubscribe(RecordChangedEvent event) {
+    public void onSubscribe(QuestionnaireRefreshEvent event) {
         if (event == null) {
             return;
         }

@@ -28,7 +28,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentQuestionnaireBinding;
 
-import bundle.BundleUtil;
+import helper.BundleUtil;
 
 import app.api.questionnaire.QuestionnaireServiceHolder;
 import app.callback.LocationSubscriber;
@@ -47,7 +47,7 @@ import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,8 +136,8 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
             requestTargetData();
         } else {
             String id = String.valueOf(recordId);
-            RequestObservable<CommonEntity<QuestionnaireRecordDetailBean>> observable = QuestionnaireServiceHolder.service
-                    .getRecordDetail(id);
+            Observable<CommonEntity<QuestionnaireRecordDetailBean>> observable = QuestionnaireServiceHolder.questionnaireService
+                    .getHistoryDetail(id);
             com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
                     .subscribe(new QuestionnaireDetailSubscriber(this, _mActivity));
         }
@@ -200,7 +200,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
     }
 
     public final void requestTargetData() {
-        RequestObservable observable = VisitRequestFactory.getVisitByTimestamp(startTime);
+        Observable observable = VisitRequestFactory.getVisitByTimestamp(startTime);
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new DemandLoadSubscriber(this, _mActivity, 2));
@@ -216,7 +216,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
         // Set before the upload starts, so the flag is already true while the request is still in
         // flight.
         fragment.submitted = true;
-        RequestObservable observable = RequestHelper.uploadMediaList(media, fragment.getContext());
+        Observable observable = RequestHelper.uploadMediaList(media, fragment.getContext());
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DemandLoadSubscriber(fragment, fragment._mActivity, 3));
@@ -246,12 +246,12 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
      * code, and ServiceConfigSubscriber handles the result.
      */
     public static void loadDailyConfig(QuestionnaireFragment fragment) {
-        DailyServiceConfigInfoDTO.DailyServiceConfigInfo configInfo = BaseApplication.configCache
+        DailyServiceConfigInfoDTO.DailyServiceConfigInfo configInfo = BaseApplication.instance
                 .getConfigInfo("yiquantong://view/daily_service/customer_question");
         if (configInfo != null) {
             fragment.showCalendarDialog(configInfo);
         } else {
-            RequestObservable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/customer_question");
+            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/customer_question");
             com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                     .subscribe(new ServiceConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -309,8 +309,8 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
                 String deptId = fragment.deptId;
                 String locationJson = fragment.header.getLocationView().getAddress();
                 String images = fragment.header.getImageView().getImageFullPathJsonList();
-                RequestObservable<CommonEntity<Object>> observable = QuestionnaireServiceHolder.service
-                        .updateRecord(recordId, questions, userId, deptId, locationJson, images);
+                Observable<CommonEntity<Object>> observable = QuestionnaireServiceHolder.questionnaireService
+                        .editQuestionnaire(recordId, questions, userId, deptId, locationJson, images);
                 com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                         .subscribe(new DemandLoadSubscriber(fragment, fragment._mActivity, 0));
             } else {
@@ -327,8 +327,8 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
                 String deptId = fragment.deptId;
                 String locationJson = fragment.header.getLocationView().getAddress();
                 String images = fragment.header.getImageView().getImageFullPathJsonList();
-                RequestObservable observable = QuestionnaireServiceHolder.service
-                        .submitRecord(questionnaireId, dailyVisitPlanId, targetDate, target, questions, surveyTypeId, userId, deptId, locationJson, images)
+                Observable observable = QuestionnaireServiceHolder.questionnaireService
+                        .addQuestionnaire(questionnaireId, dailyVisitPlanId, targetDate, target, questions, surveyTypeId, userId, deptId, locationJson, images)
                         .compose(fragment.bindToLifecycle());
                 com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable)
                         .subscribe(new DemandLoadSubscriber(fragment, fragment._mActivity, 1));
@@ -359,8 +359,8 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
         String targetCategoryId = String.valueOf(targetTag);
         String planCategoryId = String.valueOf(planTag);
         String surveyTypeId = this.surveyTypeId;
-        RequestObservable<CommonEntity<QuestionnaireDTO>> observable = QuestionnaireServiceHolder.service
-                .saveTargetInfo(targetId, targetCategoryId, planCategoryId, dateText, surveyTypeId);
+        Observable<CommonEntity<QuestionnaireDTO>> observable = QuestionnaireServiceHolder.questionnaireService
+                .getQuestionBankList(targetId, targetCategoryId, planCategoryId, dateText, surveyTypeId);
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new QuestionnaireListSubscriber(this, _mActivity));
     }
 }

@@ -11,7 +11,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import app.api.questionnaire.QuestionnaireServiceHolder;
-import paging.ListLoadSubscriber;
+import app.callbacks.FragmentHttpSubscriber;
 import app.photo.ActionDispatcher;
 import app.questionnaire.QuestionnaireHistoryAdapter;
 
@@ -19,9 +19,9 @@ import academic.upload.listeners.WorkspaceHttpCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import events.RecordChangedEvent;
+import app.event.QuestionnaireRefreshEvent;
 
 /**
  * Paged list of past survey records within the date range chosen in the header, filtered by survey
@@ -60,7 +60,7 @@ public class QuestionnaireHistoryFragment extends RefreshLoadFragment<Questionna
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class QuestionnaireHistoryFragment extends RefreshLoadFragment<Questionna
         dateHeader.fragmentManager = getChildFragmentManager();
         addHeaderView(dateHeader);
         dateHeader.setCallback(new ActionDispatcher(this, 3));
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         // surveyTypeId is read before autoRefresh, so the first page request is already filtered.
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -91,10 +91,10 @@ public class QuestionnaireHistoryFragment extends RefreshLoadFragment<Questionna
         String startTime = dateHeader.getStartTime();
         String endTime = dateHeader.getEndTime();
         String surveyTypeId = this.surveyTypeId;
-        com.alibaba.fastjson.asm.a_2.m(QuestionnaireServiceHolder.service
-                        .queryHistory(startTime, endTime, page, 10, surveyTypeId))
+        com.alibaba.fastjson.asm.a_2.m(QuestionnaireServiceHolder.questionnaireService
+                        .getHistoryList(startTime, endTime, page, 10, surveyTypeId))
                 .compose(bindToLifecycle())
-                .subscribe(new ListLoadSubscriber(this, _mActivity, 16));
+                .subscribe(new FragmentHttpSubscriber(this, _mActivity, 16));
     }
 
     /**
@@ -102,7 +102,7 @@ public class QuestionnaireHistoryFragment extends RefreshLoadFragment<Questionna
      */
     public static void loadRecords(QuestionnaireHistoryFragment fragment, int recordId, int type) {
         String id = String.valueOf(recordId);
-        com.alibaba.fastjson.asm.a_2.m(QuestionnaireServiceHolder.service.fetchRecord(id))
+        com.alibaba.fastjson.asm.a_2.m(QuestionnaireServiceHolder.questionnaireService.deleteQuestionnaire(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, type, 22));
     }
@@ -124,7 +124,7 @@ public class QuestionnaireHistoryFragment extends RefreshLoadFragment<Questionna
      * the changed data to the end.
      */
     @Subscribe
-    public void onSubscribe(RecordChangedEvent event) {
+    public void onSubscribe(QuestionnaireRefreshEvent event) {
         if (event == null) {
             return;
         }

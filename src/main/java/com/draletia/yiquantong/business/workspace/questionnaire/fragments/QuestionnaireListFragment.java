@@ -27,9 +27,9 @@ import app.photo.ActionDispatcher;
 
 import app.questionnaire.QuestionnaireListAdapter;
 
-import api.AddressRequests;
+import address.AddressRequests;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import customer.CustomerChangeEvent;
 
@@ -78,13 +78,13 @@ public class QuestionnaireListFragment extends RefreshLoadFragment<CustomerBean>
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class QuestionnaireListFragment extends RefreshLoadFragment<CustomerBean>
     public final void onToolbarRightClick(View v) {
         super.onToolbarRightClick(v);
         // The list is built fresh on every click; entries show in the order added.
-        List<MenuItemEntity> list = new ArrayList<>();
+        ArrayList<MenuItemEntity> list = new ArrayList<>();
         list.add(new MenuItemEntity("新增客户", R.mipmap.ic_add_customers));
         list.add(new MenuItemEntity("调查记录", R.mipmap.ic_history));
         CustomerMenuDialog.newInstance(list).showDialog(getChildFragmentManager(), new ActionDispatcher(this, 4));
@@ -152,7 +152,7 @@ public class QuestionnaireListFragment extends RefreshLoadFragment<CustomerBean>
     public final void requestData(int page) {
         // Each call asks for one page of customers filtered by customerType and is bound to the
         // fragment lifecycle.
-        a_2.m(AddressRequests.getCustomers(page, -1, customerType)).compose(bindToLifecycle())
+        a_2.m(AddressRequests.getCustomerList(page, -1, customerType)).compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 17));
     }
 

@@ -4,6 +4,8 @@ import app.composite.adapter.InvoiceAdapter;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber2;
 import com.draletia.yiquantong.business.workspace.taxes.composite.entity.CompositeInvoiceBean;
@@ -59,5 +61,20 @@ public class CompositePaymentRecordDetailFragment extends RefreshLoadFragment<Co
         a_2.m(CompositePaymentRequests.getPaymentInfo(recordId))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 7));
+    }
+
+    /**
+     * The accessors all return the same activity.
+     */
+    public static FragmentActivity getAttachedActivity(CompositePaymentRecordDetailFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static FragmentActivity getParentActivity(CompositePaymentRecordDetailFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static FragmentActivity getHostActivity(CompositePaymentRecordDetailFragment fragment) {
+        return fragment._mActivity;
     }
 }

@@ -11,11 +11,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.workspace.taxes.tax.entity.TaxPaymentRecordDetailEntity;
 import com.draletia.yiquantong.business.workspace.taxes.tax.request.TaxPaymentRecordRequests;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -27,10 +29,11 @@ import taxes.paymentrecord.detail.NonScrollLayoutManager;
 import taxes.paymentrecord.detail.TaxPaymentRecordDetailSubscriber;
 import taxes.paymentrecord.detail.TaxRateItemAdapter;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Shows one tax payment record in three lists: a grid of tax rows, a vertical list of invoice
@@ -47,7 +50,7 @@ public class TaxPaymentRecordDetailFragment extends ToolBarCompatFragment {
 
     public InvoiceImageAdapter summaryAdapter;
 
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<TaxPaymentRecordDetailEntity.ImageUrlBean> items = new ArrayList<>();
 
     /**
      * Holds keys 1 to 4, each mapped to the same width in pixels, worked out in initUI.
@@ -114,7 +117,7 @@ public class TaxPaymentRecordDetailFragment extends ToolBarCompatFragment {
                 setToolTitle(title);
             }
             //获取数据
-            RequestObservable observable = TaxPaymentRecordRequests.getTaxPaymentRecordDetail(orderId);
+            Observable observable = TaxPaymentRecordRequests.getTaxPaymentRecordDetail(orderId);
             // Binding to the lifecycle stops the result from reaching the subscriber after the
             // fragment is destroyed.
             a_2.l(_mActivity, observable)
@@ -154,6 +157,46 @@ public class TaxPaymentRecordDetailFragment extends ToolBarCompatFragment {
                 12, _mActivity.getResources().getDisplayMetrics());
         paint.setTextSize(textSize);
         return paint.measureText(text);
+    }
+
+    /**
+     * Widens each of the four columns to its widest cell, measured as the rows draw it, and shares
+     * what is left of the row equally, so the table still fills its width; then redraws the rows.
+     */
+    public final void updateColumnWidths(List<TaxPaymentRecordDetailEntity.TaxRateItem> rows) {
+        float[] widest = new float[5];
+        float rowWidth = 0;
+        for (int n = 1; n <= 4; n++) {
+            rowWidth += columnWidths.get(n);
+        }
+        for (TaxPaymentRecordDetailEntity.TaxRateItem row : rows) {
+            String rate = TextUtils.isEmpty(row.getRate()) ? "-" : String.format("%1$s%%", row.getRate());
+            String[] cells = {null, row.getInvoiceOpenTime(), row.getInvoiceMoney(), rate, row.getTax()};
+            for (int n = 1; n <= 4; n++) {
+                widest[n] = Math.max(widest[n], measureTextWidth(cells[n]));
+            }
+        }
+        float used = widest[1] + widest[2] + widest[3] + widest[4];
+        float spare = Math.max(0, rowWidth - used) / 4;
+        for (int n = 1; n <= 4; n++) {
+            columnWidths.put(n, (int) (widest[n] + spare));
+        }
+        recordAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * The three accessors all return the same activity.
+     */
+    public static FragmentActivity getParentActivity(TaxPaymentRecordDetailFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static FragmentActivity getOwnerActivity(TaxPaymentRecordDetailFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static FragmentActivity getContextActivity(TaxPaymentRecordDetailFragment fragment) {
+        return fragment._mActivity;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import app.callbacks.FragmentHttpSubscriber;
 
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 import taxes.paymentrecord.detail.TaxPaymentRecordAdapter;
 
@@ -40,7 +40,7 @@ public class TaxPaymentRecordFragment extends RefreshLoadFragment<TaxPaymentReco
     @Override
     public final void requestData(int index) {
         // The page comes from the mPage field. The index parameter is not used.
-        RequestObservable observable = TaxPaymentRecordRequests.getTaxPaymentRecordList(mPage);
+        Observable observable = TaxPaymentRecordRequests.getTaxPaymentRecordList(mPage);
 
         a_2.m(observable)
                 .compose(bindToLifecycle())

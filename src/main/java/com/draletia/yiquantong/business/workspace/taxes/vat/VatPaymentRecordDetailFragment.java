@@ -14,12 +14,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.workspace.taxes.vat.entity.VatInvoiceBean;
 import com.draletia.yiquantong.business.workspace.taxes.vat.request.VatPaymentApi;
 import com.draletia.yiquantong.business.workspace.taxes.vat.view.VatPaymentRecordView;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
@@ -34,6 +36,7 @@ import app.vat.adapter.VatPaymentRecordDetailSubscriber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 /**
  * Detail page for one VAT payment record. It reads the record id from the "id" argument.
@@ -64,6 +67,37 @@ public class VatPaymentRecordDetailFragment extends ToolBarCompatFragment {
         paint.setFakeBoldText(true);
         paint.setTextSize((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, _mActivity.getResources().getDisplayMetrics()));
         return paint.measureText(text);
+    }
+
+    /**
+     * Widens each of the five columns to its widest cell or title, measured as they are drawn, and
+     * shares what is left of the row equally, so the table still fills its width; then sizes the
+     * titles to match and hands the rows to the table.
+     */
+    public void updateColumnWidths(List<VatInvoiceBean> rows) {
+        TextView[] titles = {null, binding.title1, binding.title2, binding.title3, binding.title4, binding.title5};
+        float[] widest = new float[6];
+        float rowWidth = 0;
+        for (int n = 1; n <= 5; n++) {
+            rowWidth += columnWidths.get(n);
+            widest[n] = measureTextWidth(titles[n].getText().toString());
+        }
+        for (VatInvoiceBean row : rows) {
+            String[] cells = {null, row.getInvoiceCode(), row.getInvoicePriceTotal(), row.getInvoiceOpenTime(),
+                    row.getFinanceTime(), row.getInvoiceMoney()};
+            for (int n = 1; n <= 5; n++) {
+                widest[n] = Math.max(widest[n], measureTextWidth(cells[n]));
+            }
+        }
+        float used = widest[1] + widest[2] + widest[3] + widest[4] + widest[5];
+        float spare = Math.max(0, rowWidth - used) / 5;
+        for (int n = 1; n <= 5; n++) {
+            columnWidths.put(n, (int) (widest[n] + spare));
+            ViewGroup.LayoutParams params = titles[n].getLayoutParams();
+            params.width = columnWidths.get(n);
+            titles[n].setLayoutParams(params);
+        }
+        listAdapter.setList(rows);
     }
 
     @Override
@@ -252,5 +286,16 @@ public class VatPaymentRecordDetailFragment extends ToolBarCompatFragment {
     @Override
     public int getLayoutRes() {
         return R.layout.fragment_vat_payment_record_detail;
+    }
+
+    /**
+     * The accessors all return the same activity.
+     */
+    public static FragmentActivity getHostActivity(VatPaymentRecordDetailFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static FragmentActivity getParentActivity(VatPaymentRecordDetailFragment fragment) {
+        return fragment._mActivity;
     }
 }

@@ -13,13 +13,13 @@ import androidx.viewbinding.ViewBindings;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 import app.callback.DialogCallbackRouter;
 import app.callback2.AlertDialogBuilder;
 import app.dispatch.SwitchClickListener;
 import app.ts.history.TSDetailSubscriber;
 
-import com.alibaba.fastjson.asm.RxRequestHelper;
+import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.widget.AuthResultView;
@@ -33,13 +33,13 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentTsDetailBinding;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
-import events.HistoryRefreshEvent;
+import app.events.HistoryRefreshEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import tech.TechApi;
 
@@ -64,7 +64,7 @@ public class TSDetailFragment extends MultiUploadImageCompatFragment {
         // id can start while or after it is removed.
         EventBus.getDefault().unregister(fragment);
         // The subscriber is shared with loadDetail, which passes 0 where this passes 1.
-        RxRequestHelper.schedule(TechApi.service.delete(fragment.itemId))
+        a_2.m(TechApi.service.delete(fragment.itemId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new TSDetailSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -220,10 +220,10 @@ public class TSDetailFragment extends MultiUploadImageCompatFragment {
      * 加载详情
      */
     public final void loadDetail(long id) {
-        RequestObservable<CommonEntity<TSDetailBean>> observable = TechApi.service.getDetail(id);
+        Observable<CommonEntity<TSDetailBean>> observable = TechApi.service.show(id);
 
         // Bound to the lifecycle so the result is not delivered after the fragment is gone.
-        RxRequestHelper.withLoading(_mActivity, observable)
+        a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new TSDetailSubscriber(this, _mActivity, 0));
 
@@ -242,7 +242,7 @@ public class TSDetailFragment extends MultiUploadImageCompatFragment {
         super.onPause();
         // Audio is released only if something is playing when the screen is left. The same steps
         // run in TSFragment.onPause.
-        ProgressNotifier.get(getContext()).cancel(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         AudioPlayManager manager = AudioPlayManagerHolder.instance;
         if (manager.isPlaying()) {
             manager.release();

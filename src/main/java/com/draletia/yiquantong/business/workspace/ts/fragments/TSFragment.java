@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.audio.AudioPlayManager;
 import app.audio.AudioPlayManagerHolder;
-import app.audio.ProgressNotifier;
+import app.audio.AudioRecordManager;
 import app.callback.DialogCallbackRouter;
 import app.callback.LocationSubscriber;
 import app.network.CoordTransform;
@@ -27,11 +27,12 @@ import app.ts.history.TSSelectionListener;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
 
-import com.alibaba.fastjson.asm.RxRequestHelper;
+import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.DailyServiceConfigInfoDTO;
+import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.requests.VisitRequestFactory;
 import com.draletia.yiquantong.business.widget.FormListView;
@@ -45,7 +46,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentServiceTsBinding;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import tech.TechApi;
 
@@ -71,7 +72,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
 
     //详情时的id
     public long itemId;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<DemandEntity> items = new ArrayList<>();
     /**
      * -1 means nothing has been chosen yet.
      */
@@ -120,9 +121,9 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
 
             if (itemId > 0) {
                 // Edit mode: no history icon, default date or auto location are set here.
-                RequestObservable<CommonEntity<TSDetailBean>> observable = TechApi.service.getDetail(itemId);
+                Observable<CommonEntity<TSDetailBean>> observable = TechApi.service.show(itemId);
 
-                RxRequestHelper.withLoading(_mActivity, observable)
+                a_2.l(_mActivity, observable)
                         .compose(bindToLifecycle())
                         .subscribe(new TSLoadSubscriber(this, _mActivity, 0));
 
@@ -134,8 +135,8 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
                 requestTargetData();
 
                 LocationView locationView = binding.locationView;
-                // autoLocate must be set before requestLocation is called.
-                locationView.autoLocate = true;
+                // The lock must be set before requestLocation is called.
+                locationView.locked = true;
                 locationView.requestLocation();
             }
         }
@@ -192,7 +193,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
     public final void onDestroy() {
         // Clears every progress notification and always releases the shared player. onPause, by
         // contrast, cancels only entry 5 and releases only while playing.
-        ProgressNotifier.get(_mActivity).cancelAll();
+        AudioRecordManager.getInstance(_mActivity).release();
         AudioPlayManagerHolder.instance.releaseMediaPlayer();
         if (chooseDialog != null) {
             chooseDialog.onDestroyView();
@@ -225,8 +226,8 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
 
     public final void requestTargetData() {
         // targetDate defaults to the fragment's construction time.
-        RequestObservable observable = VisitRequestFactory.getVisitByTimestamp(targetDate);
-        RxRequestHelper.withLoading(_mActivity, observable).compose(bindToLifecycle())
+        Observable observable = VisitRequestFactory.getVisitByTimestamp(targetDate);
+        a_2.l(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new TSLoadSubscriber(this, _mActivity, 1));
     }
 
@@ -244,7 +245,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
             double transLat = result[1];
 
             // sendLocation takes latitude first, the reverse of onGetLocation's parameter order.
-            RxRequestHelper.schedule(RequestHelper.sendLocation(transLat, transLon))
+            a_2.m(RequestHelper.sendLocation(transLat, transLon))
                     .compose(bindToLifecycle())
                     .subscribe(new LocationSubscriber(this, _mActivity, transLon, transLat, 3));
         }
@@ -262,7 +263,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
     @Override
     public final void onPause() {
         super.onPause();
-        ProgressNotifier.get(getContext()).cancel(5);
+        AudioRecordManager.getInstance(getContext()).setState(5);
         AudioPlayManager manager = AudioPlayManagerHolder.instance;
         if (manager.isPlaying()) {
             manager.release();
@@ -297,18 +298,18 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
         String contractId = (String) binding.formTarget.getTag();
         String demandId = (String) binding.formProtocol.getTag();
 
-        RequestObservable<CommonEntity<Object>> observable;
+        Observable<CommonEntity<Object>> observable;
 
         // This is the same itemId > 0 test as in initUI, so edit mode updates and new mode adds.
         if (itemId > 0) {
             // The tag ids and the fields this.contractId and this.demandId are sent as separate
             // arguments.
-            observable = TechApi.service.update(itemId, contractId, timestamp, content, demandId, String.valueOf(this.contractId), String.valueOf(this.demandId), binding.locationView.getAddress(), path);
+            observable = TechApi.service.edit(itemId, contractId, timestamp, content, demandId, String.valueOf(this.contractId), String.valueOf(this.demandId), binding.locationView.getAddress(), path);
         } else {
             observable = TechApi.service.add(contractId, timestamp, content, demandId, String.valueOf(this.contractId), String.valueOf(this.demandId), binding.locationView.getAddress(), path);
         }
 
-        RxRequestHelper.withLoading(_mActivity, observable)
+        a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .compose(ViewDisabler.disable(binding.btnComplete))
                 .subscribe(new TSLoadSubscriber(this, _mActivity, 2));
@@ -325,7 +326,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
-            RxRequestHelper.withLoading(fragment._mActivity, VisitRequestFactory.getVisitByCode("yiquantong://view/daily_server/technical_service"))
+            a_2.l(fragment._mActivity, VisitRequestFactory.getVisitByCode("yiquantong://view/daily_server/technical_service"))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new TSConfigSubscriber(fragment, fragment._mActivity));
         }

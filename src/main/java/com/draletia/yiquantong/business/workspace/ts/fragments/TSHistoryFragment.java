@@ -18,11 +18,11 @@ import academic.upload.listeners.WorkspaceHttpCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import tech.TechApi;
 
-import tsevents.HistoryRefreshEvent;
+import app.events.HistoryRefreshEvent;
 
 import app.ts.history.TsHistoryAdapter;
 import app.ts.history.TsHistorySubscriber;
@@ -42,7 +42,7 @@ public class TSHistoryFragment extends RefreshLoadFragment<TSDetailBean> {
      * fragment lifecycle, and position is passed to the callback with code 23.
      */
     public static void loadHistory(TSHistoryFragment fragment, int page, int position) {
-        a_2.m(TechApi.service.historyPage(page))
+        a_2.m(TechApi.service.delete(page))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 23));
     }
@@ -80,7 +80,7 @@ public class TSHistoryFragment extends RefreshLoadFragment<TSDetailBean> {
     public final void onDestroy() {
         super.onDestroy();
         // Paired with the e_2 call made in onLazyInitView.
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class TSHistoryFragment extends RefreshLoadFragment<TSDetailBean> {
         headerView.setCallback(new ActionDispatcher(this, 7));
 
         //注册订阅
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         Bundle arguments = getArguments();
         // The toolbar title is replaced only when a non-empty "title" argument exists.
@@ -133,7 +133,7 @@ public class TSHistoryFragment extends RefreshLoadFragment<TSDetailBean> {
     public final void requestData(int pageIndex) {
         String startTime = headerView.getStartTime();//查询开始时间
         String endTime = headerView.getEndTime();//查询结束事件
-        a_2.m(TechApi.service.historyList(pageIndex, 10, startTime, endTime))
+        a_2.m(TechApi.service.list(pageIndex, 10, startTime, endTime))
                 .compose(bindToLifecycle())
                 .subscribe(new TsHistorySubscriber(this, _mActivity));
     }

@@ -36,13 +36,13 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.ActsFinancialSettlementHeaderBinding;
 import com.draletia.yiquantong.databinding.FragmentActsFinancialSteelementDetailBinding;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import app.api2.FinanceConsultApi;
 
 import app.callback2.AlertDialogBuilder;
 
-import util.BundleUtil;
+import helper.BundleUtil;
 
 import financial.settlement.FinancialDetailActionListener;
 import financial.settlement.FinancialDetailHttpCallback;
@@ -55,9 +55,9 @@ import cache.CacheSpec;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import event.BillListRefreshEvent;
+import bill.BillListRefreshEvent;
 
 /**
  * 代账单详情
@@ -100,8 +100,8 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
             financeOrder = bundle.getString("finance_order");
             requestData();
         }
-        // Paired with the e_2 calls in onDestroyView, which run only while e_2.b().e(this) holds.
-        e_2.b().j(this);
+        // Paired with the e_2 calls in onDestroyView, which run only while EventBus.getDefault().isRegistered(this) holds.
+        EventBus.getDefault().register(this);
         setToolRightText("查看服务");
     }
 
@@ -129,11 +129,11 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
     }
 
     public final void requestData() {
-        l_2 observable = FinancialRequests.fetchDetail(financeOrder);
-        l_2 integerObservable = RequestHelper.getDetail("fax_is_show");
+        Observable observable = FinancialRequests.fetchDetail(financeOrder);
+        Observable integerObservable = RequestHelper.getDetail("fax_is_show");
         // Both requests are combined into one stream, so the callback runs once with both results
         // rather than twice.
-        l_2 zip = l_2.zip(integerObservable, observable, new com.google.android.exoplayer2.metadata.id3.a_2(16));
+        Observable zip = Observable.zip(integerObservable, observable, new com.google.android.exoplayer2.metadata.id3.a_2(16));
 
         a_2.l(_mActivity, zip)
                 .compose(bindToLifecycle())
@@ -154,8 +154,8 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
         // Consult views are only hidden here; nothing in this method makes them visible again.
         if (!bean.isAllowCreateConsult()) {
             ActsFinancialSettlementHeaderBinding headerBinding = fragment.binding.contentHeader.binding;
-            headerBinding.consultView.setVisibility(View.GONE);
-            headerBinding.consultButton.setVisibility(View.GONE);
+            headerBinding.extraView.setVisibility(View.GONE);
+            headerBinding.actionView.setVisibility(View.GONE);
         }
         fragment.binding.contentHeader.setCallback(new d(27, fragment, bean));
 
@@ -412,30 +412,30 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
         if (TextUtils.isEmpty(agentOrder)) {
             agentOrder = fragment.financeOrder;
         }
-        l_2 observable;
+        Observable observable;
         switch (action) {
             case "action_cancel_apply"://取消申请代账
                 // Dialog cases send nothing themselves; the request happens only through the
                 // listener after the user confirms.
                 AlertDialogBuilder builder = new AlertDialogBuilder();
                 builder.title = "提示";
-                builder.message = "确定取消申请代账吗?";
+                builder.content = "确定取消申请代账吗?";
                 String finalAgentOrder = agentOrder;
-                builder.onDialogClickListener = new CacheSpec(fragment, organRelationId, finalAgentOrder, 10);
+                builder.callback = new CacheSpec(fragment, organRelationId, finalAgentOrder, 10);
                 builder.show(fragment.getChildFragmentManager());
                 break;
             case "bill_confirm":  //确认账单
                 AlertDialogBuilder builder1 = new AlertDialogBuilder();
                 builder1.title = "提示";
-                builder1.message = "确定当前账单您已核对完成，确认账单无误吗?";
-                builder1.onDialogClickListener = new FinancialDetailActionListener(fragment, 0);
+                builder1.content = "确定当前账单您已核对完成，确认账单无误吗?";
+                builder1.callback = new FinancialDetailActionListener(fragment, 0);
                 builder1.show(fragment.getChildFragmentManager());
                 break;
             case "action_cancel_bill_confirm"://撤销确认账单
                 AlertDialogBuilder builder2 = new AlertDialogBuilder();
                 builder2.title = "提示";
-                builder2.message = "您确定要撤销确认账单吗？";
-                builder2.onDialogClickListener = new FinancialDetailActionListener(fragment, 2);
+                builder2.content = "您确定要撤销确认账单吗？";
+                builder2.callback = new FinancialDetailActionListener(fragment, 2);
                 builder2.show(fragment.getChildFragmentManager());
                 break;
             case "action_bill_negotiate"://账单协商
@@ -443,7 +443,7 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                 break;
             case "action_cancel_bill_negation"://撤销账单协商
                 // Uses organRelationId rather than agentOrder.
-                observable = FinanceConsultApi.service.cancelConsult(organRelationId);
+                observable = FinanceConsultApi.service.revoke(organRelationId);
                 // Each request passes its own int to FinancialDetailHttpCallback: 0, 1, 3, 4, 5 or
                 // 6 here, and 2 for the page load.
                 a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 6));
@@ -455,8 +455,8 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
             case "bill_refresh"://账单刷新
                 AlertDialogBuilder builder4 = new AlertDialogBuilder();
                 builder4.title = "提示";
-                builder4.message = "您确定要刷新当前账单吗？";
-                builder4.onDialogClickListener = new FinancialDetailActionListener(fragment, 3);
+                builder4.content = "您确定要刷新当前账单吗？";
+                builder4.callback = new FinancialDetailActionListener(fragment, 3);
                 builder4.show(fragment.getChildFragmentManager());
                 break;
             case "action_apply"://申请开税
@@ -466,18 +466,18 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
     }
 
     public static void requestBillConfirm(ATYFinancialSettlementDetailFragment fragment) {
-        l_2 observable = FinancialRequests.confirmSettlement(fragment.financeOrder);
+        Observable observable = FinancialRequests.confirmSettlement(fragment.financeOrder);
         a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 4));
     }
 
     public static void requestOrderDetail(ATYFinancialSettlementDetailFragment fragment) {
         // Calls revokeConfirm for the current financeOrder.
-        l_2 observable = FinancialRequests.revokeConfirm(fragment.financeOrder);
+        Observable observable = FinancialRequests.revokeConfirm(fragment.financeOrder);
         a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 3));
     }
 
     public static void requestBillRefresh(ATYFinancialSettlementDetailFragment fragment) {
-        l_2 observable = FinancialRequests.syncOrder(fragment.financeOrder);
+        Observable observable = FinancialRequests.orderSync(fragment.financeOrder);
         a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 0));
     }
 
@@ -485,7 +485,7 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
      * actionNo and isAgree go to revokeAgent unchanged.
      */
     public static void requestBillAction(ATYFinancialSettlementDetailFragment fragment, String actionNo, String isAgree) {
-        l_2 observable = FinancialRequests.revokeAgent(actionNo, isAgree);
+        Observable observable = FinancialRequests.revokeAgent(actionNo, isAgree);
         a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 1));
     }
 
@@ -516,8 +516,8 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
     public final void onDestroyView() {
         super.onDestroyView();
         // Checked first so the e_2 call below runs only when registration still holds.
-        if (e_2.b().e(this)) {
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

@@ -14,7 +14,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import financial.settlement.FacilitatingOrdersAdapter;
 
@@ -42,7 +42,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
         header.setCallback(new DispatchingCallback(this, 12));
         adapter.setHeaderView(header);
         setNeedEmptyView(false);
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
 
         // Runs last so the first load sees financeOrder and the header.
         autoRefresh();// 刷新
@@ -51,7 +51,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
     @Override
     public final void requestData(int type) {
         // type is not used; paging depends only on mPage.
-        l_2 observable = FinancialRequests.fetchConfirmDetail(financeOrder, mPage);
+        Observable observable = FinancialRequests.fetchConfirmDetail(financeOrder, mPage);
         a_2.m(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 27));

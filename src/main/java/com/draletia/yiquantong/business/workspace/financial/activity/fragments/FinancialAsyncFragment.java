@@ -15,7 +15,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentFinancialAsyncBinding;
 
-import app.rx.RequestObservable;
+import io.reactivex.Observable;
 
 import financial.settlement.ContractSelectAdapter;
 import financial.settlement.FinancialAsyncClickListener;
@@ -81,7 +81,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         // Year-month text of createTime, sent as settlement_cycle to findWinDoc. Digits follow the
         // device's default locale.
         String ym = sdf.format(new Date(createTime));
-        RequestObservable<CommonEntity<ActWinDocDTO>> data = FinancialRequests.fetchWinDoc(ym).compose(bindToLifecycle());
+        Observable<CommonEntity<ActWinDocDTO>> data = FinancialRequests.fetchWinDoc(ym).compose(bindToLifecycle());
         // The lookup passes mode 1 to FinancialAsyncHttpCallback; submitSync passes 0.
         a_2.l(_mActivity, data).subscribe(new FinancialAsyncHttpCallback(this, _mActivity, 1));
 
@@ -129,7 +129,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         }
 
         String id = sb.toString();
-        RequestObservable<CommonEntity<Object>> data = FinancialRequests.syncContracts(fragment.binding.timeField.getText(), id).compose(fragment.bindToLifecycle());
+        Observable<CommonEntity<Object>> data = FinancialRequests.syncContracts(fragment.binding.timeField.getText(), id).compose(fragment.bindToLifecycle());
         a_2.l(fragment._mActivity, data).subscribe(new FinancialAsyncHttpCallback(fragment, fragment._mActivity, 0));
     }
 

@@ -19,7 +19,7 @@ import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
-import app.rx.RequestObservable;
+import io.reactivex.Observable;
 
 import financial.settlement.FinancialSettlementAdapter;
 
@@ -27,13 +27,13 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.callback3.ChoiceCallback;
 
 import app.util.DensityUtils;
 
-import app.event.BillListRefreshEvent;
+import bill.BillListRefreshEvent;
 
 /**
  * Paged list of activity settlements, 10 per page through fetchList.
@@ -44,9 +44,9 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
 
     @Override
     public final void onDestroyView() {
-        // Mirrors the e_2.b().j(this) call made in onLazyInitView, and runs before
+        // Mirrors the EventBus.getDefault().register(this) call made in onLazyInitView, and runs before
         // super.onDestroyView().
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -57,13 +57,13 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
         // Without arguments this returns before the decoration, the e_2 call and autoRefresh, so
         // the list never loads.
         if (arguments == null) return;
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F)));
 
         // The more menu shows only when a non-empty title argument is given.
         if (!TextUtils.isEmpty(arguments.getString("title"))) {
             setToolRightImage(R.mipmap.ic_more);
         }
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         autoRefresh();
     }
 
@@ -90,7 +90,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
 
     @Override
     public final void requestData(int page) {
-        RequestObservable<CommonEntity<PageWrapBean<FinancialBean>>> data = FinancialRequests.fetchList(page);
+        Observable<CommonEntity<PageWrapBean<FinancialBean>>> data = FinancialRequests.fetchList(page);
 
         // Request is tied to the fragment lifecycle; MultiTypeSubscriber mode 28 handles the page.
         a_2.m(data)

@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.financial.common.entities.Invo
 import com.draletia.yiquantong.business.workspace.financial.common.entities.TaxApplyResultBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import app.rx.RequestObservable;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -27,59 +27,59 @@ interface FinancialApiService {
     //清单 -获取列表
     @FormUrlEncoded
     @POST("/api/v1/financeact/list")
-    RequestObservable<CommonEntity<PageWrapBean<FinancialBean>>> listFinancial(@Field("page") int page, @Field("type") String type, @Field("per_page") int per_page);
+    Observable<CommonEntity<PageWrapBean<FinancialBean>>> listFinancial(@Field("page") int page, @Field("type") String type, @Field("per_page") int per_page);
 
     //订单同步
     @FormUrlEncoded
     @POST("/api/v1/financeact/apiOrderSync")
-    RequestObservable<CommonEntity<Object>> orderSyncApi(@Field("finance_order") String financeOrder);
+    Observable<CommonEntity<Object>> orderSyncApi(@Field("finance_order") String financeOrder);
 
     //获取单个详情信息
     @FormUrlEncoded
     @POST("/api/v1/financeact/detail")
-    RequestObservable<CommonEntity<ATYFinancialDetailBean>> getDetail(@Field("finance_order") String financeOrder);
+    Observable<CommonEntity<ATYFinancialDetailBean>> getDetail(@Field("finance_order") String financeOrder);
 
     //校验清单提交：补开发票-申请
     @POST("/api/v1/financeact/doApplyAgent")
-    RequestObservable<CommonEntity<TaxApplyResultBean>> doApplyAgent(@Body RequestBody body);
+    Observable<CommonEntity<TaxApplyResultBean>> doApplyAgent(@Body RequestBody body);
 
     //校验清单- 做代理- 申请
     @FormUrlEncoded
     @POST("/api/v1/financeact/applyAgent")
-    RequestObservable<CommonEntity<InvoiceTaxApplyBean>> applyAgent(@Field("finance_order") String financeOrder);
+    Observable<CommonEntity<InvoiceTaxApplyBean>> applyAgent(@Field("finance_order") String financeOrder);
 
     //校验清单- 申请确认- 撤销
     @FormUrlEncoded
     @POST("/api/v1/financeact/revokeConfirmState")
-    RequestObservable<CommonEntity<Object>> revokeConfirmState(@Field("finance_order") String financeOrder, @Field("remarks") String remarks);
+    Observable<CommonEntity<Object>> revokeConfirmState(@Field("finance_order") String financeOrder, @Field("remarks") String remarks);
 
     //校验清单 -校验 -撤销
     @FormUrlEncoded
     @POST("/api/v1/finance/doRevokeAgent")
-    RequestObservable<CommonEntity<Object>> doRevokeAgent(@Field("id") String id, @Field("finance_order") String finance_order);
+    Observable<CommonEntity<Object>> doRevokeAgent(@Field("id") String id, @Field("finance_order") String finance_order);
 
     //校验清单 -确认 -详情 - 订单列表 分页接口
     @FormUrlEncoded
     @POST("/api/v1/financeact/confirmDetail")
-    RequestObservable<CommonEntity<FacilitatingOrdersBean>> confirmDetail(@Field("finance_order") String financeOrder, @Field("page") int page, @Field("per_page") int per_page);
+    Observable<CommonEntity<FacilitatingOrdersBean>> confirmDetail(@Field("finance_order") String financeOrder, @Field("page") int page, @Field("per_page") int per_page);
 
     //同步-订单 - 同步
     @FormUrlEncoded
     @POST("/api/v1/financeact/orderSync")
-    RequestObservable<CommonEntity<Object>> orderSync(@Field("settlement_cycle") String settlementCycle, @Field("contract_ids") String contract_ids);
+    Observable<CommonEntity<Object>> orderSync(@Field("settlement_cycle") String settlementCycle, @Field("contract_ids") String contract_ids);
 
     //同步-订单 -获取结算单
     @FormUrlEncoded
     @POST("/api/v1/financeact/findWinDoc")
-    RequestObservable<CommonEntity<ActWinDocDTO>> findWinDoc(@Field("settlement_cycle") String settlementCycle);
+    Observable<CommonEntity<ActWinDocDTO>> findWinDoc(@Field("settlement_cycle") String settlementCycle);
 
     //清单-确认
     @FormUrlEncoded
     @POST("/api/v1/financeact/setConfirm")
-    RequestObservable<CommonEntity<Object>> setConfirm(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<Object>> setConfirm(@Field("finance_order") String finance_order);
 
     //提醒账单
     @FormUrlEncoded
     @POST("/api/v1/message/setFinanceBillRemindByHs")
-    RequestObservable<CommonEntity<Object>> setBillRemind(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<Object>> setBillRemind(@Field("finance_order") String finance_order);
 }

@@ -13,7 +13,7 @@ import com.draletia.yiquantong.business.workspace.financial.common.entities.Invo
 import com.draletia.yiquantong.business.workspace.financial.common.entities.TaxApplyResultBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import app.rx.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,28 +31,28 @@ public final class FinancialRequests {
     public static final FinancialApiService api = RetrofitProvider.getRetrofit().create(FinancialApiService.class);
 
     //校验清单 -获取列表
-    public static RequestObservable<CommonEntity<PageWrapBean<FinancialBean>>> fetchList(int page) {
+    public static Observable<CommonEntity<PageWrapBean<FinancialBean>>> fetchList(int page) {
         // Type is fixed at "0" and the page size at 10.
         return api.listFinancial(page, "0", 10);
     }
 
     //订单同步
-    public static RequestObservable<CommonEntity<Object>> orderSync(String financeOrder) {
+    public static Observable<CommonEntity<Object>> orderSync(String financeOrder) {
         return api.orderSyncApi(financeOrder);
     }
 
     //活动清单 获取详情
-    public static RequestObservable<CommonEntity<ATYFinancialDetailBean>> fetchDetail(String data) {
+    public static Observable<CommonEntity<ATYFinancialDetailBean>> fetchDetail(String data) {
         return api.getDetail(data);
     }
 
     //账单校验-撤销
-    public static RequestObservable<CommonEntity<Object>> revokeAgent(String id, String financeOrder) {
+    public static Observable<CommonEntity<Object>> revokeAgent(String id, String financeOrder) {
         return api.doRevokeAgent(id, financeOrder);
     }
 
     //账单校验 - 提交 - 提交申请
-    public static RequestObservable<CommonEntity<TaxApplyResultBean>> submitOffsetInvoice(String financeOrder, String invoiceType, String offsetInvoiceMoney, String remark, List images, String offsetReason) {
+    public static Observable<CommonEntity<TaxApplyResultBean>> submitOffsetInvoice(String financeOrder, String invoiceType, String offsetInvoiceMoney, String remark, List images, String offsetReason) {
 
         // Only non-empty values go into the map, so blank inputs are left out of the JSON rather
         // than sent as empty strings. Images are converted by UploadingImageEntity first.
@@ -91,43 +91,43 @@ public final class FinancialRequests {
     }
 
     //订单 - 提交申请
-    public static RequestObservable<CommonEntity<InvoiceTaxApplyBean>> applyTaxAgent(String financeOrder) {
+    public static Observable<CommonEntity<InvoiceTaxApplyBean>> applyTaxAgent(String financeOrder) {
         return api.applyAgent(financeOrder);
     }
 
     //清单 - 查询订单结果
-    public static RequestObservable<CommonEntity<FacilitatingOrdersBean>> fetchConfirmDetail(String data, int page) {
+    public static Observable<CommonEntity<FacilitatingOrdersBean>> fetchConfirmDetail(String data, int page) {
         // Page size is fixed at 10.
         return api.confirmDetail(data, page, 10);
     }
 
     //清单 - 根据日期 查询结算单
-    public static RequestObservable<CommonEntity<ActWinDocDTO>> fetchWinDoc(String data) {
+    public static Observable<CommonEntity<ActWinDocDTO>> fetchWinDoc(String data) {
         // data is the settlement cycle text, the year-month string built in
         // FinancialAsyncFragment.
         return api.findWinDoc(data);
     }
 
     //订单 - 同步订单
-    public static RequestObservable<CommonEntity<Object>> syncContracts(String data, String id) {
+    public static Observable<CommonEntity<Object>> syncContracts(String data, String id) {
         // data becomes settlement_cycle and id becomes contract_ids, a comma-joined id list.
         return api.orderSync(data, id);
     }
 
     //订单 -撤销
-    public static RequestObservable<CommonEntity<Object>> revokeConfirm(String financeOrder) {
+    public static Observable<CommonEntity<Object>> revokeConfirm(String financeOrder) {
         // remarks is always null here. Retrofit drops null @Field values, so the form carries only
         // finance_order.
         return api.revokeConfirmState(financeOrder, null);
     }
 
     //订单 -确认
-    public static RequestObservable<CommonEntity<Object>> confirmSettlement(String financeOrder) {
+    public static Observable<CommonEntity<Object>> confirmSettlement(String financeOrder) {
         return api.setConfirm(financeOrder);
     }
 
     //账单提醒
-    public static RequestObservable<CommonEntity<Object>> remindBill(String financeOrder) {
+    public static Observable<CommonEntity<Object>> remindBill(String financeOrder) {
         return api.setBillRemind(financeOrder);
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import adapter.AdapterCallback;
+import adapter.AtySettlementCallback;
 
 import app.dispatch.SwitchClickListener;
 import app.util.DateUtils2;
@@ -32,7 +32,7 @@ public class ATYFinancialSettlementHeaderView extends ConstraintLayout {
 
 
     public final ActsFinancialSettlementHeaderBinding binding;
-    public AdapterCallback callback;
+    public AtySettlementCallback callback;
 
     public ATYFinancialSettlementHeaderView(@NonNull Context context) {
         this(context, null);
@@ -66,7 +66,7 @@ public class ATYFinancialSettlementHeaderView extends ConstraintLayout {
         binding = new ActsFinancialSettlementHeaderBinding(rootLayout, buttonNegotiate, lineBottom, tvAmount,
                 tvBidName, tvDateTime, tvDemand, tvProtocol);
         addView(binding.getRoot());
-        binding.buttonNegotiate.setOnClickListener(new SwitchClickListener(this,4));
+        binding.actionView.setOnClickListener(new SwitchClickListener(this,4));
     }
 
     // 查找必需的子视图，缺失时抛出异常
@@ -123,11 +123,11 @@ public class ATYFinancialSettlementHeaderView extends ConstraintLayout {
         binding.tvDateTime.setTextColor(getResources().getColor(flag ? R.color.color_ff4444 : R.color.black));
     }
 
-    public AdapterCallback getCallback() {
+    public AtySettlementCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(AdapterCallback callback) {
+    public void setCallback(AtySettlementCallback callback) {
         this.callback = callback;
     }
 }

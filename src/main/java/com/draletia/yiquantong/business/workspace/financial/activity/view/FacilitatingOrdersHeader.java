@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import adapter.ContractItemListener;
+import orders.FacilitatingOrdersCallback;
 import adapter.LabelAdapter;
 import adapter.VoucherImageAdapter;
 
@@ -42,7 +42,7 @@ public class FacilitatingOrdersHeader extends ConstraintLayout {
     public final LabelAdapter labelAdapter;
     public final VoucherImageAdapter voucherAdapter;
 
-    public ContractItemListener callback;
+    public FacilitatingOrdersCallback callback;
 
     public FacilitatingOrdersHeader(Context context) {
         this(context, null);
@@ -188,11 +188,11 @@ public class FacilitatingOrdersHeader extends ConstraintLayout {
         binding.tvOrderInfo.setText(builder);
     }
 
-    public ContractItemListener getCallback() {
+    public FacilitatingOrdersCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(ContractItemListener callback) {
+    public void setCallback(FacilitatingOrdersCallback callback) {
         this.callback = callback;
     }
 }

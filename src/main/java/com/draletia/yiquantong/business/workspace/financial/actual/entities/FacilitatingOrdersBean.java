@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.financial.actual.entities;
 
-import c.m.c.d0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import com.draletia.yiquantong.business.entities.PageWrapBean;
 import com.draletia.yiquantong.business.workspace.financial.common.entities.OrderDetailBean;
@@ -13,86 +13,86 @@ import java.util.List;
  * negative counts, null strings and null lists pass straight through.
  */
 public class FacilitatingOrdersBean {
-    @b_2("bill_nums")
+    @SerializedName("bill_nums")
     private int billNum;
-    @b_2("work_summary_nums")
+    @SerializedName("work_summary_nums")
     private int workSummaryNum;
-    @b_2("visit_notes_nums")
+    @SerializedName("visit_notes_nums")
     private int visitNotesNum;
-    @b_2("visit_customer_nums")
+    @SerializedName("visit_customer_nums")
     private int visitCustomerNum;
-    @b_2("visit_arrive_customer_nums")
+    @SerializedName("visit_arrive_customer_nums")
     private int visitArriveCustomerNum;
     /**
      * Unlike the other counts this one is a String, so callers must parse it before doing
      * arithmetic or comparing it as a number.
      */
-    @b_2("quik_visit_arrive_customer_nums")
+    @SerializedName("quik_visit_arrive_customer_nums")
     private String quickVisitArriveCustomerNum;
-    @b_2("flow_collection_nums")
+    @SerializedName("flow_collection_nums")
     private int flowCollectionNum;
-    @b_2("user_program_nums")
+    @SerializedName("user_program_nums")
     private int userProgramNum;
-    @b_2("market_access_nums")
+    @SerializedName("market_access_nums")
     private int marketAccessNum;
-    @b_2("brand_promotion_nums")
+    @SerializedName("brand_promotion_nums")
     private int brandPromotionNum;
-    @b_2("commodity_display_nums")
+    @SerializedName("commodity_display_nums")
     private int commodityDisplayNum;
-    @b_2("terminal_display_nums")
+    @SerializedName("terminal_display_nums")
     private int terminalDisplayNum;
-    @b_2("inventory_service_nums")
+    @SerializedName("inventory_service_nums")
     private int inventoryServiceNum;
-    @b_2("shop_photograph_nums")
+    @SerializedName("shop_photograph_nums")
     private int shopPhotographNum;
-    @b_2("dailywork_nums")
+    @SerializedName("dailywork_nums")
     private int dailyworkNum;
-    @b_2("conference_publicity_nums")
+    @SerializedName("conference_publicity_nums")
     private int conferencePublicityNum;
-    @b_2("activity_report_nums")
+    @SerializedName("activity_report_nums")
     private int activityReportNum;
-    @b_2("competition_report_nums")
+    @SerializedName("competition_report_nums")
     private int competitionReportNum;
-    @b_2("new_customer_nums")
+    @SerializedName("new_customer_nums")
     private int newCustomerNum;
-    @b_2("user_question_nums")
+    @SerializedName("user_question_nums")
     private int userQuestionNum;
-    @b_2("service_log_nums")
+    @SerializedName("service_log_nums")
     private int serviceLogNum;
-    @b_2("matter_photo_nums")
+    @SerializedName("matter_photo_nums")
     private int matterPhotoNum;
-    @b_2("academic_act_nums")
+    @SerializedName("academic_act_nums")
     private int academicActNum;
     /**
      * Kept as the raw int. isConfirmState turns it into a boolean where 0, 2 and 3 count as false.
      */
-    @b_2("confirm_state")
+    @SerializedName("confirm_state")
     private int confirmState;
-    @b_2("effective_time")
+    @SerializedName("effective_time")
     private String effectiveTime;
     /**
      * Money amounts are kept as text, so this class never rounds them. Callers doing arithmetic
      * must parse them first, and BigDecimal keeps the decimal digits exact.
      */
-    @b_2("complete_money")
+    @SerializedName("complete_money")
     private String completeMoney;
-    @b_2("settlement_cycle")
+    @SerializedName("settlement_cycle")
     private String settlementCycle;
-    @b_2("should_service_money")
+    @SerializedName("should_service_money")
     private String shouldServiceMoney;
     private String demand;
     private String contract;
     /**
      * isConfirmWindowFlag treats only the value 1 as set.
      */
-    @b_2("confirm_window_flag")
+    @SerializedName("confirm_window_flag")
     private int confirmWindowFlag;
     /**
      * Null until set. The getter returns this same object, not a copy.
      */
-    @b_2("finance_order_lists")
+    @SerializedName("finance_order_lists")
     private PageWrapBean<OrderDetailBean> pageWrap;
-    @b_2("finance_expense_voucher_lists")
+    @SerializedName("finance_expense_voucher_lists")
     private List<VoucherBean> voucherBeans;
 
     /**

@@ -38,20 +38,20 @@ import com.draletia.yiquantong.databinding.ActualFinancialSettlementHeaderBindin
 import com.draletia.yiquantong.databinding.FragmentHsFinancialSteelementDetailBinding;
 
 import app.api2.FinanceConsultApi;
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import cache.CacheSpec;
 import app.callback2.AlertDialogBuilder;
 import app.callbacks.SettlementDetailActionHandler;
 import app.callbacks.SettlementDialogListener;
 import app.callbacks.SettlementResultSubscriber;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import util.BundleUtil;
+import helper.BundleUtil;
 
-import events.RefreshEvent;
+import app.event.RefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,7 +96,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
         }
         // Registered for RefreshEvent here and unregistered in onDestroyView, so each created view
         // registers once.
-        EventCenter.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setToolRightText("查看服务");
     }
 
@@ -130,7 +130,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
     public final void requestData() {
         // Both requests are combined, so the subscriber receives one result only after both have
         // emitted.
-        RequestObservable observable = RequestObservable.zip(RequestHelper.isInvoice("fax_is_show"),
+        Observable observable = Observable.zip(RequestHelper.getDetail("fax_is_show"),
                 FinancialRequest.getFinancialDetail(financeOrder),
                 new com.google.android.exoplayer2.metadata.id3.a_2(17));
         a_2.l(_mActivity, observable).compose(bindToLifecycle())
@@ -140,8 +140,8 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (EventCenter.getDefault().isRegistered(this)) {
-            EventCenter.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -186,12 +186,12 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                 AlertDialogBuilder builder = new AlertDialogBuilder();
                 builder.title = "\u63d0\u793a";
                 builder.content = "\u60a8\u786e\u5b9a\u8981\u64a4\u9500\u786e\u8ba4\u8d26\u5355\u5417\uff1f";
-                builder.listener = new SettlementDialogListener(fragment, 3);
+                builder.callback = new SettlementDialogListener(fragment, 3);
                 builder.show(fragment.getChildFragmentManager());
                 break;
             }
             case "action_cancel_bill_negation": {
-                RequestObservable<CommonEntity<Object>> observable = FinanceConsultApi.service.cancelNegotiation(relationId);
+                Observable<CommonEntity<Object>> observable = FinanceConsultApi.service.revoke(relationId);
                 a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                         .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 4));
                 break;
@@ -206,12 +206,12 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                 builder.content = "\u786e\u5b9a\u53d6\u6d88\u7533\u8bf7\u4ee3\u8d26\u5417?";
                 // relationId and the resolved financeOrder travel with the dialog listener, so the
                 // cancel request uses them rather than the fragment's field.
-                builder.listener = new CacheSpec(fragment, relationId, financeOrder, 11);
+                builder.callback = new CacheSpec(fragment, relationId, financeOrder, 11);
                 builder.show(fragment.getChildFragmentManager());
                 break;
             }
             case "action_remind": {
-                RequestObservable observable = FinancialRequest.remindBill(financeOrder);
+                Observable observable = FinancialRequest.setBillRemind(financeOrder);
                 a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                         .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 5));
                 break;
@@ -224,16 +224,16 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                     AlertDialogBuilder builder = new AlertDialogBuilder();
                     builder.title = "\u63d0\u793a";
                     builder.content = "\u5f53\u524d\u65f6\u95f4\u672a\u5230\u6708\u5e95\uff0c\u60a8\u786e\u5b9a\u8981\u786e\u8ba4\u672c\u6708\u8d26\u5355\u5417";
-                    builder.cancelText = "\u5426";
-                    builder.confirmText = "\u662f";
-                    builder.listener = new SettlementDialogListener(fragment, 0);
+                    builder.negative = "\u5426";
+                    builder.positive = "\u662f";
+                    builder.callback = new SettlementDialogListener(fragment, 0);
                     builder.show(fragment.getChildFragmentManager());
                     break;
                 }
                 AlertDialogBuilder builder = new AlertDialogBuilder();
                 builder.title = "\u63d0\u793a";
                 builder.content = "\u786e\u5b9a\u5f53\u524d\u8d26\u5355\u60a8\u5df2\u6838\u5bf9\u5b8c\u6210\uff0c\u786e\u8ba4\u8d26\u5355\u65e0\u8bef\u5417?";
-                builder.listener = new SettlementDialogListener(fragment, 1);
+                builder.callback = new SettlementDialogListener(fragment, 1);
                 builder.show(fragment.getChildFragmentManager());
                 break;
             }
@@ -241,7 +241,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                 AlertDialogBuilder builder = new AlertDialogBuilder();
                 builder.title = "\u63d0\u793a";
                 builder.content = "\u60a8\u786e\u5b9a\u8981\u5237\u65b0\u5f53\u524d\u8d26\u5355\u5417\uff1f";
-                builder.listener = new SettlementDialogListener(fragment, 4);
+                builder.callback = new SettlementDialogListener(fragment, 4);
                 builder.show(fragment.getChildFragmentManager());
                 break;
             }
@@ -254,7 +254,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
     }
 
     public static void requestBillProgress(ACTFinancialSettlementDetailFragment fragment) {
-        RequestObservable observable = FinancialRequest.getBillProgress(fragment.financeOrder);
+        Observable observable = FinancialRequest.syncOrder(fragment.financeOrder);
         a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 6));
     }
@@ -264,7 +264,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
      * from the step content.
      */
     public static void cancelApply(ACTFinancialSettlementDetailFragment fragment, String relationId, String financeOrder) {
-        RequestObservable observable = FinancialRequest.cancelApply(relationId, financeOrder);
+        Observable observable = FinancialRequest.revokeAgent(relationId, financeOrder);
         a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -272,13 +272,13 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
     public static void confirmBill(ACTFinancialSettlementDetailFragment fragment) {
         // Confirm, cancel-confirm and progress requests always use the fragment's own
         // financeOrder.
-        RequestObservable observable = FinancialRequest.confirmBill(fragment.financeOrder);
+        Observable observable = FinancialRequest.setConfirm(fragment.financeOrder);
         a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 3));
     }
 
     public static void cancelBillConfirm(ACTFinancialSettlementDetailFragment fragment) {
-        RequestObservable observable = FinancialRequest.cancelBillConfirm(fragment.financeOrder);
+        Observable observable = FinancialRequest.revokeConfirmState(fragment.financeOrder);
         a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 0));
     }
@@ -300,8 +300,8 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
         // a later bind with consult allowed does not restore them here.
         if (!bean.isAllowCreateConsult()) {
             ActualFinancialSettlementHeaderBinding headerBinding = fragment.binding.contentHeader.binding;
-            headerBinding.consultButton.setVisibility(View.GONE);
-            headerBinding.consultTip.setVisibility(View.GONE);
+            headerBinding.actionView.setVisibility(View.GONE);
+            headerBinding.extraView.setVisibility(View.GONE);
         }
         fragment.binding.contentHeader.setCallback(new d(28, fragment, bean));
         ArrayList<StepBean> steps = fragment.steps;

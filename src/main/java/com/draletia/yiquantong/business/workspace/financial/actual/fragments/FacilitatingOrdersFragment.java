@@ -39,7 +39,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
         // getAdapter.
         adapter.setHeaderView(headerView);
         setNeedEmptyView(false);
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
         // Runs after financeOrder is read, so the first page request carries the order number.
         autoRefresh();
     }

@@ -19,7 +19,7 @@ import app.callbacks.ContractInfoAdapter;
 import app.callbacks.FinancialAsyncClickListener;
 import app.callbacks.FinancialSyncSubscriber;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +36,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
      * Selected contracts. Being a HashMap, its iteration order, and so the order of ids sent by
      * syncSelected, is unspecified.
      */
-    public final HashMap<String, SynchronizeOrderBean.ContractInfoBean> selectedContracts = new HashMap<>();
+    public final HashMap<Integer, SynchronizeOrderBean.ContractInfoBean> selectedContracts = new HashMap<>();
     public FragmentFinancialAsyncBinding binding;
 
     public ContractInfoAdapter adapter;
@@ -90,7 +90,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
      * so its subscription follows the fragment's lifecycle.
      */
     public final void loadWinDocs() {
-        RequestObservable observable = FinancialRequest
+        Observable observable = FinancialRequest
                 .findWinDoc(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(timeMillis)))
                 .compose(this.bindToLifecycle());
         // This load passes type 1 to the subscriber, while syncSelected passes SYNC_TYPE (0). That
@@ -117,7 +117,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
      */
     public static void syncSelected(FinancialAsyncFragment fragment) {
         StringBuilder cons = new StringBuilder();
-        for (Map.Entry<String, SynchronizeOrderBean.ContractInfoBean> next : fragment.selectedContracts.entrySet()) {
+        for (Map.Entry<Integer, SynchronizeOrderBean.ContractInfoBean> next : fragment.selectedContracts.entrySet()) {
             cons.append(next.getValue().getId());
             cons.append(",");
         }
@@ -129,7 +129,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
 
         String cycle = new SimpleDateFormat("yyyy-MM", Locale.getDefault())
                 .format(new Date(fragment.timeMillis));
-        RequestObservable observable = FinancialRequest.syncOrders(cycle, cons.toString())
+        Observable observable = FinancialRequest.syncOrders(cycle, cons.toString())
                 .compose(fragment.bindToLifecycle());
         a_2.l(fragment._mActivity, observable)
                 .subscribe(new FinancialSyncSubscriber(fragment, fragment._mActivity, SYNC_TYPE));

@@ -18,14 +18,14 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import app.callback3.ChoiceCallback;
 
-import events.RefreshEvent;
+import app.event.RefreshEvent;
 
 import app.callbacks.FinancialSettlementAdapter;
 import app.callbacks.FragmentHttpSubscriber;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.util.DensityUtils;
 
@@ -41,7 +41,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
 
     @Override
     public final void onDestroyView() {
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -65,7 +65,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
             setToolTitle(title);
         }
         setToolRightImage(R.mipmap.ic_more);
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         // The first load is started only after decoration and toolbar setup are done.
         autoRefresh();
     }
@@ -73,7 +73,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
     @Override
     public final void onToolbarRightClick(View view) {
         super.onToolbarRightClick(view);
-        List<MenuItemEntity> list = new ArrayList<>();
+        ArrayList<MenuItemEntity> list = new ArrayList<>();
         list.add(new MenuItemEntity("同步订单", R.mipmap.ic_add_customers));
         // A menu with a single entry; the choice is handled by ChoiceCallback built with this
         // fragment and 14.

@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.financial.common.entities.Sync
 import com.draletia.yiquantong.business.workspace.financial.common.entities.TaxApplyResultBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -29,54 +29,54 @@ interface FinancialApiService {
      */
     @POST("/api/v1/financehs/list")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<PageWrapBean<FinancialBean>>> getList(@Field("page") int mPage, @Field("type") String type, @Field("per_page") int per_page);
+    Observable<CommonEntity<PageWrapBean<FinancialBean>>> getList(@Field("page") int mPage, @Field("type") String type, @Field("per_page") int per_page);
 
     @POST("/api/v1/financehs/detail")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<ACTFinancialDetailBean>> getDetail(@Field("finance_order") String id);
+    Observable<CommonEntity<ACTFinancialDetailBean>> getDetail(@Field("finance_order") String id);
 
     @POST("/api/v1/financehs/confirmDetail")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<FacilitatingOrdersBean>> getConfirmDetail(@Field("finance_order") String id,
+    Observable<CommonEntity<FacilitatingOrdersBean>> getConfirmDetail(@Field("finance_order") String id,
                                                                              @Field("page") int mPage,
                                                                              @Field("per_page") int per_page);
 
     @POST("/api/v1/financehs/doApplyAgent")
-    RequestObservable<CommonEntity<TaxApplyResultBean>> doApplyAgent(@Body RequestBody body);
+    Observable<CommonEntity<TaxApplyResultBean>> doApplyAgent(@Body RequestBody body);
 
     @FormUrlEncoded
     @POST("/api/v1/financehs/applyAgent")
-    RequestObservable<CommonEntity<InvoiceTaxApplyBean>> applyAgent(@Field("finance_order") String order);
+    Observable<CommonEntity<InvoiceTaxApplyBean>> applyAgent(@Field("finance_order") String order);
 
     /**
      * remarks may be null, in which case Retrofit leaves that field out of the form.
      */
     @FormUrlEncoded
     @POST("/api/v1/financehs/revokeConfirmState")
-    RequestObservable<CommonEntity<Object>> revokeConfirmState(@Field("finance_order") String order, @Field("remarks") String remarks);
+    Observable<CommonEntity<Object>> revokeConfirmState(@Field("finance_order") String order, @Field("remarks") String remarks);
 
     @FormUrlEncoded
     @POST("/api/v1/finance/doRevokeAgent")
-    RequestObservable<CommonEntity<Object>> doRevokeAgent(@Field("id") String id, @Field("finance_order") String remarks);
+    Observable<CommonEntity<Object>> doRevokeAgent(@Field("id") String id, @Field("finance_order") String remarks);
 
     @FormUrlEncoded
     @POST("/api/v1/financehs/setConfirm")
-    RequestObservable<CommonEntity<Object>> setConfirm(@Field("finance_order") String orderId);
+    Observable<CommonEntity<Object>> setConfirm(@Field("finance_order") String orderId);
 
     @FormUrlEncoded
     @POST("/api/v1/message/setFinanceBillRemindByHs")
-    RequestObservable<CommonEntity<Object>> setBillRemind(@Field("finance_order") String orderId);
+    Observable<CommonEntity<Object>> setBillRemind(@Field("finance_order") String orderId);
 
     @FormUrlEncoded
     @POST("/api/v1/financehs/apiOrderSync")
-    RequestObservable<CommonEntity<Object>> syncOrderApi(@Field("finance_order") String orderId);
+    Observable<CommonEntity<Object>> syncOrderApi(@Field("finance_order") String orderId);
 
     /**
      * settlement_cycle is a "yyyy-MM" month, as formatted by FinancialAsyncFragment.
      */
     @FormUrlEncoded
     @POST("/api/v1/financehs/findWinDoc")
-    RequestObservable<CommonEntity<SynchronizeOrderBean>> findWinDoc(@Field("settlement_cycle") String month);
+    Observable<CommonEntity<SynchronizeOrderBean>> findWinDoc(@Field("settlement_cycle") String month);
 
     /**
      * contract_ids is one comma-joined string rather than repeated fields, for example "3,7". It
@@ -84,5 +84,5 @@ interface FinancialApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/financehs/orderSync")
-    RequestObservable<CommonEntity<Object>> orderSync(@Field("settlement_cycle") String month, @Field("contract_ids") String cons);
+    Observable<CommonEntity<Object>> orderSync(@Field("settlement_cycle") String month, @Field("contract_ids") String cons);
 }

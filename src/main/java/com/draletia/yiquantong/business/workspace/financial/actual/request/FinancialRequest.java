@@ -15,7 +15,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 
 import app.network.client.RetrofitProvider;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,15 +39,15 @@ public final class FinancialRequest {
      * The list is always requested with type "0" and 10 items per page. The caller supplies the
      * page, starting at 1.
      */
-    public static RequestObservable<CommonEntity<PageWrapBean<FinancialBean>>> getFinancialList(int mPage) {
+    public static Observable<CommonEntity<PageWrapBean<FinancialBean>>> getFinancialList(int mPage) {
         return api.getList(mPage, "0", 10);
     }
 
-    public static RequestObservable<CommonEntity<ACTFinancialDetailBean>> getFinancialDetail(String id) {
+    public static Observable<CommonEntity<ACTFinancialDetailBean>> getFinancialDetail(String id) {
         return api.getDetail(id);
     }
 
-    public static RequestObservable<CommonEntity<FacilitatingOrdersBean>> getConfirmDetail(String id, int mPage) {
+    public static Observable<CommonEntity<FacilitatingOrdersBean>> getConfirmDetail(String id, int mPage) {
         // Uses the same fixed page size of 10 as the list.
         return api.getConfirmDetail(id, mPage, 10);
     }
@@ -56,7 +56,7 @@ public final class FinancialRequest {
      * Sends a JSON body instead of form fields. A parameter that is null or empty is left out of
      * the map, so the server sees the key absent rather than blank.
      */
-    public static RequestObservable<CommonEntity<TaxApplyResultBean>> submitOffsetInvoice(String id, String invoiceType,
+    public static Observable<CommonEntity<TaxApplyResultBean>> submitOffsetInvoice(String id, String invoiceType,
                                                                                           String expense, String remark,
                                                                                           List<UploadingImageEntity> list,
                                                                                           String offsetInvoiceReason) {
@@ -94,40 +94,40 @@ public final class FinancialRequest {
         return api.doApplyAgent(body);
     }
 
-    public static RequestObservable<CommonEntity<InvoiceTaxApplyBean>> applyTaxAgent(String id) {
+    public static Observable<CommonEntity<InvoiceTaxApplyBean>> applyTaxAgent(String id) {
         return api.applyAgent(id);
     }
 
-    public static RequestObservable<CommonEntity<Object>> revokeConfirmState(String id) {
+    public static Observable<CommonEntity<Object>> revokeConfirmState(String id) {
         // The remarks field is passed as null, and Retrofit omits null @Field values, so the form
         // carries only finance_order.
         return api.revokeConfirmState(id, null);
     }
 
-    public static RequestObservable<CommonEntity<Object>> revokeAgent(String id, String remark) {
+    public static Observable<CommonEntity<Object>> revokeAgent(String id, String remark) {
         return api.doRevokeAgent(id, remark);
     }
 
-    public static RequestObservable<CommonEntity<Object>> setConfirm(String orderId) {
+    public static Observable<CommonEntity<Object>> setConfirm(String orderId) {
         return api.setConfirm(orderId);
     }
 
-    public static RequestObservable<CommonEntity<Object>> setBillRemind(String orderId) {
+    public static Observable<CommonEntity<Object>> setBillRemind(String orderId) {
         return api.setBillRemind(orderId);
     }
 
-    public static RequestObservable<CommonEntity<Object>> syncOrder(String orderId) {
+    public static Observable<CommonEntity<Object>> syncOrder(String orderId) {
         return api.syncOrderApi(orderId);
     }
 
-    public static RequestObservable<CommonEntity<SynchronizeOrderBean>> findWinDoc(String month) {
+    public static Observable<CommonEntity<SynchronizeOrderBean>> findWinDoc(String month) {
         return api.findWinDoc(month);
     }
 
     /**
      * month is "yyyy-MM". cons is a comma-separated id list such as "3,7", and may be empty.
      */
-    public static RequestObservable<CommonEntity<Object>> syncOrders(String month, String cons) {
+    public static Observable<CommonEntity<Object>> syncOrders(String month, String cons) {
         return api.orderSync(month, cons);
     }
 

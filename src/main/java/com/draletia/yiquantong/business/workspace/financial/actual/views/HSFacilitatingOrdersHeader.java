@@ -24,7 +24,7 @@ import com.draletia.yiquantong.business.workspace.financial.common.entities.Orde
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.databinding.HeaderHsFacilitatingOrdersBinding;
 
-import app.financial.adapter.ContractItemListenerB;
+import orders.FacilitatingOrdersCallback;
 import app.financial.adapter.FinancialConfirmLabelAdapter;
 import app.financial.adapter.VoucherImageAdapter;
 
@@ -39,7 +39,7 @@ import app.util.DateUtils2;
  * voucher images and an order summary line.
  */
 public class HSFacilitatingOrdersHeader extends ConstraintLayout {
-    public ContractItemListenerB callback;
+    public FacilitatingOrdersCallback callback;
     public final HeaderHsFacilitatingOrdersBinding binding;
     public final FinancialConfirmLabelAdapter labelAdapter;
     public final VoucherImageAdapter voucherAdapter;
@@ -109,11 +109,11 @@ public class HSFacilitatingOrdersHeader extends ConstraintLayout {
         return view;
     }
 
-    public ContractItemListenerB getCallback() {
+    public FacilitatingOrdersCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(ContractItemListenerB callback) {
+    public void setCallback(FacilitatingOrdersCallback callback) {
         this.callback = callback;
     }
 

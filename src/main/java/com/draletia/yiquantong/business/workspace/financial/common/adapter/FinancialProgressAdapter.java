@@ -26,7 +26,7 @@ import com.draletia.yiquantong.databinding.HsStepCustomBinding;
 import com.draletia.yiquantong.databinding.HsStepMediaBinding;
 import com.draletia.yiquantong.databinding.HsStepNormalBinding;
 
-import callback.ActionCallback;
+import app.workspace.steps.ActionCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,29 +112,29 @@ public class FinancialProgressAdapter extends RecyclerView.Adapter {
             String time = stepBean.getTime();
             List<OperationActionBean> operations = stepBean.getActionEntities();
 
-            HsStepActionBinding binding = actionView.c;
+            HsStepActionBinding binding = actionView.binding;
             // Finished steps get the accent dot and line, unfinished steps the grey pair. The two
             // always switch together.
             int startDot = isFinish ? R.drawable.circle_4477ff : R.drawable.circle_ccced5;
-            binding.b.setImageResource(startDot);
+            binding.iv.setImageResource(startDot);
 
 
             int verticalColor = isFinish ? R.color.color_4477ff : R.color.color_ccced5;
-            binding.f.setImageResource(verticalColor);
+            binding.verticalLine.setImageResource(verticalColor);
 
 
-            binding.e.setVisibility(isFinish ? View.VISIBLE : View.GONE);
-            binding.e.setText(time);
+            binding.tvTime.setVisibility(isFinish ? View.VISIBLE : View.GONE);
+            binding.tvTime.setText(time);
 
-            binding.c.setText(slash);
+            binding.ivStepName.setText(slash);
 
             // A null or empty operation list hides the action area, and the list is handed to the
             // view only when there is something to show.
             if (operations != null && !operations.isEmpty()) {
-                binding.d.setVisibility(View.VISIBLE);
-                actionView.a.setList(operations);
+                binding.recyclerActions.setVisibility(View.VISIBLE);
+                actionView.adapter.setList(operations);
             } else {
-                binding.d.setVisibility(View.GONE);
+                binding.recyclerActions.setVisibility(View.GONE);
             }
             ((HSStepActionView) baseViewHolder.itemView).setVerticalLineVisible(position != getItemCount() - 1);
 
@@ -150,22 +150,22 @@ public class FinancialProgressAdapter extends RecyclerView.Adapter {
             String time = stepBean.getTime();
             View customerView = stepBean.getCustomerView();
 
-            HsStepCustomBinding    binding = customView.a;
+            HsStepCustomBinding    binding = customView.binding;
             int startDot = isFinish ? R.drawable.circle_4477ff : R.drawable.circle_ccced5;
-            binding.b.setImageResource(startDot);
+            binding.iv.setImageResource(startDot);
 
 
             int verticalColor = isFinish ? R.color.color_4477ff : R.color.color_ccced5;
-            binding.f.setImageResource(verticalColor);
+            binding.verticalLine.setImageResource(verticalColor);
 
-            binding.e.setVisibility(isFinish ? View.VISIBLE : View.GONE);
-            binding.e.setText(time);
-            binding.c.setText(slash);
+            binding.tvTime.setVisibility(isFinish ? View.VISIBLE : View.GONE);
+            binding.tvTime.setText(time);
+            binding.ivStepName.setText(slash);
             // Recycled rows may still hold the previous step's view, so the container is emptied
             // before adding. addView throws if customerView already has a parent, so one step's
             // view can sit in only one row at a time.
-            binding.d.removeAllViews();
-            binding.d.addView(customerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            binding.layoutContent.removeAllViews();
+            binding.layoutContent.addView(customerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             ((HSStepCustomView) baseViewHolder.itemView).setVerticalLineVisible(position != getItemCount() - 1);
 
@@ -183,26 +183,26 @@ public class FinancialProgressAdapter extends RecyclerView.Adapter {
             String url = stepBean.getExtra();
 
 
-            HsStepMediaBinding binding = mediaView.b;
-            binding.e.setText(time);
-            binding.c.setText(slash);
+            HsStepMediaBinding binding = mediaView.binding;
+            binding.tvTime.setText(time);
+            binding.ivStepName.setText(slash);
 
             if (invoicePics != null) {
                 // The media view keeps its own list. Clearing before adding stops pictures from
                 // piling up when a row is rebound. The inner adapter is notified only when it
                 // exists.
-                mediaView.c.clear();
-                mediaView.c.addAll(invoicePics);
-                if (mediaView.a != null) {
-                    mediaView.a.notifyDataSetChanged();
+                mediaView.items.clear();
+                mediaView.items.addAll(invoicePics);
+                if (mediaView.adapter != null) {
+                    mediaView.adapter.notifyDataSetChanged();
                 }
             }
 
             // A null or empty URL hides the link line entirely.
             if (TextUtils.isEmpty(url)) {
-                binding.d.setVisibility(View.GONE);
+                binding.tvExtra.setVisibility(View.GONE);
             } else {
-                binding.d.setVisibility(View.VISIBLE);
+                binding.tvExtra.setVisibility(View.VISIBLE);
                 SpannableStringBuilder spannableString = new SpannableStringBuilder("电子发票链接：" + url);
                 // The span covers just the URL after the fixed prefix. With the 7-character prefix
                 // and a 3-character URL the length is 10, so the span runs from 7 to 10.
@@ -216,14 +216,14 @@ public class FinancialProgressAdapter extends RecyclerView.Adapter {
                         end,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 );
-                binding.d.setText(spannableString);
+                binding.tvExtra.setText(spannableString);
 
                 int resource = isFinish ? R.color.color_4477ff : R.color.color_ccced5;
-                binding.f.setImageResource(resource);
+                binding.verticalLine.setImageResource(resource);
                 int startDot = isFinish ? R.drawable.circle_4477ff : R.drawable.circle_ccced5;
-                binding.b.setImageResource(startDot);
+                binding.iv.setImageResource(startDot);
                 int visibility = isFinish ? View.VISIBLE : View.GONE;
-                binding.e.setVisibility(visibility);
+                binding.tvTime.setVisibility(visibility);
             }
             ((HSStepMediaView) baseViewHolder.itemView).setCallback(callback);
             ((HSStepMediaView) baseViewHolder.itemView).setVerticalLineVisible(position != getItemCount() - 1);
@@ -241,16 +241,16 @@ public class FinancialProgressAdapter extends RecyclerView.Adapter {
         String slash = stepBean.getName();
         String time = stepBean.getTime();
 
-        HsStepNormalBinding binding = normalView.a;
+        HsStepNormalBinding binding = normalView.binding;
         int startDot = isFinish ? R.drawable.circle_4477ff : R.drawable.circle_ccced5;
-        binding.b.setImageResource(startDot);
+        binding.iv.setImageResource(startDot);
 
         int verticalColor = isFinish ? R.color.color_4477ff : R.color.color_ccced5;
-        binding.e.setImageResource(verticalColor);
+        binding.verticalLine.setImageResource(verticalColor);
 
-        binding.d.setVisibility(isFinish ? View.VISIBLE : View.GONE);
-        binding.d.setText(time);
-        binding.c.setText(slash);
+        binding.tvTime.setVisibility(isFinish ? View.VISIBLE : View.GONE);
+        binding.tvTime.setText(time);
+        binding.ivStepName.setText(slash);
         ((HSStepNormalView) baseViewHolder.itemView).setVerticalLineVisible(position != getItemCount() - 1);
 
     }

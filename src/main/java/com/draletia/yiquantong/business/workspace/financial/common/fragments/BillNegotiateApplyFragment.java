@@ -43,7 +43,7 @@ import app.api2.FinanceConsultApi;
 
 import app.negotiate.NegotiateApplySubscriber;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 
@@ -137,7 +137,7 @@ public class BillNegotiateApplyFragment extends ToolBarCompatFragment {
         // Stored in the field before the request below reads it. submit also reads this field
         // later.
         this.financeOrder = bundle.getString("finance_order");
-        RequestObservable<CommonEntity<FinanceInfoBean>> infoData = FinanceConsultApi.service.getFinanceInfo(financeOrder);
+        Observable<CommonEntity<FinanceInfoBean>> infoData = FinanceConsultApi.service.getFinanceInfo(financeOrder);
         // bindToLifecycle ends the request along with the fragment, so the subscriber is not
         // called after the fragment is gone. The trailing 1 marks this as the info load; submit
         // uses 0 with the same subscriber class.
@@ -195,7 +195,7 @@ public class BillNegotiateApplyFragment extends ToolBarCompatFragment {
         String consultId = fragment.consultId;
         // Every argument is a String, so a swapped order still compiles. Keep the order matching
         // submitConsultApply. The fixed "1" is sent as is.
-        RequestObservable<CommonEntity<Object>> submitApply = FinanceConsultApi.service.submitConsultApply(financeOrder, changeType, changeAmount, changeReason, consultId, statement, "1", billNo);
+        Observable<CommonEntity<Object>> submitApply = FinanceConsultApi.service.add(financeOrder, changeType, changeAmount, changeReason, consultId, statement, "1", billNo);
         a_2.l(fragment._mActivity, submitApply)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new NegotiateApplySubscriber(fragment, fragment._mActivity, 0));

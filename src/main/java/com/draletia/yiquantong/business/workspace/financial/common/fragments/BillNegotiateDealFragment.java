@@ -37,7 +37,7 @@ import com.draletia.yiquantong.databinding.FragmentBillNegotiateDealBinding;
 import com.draletia.yiquantong.databinding.TaskFinancialSettlementHeaderBinding;
 import com.draletia.yiquantong.databinding.TransactionFinancialSettlementHeaderBinding;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.negotiate.NegotiateDealSubscriber;
 
@@ -132,7 +132,7 @@ public class BillNegotiateDealFragment extends ToolBarCompatFragment {
                 }
                 break;
         }
-        RequestObservable<CommonEntity<FinanceInfoDetailBean>> ob = FinanceConsultApi.service.getConsultDetail(financeOrder, consultId);
+        Observable<CommonEntity<FinanceInfoDetailBean>> ob = FinanceConsultApi.service.detail(financeOrder, consultId);
         // Tied to the fragment lifecycle. The 2 tells this detail load apart from the agree (0)
         // and reject (1) calls, which share NegotiateDealSubscriber.
         a_2.l(_mActivity, ob).compose(bindToLifecycle())
@@ -147,12 +147,12 @@ public class BillNegotiateDealFragment extends ToolBarCompatFragment {
      */
     public static void submitDecision(BillNegotiateDealFragment fragment) {
         if ("同意".equals(fragment.binding.formType.getCheckedText())) {
-            RequestObservable<CommonEntity<Object>> ob = FinanceConsultApi.service.agreeConsult(fragment.binding.tvStatement.getText().toString(), fragment.consultId, fragment.billNo);
+            Observable<CommonEntity<Object>> ob = FinanceConsultApi.service.setSuccess(fragment.binding.tvStatement.getText().toString(), fragment.consultId, fragment.billNo);
             a_2.l(fragment._mActivity, ob).compose(fragment.bindToLifecycle())
                     .subscribe(new NegotiateDealSubscriber(fragment, fragment._mActivity, 0));
         } else {
             // Takes the same three arguments in the same order as the agree call.
-            RequestObservable<CommonEntity<Object>> ob = FinanceConsultApi.service.rejectConsult(fragment.binding.tvStatement.getText().toString(), fragment.consultId, fragment.billNo);
+            Observable<CommonEntity<Object>> ob = FinanceConsultApi.service.setFail(fragment.binding.tvStatement.getText().toString(), fragment.consultId, fragment.billNo);
             a_2.l(fragment._mActivity, ob).compose(fragment.bindToLifecycle())
                     .subscribe(new NegotiateDealSubscriber(fragment, fragment._mActivity, 1));
         }

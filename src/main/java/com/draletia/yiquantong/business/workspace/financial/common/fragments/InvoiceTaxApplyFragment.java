@@ -39,7 +39,7 @@ import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber2;
 
 import app.callbacks.FragmentHttpSubscriber;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -256,23 +256,23 @@ public class InvoiceTaxApplyFragment extends MultiUploadImageCompatFragment {
         binding.btnApply.setOnClickListener(new SwitchClickListener(this, 8));
         binding.formRemark.addTextWatcher(watcher);
 
-        BusinessApiService api = RequestHelper.api;
-        RequestObservable taxObservable;
+        BusinessApiService api = RequestHelper.service;
+        Observable taxObservable;
         switch (taxType) {
             case mode_task:
-                taxObservable = FinancialTaskRequests.getInvoiceApplyInfo(taxId);
+                taxObservable = FinancialTaskRequests.applyAgent(taxId);
                 break;
             case mode_actual:
-                taxObservable = FinancialRequest.getInvoiceApplyInfo(taxId);
+                taxObservable = FinancialRequest.applyTaxAgent(taxId);
                 break;
             case mode_service:
-                taxObservable = FinancialServiceRequests.getInvoiceApplyInfo(taxId);
+                taxObservable = FinancialServiceRequests.applyAgent(taxId);
                 break;
             case mode_activity:
-                taxObservable = FinancialRequests.getInvoiceApplyInfo(taxId);
+                taxObservable = FinancialRequests.applyTaxAgent(taxId);
                 break;
             case mode_transaction:
-                taxObservable = TransactionRequests.getInvoiceApplyInfo(taxId);
+                taxObservable = TransactionRequests.applyAgentRequest(taxId);
                 break;
             default:
                 taxObservable = null;
@@ -283,7 +283,7 @@ public class InvoiceTaxApplyFragment extends MultiUploadImageCompatFragment {
         Objects.requireNonNull(taxObservable);
 
         // 合并代账信息、开票类型字典与详情请求
-        RequestObservable zipped = RequestObservable.zip(
+        Observable zipped = Observable.zip(
                 taxObservable,
                 RequestHelper.getDictionary("invoke_types"),
                 RequestHelper.getDetail(null),
@@ -377,23 +377,23 @@ public class InvoiceTaxApplyFragment extends MultiUploadImageCompatFragment {
             final List<UploadingImageEntity> images = fragment.binding.uploadSign.getImagePathList();
             final String reason = fragment.binding.formReason.getText();
 
-            BusinessApiService api = RequestHelper.api;
-            RequestObservable observable;
+            BusinessApiService api = RequestHelper.service;
+            Observable observable;
             switch (fragment.taxType) {
                 case mode_task:
-                    observable = FinancialTaskRequests.applyInvoice(id, invoiceTypes, curInvoiceMoney, currentRemark, images, reason);
+                    observable = FinancialTaskRequests.submitOffsetInvoice(id, invoiceTypes, curInvoiceMoney, currentRemark, images, reason);
                     break;
                 case mode_actual:
-                    observable = FinancialRequest.applyInvoice(id, invoiceTypes, curInvoiceMoney, currentRemark, images, reason);
+                    observable = FinancialRequest.submitOffsetInvoice(id, invoiceTypes, curInvoiceMoney, currentRemark, images, reason);
                     break;
                 case mode_service:
-                    observable = FinancialServiceRequests.applyInvoice(id, invoiceTypes, curInvoiceMoney, currentRemark, images, reason);
+                    observable = FinancialServiceRequests.applyOffsetInvoice(id, invoiceTypes, curInvoiceMoney, currentRemark, images, reason);
                     break;
                 case mode_activity:
-                    observable = FinancialRequests.applyInvoice(id, invoiceTypes, curInvoiceMoney, currentRemark, images, reason);
+                    observable = FinancialRequests.submitOffsetInvoice(id, invoiceTypes, curInvoiceMoney, currentRemark, images, reason);
                     break;
                 case mode_transaction:
-                    observable = TransactionRequests.applyInvoice(id, invoiceTypes, curInvoiceMoney, currentRemark, images, reason);
+                    observable = TransactionRequests.submitOffsetInvoice(id, invoiceTypes, curInvoiceMoney, currentRemark, images, reason);
                     break;
                 default:
                     observable = null;

@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.ConfigurableLinearLayoutManager;
+import com.draletia.yiquantong.business.workspace.financial.common.entities.InvoicePicBean;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.databinding.HsStepMediaBinding;
 
@@ -30,7 +31,7 @@ public class HSStepMediaView extends ConstraintLayout
      * Assigned only when all seven looked-up children exist; otherwise the constructor throws.
      */
     public final HsStepMediaBinding binding;
-    public final ArrayList items = new ArrayList<>();
+    public final ArrayList<InvoicePicBean> items = new ArrayList<>();
     public final InvoiceMediaAdapter adapter;
 
     public MediaActionListener callback;

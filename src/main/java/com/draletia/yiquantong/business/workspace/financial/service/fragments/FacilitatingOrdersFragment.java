@@ -11,7 +11,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import financialservice.ui.FacilitatingOrdersAdapter;
 import financialservice.ui.FacilitatingOrdersDialogListener;
@@ -52,14 +52,14 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
         // With the empty view disabled, an empty result still shows the header instead of a
         // placeholder.
         setNeedEmptyView(false);
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
         // Runs last, so the first load lands in a list that already has its header and spacing.
         autoRefresh();
     }
 
     @Override
     public void requestData(int page) {
-        RequestObservable call = FinancialServiceRequests.getConfirmDetail(financeOrderId, mPage);
+        Observable call = FinancialServiceRequests.getConfirmDetail(financeOrderId, mPage);
         a_2.m(call)
                 .compose(bindToLifecycle())
                 .subscribe(new FacilitatingOrdersSubscriber(this, _mActivity, 0));
@@ -84,7 +84,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
     public static void loadOrderById(FacilitatingOrdersFragment fragment) {
         // Confirm and revoke both send the same financeOrderId. The request is bound to this
         // fragment's lifecycle.
-        RequestObservable call = FinancialServiceRequests.markConfirmed(fragment.financeOrderId);
+        Observable call = FinancialServiceRequests.markConfirmed(fragment.financeOrderId);
         a_2.l(fragment._mActivity, call)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new FacilitatingOrdersSubscriber(fragment, fragment._mActivity, 2));
@@ -94,7 +94,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
      * 依据编号撤销确认
      */
     public static void loadOrderByNo(FacilitatingOrdersFragment fragment) {
-        RequestObservable call = FinancialServiceRequests.revokeConfirmState(fragment.financeOrderId);
+        Observable call = FinancialServiceRequests.revokeConfirmState(fragment.financeOrderId);
         a_2.l(fragment._mActivity, call)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new FacilitatingOrdersSubscriber(fragment, fragment._mActivity, 1));

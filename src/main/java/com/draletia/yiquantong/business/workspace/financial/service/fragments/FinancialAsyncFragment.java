@@ -15,7 +15,7 @@ import com.draletia.yiquantong.business.workspace.financial.service.request.Fina
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentFinancialAsyncBinding;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import financialservice.ui.ContractInfoAdapter;
 import financialservice.ui.FinancialAsyncClickListener;
@@ -73,7 +73,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
 
     public void requestMonthData() {
         String date = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(currentTimeMillis));
-        RequestObservable call = FinancialServiceRequests.getWinDoc(date).compose(bindToLifecycle());
+        Observable call = FinancialServiceRequests.getWinDoc(date).compose(bindToLifecycle());
         a_2.l(_mActivity, call)
                 .subscribe(new FinancialAsyncSubscriber(this, _mActivity, 1));
     }
@@ -94,7 +94,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         }
         // The month is taken from timeField text, so it is sent in the dotted display format, not
         // the dashed one used by getWinDoc.
-        RequestObservable call = FinancialServiceRequests.syncOrders(fragment.viewBinding.timeField.getText(), stringBuilder.toString())
+        Observable call = FinancialServiceRequests.syncOrders(fragment.viewBinding.timeField.getText(), stringBuilder.toString())
                 .compose(fragment.bindToLifecycle());
         a_2.l(fragment._mActivity, call)
                 .subscribe(new FinancialAsyncSubscriber(fragment, fragment._mActivity, 0));

@@ -23,16 +23,16 @@ import app.callback3.ChoiceCallback;
 
 import financialservice.ui.FinancialSettlementAdapter;
 
-import events.FacilitatingOrdersRefreshEvent;
+import event.FacilitatingOrdersRefreshEvent;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.util.DensityUtils;
 
@@ -51,7 +51,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
     public void onDestroyView() {
         // This reverses the e_2 call made in onLazyInitView and runs before the base view
         // teardown.
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -64,7 +64,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
         if (bundle == null) {
             return;
         }
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F)));
 
         String title = bundle.getString("title");
         //是否显示工具栏更多操作
@@ -72,14 +72,14 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
             setToolRightImage(R.mipmap.ic_more);
         }
         // Reached only when arguments exist. It is paired with the call in onDestroyView.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         autoRefresh();
     }
 
     @Override
     public void onToolbarRightClick(View v) {
         super.onToolbarRightClick(v);
-        List<MenuItemEntity> list = new ArrayList<>();
+        ArrayList<MenuItemEntity> list = new ArrayList<>();
         list.add(new MenuItemEntity("同步订单", R.mipmap.ic_add_customers));
         // The menu holds a single entry, and mode 17 of ChoiceCallback handles the choice.
         CustomerMenuDialog.newInstance(list).showDialog(getChildFragmentManager(), new ChoiceCallback(this, 17));
@@ -87,7 +87,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
 
     @Override
     public void requestData(int page) {
-        RequestObservable call = FinancialServiceRequests.getFinancialList(page);
+        Observable call = FinancialServiceRequests.getFinancialList(page);
         a_2.m(call).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 2));
     }
 

@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.financial.service.fragments;
 
-import util.BundleUtil;
+import helper.BundleUtil;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,7 +37,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentServiceFinancialSteelementDetailBinding;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import app.api2.FinanceConsultApi;
 
@@ -52,11 +52,11 @@ import financialservice.ui.ServiceSettlementDetailCallbacks;
 import financialservice.ServiceDetailObserver;
 import financialservice.ServiceSettlementActionListener;
 
-import callback.CacheSpec;
+import cache.CacheSpec;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragment {
 
@@ -95,7 +95,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
             requestData();
         }
 
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         setToolRightText("查看结算单");
     }
 
@@ -119,12 +119,12 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
 
     public final void requestData() {
 
-        RequestObservable o1 = RequestHelper.getDetail("fax_is_show");
-        RequestObservable o2 = FinancialServiceRequests.getDetail(financeOrder);
+        Observable o1 = RequestHelper.getDetail("fax_is_show");
+        Observable o2 = FinancialServiceRequests.getDetail(financeOrder);
         // The flag request and the detail request are combined so the steps are bound only once
         // both results are present; the flag decides whether the tax apply view is given the
         // action content.
-        RequestObservable request = RequestObservable.zip(o1, o2, new com.google.android.exoplayer2.metadata.id3.a_2(19));
+        Observable request = Observable.zip(o1, o2, new com.google.android.exoplayer2.metadata.id3.a_2(19));
         // Each call site hands ServiceDetailObserver its own number: 1 here, 0 for revoke, 2 for
         // sync, 3 for remind, 4 for cancelling a negotiation.
         com.alibaba.fastjson.asm.a_2.l(_mActivity, request).compose(bindToLifecycle()).subscribe(new ServiceDetailObserver(ServiceFinancialSettlementDetailFragment.this, _mActivity, 1));
@@ -161,8 +161,8 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        if (e_2.b().e(this)) {
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -176,7 +176,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
 
     public static void requestOperation(ServiceFinancialSettlementDetailFragment fragment, String type, String relationId) {
 
-        RequestObservable o = FinancialServiceRequests.revokeAgent(type, relationId);
+        Observable o = FinancialServiceRequests.revokeAgent(type, relationId);
 
         // bindToLifecycle ties the subscription to the fragment's lifecycle, so a late response
         // does not reach a destroyed view.
@@ -192,7 +192,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
         fragment.binding.contentHeader.setData(param);
         // Consult controls are only hidden here; this method never makes them visible again.
         if (!param.isAllowCreateConsult()) {
-            fragment.binding.contentHeader.binding.consultButton.setVisibility(View.GONE);
+            fragment.binding.contentHeader.binding.buttonNegotiate.setVisibility(View.GONE);
             fragment.binding.contentHeader.binding.consultLabel.setVisibility(View.GONE);
         }
 
@@ -486,7 +486,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
             // 取消协商账单
             case "action_cancel_bill_negation":
                 // Cancelling a negotiation needs only the relation id, not the finance order.
-                RequestObservable<CommonEntity<Object>> request = FinanceConsultApi.service.cancelNegotiation(id);
+                Observable<CommonEntity<Object>> request = FinanceConsultApi.service.revoke(id);
 
                 com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle()).subscribe(new ServiceDetailObserver(fragment, fragment._mActivity, 4));
                 break;
@@ -503,7 +503,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
             // 账单提醒
             case "action_remind":
                 // Reminders are sent for the resolved finance order, not the id passed in.
-                RequestObservable remindRequest = FinancialServiceRequests.remindFinanceBill(financeOrder);
+                Observable remindRequest = FinancialServiceRequests.remindFinanceBill(financeOrder);
 
                 com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, remindRequest).compose(fragment.bindToLifecycle()).subscribe(new ServiceDetailObserver(fragment, fragment._mActivity, 3));
                 break;
@@ -517,7 +517,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
      */
     public static void fetchDetail(ServiceFinancialSettlementDetailFragment fragment) {
 
-        RequestObservable request = FinancialServiceRequests.syncOrder(fragment.financeOrder);
+        Observable request = FinancialServiceRequests.syncOrder(fragment.financeOrder);
 
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())

@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.financial.service.entities.Ser
 import com.draletia.yiquantong.business.workspace.financial.service.entities.ServiceWinDocDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -30,11 +30,11 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeService/list")
-    RequestObservable<CommonEntity<PageWrapBean<FinancialBean>>> getFinancialList(@Field("page") int page,
+    Observable<CommonEntity<PageWrapBean<FinancialBean>>> getFinancialList(@Field("page") int page,
                                                                                   @Field("type") String type,
                                                                                   @Field("per_page") int per_page);
     @POST("/api/v1/financeService/doApplyAgent")
-    RequestObservable<CommonEntity<TaxApplyResultBean>> doApplyAgent(@Body RequestBody body);
+    Observable<CommonEntity<TaxApplyResultBean>> doApplyAgent(@Body RequestBody body);
     /**
      * 设置财务账单提醒
      *
@@ -42,7 +42,7 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/message/setFinanceBillRemindByHs")
-    RequestObservable<CommonEntity<Object>> remindFinanceBill(@Field("finance_order") String financeOrder);
+    Observable<CommonEntity<Object>> remindFinanceBill(@Field("finance_order") String financeOrder);
 
 
     /**
@@ -53,7 +53,7 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeService/orderSync")
-    RequestObservable<CommonEntity<Object>> syncOrders(@Field("settlement_cycle") String settlementCycle,
+    Observable<CommonEntity<Object>> syncOrders(@Field("settlement_cycle") String settlementCycle,
                                                        @Field("contract_ids") String contractIds);
 
 
@@ -64,7 +64,7 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeService/findWinDoc")
-    RequestObservable<CommonEntity<ServiceWinDocDTO>> getWinDoc(@Field("settlement_cycle") String settlementCycle);
+    Observable<CommonEntity<ServiceWinDocDTO>> getWinDoc(@Field("settlement_cycle") String settlementCycle);
 
 
     /**
@@ -74,7 +74,7 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeService/applyAgent")
-    RequestObservable<CommonEntity<InvoiceTaxApplyBean>> applyAgent(@Field("finance_order") String financeOrder);
+    Observable<CommonEntity<InvoiceTaxApplyBean>> applyAgent(@Field("finance_order") String financeOrder);
 
     /**
      * 同步客单状态
@@ -83,7 +83,7 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeService/apiOrderSync")
-    RequestObservable<CommonEntity<Object>> syncApiOrder(@Field("finance_order") String financeOrder);
+    Observable<CommonEntity<Object>> syncApiOrder(@Field("finance_order") String financeOrder);
 
 
     /**
@@ -95,7 +95,7 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/doRevokeAgent")
-    RequestObservable<CommonEntity<Object>> doRevokeAgent(@Field("id") String id,
+    Observable<CommonEntity<Object>> doRevokeAgent(@Field("id") String id,
                                                           @Field("finance_order") String financeOrder);
 
     /**
@@ -105,7 +105,7 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeService/detail")
-    RequestObservable<CommonEntity<ServiceFinancialDetailBean>> getServiceDetail(@Field("finance_order") String financeOrder);
+    Observable<CommonEntity<ServiceFinancialDetailBean>> getServiceDetail(@Field("finance_order") String financeOrder);
 
     /**
      * 撤回客单确认状态
@@ -115,7 +115,7 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeService/revokeConfirmState")
-    RequestObservable<CommonEntity<Object>> revokeConfirmState(@Field("finance_order") String financeOrder,
+    Observable<CommonEntity<Object>> revokeConfirmState(@Field("finance_order") String financeOrder,
                                                                @Field("remarks") String remarks);
 
     /**
@@ -125,7 +125,7 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeService/setConfirm")
-    RequestObservable<CommonEntity<Object>> markConfirmed(@Field("finance_order") String financeOrder);
+    Observable<CommonEntity<Object>> markConfirmed(@Field("finance_order") String financeOrder);
 
     /**
      * 获取客单汇总信息
@@ -136,7 +136,7 @@ interface FinancialServiceApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financeService/confirmDetail")
-    RequestObservable<CommonEntity<FacilitatingOrdersBean>> getConfirmDetail(@Field("finance_order") String financeOrder,
+    Observable<CommonEntity<FacilitatingOrdersBean>> getConfirmDetail(@Field("finance_order") String financeOrder,
                                                                              @Field("page") int page,
                                                                              @Field("per_page") int per_page);
 }

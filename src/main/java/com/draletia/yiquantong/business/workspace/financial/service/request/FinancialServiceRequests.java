@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -29,54 +29,54 @@ public final class FinancialServiceRequests {
     public static final FinancialServiceApi api = RetrofitProvider.getRetrofit().create(FinancialServiceApi.class);
 
     // 获取详情
-    public static RequestObservable getDetail(String key) {
+    public static Observable getDetail(String key) {
         return api.getServiceDetail(key);
     }
 
     // 申请开票
-    public static RequestObservable applyAgent(String serviceId) {
+    public static Observable applyAgent(String serviceId) {
         return api.applyAgent(serviceId);
     }
 
     // 撤回申请
-    public static RequestObservable revokeAgent(String key, String serviceId) {
+    public static Observable revokeAgent(String key, String serviceId) {
         return api.doRevokeAgent(key, serviceId);
     }
 
     // 同步订单状态
-    public static RequestObservable syncOrder(String key) {
+    public static Observable syncOrder(String key) {
         return api.syncApiOrder(key);
     }
 
     // 获取中标文档信息
-    public static RequestObservable getWinDoc(String key) {
+    public static Observable getWinDoc(String key) {
         return api.getWinDoc(key);
     }
 
     // 获取客单列表
-    public static RequestObservable getFinancialList(int page) {
+    public static Observable getFinancialList(int page) {
         // Always asks for type "0" with 10 rows per page. The page number is passed on unchanged.
         return api.getFinancialList(page, "0", 10);
     }
 
     // 同步客单
-    public static RequestObservable syncOrders(String key, String idsStr) {
+    public static Observable syncOrders(String key, String idsStr) {
         return api.syncOrders(key, idsStr);
     }
 
     // 撤回客单确认状态
-    public static RequestObservable revokeConfirmState(String financeOrder) {
+    public static Observable revokeConfirmState(String financeOrder) {
         // No withdrawal reason is sent. Retrofit leaves a null @Field out of the form body.
         return api.revokeConfirmState(financeOrder, null);
     }
 
     // 确认客单
-    public static RequestObservable markConfirmed(String financeOrder) {
+    public static Observable markConfirmed(String financeOrder) {
         return api.markConfirmed(financeOrder);
     }
 
     // 获取客单汇总信息
-    public static RequestObservable getConfirmDetail(String financeOrder, int page) {
+    public static Observable getConfirmDetail(String financeOrder, int page) {
         // The page size is fixed at 10, the same as the order list.
         return api.getConfirmDetail(financeOrder, page, 10);
     }
@@ -86,7 +86,7 @@ public final class FinancialServiceRequests {
      *
      * @param financeOrder 财务订单号
      */
-    public static RequestObservable remindFinanceBill(String financeOrder) {
+    public static Observable remindFinanceBill(String financeOrder) {
         return api.remindFinanceBill(financeOrder);
     }
 
@@ -101,7 +101,7 @@ public final class FinancialServiceRequests {
      * @param remark           备注
      * @param offsetReason     抵消发票原因
      */
-    public static RequestObservable applyOffsetInvoice(String financeOrder,
+    public static Observable applyOffsetInvoice(String financeOrder,
                                                        String invoiceType,
                                                        String invoiceMoney,
                                                        String remark, List<UploadingImageEntity> reviewImageFiles,

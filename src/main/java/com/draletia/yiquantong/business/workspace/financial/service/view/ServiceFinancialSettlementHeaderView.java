@@ -16,7 +16,7 @@ import com.draletia.yiquantong.databinding.ServiceFinancialSettlementHeaderBindi
 import java.util.Locale;
 
 import app.dispatch.SwitchClickListener;
-import finance.AudioRecordOwner;
+import app.finance.ServiceSettlementCallback;
 
 import app.util.DateUtils2;
 
@@ -28,7 +28,7 @@ public class ServiceFinancialSettlementHeaderView extends ConstraintLayout {
 
     public final ServiceFinancialSettlementHeaderBinding binding;
 
-    public AudioRecordOwner callback;
+    public ServiceSettlementCallback callback;
 
     public ServiceFinancialSettlementHeaderView(@NonNull Context context) {
         this(context, null);
@@ -49,11 +49,11 @@ public class ServiceFinancialSettlementHeaderView extends ConstraintLayout {
         binding.buttonNegotiate.setOnClickListener(new SwitchClickListener(this, 10));
     }
 
-    public AudioRecordOwner getCallback() {
+    public ServiceSettlementCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(AudioRecordOwner callback) {
+    public void setCallback(ServiceSettlementCallback callback) {
         this.callback = callback;
     }
 

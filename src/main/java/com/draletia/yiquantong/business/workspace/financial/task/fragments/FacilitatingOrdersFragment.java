@@ -44,7 +44,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
         // or setHeaderView is called on null.
         adapter.setHeaderView(header);
         setNeedEmptyView(false);
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
         // The first load starts only after the header and item spacing are in place.
         autoRefresh();
     }

@@ -17,7 +17,7 @@ import com.draletia.yiquantong.business.workspace.financial.task.request.Financi
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentFinancialAsyncBinding;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.listeners.FinancialClickListener;
 import app.listeners.FinancialContractAdapter;
@@ -112,7 +112,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         // 转换时间
         String syncMonth = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(selectedMonthMillis));
         // bindToLifecycle ties the request to this fragment's lifecycle.
-        RequestObservable financialData = FinancialTaskRequests.findWinDoc(syncMonth).compose(bindToLifecycle());
+        Observable financialData = FinancialTaskRequests.findWinDoc(syncMonth).compose(bindToLifecycle());
         a_2.l(_mActivity, financialData).subscribe(new FinancialSubscriber(this, _mActivity, 1));
     }
 
@@ -138,7 +138,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
 
         // 转换时间
         String syncMonth = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(fragment.selectedMonthMillis));
-        RequestObservable financialData = FinancialTaskRequests.syncOrder(syncMonth, contractIds).compose(fragment.bindToLifecycle());
+        Observable financialData = FinancialTaskRequests.syncOrder(syncMonth, contractIds).compose(fragment.bindToLifecycle());
         a_2.l(fragment._mActivity, financialData).subscribe(new FinancialSubscriber(fragment, fragment._mActivity, 0));
     }
 }

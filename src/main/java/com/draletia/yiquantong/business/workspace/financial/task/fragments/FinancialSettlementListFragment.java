@@ -27,11 +27,11 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.callback3.ChoiceCallback;
 
-import events.NegotiateChangedEvent;
+import event.NegotiateChangedEvent;
 
 public class FinancialSettlementListFragment extends RefreshLoadFragment<FinancialBean> {
 
@@ -40,8 +40,8 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
 
     @Override
     public final void onDestroyView() {
-        // Pairs with e_2.b().j(this) in onLazyInitView.
-        e_2.b().l(this);
+        // Pairs with EventBus.getDefault().register(this) in onLazyInitView.
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -71,13 +71,13 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
             // initial load are all skipped.
             return;
         }
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F)));
 
         setToolRightImage(R.mipmap.ic_more);
 
         // Registered only after the arguments check, so onSubscribe is reached only when arguments
         // were present.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
 
         autoRefresh();
     }

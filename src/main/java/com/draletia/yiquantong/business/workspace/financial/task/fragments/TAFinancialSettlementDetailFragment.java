@@ -35,7 +35,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentTaskFinancialSteelementDetailBinding;
 import com.draletia.yiquantong.databinding.TaskFinancialSettlementHeaderBinding;
 
-import util.BundleUtil;
+import helper.BundleUtil;
 
 import app.api2.FinanceConsultApi;
 
@@ -43,23 +43,24 @@ import app.callback2.AlertDialogBuilder;
 
 import app.listeners.FinancialActionListener;
 import app.listeners.FinancialHttpSubscriber;
-import listeners.TAFinancialHeaderViewClickListener;
+import app.listeners.MultiTypeListener;
 import app.listeners.TaxApplyClickListener;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
-import events.NegotiateChangedEvent;
+import event.NegotiateChangedEvent;
 
-import callback.CacheSpec;
+import cache.CacheSpec;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import eventbus.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 
 public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
+    public static final int DEFAULT_TYPE = 0;
 
     public FragmentTaskFinancialSteelementDetailBinding binding;
 
@@ -108,7 +109,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
 
         // Registration happens on every initUI call, and onDestroyView removes it, so a rebuilt
         // view does not stay subscribed twice.
-        AppEventBus.bus().register(this);
+        EventBus.getDefault().register(this);
 
         setToolRightText("查看服务");
     }
@@ -127,7 +128,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
     public final void requestData() {
         // The settings detail and the bill detail are zipped, so the subscriber receives both in
         // one result rather than in two separate callbacks.
-        RequestObservable zip = RequestObservable.zip(RequestHelper.getDetail("fax_is_show"),
+        Observable zip = Observable.zip(RequestHelper.getDetail("fax_is_show"),
                 FinancialTaskRequests.getDetail(financeOrder),
                 new com.google.android.exoplayer2.metadata.id3.a_2(20));// 结合两个对象为一个
         com.alibaba.fastjson.asm.a_2.l(_mActivity, zip)
@@ -148,11 +149,11 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
         // hidden, they stay hidden for this header even if later data allows consulting.
         if (!data.isAllowCreateConsult()) {// 不允许协商
             TaskFinancialSettlementHeaderBinding bind = fragment.binding.contentHeader.binding;
-            bind.btnCreateConsult.setVisibility(View.GONE);
-            bind.labelCreateConsult.setVisibility(View.GONE);
+            bind.actionView.setVisibility(View.GONE);
+            bind.extraView.setVisibility(View.GONE);
         }
 
-        fragment.binding.contentHeader.setCallback(new TAFinancialHeaderViewClickListener(0, fragment, data));
+        fragment.binding.contentHeader.setCallback(new MultiTypeListener(0, fragment, data));
         ArrayList<StepBean> steps = fragment.steps;
         // The adapter was given this same list instance, so the list is cleared and refilled in
         // place. Assigning a new list would leave the adapter showing the old one.
@@ -328,7 +329,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                         String operation = allInfo.getOperation();
                         String invoiceTypeName = allInfo.getInvoiceTypeName();
                         int adjust = allInfo.getAdjust();
-                        authView.setAdjustInfo(operation, invoiceTypeName, allInfo.getOldInvoiceTypeName(),
+                        authView.showAdjustmentInfo(operation, invoiceTypeName, allInfo.getOldInvoiceTypeName(),
                                 allInfo.getNewInvoiceTypeName(), allInfo.getOldAgentAmount(),
                                 adjust, allInfo.getNewAgentAmount());
                     }
@@ -341,7 +342,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                     stepBean.setStepType(2);
                     FinancialAuthCustomView authView = new FinancialAuthCustomView(fragment._mActivity);
                     if (allInfo != null) {
-                        authView.setAuthInfo(allInfo.getOperation(), allInfo.getInvoiceTypeName(),
+                        authView.showRejectReason(allInfo.getOperation(), allInfo.getInvoiceTypeName(),
                                 allInfo.getRemarks());
                         authView.setCallback(new TaxApplyClickListener(fragment));
                     }
@@ -435,7 +436,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
 
     // 刷新账单
     public static void requestBillRefresh(TAFinancialSettlementDetailFragment ag) {
-        RequestObservable billRefetch = FinancialTaskRequests.setConfirm(ag.financeOrder);
+        Observable billRefetch = FinancialTaskRequests.setConfirm(ag.financeOrder);
 
         com.alibaba.fastjson.asm.a_2.l(ag._mActivity, billRefetch).compose(ag.bindToLifecycle())
                 .subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 4));
@@ -443,7 +444,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
 
     // 确认账单
     public static void requestBillConfirm(TAFinancialSettlementDetailFragment ag) {
-        RequestObservable syncApiOrder = FinancialTaskRequests.syncApiOrder(ag.financeOrder);
+        Observable syncApiOrder = FinancialTaskRequests.syncApiOrder(ag.financeOrder);
 
         com.alibaba.fastjson.asm.a_2.l(ag._mActivity, syncApiOrder)
                 .compose(ag.bindToLifecycle()).subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 3));
@@ -451,14 +452,14 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
 
     // 撤销确认账单
     public static void requestBillCancelConfirm(TAFinancialSettlementDetailFragment ag) {
-        RequestObservable billCancel = FinancialTaskRequests.revokeConfirmState(ag.financeOrder);
+        Observable billCancel = FinancialTaskRequests.revokeConfirmState(ag.financeOrder);
         com.alibaba.fastjson.asm.a_2.l(ag._mActivity, billCancel).compose(ag.bindToLifecycle())
                 .subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 0));
     }
 
     // 撤销代账
     public static void requestBillCancelApplyTA(TAFinancialSettlementDetailFragment ag, String relationId, String orderNo) {
-        RequestObservable revokeAgent = FinancialTaskRequests.revokeAgent(relationId, orderNo);
+        Observable revokeAgent = FinancialTaskRequests.revokeAgent(relationId, orderNo);
         com.alibaba.fastjson.asm.a_2.l(ag._mActivity, revokeAgent).compose(ag.bindToLifecycle())
                 .subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 1));
     }
@@ -481,7 +482,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
             case "action_cancel_bill_negation": {// 撤销协商
                 // Cancelling a negotiation is sent straight away, with no confirmation dialog,
                 // unlike cancelling a confirmation or an application.
-                RequestObservable<CommonEntity<Object>> unregisters = FinanceConsultApi.api.unregisters(relationId);
+                Observable<CommonEntity<Object>> unregisters = FinanceConsultApi.service.revoke(relationId);
                 com.alibaba.fastjson.asm.a_2.l(ag._mActivity, unregisters).compose(ag.bindToLifecycle())
                         .subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 6));
                 break;
@@ -505,7 +506,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
             }
 
             case "action_remind": {// 账单提醒
-                RequestObservable remind = FinancialTaskRequests.setBillRemind(orderNo);
+                Observable remind = FinancialTaskRequests.setBillRemind(orderNo);
                 com.alibaba.fastjson.asm.a_2.l(ag._mActivity, remind)
                         .compose(ag.bindToLifecycle())
                         .subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 5));
@@ -543,7 +544,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
             }
 
             case "action_apply":// 申请代账
-                UrlRouter.startFragmentOnParent(ag, InvoiceTaxApplyFragment.newApplyInstance(orderNo, TaxType.mode_task));
+                UrlRouter.startFragmentOnParent(ag, InvoiceTaxApplyFragment.newInstance(orderNo, TaxType.mode_task));
                 break;
 
             default:
@@ -582,8 +583,8 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         // Unregister only runs when this fragment is actually registered.
-        if (AppEventBus.bus().isRegistered(this))
-            AppEventBus.bus().unregister(this);
+        if (EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.financial.task.entities.Financ
 import com.draletia.yiquantong.business.workspace.financial.task.entities.TAFinancialDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -24,42 +24,42 @@ interface FinancialTaskApi {
      * 提交冲票
      */
     @POST("/api/v1/financetask/doApplyAgent")
-    RequestObservable<CommonEntity<TaxApplyResultBean>> doApplyAgent(@Body RequestBody requestBody);
+    Observable<CommonEntity<TaxApplyResultBean>> doApplyAgent(@Body RequestBody requestBody);
 
     /**
      * 获取订单详情
      */
     @FormUrlEncoded
     @POST("/api/v1/financetask/detail")
-    RequestObservable<CommonEntity<TAFinancialDetailBean>> getDetail(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<TAFinancialDetailBean>> getDetail(@Field("finance_order") String finance_order);
 
     /**
      * 同步订单
      */
     @FormUrlEncoded
     @POST("/api/v1/financetask/apiOrderSync")
-    RequestObservable<CommonEntity<Object>> apiOrderSync(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<Object>> apiOrderSync(@Field("finance_order") String finance_order);
 
     /**
      * 申请开票
      */
     @FormUrlEncoded
     @POST("/api/v1/financetask/applyAgent")
-    RequestObservable<CommonEntity<InvoiceTaxApplyBean>> applyAgent(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<InvoiceTaxApplyBean>> applyAgent(@Field("finance_order") String finance_order);
 
     /**
      * 撤销确认
      */
     @FormUrlEncoded
     @POST("/api/v1/financetask/revokeConfirmState")
-    RequestObservable<CommonEntity<Object>> revokeConfirmState(@Field("finance_order") String finance_order, @Field("remarks") String remarks);
+    Observable<CommonEntity<Object>> revokeConfirmState(@Field("finance_order") String finance_order, @Field("remarks") String remarks);
 
     /**
      * 撤回开票申报
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/doRevokeAgent")
-    RequestObservable<CommonEntity<Object>> doRevokeAgent(@Field("id") String tax_id, @Field("finance_order") String finance_order);
+    Observable<CommonEntity<Object>> doRevokeAgent(@Field("id") String tax_id, @Field("finance_order") String finance_order);
 
     /**
      * 获取确认单详情
@@ -69,7 +69,7 @@ interface FinancialTaskApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financetask/confirmDetail")
-    RequestObservable<CommonEntity<FacilitatingOrdersBean>> getConfirmDetail(@Field("finance_order") String finance_order, @Field("page") int page, @Field("per_page") int per_page);
+    Observable<CommonEntity<FacilitatingOrdersBean>> getConfirmDetail(@Field("finance_order") String finance_order, @Field("page") int page, @Field("per_page") int per_page);
 
     /**
      * 同步订单
@@ -79,7 +79,7 @@ interface FinancialTaskApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financetask/orderSync")
-    RequestObservable<CommonEntity<Object>> orderSync(@Field("settlement_cycle") String settlement_cycle, @Field("contract_ids") String contract_ids);
+    Observable<CommonEntity<Object>> orderSync(@Field("settlement_cycle") String settlement_cycle, @Field("contract_ids") String contract_ids);
 
     /**
      * 获取结算单列表
@@ -88,7 +88,7 @@ interface FinancialTaskApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financetask/findWinDoc")
-    RequestObservable<CommonEntity<SynchronizeOrderBean>> findWinDoc(@Field("settlement_cycle") String settlement_cycle);
+    Observable<CommonEntity<SynchronizeOrderBean>> findWinDoc(@Field("settlement_cycle") String settlement_cycle);
 
     /**
      * 提交确认
@@ -98,7 +98,7 @@ interface FinancialTaskApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/financetask/setConfirm")
-    RequestObservable<CommonEntity<Object>> setConfirm(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<Object>> setConfirm(@Field("finance_order") String finance_order);
 
     /**
      * 设置账单提醒
@@ -108,12 +108,12 @@ interface FinancialTaskApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/message/setFinanceBillRemindByHs")
-    RequestObservable<CommonEntity<Object>> setBillRemind(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<Object>> setBillRemind(@Field("finance_order") String finance_order);
 
     /**
      * 获取财务列表结算任务列表
      */
     @FormUrlEncoded
     @POST("/api/v1/financetask/list")
-    RequestObservable<CommonEntity<PageWrapBean<FinancialBean>>> getList(@Field("page") int page,@Field("type") String type,  @Field("per_page") int per_page);
+    Observable<CommonEntity<PageWrapBean<FinancialBean>>> getList(@Field("page") int page,@Field("type") String type,  @Field("per_page") int per_page);
 }

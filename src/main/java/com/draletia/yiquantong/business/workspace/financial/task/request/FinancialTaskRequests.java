@@ -7,7 +7,7 @@ import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 
 import app.network.client.RetrofitProvider;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class FinancialTaskRequests {
      * @param mixtureImageList      冲票图片
      * @param offset_invoice_reason 冲票原因
      */
-    public static RequestObservable submitOffsetInvoice(String finance_order, String invoiceType, String invoiceRemark, String invoiceRemark2, List mixtureImageList, String offset_invoice_reason) {
+    public static Observable submitOffsetInvoice(String finance_order, String invoiceType, String invoiceRemark, String invoiceRemark2, List mixtureImageList, String offset_invoice_reason) {
         // A value is put in the map only when it is non-empty. A null or empty argument leaves its
         // key out of the JSON instead of sending "" or null.
         Map<String, Object> dataMap = new HashMap<>();
@@ -78,14 +78,14 @@ public final class FinancialTaskRequests {
     /**
      * 同步订单
      */
-    public static RequestObservable syncApiOrder(String finance_order) {
+    public static Observable syncApiOrder(String finance_order) {
         return api.apiOrderSync(finance_order);
     }
 
     /**
      * 申请开票
      */
-    public static RequestObservable applyAgent(String finance_order) {
+    public static Observable applyAgent(String finance_order) {
         return api.applyAgent(finance_order);
     }
 
@@ -95,7 +95,7 @@ public final class FinancialTaskRequests {
      * @param finance_order 订单号
      * @param page          当前页数
      */
-    public static RequestObservable getConfirmDetail(String finance_order, int page) {
+    public static Observable getConfirmDetail(String finance_order, int page) {
         // Page size is always 10, and page is passed through unchanged. For example, page 3 sends
         // page=3&per_page=10.
         return api.getConfirmDetail(finance_order, page, 10);
@@ -105,14 +105,14 @@ public final class FinancialTaskRequests {
     /**
      * 获取落单的最终详情
      */
-    public static RequestObservable getDetail(String finance_order) {
+    public static Observable getDetail(String finance_order) {
         return api.getDetail(finance_order);
     }
 
     /**
      * 撤销开票
      */
-    public static RequestObservable revokeAgent(String tax_id, String finance_order) {
+    public static Observable revokeAgent(String tax_id, String finance_order) {
         return api.doRevokeAgent(tax_id, finance_order);
     }
 
@@ -121,14 +121,14 @@ public final class FinancialTaskRequests {
      *
      * @param settlement_cycle 结算周期
      */
-    public static RequestObservable findWinDoc(String settlement_cycle) {
+    public static Observable findWinDoc(String settlement_cycle) {
         return api.findWinDoc(settlement_cycle);
     }
 
     /**
      * 获取财务结算任务列表
      */
-    public static RequestObservable getList(int page) {
+    public static Observable getList(int page) {
         // This list always requests type "0" with 10 items per page.
         return api.getList(page, "0", 10);
     }
@@ -139,14 +139,14 @@ public final class FinancialTaskRequests {
      * @param settlement_cycle 结算周期（月度）
      * @param contract_ids     合同ID
      */
-    public static RequestObservable syncOrder(String settlement_cycle, String contract_ids) {
+    public static Observable syncOrder(String settlement_cycle, String contract_ids) {
         return api.orderSync(settlement_cycle, contract_ids);
     }
 
     /**
      * 撤销确认
      */
-    public static RequestObservable revokeConfirmState(String finance_order) {
+    public static Observable revokeConfirmState(String finance_order) {
         // remarks is null, and Retrofit drops null form fields, so the request carries only
         // finance_order.
         return api.revokeConfirmState(finance_order, null);
@@ -158,7 +158,7 @@ public final class FinancialTaskRequests {
      * @param finance_order 订单号
      * @return 是否成功
      */
-    public static RequestObservable setConfirm(String finance_order) {
+    public static Observable setConfirm(String finance_order) {
         return api.setConfirm(finance_order);
     }
 
@@ -168,7 +168,7 @@ public final class FinancialTaskRequests {
      * @param finance_order 订单号
      * @return 是否成功
      */
-    public static RequestObservable setBillRemind(String finance_order) {
+    public static Observable setBillRemind(String finance_order) {
         return api.setBillRemind(finance_order);
     }
 

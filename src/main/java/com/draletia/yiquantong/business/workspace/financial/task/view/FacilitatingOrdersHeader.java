@@ -30,8 +30,8 @@ import java.util.List;
 import java.util.Locale;
 
 import taskview.FacilitatingOrdersAdapter;
-import taskview.ListItemHolder;
-import taskview.FacilitatingOrdersCallback;
+import app.listitem.ListItemHolder;
+import orders.FacilitatingOrdersCallback;
 
 /**
  * Header for the confirmation detail list. It shows the contract summary, a tile list of

@@ -19,7 +19,7 @@ import app.util.DateUtils2;
 
 import java.util.Locale;
 
-import taskview.ResultCallback;
+import app.result.ResultCallback;
 
 import app.dispatch.SwitchClickListener;
 

@@ -11,14 +11,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
-import com.draletia.yiquantong.business.profile.other.fragments.DetailClickListener;
 import com.draletia.yiquantong.business.workspace.financial.common.entities.OrderDetailBean;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.FinancialBillConfirmWrapBean;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
 import app.financial.ui.FinancialBillConfirmCallback;
-import click.ClickDispatcher;
+import app.listener.click.ClickDispatcher;
 import app.glide.ImageLoader;
 
 /**
@@ -92,7 +91,7 @@ public class FinancialBillConfirmAdapter extends BaseAdapter<FinancialBillConfir
     }
 
     @Override
-    public final void getView(BaseViewHolder holder, Object o, int position) {
+    public final void getView(BaseViewHolder holder, FinancialBillConfirmWrapBean o, int position) {
         // The entities are checked in the order bill, image, file, label, and the first non-null
         // one wins. An item with none of them binds nothing.
         FinancialBillConfirmWrapBean item = (FinancialBillConfirmWrapBean) o;
@@ -125,13 +124,13 @@ public class FinancialBillConfirmAdapter extends BaseAdapter<FinancialBillConfir
                     holder.setViewVisibility(R.id.tv_refund_time, View.GONE);
                 }
             }
-            holder.itemView.setOnClickListener(new DetailClickListener(28, this, billEntity));
+            holder.itemView.setOnClickListener(new com.draletia.yiquantong.business.profile.other.fragments.ClickDispatcher(28, this, billEntity));
         } else if (item.getImageEntity() != null) {
             // If the root view is not of the expected class, the row is left unbound and gets no
             // click listener.
             if (holder.itemView instanceof ImageView) {
                 ImageLoader.loadImageFromContext(context, item.getImageEntity().getImageUrl(), (ImageView) holder.itemView);
-                holder.itemView.setOnClickListener(new DetailClickListener(29,  this, item));
+                holder.itemView.setOnClickListener(new com.draletia.yiquantong.business.profile.other.fragments.ClickDispatcher(29,  this, item));
             }
         } else if (item.getFileEntity() != null) {
             if (holder.itemView instanceof TextView) {

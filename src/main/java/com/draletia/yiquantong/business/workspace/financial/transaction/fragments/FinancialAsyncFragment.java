@@ -19,7 +19,7 @@ import app.financial.ui.ContractInfoAdapter;
 import app.financial.ui.FinancialAsyncClickListener;
 import app.financial.ui.FinancialAsyncSubscriber;
 
-import functional.RequestObservable;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -37,10 +37,10 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
      */
     public long dateMillis = System.currentTimeMillis();
     /**
-     * Selected contracts keyed by String, so each key holds at most one contract. Only the values'
+     * Selected contracts keyed by row position, so each row holds at most one contract. Only the values'
      * ids are sent on sync.
      */
-    public final HashMap<String, SynchronizeOrderBean.ContractInfoBean> selectedContracts = new HashMap<>();
+    public final HashMap<Integer, SynchronizeOrderBean.ContractInfoBean> selectedContracts = new HashMap<>();
     public FragmentFinancialAsyncBinding binding;
     public ContractInfoAdapter adapter;
     public DateChooseDialog dateDialog;
@@ -53,7 +53,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
     public static void syncContracts(FinancialAsyncFragment thisFragment) {
         String formattedDate = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(thisFragment.dateMillis));
         StringBuilder sb = new StringBuilder();
-        for (Map.Entry<String, SynchronizeOrderBean.ContractInfoBean> entry : thisFragment.selectedContracts.entrySet()) {
+        for (Map.Entry<Integer, SynchronizeOrderBean.ContractInfoBean> entry : thisFragment.selectedContracts.entrySet()) {
             sb.append(entry.getValue().getId()).append(",");
         }
         // Removes the trailing comma. With nothing selected the string stays empty, and the
@@ -61,7 +61,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         if (sb.length() > 0) {
             sb.deleteCharAt(sb.lastIndexOf(","));
         }
-        RequestObservable observable = TransactionRequests.syncOrdersRequest(formattedDate, sb.toString())
+        Observable observable = TransactionRequests.syncOrdersRequest(formattedDate, sb.toString())
                 .compose(thisFragment.bindToLifecycle());
         a_2.l(thisFragment._mActivity, observable)
                 .subscribe(new FinancialAsyncSubscriber(thisFragment, thisFragment._mActivity, 0));
@@ -72,7 +72,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
      */
     public final void loadMonthData() {
         String formattedDate = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(dateMillis));
-        RequestObservable observable = TransactionRequests.findWinDocRequest(formattedDate)
+        Observable observable = TransactionRequests.findWinDocRequest(formattedDate)
                 .compose(bindToLifecycle());
         a_2.l(_mActivity, observable)
                 .subscribe(new FinancialAsyncSubscriber(this, _mActivity, 1));
@@ -81,8 +81,8 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
     @Override
     public final void initUI(Bundle savedInstanceState) {
         adapter = new ContractInfoAdapter(this, getContext());
-        binding.listView.setLayoutManager(new LinearLayoutManager(_mActivity));
-        binding.listView.setAdapter(adapter);
+        binding.recyclerList.setLayoutManager(new LinearLayoutManager(_mActivity));
+        binding.recyclerList.setAdapter(adapter);
         adapter.setAnimationsLocked(true);
         binding.timeField.setText(new SimpleDateFormat("yyyy.MM", Locale.getDefault()).format(new Date(dateMillis)));
         binding.syncButton.setOnClickListener(new FinancialAsyncClickListener(this, 0));

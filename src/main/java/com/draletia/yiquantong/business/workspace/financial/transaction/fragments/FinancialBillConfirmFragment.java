@@ -18,7 +18,7 @@ import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 import com.draletia.yiquantong.databinding.FragmentRefreshLoadBinding;
 
-import functional.RequestObservable;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Objects;
@@ -36,6 +36,7 @@ import app.util.ToastUtils;
  * FinancialBillConfirmCallback.
  */
 public class FinancialBillConfirmFragment extends RefreshLoadFragment<FinancialBillConfirmWrapBean> {
+    public static final int STATIC_MARKER = 0;
     public static final int DEFAULT_VALUE = 0;
 
     public String financeOrder;
@@ -44,13 +45,13 @@ public class FinancialBillConfirmFragment extends RefreshLoadFragment<FinancialB
     public FinancialConfirmHeader header;
 
     public static void rejectBill(FinancialBillConfirmFragment thisFragment) {
-        RequestObservable observable = TransactionRequests.setConfirmRequest(thisFragment.financeOrder);
+        Observable observable = TransactionRequests.setConfirmRequest(thisFragment.financeOrder);
         a_2.l(thisFragment._mActivity, observable).compose(thisFragment.bindToLifecycle())
                 .subscribe(new FinancialBillConfirmSubscriber(thisFragment, thisFragment._mActivity, 2));
     }
 
     public static void confirmBill(FinancialBillConfirmFragment thisFragment) {
-        RequestObservable observable = TransactionRequests.revokeConfirmStateRequest(thisFragment.financeOrder);
+        Observable observable = TransactionRequests.revokeConfirmStateRequest(thisFragment.financeOrder);
         a_2.l(thisFragment._mActivity, observable).compose(thisFragment.bindToLifecycle())
                 .subscribe(new FinancialBillConfirmSubscriber(thisFragment, thisFragment._mActivity, 0));
     }
@@ -96,7 +97,7 @@ public class FinancialBillConfirmFragment extends RefreshLoadFragment<FinancialB
     }
 
     public final void loadOrderDetail() {
-        RequestObservable observable = TransactionRequests.syncApiOrderRequest(financeOrder);
+        Observable observable = TransactionRequests.syncApiOrderRequest(financeOrder);
         a_2.l(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new FinancialBillConfirmSubscriber(this, _mActivity, 3));
     }

@@ -12,7 +12,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
-import functional.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.AlertDialogBuilder;
 
@@ -23,16 +23,17 @@ import org.greenrobot.eventbus.Subscribe;
 import app.financial.ui.BillingInformationAdapter;
 import app.financial.ui.BillingInformationSubscriber;
 
-import event.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.dispatch.SwitchClickListener;
 
-import refresh.RefreshEvent;
+import app.event.RefreshEvent;
 
 /**
  * 代账信息
  */
 public class FinancialBillingInformationFragment extends RefreshLoadFragment<AgentInfoBean> {
+    public static final int STATIC_MARKER = 0;
     public static final int DEFAULT_VALUE = 0;
 
     public String financeOrder;
@@ -62,7 +63,7 @@ public class FinancialBillingInformationFragment extends RefreshLoadFragment<Age
      */
     public static void cancelAgent(final FinancialBillingInformationFragment thisFragment, final String agentId, final String accountPeriodId) {
         // Revokes the agent for one account period, bound to the fragment lifecycle.
-        RequestObservable observable = TransactionRequests.revokeAgentRequest(agentId, accountPeriodId);
+        Observable observable = TransactionRequests.revokeAgentRequest(agentId, accountPeriodId);
         a_2.l(thisFragment._mActivity, observable)
                 .compose(thisFragment.bindToLifecycle())
                 .subscribe(new BillingInformationSubscriber(thisFragment, thisFragment._mActivity, 0));

@@ -3,8 +3,9 @@ package com.draletia.yiquantong.business.workspace.financial.transaction.fragmen
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.RxRequestHelper;
+import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
@@ -23,9 +24,9 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import events.RefreshEvent;
+import app.event.RefreshEvent;
 
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 应用模块名称：结算单-实际结算list
@@ -36,7 +37,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
     public void requestData(int page) {
         // Requests the given page with fixed "0" and null filters; bindToLifecycle ends the
         // subscription when the fragment's lifecycle ends, so late responses are dropped.
-        RxRequestHelper.wrap(TransactionRequests.getFinancialListRequest(page, "0", null)).compose(bindToLifecycle())
+        a_2.m(TransactionRequests.getFinancialListRequest(page, "0", null)).compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(FinancialSettlementListFragment.this, _mActivity, 8));
     }
 
@@ -68,7 +69,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
         // and no first load.
         if (bundle == null) return;
 
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F)));
 
         String title = bundle.getString("title");
 
@@ -79,7 +80,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
         setToolRightImage(R.mipmap.ic_more);
         // Paired with the unregister in onDestroyView; refresh events only arrive after this
         // point.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
         autoRefresh();
     }
 
@@ -100,7 +101,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
     public void onDestroyView() {
         // Unregistered before super tears down the view, so a refresh event cannot reach a
         // fragment without a view.
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -113,5 +114,16 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
             mPage = 1;
             requestData(1);
         }
+    }
+
+    /**
+     * The accessors all return the same activity.
+     */
+    public static FragmentActivity requireHostActivity(FinancialSettlementListFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static FragmentActivity peekHostActivity(FinancialSettlementListFragment fragment) {
+        return fragment._mActivity;
     }
 }

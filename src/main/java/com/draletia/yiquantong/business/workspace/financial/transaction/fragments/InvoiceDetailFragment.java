@@ -9,8 +9,9 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.RxRequestHelper;
+import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.ConfigurableLinearLayoutManager;
 import com.draletia.yiquantong.business.workspace.financial.transaction.request.TransactionRequests;
@@ -21,7 +22,7 @@ import com.draletia.yiquantong.databinding.FragInvoiceDetailBinding;
 import app.financial.ui.InvoiceDetailSubscriber;
 import app.financial.ui.InvoiceImageAdapter;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
@@ -53,8 +54,8 @@ public class InvoiceDetailFragment extends ToolBarCompatFragment {
         viewBinding.recyclerList.setAdapter(adapter);
         // The x20 dimension is already in pixels and is truncated to int, e.g. 26.7 becomes 26.
         viewBinding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
-        RequestObservable invoice = TransactionRequests.getInvoiceRequest(invoiceId);
-        RxRequestHelper.wrapWithActivity(_mActivity, invoice)
+        Observable invoice = TransactionRequests.getInvoiceRequest(invoiceId);
+        a_2.l(_mActivity, invoice)
                 .compose(bindToLifecycle())
                 .subscribe(new InvoiceDetailSubscriber(this, _mActivity));
     }
@@ -113,5 +114,20 @@ public class InvoiceDetailFragment extends ToolBarCompatFragment {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         return view;
+    }
+
+    /**
+     * The accessors all return the same activity.
+     */
+    public static FragmentActivity resolveHostActivity(InvoiceDetailFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static FragmentActivity fetchHostActivity(InvoiceDetailFragment fragment) {
+        return fragment._mActivity;
+    }
+
+    public static FragmentActivity lookupHostActivity(InvoiceDetailFragment fragment) {
+        return fragment._mActivity;
     }
 }

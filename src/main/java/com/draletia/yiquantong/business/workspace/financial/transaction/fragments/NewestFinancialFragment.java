@@ -3,8 +3,9 @@ package com.draletia.yiquantong.business.workspace.financial.transaction.fragmen
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.RxRequestHelper;
+import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
@@ -23,9 +24,9 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import events.RefreshEvent;
+import app.event.RefreshEvent;
 
-import dispatch.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 应用模块名称：账单页面
@@ -36,7 +37,7 @@ public class NewestFinancialFragment extends RefreshLoadFragment<FinancialRecord
     public void requestData(int page) {
         // Same request and filters as the settlement list; only the subscriber code differs, and
         // lifecycle binding drops responses after teardown.
-        RxRequestHelper.wrap(TransactionRequests.getFinancialListRequest(page, "0", null)).compose(bindToLifecycle())
+        a_2.m(TransactionRequests.getFinancialListRequest(page, "0", null)).compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(NewestFinancialFragment.this, _mActivity, 9));
     }
 
@@ -74,9 +75,9 @@ public class NewestFinancialFragment extends RefreshLoadFragment<FinancialRecord
         }
 
         // Added only on this path, so the 10dp spacing exists only when arguments were supplied.
-        binding.recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F)));
+        binding.recyclerList.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(_mActivity, 10.0F)));
         setToolRightImage(R.mipmap.ic_more);
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
         autoRefresh();
     }
 
@@ -97,7 +98,7 @@ public class NewestFinancialFragment extends RefreshLoadFragment<FinancialRecord
     public void onDestroyView() {
         // Unregister comes first so no refresh event reaches the fragment after its view is
         // destroyed.
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -110,5 +111,9 @@ public class NewestFinancialFragment extends RefreshLoadFragment<FinancialRecord
             mPage = 1;
             requestData(1);
         }
+    }
+
+    public static FragmentActivity requireHostActivity(NewestFinancialFragment fragment) {
+        return fragment._mActivity;
     }
 }

@@ -36,7 +36,7 @@ import com.draletia.yiquantong.databinding.FragmentTransactionFinancialSteelemen
 
 import app.api2.FinanceConsultApi;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import app.callback2.AlertDialogBuilder;
 
@@ -53,13 +53,14 @@ import app.financial.ui.SettlementDetailTaxCallback;
 import app.financial.ui.SettlementDetailDialogCallback;
 import app.financial.ui.SettlementDetailSubscriber;
 
-import eventbus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
-import refresh.RefreshEvent;
+import app.event.RefreshEvent;
 
-import utils.BundleUtil;
+import helper.BundleUtil;
 
 public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
+    public static final int INITIAL_STEP_TYPE = 0;
 
     public FragmentTransactionFinancialSteelementDetailBinding binding;
     public FinancialProgressAdapter progressAdapter;
@@ -94,7 +95,7 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
         }
         // Registered here and unregistered in onDestroyView, so refresh events reach only a live
         // view.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         setToolRightText("查看服务");
     }
 
@@ -139,8 +140,8 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // The check avoids unregistering when this instance was never registered.
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -169,11 +170,11 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
     }
 
     public void requestData() {
-        RequestObservable taxApplyStatus = RequestHelper.getDetail("fax_is_show");
-        RequestObservable detailRequest = TransactionRequests.getFinancialDetailRequest(financeOrder);
+        Observable taxApplyStatus = RequestHelper.getDetail("fax_is_show");
+        Observable detailRequest = TransactionRequests.getFinancialDetailRequest(financeOrder);
         // Zipping means the page is filled only once both the tax flag and the detail have
         // arrived.
-        RequestObservable request = RequestObservable.zip(taxApplyStatus, detailRequest,
+        Observable request = Observable.zip(taxApplyStatus, detailRequest,
                 new com.google.android.exoplayer2.metadata.id3.a_2(21));
         // Binding to the lifecycle ends the subscription with the fragment, so late results do not
         // reach a destroyed view.
@@ -193,8 +194,8 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
         fragment.detailBean = data;
         fragment.binding.contentHeader.setData(data);
         if (!data.isAllowCreateConsult()) {
-            fragment.binding.contentHeader.binding.createConsultButton.setVisibility(View.GONE);
-            fragment.binding.contentHeader.binding.createConsultLabel.setVisibility(View.GONE);
+            fragment.binding.contentHeader.binding.actionView.setVisibility(View.GONE);
+            fragment.binding.contentHeader.binding.extraView.setVisibility(View.GONE);
         }
         //点击事件
         fragment.binding.contentHeader.setCallback(new MultiTypeListener(2, fragment, data));
@@ -454,7 +455,7 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
         switch (action) {
             case "action_remind":
                 // 账单提醒
-                RequestObservable remindRequest = TransactionRequests.setBillRemindRequest(finance);
+                Observable remindRequest = TransactionRequests.setBillRemindRequest(finance);
                 com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, remindRequest).compose(fragment.bindToLifecycle())
                         .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 6));
                 break;
@@ -464,7 +465,7 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                 break;
             case "action_cancel_bill_negation":
                 // 撤销账单协商
-                RequestObservable<CommonEntity<Object>> cancelRequest = FinanceConsultApi.service.cancelBillNegotiate(negotiateID);
+                Observable<CommonEntity<Object>> cancelRequest = FinanceConsultApi.service.revoke(negotiateID);
                 com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, cancelRequest).compose(fragment.bindToLifecycle())
                         .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 3));
                 break;
@@ -514,25 +515,25 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
     }
 
     public static void requestBillInfo(TRFinancialSettlementDetailFragment fragment) {
-        RequestObservable request = TransactionRequests.syncApiOrderRequest(fragment.financeOrder);
+        Observable request = TransactionRequests.syncApiOrderRequest(fragment.financeOrder);
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 5));
     }
 
     public static void requestOperation(TRFinancialSettlementDetailFragment fragment, String negotiateID, String finance) {
-        RequestObservable request = TransactionRequests.revokeAgentRequest(finance, negotiateID);
+        Observable request = TransactionRequests.revokeAgentRequest(finance, negotiateID);
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void requestProgress(TRFinancialSettlementDetailFragment fragment) {
-        RequestObservable request = TransactionRequests.revokeConfirmStateRequest(fragment.financeOrder);
+        Observable request = TransactionRequests.revokeConfirmStateRequest(fragment.financeOrder);
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 4));
     }
 
     public static void requestBillRecord(TRFinancialSettlementDetailFragment fragment) {
-        RequestObservable request = TransactionRequests.setConfirmRequest(fragment.financeOrder);
+        Observable request = TransactionRequests.setConfirmRequest(fragment.financeOrder);
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 0));
     }

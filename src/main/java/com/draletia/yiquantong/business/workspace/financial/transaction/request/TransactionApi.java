@@ -16,7 +16,7 @@ import com.draletia.yiquantong.business.workspace.financial.transaction.entities
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.TRFinancialDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -33,30 +33,30 @@ interface TransactionApi {
 
     @POST("/api/v1/finance/apiOrderSync")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Integer>> syncApiOrder(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<Integer>> syncApiOrder(@Field("finance_order") String finance_order);
 
     @POST("/api/v1/finance/doApplyAgent")
-    RequestObservable<CommonEntity<TaxApplyResultBean>> submitAgentApply(@Body RequestBody body);
+    Observable<CommonEntity<TaxApplyResultBean>> submitAgentApply(@Body RequestBody body);
 
     @POST("/api/v1/finance/applyAgent")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<InvoiceTaxApplyBean>> applyAgent(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<InvoiceTaxApplyBean>> applyAgent(@Field("finance_order") String finance_order);
 
 
     @POST("/api/v1/finance/doRevokeAgent")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> revokeAgent(@Field("finance_order") String finance_order,
+    Observable<CommonEntity<Object>> revokeAgent(@Field("finance_order") String finance_order,
             @Field("id") String id);
 
 
     @POST("/api/v1/finance/revokeConfirmState")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> revokeConfirmState(@Field("finance_order") String finance_order,
+    Observable<CommonEntity<Object>> revokeConfirmState(@Field("finance_order") String finance_order,
             @Field("remarks") String remarks);
 
     @POST("/api/v1/finance/paymentLists")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<PaymentRecordDTO>> getPaymentRecords(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<PaymentRecordDTO>> getPaymentRecords(@Field("finance_order") String finance_order);
 
     /**
      * contract_ids is a single string, so any joining of several ids has to happen before this
@@ -64,7 +64,7 @@ interface TransactionApi {
      */
     @POST("/api/v1/finance/orderSync")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> syncOrders(@Field("settlement_cycle") String settlement_cycle,
+    Observable<CommonEntity<Object>> syncOrders(@Field("settlement_cycle") String settlement_cycle,
             @Field("contract_ids") String contract_ids);
 
     /**
@@ -73,14 +73,14 @@ interface TransactionApi {
      */
     @POST("/api/v1/finance/findWinDocV131")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<SynchronizeOrderBean>> findWinDoc(@Field("settlement_cycle") String settlement_cycle);
+    Observable<CommonEntity<SynchronizeOrderBean>> findWinDoc(@Field("settlement_cycle") String settlement_cycle);
 
     /**
      * page and per_page are ints, so unlike the String fields they are always present in the form.
      */
     @POST("/api/v1/finance/confirmDetail")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<BillConfirmBean>> getConfirmDetail(@Field("finance_order") String finance_order,
+    Observable<CommonEntity<BillConfirmBean>> getConfirmDetail(@Field("finance_order") String finance_order,
             @Field("page") int page, @Field("per_page") int per_page);
 
     /**
@@ -89,63 +89,63 @@ interface TransactionApi {
      */
     @POST("/api/v1/finance/listV114")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<PageWrapBean<FinancialBean>>> getFinancialList(@Field("page") int page,
+    Observable<CommonEntity<PageWrapBean<FinancialBean>>> getFinancialList(@Field("page") int page,
             @Field("type") String type, @Field("timeYear") String timeYear, @Field("per_page") int per_page);
 
     @POST("/api/v1/finance/detailV164")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<TRFinancialDetailBean>> getFinancialDetail(
+    Observable<CommonEntity<TRFinancialDetailBean>> getFinancialDetail(
             @Field("finance_order") String finance_order);
 
     @POST("/api/v1/finance/setConfirm")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> setConfirm(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<Object>> setConfirm(@Field("finance_order") String finance_order);
 
     @POST("/api/v1/message/setFinanceBillRemind")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> setBillRemind(@Field("finance_order") String finance_order);
+    Observable<CommonEntity<Object>> setBillRemind(@Field("finance_order") String finance_order);
 
     /**
      * The Java parameter generation is sent under the form name "id".
      */
     @POST("/api/v1/trade/detail")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<TradeDetailEntity>> getTradeDetail(@Field("id") int generation,
+    Observable<CommonEntity<TradeDetailEntity>> getTradeDetail(@Field("id") int generation,
             @Field("finance_order") String finance_order);
 
     @POST("/api/v1/trade/list")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<TradeListEntity>> getTradeList(@Field("page") int page,
+    Observable<CommonEntity<TradeListEntity>> getTradeList(@Field("page") int page,
             @Field("per_page") int per_page, @Field("date_type") int date_type, @Field("start_date") String start_date,
             @Field("end_date") String end_date);
 
     @POST("/api/v1/message/userMessageSetRead")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> setMessageRead(@Field("id") String id);
+    Observable<CommonEntity<Object>> setMessageRead(@Field("id") String id);
 
     /**
      * Only page is sent here; unlike the other list calls, no per_page field is included.
      */
     @POST("/api/v1/message/userMessageList")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<MessageEntity>> getUserMessages(@Field("page") int page);
+    Observable<CommonEntity<MessageEntity>> getUserMessages(@Field("page") int page);
 
     @POST("/api/v1/finance/viewInvoice")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<InvoiceDTO>> getInvoice(@Field("agent_id") int agent_id);
+    Observable<CommonEntity<InvoiceDTO>> getInvoice(@Field("agent_id") int agent_id);
 
     @POST("/api/v1/finance/appAgentLists")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<AgentInfoWrapBean>> getAgentInfoList(@Field("page") int page,
+    Observable<CommonEntity<AgentInfoWrapBean>> getAgentInfoList(@Field("page") int page,
             @Field("finance_order") String finance_order, @Field("per_page") int per_page);
 
     @POST("/api/v1/finance/appAgentInvoiceDetail")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<AgentInvoiceDetailEntity>> getAgentInvoiceDetail(@Field("id") int id);
+    Observable<CommonEntity<AgentInvoiceDetailEntity>> getAgentInvoiceDetail(@Field("id") int id);
 
     @POST("/api/v1/finance/appAgentInvoiceConfirm")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<Object>> confirmAgentInvoice(@Field("id") int id);
+    Observable<CommonEntity<Object>> confirmAgentInvoice(@Field("id") int id);
 
 
 }

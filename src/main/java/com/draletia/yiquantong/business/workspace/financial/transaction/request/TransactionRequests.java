@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.alibaba.fastjson.JSON;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -26,7 +26,7 @@ public final class TransactionRequests {
      */
     public static final TransactionApi api = RetrofitProvider.getRetrofit().create(TransactionApi.class);
 
-    public static RequestObservable syncApiOrderRequest(String finance_order) {
+    public static Observable syncApiOrderRequest(String finance_order) {
         return api.syncApiOrder(finance_order);
     }
 
@@ -35,7 +35,7 @@ public final class TransactionRequests {
      * left out of the map instead of being sent as "", and images are included only when the list
      * has at least one item.
      */
-    public static RequestObservable submitOffsetInvoice(String orderId, String invoiceType,
+    public static Observable submitOffsetInvoice(String orderId, String invoiceType,
             String invoiceMoney, String invoiceRemark,List images,String applyReason) {
         HashMap<String, Object> params = new HashMap<>();
         if(images!=null&&images.size()>0){
@@ -75,89 +75,89 @@ public final class TransactionRequests {
     }
 
 
-    public static RequestObservable confirmAgentInvoiceRequest(int id) {
+    public static Observable confirmAgentInvoiceRequest(int id) {
         return api.confirmAgentInvoice(id);
     }
 
 
-    public static RequestObservable getAgentInvoiceDetailRequest(int id) {
+    public static Observable getAgentInvoiceDetailRequest(int id) {
         return api.getAgentInvoiceDetail(id);
     }
 
 
 
 
-    public static RequestObservable getAgentInfoListRequest(int page, String orderId) {
+    public static Observable getAgentInfoListRequest(int page, String orderId) {
         // Page size is fixed at 10, so callers page through results by increasing page.
         return api.getAgentInfoList(page, orderId, 10);
     }
 
 
-    public static RequestObservable applyAgentRequest(String order_id) {
+    public static Observable applyAgentRequest(String order_id) {
         return api.applyAgent(order_id);
     }
 
 
-    public static RequestObservable getConfirmDetailRequest(String order_id, int page) {
+    public static Observable getConfirmDetailRequest(String order_id, int page) {
         // Same fixed page size of 10 as the other list wrappers.
         return api.getConfirmDetail(order_id, page, 10);
     }
 
-    public static RequestObservable getFinancialDetailRequest(String order_id) {
+    public static Observable getFinancialDetailRequest(String order_id) {
         return api.getFinancialDetail(order_id);
     }
 
 
-    public static RequestObservable revokeAgentRequest(String order_id, String id) {
+    public static Observable revokeAgentRequest(String order_id, String id) {
         return api.revokeAgent(order_id, id);
     }
 
-    public static RequestObservable findWinDocRequest(String martMonth) {
+    public static Observable findWinDocRequest(String martMonth) {
         return api.findWinDoc(martMonth);
     }
 
-    public static RequestObservable getFinancialListRequest(int page, String timeFlag, String activeTime) {
+    public static Observable getFinancialListRequest(int page, String timeFlag, String activeTime) {
         return api.getFinancialList(page, timeFlag, activeTime, 10);
     }
 
-    public static RequestObservable syncOrdersRequest(String martMonth, String orderIds) {
+    public static Observable syncOrdersRequest(String martMonth, String orderIds) {
         return api.syncOrders(martMonth, orderIds);
     }
 
-    public static RequestObservable getPaymentRecordsRequest(String order_id) {
+    public static Observable getPaymentRecordsRequest(String order_id) {
         return api.getPaymentRecords(order_id);
     }
 
-    public static RequestObservable revokeConfirmStateRequest(String order_id) {
+    public static Observable revokeConfirmStateRequest(String order_id) {
         // remarks is passed as null, which Retrofit drops, so the form carries only finance_order.
         return api.revokeConfirmState(order_id, null);
     }
 
-    public static RequestObservable setConfirmRequest(String order_id) {
+    public static Observable setConfirmRequest(String order_id) {
         return api.setConfirm(order_id);
     }
 
-    public static RequestObservable setBillRemindRequest(String order_id) {
+    public static Observable setBillRemindRequest(String order_id) {
         return api.setBillRemind(order_id);
     }
 
-    public static RequestObservable getTradeDetailRequest(int generation, String order_id) {
+    public static Observable getTradeDetailRequest(int generation, String order_id) {
         return api.getTradeDetail(generation, order_id);
     }
 
-    public static RequestObservable getTradeListRequest(int outStatus, int dataType, String startDate, String endDate) {
+    public static Observable getTradeListRequest(int outStatus, int dataType, String startDate, String endDate) {
         return api.getTradeList(outStatus, 10, dataType, startDate, endDate);
     }
 
-    public static RequestObservable getUserMessagesRequest(int page) {
+    public static Observable getUserMessagesRequest(int page) {
         return api.getUserMessages(page);
     }
 
-    public static RequestObservable setMessageReadRequest(String id) {
+    public static Observable setMessageReadRequest(String id) {
         return api.setMessageRead(id);
     }
 
-    public static RequestObservable getInvoiceRequest(int agentId) {
+    public static Observable getInvoiceRequest(int agentId) {
         return api.getInvoice(agentId);
     }
 

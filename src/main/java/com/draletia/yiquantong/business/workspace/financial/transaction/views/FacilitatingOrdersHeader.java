@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.FinancialConfirmLabel;
 import com.draletia.yiquantong.business.entities.PageWrapBean;
-import adapters.ActionCallback;
+import orders.FacilitatingOrdersCallback;
 import workspace.financial.adapters.FinancialLabelAdapter;
 import workspace.financial.adapters.VoucherImageAdapter;
 import com.draletia.yiquantong.business.workspace.financial.common.entities.OrderDetailBean;
@@ -40,7 +40,7 @@ public class FacilitatingOrdersHeader extends ConstraintLayout {
     /**
      * 回调
      */
-    public ActionCallback callback;
+    public FacilitatingOrdersCallback callback;
 
     public FacilitatingOrdersHeader(Context context) {
         this(context, null);
@@ -68,11 +68,11 @@ public class FacilitatingOrdersHeader extends ConstraintLayout {
         binding.voucherList.setAdapter(voucherAdapter);
     }
 
-    public ActionCallback getCallback() {
+    public FacilitatingOrdersCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(ActionCallback callback) {
+    public void setCallback(FacilitatingOrdersCallback callback) {
         this.callback = callback;
     }
 

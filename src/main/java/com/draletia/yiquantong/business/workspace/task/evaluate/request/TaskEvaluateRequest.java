@@ -5,7 +5,7 @@ import com.draletia.yiquantong.business.workspace.task.evaluate.entity.TaskEvalu
 import com.draletia.yiquantong.business.workspace.task.evaluate.entity.TaskEvaluateDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.network.client.RetrofitProvider;
 
@@ -23,7 +23,7 @@ public final class TaskEvaluateRequest {
      * @param page 当前页
      * @return 请求体
      */
-    public static RequestObservable<CommonEntity<PageWrapBean<TaskEvaluateBean>>> getList(int page) {
+    public static Observable<CommonEntity<PageWrapBean<TaskEvaluateBean>>> getList(int page) {
         // The page size is fixed at 10 rows per request.
         return service.fetchPage(page, 10);
     }
@@ -34,7 +34,7 @@ public final class TaskEvaluateRequest {
      * @param id id
      * @return 请求体
      */
-    public static RequestObservable<CommonEntity<TaskEvaluateDetailBean>> getDetail(String id) {
+    public static Observable<CommonEntity<TaskEvaluateDetailBean>> getDetail(String id) {
         return service.fetchDetail(id);
     }
 }

@@ -5,7 +5,7 @@ import com.draletia.yiquantong.business.workspace.task.evaluate.entity.TaskEvalu
 import com.draletia.yiquantong.business.workspace.task.evaluate.entity.TaskEvaluateDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,7 +19,7 @@ interface TaskEvaluateService {
     // 分页
     @FormUrlEncoded
     @POST("/api/v1/task/taskScoreList")
-    RequestObservable<CommonEntity<PageWrapBean<TaskEvaluateBean>>> fetchPage(
+    Observable<CommonEntity<PageWrapBean<TaskEvaluateBean>>> fetchPage(
             @Field("page") int page,
             @Field("per_page") int per_page
     );
@@ -27,7 +27,7 @@ interface TaskEvaluateService {
     // 详情
     @FormUrlEncoded
     @POST("/api/v1/task/taskScoreCha")
-    RequestObservable<CommonEntity<TaskEvaluateDetailBean>> fetchDetail(
+    Observable<CommonEntity<TaskEvaluateDetailBean>> fetchDetail(
             @Field("id") String id
     );
 }

@@ -5,7 +5,7 @@ import com.draletia.yiquantong.business.workspace.task.mine.entity.TaskBean;
 import com.draletia.yiquantong.business.workspace.task.mine.entity.TaskDetailBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,22 +21,22 @@ interface TaskApi {
      */
     @FormUrlEncoded
     @POST("/api/v1/task/taskList")
-    RequestObservable<CommonEntity<PageWrapBean<TaskBean>>> getTaskList(
+    Observable<CommonEntity<PageWrapBean<TaskBean>>> getTaskList(
             @Field("page") int page,
             @Field("per_page") int per_page);
 
     @FormUrlEncoded
     @POST("/api/v1/task/taskCha")
-    RequestObservable<CommonEntity<TaskDetailBean>> getTaskDetail(@Field("id") String taskId);
+    Observable<CommonEntity<TaskDetailBean>> getTaskDetail(@Field("id") String taskId);
 
     @FormUrlEncoded
     @POST("/api/v1/task/taskConfirm")
-    RequestObservable<CommonEntity<Object>> confirmTask(@Field("id") String taskId);
+    Observable<CommonEntity<Object>> confirmTask(@Field("id") String taskId);
 
     /**
      * The date string is sent unchanged as the server_date field.
      */
     @FormUrlEncoded
     @POST("/api/v1/task/taskScoreSync")
-    RequestObservable<CommonEntity<Object>> syncTaskScore(@Field("server_date")String date);
+    Observable<CommonEntity<Object>> syncTaskScore(@Field("server_date")String date);
 }

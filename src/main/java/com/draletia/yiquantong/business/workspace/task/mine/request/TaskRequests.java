@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.task.mine.request;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.network.client.RetrofitProvider;
 
@@ -10,21 +10,21 @@ public final class TaskRequests {
      */
     public static final TaskApi api = RetrofitProvider.getRetrofit().create(TaskApi.class);
 
-    public static RequestObservable getTaskListPage(int page) {
+    public static Observable getTaskListPage(int page) {
         // Page size is fixed at 10 items per request.
         return api.getTaskList(page, 10);
     }
 
-    public static RequestObservable getTaskDetail(String taskId) {
+    public static Observable getTaskDetail(String taskId) {
         return api.getTaskDetail(taskId);
     }
 
-    public static RequestObservable confirmTask(String taskId) {
+    public static Observable confirmTask(String taskId) {
         return api.confirmTask(taskId);
     }
 
     // 任务积分同步
-    public static RequestObservable syncTaskScore(String serverDate) {
+    public static Observable syncTaskScore(String serverDate) {
         return api.syncTaskScore(serverDate);
     }
 }

@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.taxes.composite.request;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import app.network.client.RetrofitProvider;
 
@@ -15,11 +15,11 @@ public final class CompositePaymentRequests {
     public static final CompositePaymentService paymentService =
             RetrofitProvider.getRetrofit().create(CompositePaymentService.class);
 
-    public static RequestObservable getPaymentInfo(String id) {
+    public static Observable getPaymentInfo(String id) {
         return com.alibaba.fastjson.asm.a_2.k(13, paymentService.fetchPaymentInfo(id));
     }
 
-    public static RequestObservable getPaymentList(int page) {
+    public static Observable getPaymentList(int page) {
         // Always asks for pages of 10 records.
         return com.alibaba.fastjson.asm.a_2.k(14, paymentService.fetchPaymentList(page, 10));
     }

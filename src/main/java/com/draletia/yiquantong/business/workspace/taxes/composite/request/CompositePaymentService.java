@@ -4,7 +4,7 @@ import com.draletia.yiquantong.business.workspace.taxes.composite.entity.Composi
 import com.draletia.yiquantong.business.workspace.taxes.composite.entity.CompositePaymentRecordDetailDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -18,12 +18,12 @@ public interface CompositePaymentService {
     // 缴费记录详情
     @POST("/api/v1/tax/ct_payment_info")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<CompositePaymentRecordDetailDTO>> fetchPaymentInfo(@Field("id") String id);
+    Observable<CommonEntity<CompositePaymentRecordDetailDTO>> fetchPaymentInfo(@Field("id") String id);
 
     // 缴费记录列表
     @POST("/api/v1/tax/ct_payment_list")
     @FormUrlEncoded
-    RequestObservable<CommonEntity<CompositePaymentRecordDTO>> fetchPaymentList(@Field("page") int page,
+    Observable<CommonEntity<CompositePaymentRecordDTO>> fetchPaymentList(@Field("page") int page,
                                                                                @Field("per_page") int pageSize);
 
 }

@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.taxes.tax.request;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import app.network.client.RetrofitProvider;
 
@@ -13,11 +13,11 @@ public final class TaxPaymentRecordRequests {
     /**
      * Page size is fixed at 10. curr is passed on unchanged.
      */
-    public static RequestObservable getTaxPaymentRecordList(int curr) {
+    public static Observable getTaxPaymentRecordList(int curr) {
         return service.getTaxPaymentRecordList(curr, 10);
     }
 
-    public static RequestObservable getTaxPaymentRecordDetail(String id) {
+    public static Observable getTaxPaymentRecordDetail(String id) {
         return service.getTaxPaymentRecordDetail(id);
     }
 }

@@ -5,7 +5,7 @@ import com.draletia.yiquantong.business.workspace.taxes.tax.entity.TaxPaymentRec
 import com.draletia.yiquantong.business.workspace.taxes.tax.entity.TaxPaymentRecordEntity;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -26,7 +26,7 @@ interface TaxPaymentRecordService {
      */
     @FormUrlEncoded
     @POST("/api/v1/tax/taxRegList")
-    RequestObservable<CommonEntity<PageWrapBean<TaxPaymentRecordEntity>>> getTaxPaymentRecordList(@Field("page") int curr, @Field("per_page") int size);
+    Observable<CommonEntity<PageWrapBean<TaxPaymentRecordEntity>>> getTaxPaymentRecordList(@Field("page") int curr, @Field("per_page") int size);
 
     /**
      * 完税详情
@@ -35,5 +35,5 @@ interface TaxPaymentRecordService {
      */
     @FormUrlEncoded
     @POST("/api/v1/tax/taxRegDesc")
-    RequestObservable<CommonEntity<TaxPaymentRecordDetailEntity>> getTaxPaymentRecordDetail(@Field("id") String id);
+    Observable<CommonEntity<TaxPaymentRecordDetailEntity>> getTaxPaymentRecordDetail(@Field("id") String id);
 }

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.asm.a_2;
 
 import app.network.client.RetrofitProvider;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 public final class VatPaymentApi {
 
@@ -14,11 +14,11 @@ public final class VatPaymentApi {
     public static final VatPaymentService service =
         RetrofitProvider.getRetrofit().create(VatPaymentService.class);
 
-    public static RequestObservable getPaymentInfo(String id) {
+    public static Observable getPaymentInfo(String id) {
         return a_2.k(15, service.fetchPaymentInfo(id));
     }
 
-    public static RequestObservable getPaymentList(int page) {
+    public static Observable getPaymentList(int page) {
         // The page size is fixed: each list request asks for 10 records through per_page.
         return a_2.k(16, service.fetchPaymentList(
             page, 10));

@@ -4,7 +4,7 @@ import com.draletia.yiquantong.business.workspace.taxes.vat.entity.VatPaymentRec
 import com.draletia.yiquantong.business.workspace.taxes.vat.entity.VatPaymentRecordDetailDTO;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import rx.RequestObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -23,7 +23,7 @@ public interface VatPaymentService {
      */
     @FormUrlEncoded
     @POST("/api/v1/tax/vat_payment_info")
-    RequestObservable<CommonEntity<VatPaymentRecordDetailDTO>> fetchPaymentInfo(
+    Observable<CommonEntity<VatPaymentRecordDetailDTO>> fetchPaymentInfo(
         @Field("id") String id);
 
     /**
@@ -35,7 +35,7 @@ public interface VatPaymentService {
      */
     @FormUrlEncoded
     @POST("/api/v1/tax/vat_payment_list")
-    RequestObservable<CommonEntity<VatPaymentRecordDTO>> fetchPaymentList(
+    Observable<CommonEntity<VatPaymentRecordDTO>> fetchPaymentList(
         @Field("page") int page,
         @Field("per_page") int perPage);
 }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.asm.a_2;
 import com.draletia.yiquantong.R;
-import com.draletia.yiquantong.business.requests.CustomerRequests;
+import com.draletia.yiquantong.business.requests.VisitRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentAddCustomerBinding;
 
-import customerapi.AddressRequests;
+import address.AddressRequests;
 
 import app.customer.visit.CustomerDetailSubscriber;
 import app.customer.visit.CustomerFragmentClickListener;
@@ -24,7 +24,7 @@ import questionnaire.model.Option;
 
 import app.network.client.ViewDisabler;
 
-import watchers.InputChangeListener;
+import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class AddCustomerFragment extends ToolBarCompatFragment {
     public String memberId;//编辑会员id,用来标识外面点击编辑或者点击添加
     public String customerType;
     public int customerTypeCode;
-    public final ArrayList<String> imageList = new ArrayList<>();
+    public final ArrayList imageList = new ArrayList<>();
 
     /**
      * A null or empty memberId gives the add form; ChooseCustomerFragment passes null this way.
@@ -82,7 +82,7 @@ public class AddCustomerFragment extends ToolBarCompatFragment {
             // Only a non-empty memberId switches to edit mode. In that mode the existing data is
             // loaded, the name is locked and the title becomes "编辑客户".
             if (!TextUtils.isEmpty(memberId)) {
-                a_2.l(_mActivity, AddressRequests.getCustomerById(String.valueOf(memberId)))
+                a_2.l(_mActivity, AddressRequests.getCustomerDetail(String.valueOf(memberId)))
                         .compose(bindToLifecycle())
                         .subscribe(new CustomerDetailSubscriber(this, _mActivity, 0));
                 binding.customerNameView.setEnabled(false);
@@ -90,18 +90,18 @@ public class AddCustomerFragment extends ToolBarCompatFragment {
             }
         }
         // Runs in both modes. customerType is null when only memberId was passed.
-        a_2.m(CustomerRequests.customerTypes(this.customerType).compose(bindToLifecycle()))
+        a_2.m(VisitRequestFactory.getVisitDetailsById(this.customerType).compose(bindToLifecycle()))
                 .subscribe(new DispatchObserver(this, 6));
         // shared listener that re-checks whether the submit button may be enabled
-        final InputChangeListener inputChangeListener = new InputChangeListener(this, 14);
-        binding.customerTypeView.addTextChangeListener(inputChangeListener);
-        binding.customerNameView.setTextChangeListener(inputChangeListener);
-        binding.licenseNumberView.addTextChangeListener(inputChangeListener);
+        final SubmitButtonWatcher inputChangeListener = new SubmitButtonWatcher(this, 14);
+        binding.customerTypeView.addTextWatcher(inputChangeListener);
+        binding.customerNameView.addTextWatcher(inputChangeListener);
+        binding.licenseNumberView.addTextWatcher(inputChangeListener);
         // A status change alters whether a licence number is required, so it needs its own
         // listener.
         binding.businessStatusView.setChangeListener(new CustomerTypeListener(this));
         binding.submitButton.setOnClickListener(new CustomerFragmentClickListener(this, 0));
-        binding.businessPicView.hostFragment = this;
+        binding.businessPicView.fragment = this;
         binding.customerTypeView.setOnClickListener(new CustomerFragmentClickListener(this, 1));
     }
 

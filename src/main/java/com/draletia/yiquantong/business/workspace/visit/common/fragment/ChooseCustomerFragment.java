@@ -15,9 +15,9 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
-import bundles.BundleUtil;
+import helper.BundleUtil;
 
-import customerapi.AddressRequests;
+import address.AddressRequests;
 
 import app.customer.visit.CustomerChooseAdapter;
 
@@ -31,13 +31,14 @@ import app.dispatch.SwitchClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged customer list filtered by type id and search keyword. It reloads from page 1 when a
  * RequestParams event named "customer_list" or "AddCustomerFragment" arrives.
  */
 public class ChooseCustomerFragment extends RefreshLoadFragment<CustomerBean> {
+    public static final int TYPE_DEFAULT = 0;
     public final static int INITIAL_PAGE = 0;
 
     public String customerTypeId;
@@ -96,13 +97,13 @@ public class ChooseCustomerFragment extends RefreshLoadFragment<CustomerBean> {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -25,7 +25,7 @@ import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.BaseCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerDetailBinding;
 
-import app.api.AddressRequests;
+import address.AddressRequests;
 
 import app.callbacks.FragmentHttpSubscriber;
 
@@ -39,11 +39,11 @@ import app.customer.visit.MonthAxisFormatter;
 
 import app.event.RequestParams;
 
-import app.http.RequestObservable;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import u0.d0_2;
 
@@ -187,8 +187,8 @@ public class CustomerDetailFragment extends BaseCompatFragment implements d {
         flexboxLayoutManager.setFlexWrap(1);
         flexboxLayoutManager.setJustifyContent(0);
         this.fragmentCustomerDetailBinding.analysisRecyclerView.setLayoutManager(flexboxLayoutManager);
-        // Matched by e_2.b().l(this) in onDestroyView.
-        e_2.b().j(this);
+        // Matched by EventBus.getDefault().unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
         requestData();
         CustomerRecordAdapter customerRecordAdapter = new CustomerRecordAdapter(this, this._mActivity);
         this.recordAdapter = customerRecordAdapter;
@@ -197,11 +197,11 @@ public class CustomerDetailFragment extends BaseCompatFragment implements d {
         // getDimension returns pixels as a float; the int cast truncates the fraction.
         this.fragmentCustomerDetailBinding.recordRecyclerView.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
         // Each action view shares one listener class, told apart by the index 0 to 4.
-        this.fragmentCustomerDetailBinding.firstActionView.setOnClickListener(new CustomerDetailClickListener(this, 0));
-        this.fragmentCustomerDetailBinding.secondActionView.setOnClickListener(new CustomerDetailClickListener(this, 1));
-        this.fragmentCustomerDetailBinding.thirdActionView.setOnClickListener(new CustomerDetailClickListener(this, 2));
-        this.fragmentCustomerDetailBinding.fourthActionView.setOnClickListener(new CustomerDetailClickListener(this, 3));
-        this.fragmentCustomerDetailBinding.fifthActionView.setOnClickListener(new CustomerDetailClickListener(this, 4));
+        this.fragmentCustomerDetailBinding.editView.setOnClickListener(new CustomerDetailClickListener(this, 0));
+        this.fragmentCustomerDetailBinding.backView.setOnClickListener(new CustomerDetailClickListener(this, 1));
+        this.fragmentCustomerDetailBinding.secondTab.setOnClickListener(new CustomerDetailClickListener(this, 2));
+        this.fragmentCustomerDetailBinding.firstTab.setOnClickListener(new CustomerDetailClickListener(this, 3));
+        this.fragmentCustomerDetailBinding.licenseImage.setOnClickListener(new CustomerDetailClickListener(this, 4));
     }
 
     /**
@@ -217,8 +217,8 @@ public class CustomerDetailFragment extends BaseCompatFragment implements d {
 
     @Override
     public void onDestroyView() {
-        // Runs before super.onDestroyView(), undoing the e_2.b().j(this) made in initUI.
-        e_2.b().l(this);
+        // Runs before super.onDestroyView(), undoing the EventBus.getDefault().register(this) made in initUI.
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -236,7 +236,7 @@ public class CustomerDetailFragment extends BaseCompatFragment implements d {
      * The call is tied to the fragment lifecycle through bindToLifecycle().
      */
     public void requestData() {
-        RequestObservable requestObservableB = AddressRequests.getCustomerDetail(this.customerId);
+        Observable requestObservableB = AddressRequests.getCustomerDetail(this.customerId);
         com.alibaba.fastjson.asm.a_2.l(_mActivity, requestObservableB).compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, this._mActivity, 23));
     }

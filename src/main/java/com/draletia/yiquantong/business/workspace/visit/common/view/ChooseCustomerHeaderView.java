@@ -29,6 +29,8 @@ import app.visit.HeaderCallback;
 import java.util.Objects;
 
 public class ChooseCustomerHeaderView extends ConstraintLayout {
+    public static final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public HeaderCallback callback;
     public final ViewChooseCustomerHeaderBinding customerHeaderBinding;
 

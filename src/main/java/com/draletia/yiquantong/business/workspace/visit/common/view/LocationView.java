@@ -23,7 +23,7 @@ import g1.m0_2;
 
 import app.callback2.AlertDialogBuilder;
 
-import app.dialog.BindDocumentWinState;
+import app.event.BindDocumentWinState;
 
 import app.photo.ActionDispatcher;
 
@@ -32,6 +32,7 @@ import app.visit.LocationToggleClickListener;
 import app.visit.VisitHost;
 
 public class LocationView extends ConstraintLayout {
+    public static final int DEFAULT_VALUE = 0;
     public VisitHost callback;
     public boolean locked;
     public final ViewLocationBinding locationBinding;
@@ -58,8 +59,8 @@ public class LocationView extends ConstraintLayout {
         if (!LocationManagerCompat.isLocationEnabled((LocationManager) getContext().getSystemService("location"))) {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
             alertDialogBuilder.title = "提示";
-            alertDialogBuilder.message = "当前功能需要打开定位功能。\n\n请点击\"设置\"-\"定位服务\"-打开定位功能。";
-            alertDialogBuilder.confirmCallback = new LocationSettingsPositive(this);
+            alertDialogBuilder.content = "当前功能需要打开定位功能。\n\n请点击\"设置\"-\"定位服务\"-打开定位功能。";
+            alertDialogBuilder.callback = new LocationSettingsPositive(this);
             alertDialogBuilder.show(this.callback.relativeFragment().getChildFragmentManager());
             return;
         }
@@ -72,8 +73,8 @@ public class LocationView extends ConstraintLayout {
             BindDocumentWinState bindDocumentWinState = new BindDocumentWinState(this, authorizedCallback, 10);
             AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder();
             alertDialogBuilder2.title = "权限申请";
-            alertDialogBuilder2.message = "该功能需要获取定位权限获取您的个人位置信息";
-            alertDialogBuilder2.confirmCallback = bindDocumentWinState;
+            alertDialogBuilder2.content = "该功能需要获取定位权限获取您的个人位置信息";
+            alertDialogBuilder2.callback = bindDocumentWinState;
             alertDialogBuilder2.show(this.callback.relativeFragment().getChildFragmentManager());
         }
     }

@@ -19,14 +19,14 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.databinding.ViewLocationV2Binding;
 
-import app.auth.AuthDialogListener;
+import auth.AuthDialogListener;
 import app.callback.LocationSubscriber;
 import app.callback2.AlertDialogBuilder;
 import app.network.CoordTransform;
 import app.network.LocationCallback;
 import app.network.LocationHelper;
 import app.network.MathUtils;
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 import app.photo.ActionDispatcher;
 import app.util.DateUtils2;
 import app.visit.ClickDispatcher;

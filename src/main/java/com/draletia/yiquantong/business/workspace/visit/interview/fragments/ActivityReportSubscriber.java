@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import app.event.RequestParams;
 import app.util.ToastUtils;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Type 0 loads activity types and opens the chooser. Any other type handles the result of a report
@@ -48,7 +48,7 @@ public final class ActivityReportSubscriber extends HttpSubscriber {
             default:// 提交活动报告
                 ResultEntity resultEntity = (ResultEntity) object;
                 // 返回上级界面
-                EventBus.getInstance().post(new RequestParams(CustomerListFragmentV2.class.getName(), "activity_report", new Gson().toJson(fragment.activityReport)));
+                EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName(), "activity_report", new Gson().toJson(fragment.activityReport)));
                 fragment.pop();
                 break;
         }

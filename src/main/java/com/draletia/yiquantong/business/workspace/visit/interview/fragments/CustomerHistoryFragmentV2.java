@@ -15,14 +15,15 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import helper.BundleUtil;
-import app.history.RecordActionSubscriber;
+import academic.upload.listeners.WorkspaceHttpCallback;
 import app.photo.ActionDispatcher;
 import app.event.RequestParams;
-import http.RequestObservable;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.Subscribe;
 
 public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisitEntity> {
+    public static final int DEFAULT_VALUE = 0;
 
 
     @Override
@@ -37,8 +38,12 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
      * subscriber so it can act on that row, and the request is bound to the fragment's lifecycle.
      */
     public static void requestRecordChange(CustomerHistoryFragmentV2 fragment, int id, int position) {
-        a_2.m(InterviewRequests.updateRecordState(id, false)).compose(fragment.bindToLifecycle())
-            .subscribe(new RecordActionSubscriber(fragment, fragment._mActivity, position, 24));
+        a_2.m(InterviewRequests.deleteInterview(id, false)).compose(fragment.bindToLifecycle())
+            .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 24));
+    }
+
+    public static BaseAdapter adapterOf(CustomerHistoryFragmentV2 fragment) {
+        return fragment.adapter;
     }
 
     @Override
@@ -55,7 +60,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
         dateHeader.setCallback(new ActionDispatcher(this, 13));
         // The matching call runs in onDestroyView, which is what lets onSubscribe receive events
         // in between.
-        r9.e_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         Bundle intent = getArguments();
         if (intent != null) {
@@ -73,7 +78,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
     public final void requestData(int requestPage) {
         // The record list is always filtered by the header's current date range, so changing the
         // range needs a fresh request.
-        RequestObservable observable = InterviewRequests.getInterviewRecords(requestPage, dateHeader.getStartTime(), dateHeader.getEndTime());
+        Observable observable = InterviewRequests.getInterviewRecords(requestPage, dateHeader.getStartTime(), dateHeader.getEndTime());
         a_2.m(observable).compose(bindToLifecycle()).subscribe(new CustomerHistoryObserver(this));
     }
 
@@ -95,7 +100,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
     @Override
     public final void onDestroyView() {
         // This runs before super, undoing the call made in onLazyInitView.
-        r9.e_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

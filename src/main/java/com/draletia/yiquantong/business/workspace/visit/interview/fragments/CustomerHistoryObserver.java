@@ -10,7 +10,7 @@ import com.draletia.yiquantong.business.entities.PageWrapBean;
 /**
  * Turns one page of visit history into the header total and the fragment's list.
  */
-public final class CustomerHistoryObserver extends io.reactivex.observers.c_2 {
+public final class CustomerHistoryObserver extends io.reactivex.observers.DisposableObserver {
 
     public final CustomerHistoryFragmentV2 fragment;
 

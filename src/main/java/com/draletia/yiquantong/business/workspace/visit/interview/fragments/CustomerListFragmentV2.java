@@ -19,13 +19,14 @@ import app.event.RequestParams;
 import app.photo.ActionDispatcher;
 import app.visit.ClickDispatcher;
 import address.AddressRequests;
-import http.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 
 public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
+    public static final int DEFAULT_VALUE = 0;
 
     @Override
     public final String getToolbarTitle() {
@@ -55,7 +56,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
         super.onCreate(savedInstanceState);
         // The matching call is in onDestroyView, so events reach onSubscribe for as long as the
         // fragment is between those two calls.
-        r9.e_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
 
     @Override
     public final void requestData(int requestPage) {
-        RequestObservable observable = AddressRequests.getCustomers(requestPage, 1, null);
+        Observable observable = AddressRequests.getCustomerList(requestPage, 1, null);
         a_2.m(observable).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 24));
     }
 
@@ -99,7 +100,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        r9.e_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override

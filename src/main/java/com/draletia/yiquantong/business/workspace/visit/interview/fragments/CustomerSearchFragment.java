@@ -8,7 +8,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 
 import app.callbacks.FragmentHttpSubscriber;
 import address.AddressRequests;
-import http.RequestObservable;
+import io.reactivex.Observable;
 
 public class CustomerSearchFragment extends AbsSearchFragment<CustomerBean> {
 
@@ -17,7 +17,7 @@ public class CustomerSearchFragment extends AbsSearchFragment<CustomerBean> {
         String name = keyword;
         // Results come in pages of 10 and are filtered by the current keyword. The first argument
         // is the same value 1, passed as a string.
-        RequestObservable observable = AddressRequests.service.searchCustomers(String.valueOf(1), requestPage, 10, name, null);
+        Observable observable = AddressRequests.service.searchCustomers(String.valueOf(1), requestPage, 10, name, null);
         a_2.m(observable).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 25));
     }
 

@@ -25,7 +25,7 @@ import app.network.client.ViewDisabler;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
-import http.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -68,8 +68,8 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
         // Edits to both the type and the theme fields go to one watcher, so the submit state is
         // rechecked after either one changes.
         SubmitButtonWatcher watcher = new SubmitButtonWatcher(this, 15);
-        binding.formType.setTextChangeListener(watcher);
-        binding.formTheme.addTextChangeListener(watcher);
+        binding.formType.addTextWatcher(watcher);
+        binding.formTheme.addTextWatcher(watcher);
         Bundle bundle = getArguments();
         if (bundle == null) {
             return;
@@ -148,7 +148,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
                 .newInstance(fragment.options, fragment.selectedIndex, false, false, false);
             fragment.singleChooseDialog.showWithListener(fragment.getChildFragmentManager(), new ActivityReportPickerCallback(fragment, 2));
         } else {
-            RequestObservable observable = VisitRequestFactory.getVisitOptions();
+            Observable observable = VisitRequestFactory.getVisitOptions();
             a_2.l(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ActivityReportSubscriber(fragment, fragment._mActivity, 0));
@@ -169,7 +169,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
         fragment.activityReport.setActivity_report_time(todayTime);
         // The field name "activity_report" picks which part of the record is updated. The report
         // goes as Gson JSON in its fixed slot, and every unrelated slot is null.
-        RequestObservable observable = InterviewRequests.submitVisitGradingExtended(
+        Observable observable = InterviewRequests.submitVisitGradingExtended(
             String.valueOf(fragment.visitRecord.getId()),
             String.valueOf(fragment.visitRecord.getMember_id()),
             "activity_report",

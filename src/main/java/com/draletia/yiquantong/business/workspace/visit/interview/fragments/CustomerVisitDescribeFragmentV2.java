@@ -22,7 +22,7 @@ import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
 import app.visit.ClickDispatcher;
-import http.RequestObservable;
+import io.reactivex.Observable;
 
 import permission.PermissionHelper;
 
@@ -59,14 +59,14 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
         // component's tag). Any typed text must also pass the input and length checks.
         binding.btnSubmit.setEnabled(
             (!TextUtils.isEmpty(binding.tfContent.getText()) || binding.voiceComponent.getTag() != null) &&
-                binding.tfContent.isInputValid() &&
-                binding.tfContent.isLengthValid()
+                binding.tfContent.isValid() &&
+                binding.tfContent.isMinLengthMet()
         );
     }
 
     @Override
     public final void initUI(Bundle parent) {
-        binding.tfContent.setTextChangeListener(new SubmitButtonWatcher(this, 16));
+        binding.tfContent.addTextWatcher(new SubmitButtonWatcher(this, 16));
         Bundle bundle = getArguments();
         if (bundle != null) {
             String data = bundle.getString("dataJson");
@@ -94,7 +94,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
 
         binding.voiceComponent.voiceListener = new DescribeRecordCallback(this);
         // The whole content area reacts to recording presses, not just the voice component.
-        binding.voiceComponent.pressView = getContent()/*将整个界面作为反应区域**/;
+        binding.voiceComponent.contentView = getContent()/*将整个界面作为反应区域**/;
         binding.btnSubmit.setOnClickListener(new ClickDispatcher(this, 2));
     }
 
@@ -116,7 +116,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
         }
         // The field name "visit_notes" picks the part of the record being updated. The text goes
         // with a timestamp in the pattern yyyy-MM-dd HH:mm:ss.
-        RequestObservable observable = InterviewRequests.submitVisitGradingExtended(
+        Observable observable = InterviewRequests.submitVisitGradingExtended(
             String.valueOf(fragment.visitRecord.getId()),
             String.valueOf(fragment.visitRecord.getMember_id()),
             "visit_notes",

@@ -26,11 +26,11 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitInterviewDetailBinding;
 
 import address.AddressRequests;
-import callbacks.RefreshDetailObserver;
+import app.callbacks.FragmentHttpSubscriber;
 import app.callback2.AlertDialogBuilder;
 import app.event.RequestParams;
-import http.RequestObservable;
-import com.draletia.yiquantong.business.workspace.visit.interview.fragments.LocationUpdateSubscriber;
+import io.reactivex.Observable;
+import app.callback.LocationSubscriber;
 import app.util.ToastUtils;
 
 import java.util.HashMap;
@@ -235,8 +235,8 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
             dialogFragment.onDestroy();
             dialogFragment = null;
         }
-        if (r9.e_2.b().e(this)) {
-            r9.e_2.b().l(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -248,13 +248,13 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         if (arguments != null) {
             title = arguments.getString("title");
             visitRecordId = arguments.getString("");
-            RequestObservable request = InterviewRequests.getInterviewDetail(visitRecordId);
+            Observable request = InterviewRequests.getInterviewDetail(visitRecordId);
             a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new VisitDetailObserver(this));
         }
 
-        r9.e_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         binding.labelPicUpload.setOnClickListener(new VisitTypeClickListener(this, 0));
         binding.labelVisitGoods.setOnClickListener(new VisitTypeClickListener(this, 1));
         binding.labelVisitDescribe.setOnClickListener(new VisitTypeClickListener(this, 2));
@@ -382,10 +382,10 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     }
 
     public static void requestAddress(CustomerVisitDetailFragment target, String position, double lat, double lng) {
-        RequestObservable request = AddressRequests.reportAddress(target.visitRecordId, position, lat, lng);
+        Observable request = AddressRequests.updateVisitLocation(target.visitRecordId, position, lat, lng);
         a_2.l(target._mActivity, request)
             .compose(target.bindToLifecycle())
-            .subscribe(new AddressReportObserver(target, target._mActivity, position, 0));
+            .subscribe(new LocationUpdateSubscriber(target, target._mActivity, position, 0));
     }
 
     /**
@@ -409,17 +409,17 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
      */
     public static void loadDetail(CustomerVisitDetailFragment target) {
         if (target.visitRecord.getId() != 0) {
-            r9.e_2.b().l(target);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(target);
             a_2.m(InterviewRequests.deleteInterview(target.visitRecord.getId(), false))
                 .compose(target.bindToLifecycle())
-                .subscribe(new RefreshDetailObserver(target, target._mActivity, 26));
+                .subscribe(new FragmentHttpSubscriber(target, target._mActivity, 26));
         }
     }
 
     public static void submitLocation(CustomerVisitDetailFragment target, double lat, double lng) {
         a_2.m(RequestHelper.sendLocation(lng, lat))
             .compose(target.bindToLifecycle())
-            .subscribe(new LocationUpdateSubscriber(target, target._mActivity, lat, lng, 5));
+            .subscribe(new LocationSubscriber(target, target._mActivity, lat, lng, 5));
     }
 
     @Override

@@ -17,14 +17,14 @@ import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.dialogs.LoadingFragment;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber;
 import com.draletia.yiquantong.business.fragments.LoginPayResultSubscriber;
-import com.draletia.yiquantong.business.requests.LocationRequests;
-import com.draletia.yiquantong.business.requests.VisitRequests;
+import com.draletia.yiquantong.business.requests.RequestHelper;
+import com.draletia.yiquantong.business.requests.VisitRequestFactory;
 import com.draletia.yiquantong.business.widget.AuthResultView;
 import com.draletia.yiquantong.business.widget.CustomerVisitView;
 import com.draletia.yiquantong.business.widget.FormListView;
 import com.draletia.yiquantong.business.workspace.visit.common.view.LocationView;
 import com.draletia.yiquantong.business.workspace.visit.interview.entities.VisitRecordDetailEntity;
-import com.draletia.yiquantong.business.workspace.visit.interview.request.RequestFactory;
+import com.draletia.yiquantong.business.workspace.visit.interview.request.InterviewRequests;
 import com.draletia.yiquantong.constant.Enums$VisitType;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitV2Binding;
@@ -34,7 +34,7 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import app.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.LocationSubscriber;
 import app.callback2.AlertDialogBuilder;
 import app.event.RequestParams;
@@ -44,9 +44,10 @@ import app.network.NetworkUtils;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
-import app.visit.VisitApi;
+import api.VisitShortApi;
 
 public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements LocationCallback {
+    public static final int DEFAULT_STATE = 0;
     public FragmentCustomerVisitV2Binding binding;
     public boolean continueFlag;
     public String endRemark;
@@ -78,7 +79,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         // transform takes (lon, lat), but sendLocation receives index 1 first and index 0 second,
         // so keep that argument order.
         double[] transform = CoordTransform.transform(lon, lat);
-        com.alibaba.fastjson.asm.a_2.m(LocationRequests.sendLocation(transform[1], transform[0])).compose(bindToLifecycle()).subscribe(new LocationSubscriber(this, this._mActivity, transform[1], transform[0], 6));
+        com.alibaba.fastjson.asm.a_2.m(RequestHelper.sendLocation(transform[1], transform[0])).compose(bindToLifecycle()).subscribe(new LocationSubscriber(this, this._mActivity, transform[1], transform[0], 6));
     }
 
     /**
@@ -168,28 +169,28 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
                 this.binding.customerVisit.setVisibility(8);
                 this.binding.locationArrive.setEnabled(false);
                 this.binding.locationEnd.setEnabled(false);
-                com.alibaba.fastjson.asm.a_2.l(this._mActivity, VisitRequests.getVisitByTimestamp(System.currentTimeMillis())).compose(bindToLifecycle()).subscribe(new VisitResponseSubscriber(this, this._mActivity, 3));
+                com.alibaba.fastjson.asm.a_2.l(this._mActivity, VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis())).compose(bindToLifecycle()).subscribe(new VisitSubmitSubscriber(this, this._mActivity, 3));
             }
         }
         // Unregistered in onDestroy, or earlier in closeVisitRecord.
-        EventDispatcher.getDefault().register(this);
+        EventBus.getDefault().register(this);
         // VisitCallback gets 2, 3 and 4 here, one per location step; 0 and 1 go to the delete and
         // unfinished-visit dialogs, so the five values stay distinct.
-        this.binding.locationStart.setCallback(new VisitCallback(this, 2));
-        this.binding.locationArrive.setCallback(new VisitCallback(this, 3));
-        this.binding.locationEnd.setCallback(new VisitCallback(this, 4));
-        this.binding.labelPicUpload.setOnClickListener(new VisitClickListener(this, 0));
-        this.binding.labelVisitGoods.setOnClickListener(new VisitClickListener(this, 1));
-        this.binding.labelVisitDescribe.setOnClickListener(new VisitClickListener(this, 2));
-        this.binding.labelCompetingProductReport.setOnClickListener(new VisitClickListener(this, 3));
-        this.binding.labelActivityReport.setOnClickListener(new VisitClickListener(this, 4));
-        this.binding.labelOrderAssociation.setOnClickListener(new VisitClickListener(this, 5));
-        this.binding.formTenderer.setOnClickListener(new VisitClickListener(this, 6));
-        this.binding.formProtocol.setOnClickListener(new VisitClickListener(this, 7));
+        this.binding.locationStart.setCallback(new VisitFragmentCallback(this, 2));
+        this.binding.locationArrive.setCallback(new VisitFragmentCallback(this, 3));
+        this.binding.locationEnd.setCallback(new VisitFragmentCallback(this, 4));
+        this.binding.labelPicUpload.setOnClickListener(new VisitChooseClickListener(this, 0));
+        this.binding.labelVisitGoods.setOnClickListener(new VisitChooseClickListener(this, 1));
+        this.binding.labelVisitDescribe.setOnClickListener(new VisitChooseClickListener(this, 2));
+        this.binding.labelCompetingProductReport.setOnClickListener(new VisitChooseClickListener(this, 3));
+        this.binding.labelActivityReport.setOnClickListener(new VisitChooseClickListener(this, 4));
+        this.binding.labelOrderAssociation.setOnClickListener(new VisitChooseClickListener(this, 5));
+        this.binding.formTenderer.setOnClickListener(new VisitChooseClickListener(this, 6));
+        this.binding.formProtocol.setOnClickListener(new VisitChooseClickListener(this, 7));
     }
 
     public final void requestData() {
-        com.alibaba.fastjson.asm.a_2.l(this._mActivity, RequestFactory.getVisitDetail(this.recordId)).compose(bindToLifecycle()).subscribe(new VisitDetailSubscriber(this));
+        com.alibaba.fastjson.asm.a_2.l(this._mActivity, InterviewRequests.getInterviewDetail(this.recordId)).compose(bindToLifecycle()).subscribe(new VisitRecordObserver(this));
     }
 
     public final void submit() {
@@ -202,7 +203,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         // and 8. End values go at 6, 7 and 9, and arrive values at 10 to 12. The protocol tag goes
         // at 13, the begin remark at 14 and the end remark at 15. Each step fills only its own
         // slots and leaves the rest null.
-        com.alibaba.fastjson.asm.a_2.l(this._mActivity, RequestFactory.saveVisitStep(this.recordId, null, "end_visit", null, null, this.visitRecord.getEnd_visit_time(), this.visitRecord.getEnd_visit_address(), null, this.visitRecord.getEnd_longitude_latitude(), null, null, null, (String) this.binding.formProtocol.getTag(), null, this.endRemark)).compose(ViewDisabler.disable(this.binding.locationEnd)).compose(bindToLifecycle()).subscribe(new VisitResponseSubscriber(this, this._mActivity, 1));
+        com.alibaba.fastjson.asm.a_2.l(this._mActivity, InterviewRequests.submitVisitGrading(this.recordId, null, "end_visit", null, null, this.visitRecord.getEnd_visit_time(), this.visitRecord.getEnd_visit_address(), null, this.visitRecord.getEnd_longitude_latitude(), null, null, null, (String) this.binding.formProtocol.getTag(), null, this.endRemark)).compose(ViewDisabler.disable(this.binding.locationEnd)).compose(bindToLifecycle()).subscribe(new VisitSubmitSubscriber(this, this._mActivity, 1));
     }
 
     public final void showLoadingDialog() {
@@ -274,8 +275,8 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
             this.alertDialog = null;
         }
         // closeVisitRecord may already have unregistered this fragment, so it is checked first.
-        if (EventDispatcher.getDefault().isRegistered(this)) {
-            EventDispatcher.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -490,7 +491,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         builder.negative = "取消";
         builder.positive = "确认";
         // Callback value 0 marks the delete confirmation.
-        builder.callback = new VisitCallback(this, 0);
+        builder.callback = new VisitFragmentCallback(this, 0);
         this.alertDialog = builder.show(getChildFragmentManager());
     }
 
@@ -501,7 +502,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         builder.positive = "继续走访";
         builder.negative = "放弃走访";
         // Callback value 1 marks the unfinished-visit prompt.
-        builder.callback = new VisitCallback(this, 1);
+        builder.callback = new VisitFragmentCallback(this, 1);
         this.alertDialog = builder.show(getChildFragmentManager());
     }
 
@@ -516,7 +517,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
             fragment.binding.locationEnd.setEnabled(false);
             fragment.showLoadingDialog();
             String str = fragment.recordId;
-            com.alibaba.fastjson.asm.a_2.m(VisitApi.service.checkEndVisit(str)).compose(fragment.bindToLifecycle()).subscribe(new VisitResponseSubscriber(fragment, fragment._mActivity, 4));
+            com.alibaba.fastjson.asm.a_2.m(VisitShortApi.api.getShortEndExp(str)).compose(fragment.bindToLifecycle()).subscribe(new VisitSubmitSubscriber(fragment, fragment._mActivity, 4));
         }
     }
 
@@ -524,11 +525,11 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         // The protocol tag is cast to String and passed to the subscriber as well as the request.
         String str = (String) fragment.binding.formProtocol.getTag();
         // Only the begin step sends memberId and the begin remark.
-        com.alibaba.fastjson.asm.a_2.m(RequestFactory.saveVisitStep(fragment.recordId, fragment.memberId, "begin_visit", fragment.visitRecord.getBegin_visit_time(), fragment.visitRecord.getBegin_visit_address(), null, null, fragment.visitRecord.getBegin_longitude_latitude(), null, null, null, null, str, fragment.beginRemark, null)).compose(ViewDisabler.disable(fragment.binding.locationStart)).compose(fragment.bindToLifecycle()).subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, str, 9));
+        com.alibaba.fastjson.asm.a_2.m(InterviewRequests.submitVisitGrading(fragment.recordId, fragment.memberId, "begin_visit", fragment.visitRecord.getBegin_visit_time(), fragment.visitRecord.getBegin_visit_address(), null, null, fragment.visitRecord.getBegin_longitude_latitude(), null, null, null, null, str, fragment.beginRemark, null)).compose(ViewDisabler.disable(fragment.binding.locationStart)).compose(fragment.bindToLifecycle()).subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, str, 9));
     }
 
     public static void submitArriveVisit(CustomerVisitFragmentV2 fragment) {
-        com.alibaba.fastjson.asm.a_2.m(RequestFactory.saveVisitStep(fragment.recordId, null, "arrive_visit", null, null, null, null, null, null, fragment.visitRecord.getArrive_visit_time(), fragment.visitRecord.getArrive_visit_address(), fragment.visitRecord.getArrive_longitude_latitude(), (String) fragment.binding.formProtocol.getTag(), null, null)).compose(ViewDisabler.disable(fragment.binding.locationArrive)).compose(fragment.bindToLifecycle()).subscribe(new VisitResponseSubscriber(fragment, fragment._mActivity, 0));
+        com.alibaba.fastjson.asm.a_2.m(InterviewRequests.submitVisitGrading(fragment.recordId, null, "arrive_visit", null, null, null, null, null, null, fragment.visitRecord.getArrive_visit_time(), fragment.visitRecord.getArrive_visit_address(), fragment.visitRecord.getArrive_longitude_latitude(), (String) fragment.binding.formProtocol.getTag(), null, null)).compose(ViewDisabler.disable(fragment.binding.locationArrive)).compose(fragment.bindToLifecycle()).subscribe(new VisitSubmitSubscriber(fragment, fragment._mActivity, 0));
     }
 
     public static void requestBeginVisit(CustomerVisitFragmentV2 fragment, boolean flag) {
@@ -540,7 +541,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         fragment.binding.locationStart.setEnabled(false);
         fragment.showLoadingDialog();
         // The begin check is made for the INTERVIEW visit type.
-        com.alibaba.fastjson.asm.a_2.m(VisitApi.service.checkBeginVisit(fragment.memberId, Enums$VisitType.valueOf(Enums$VisitType.INTERVIEW))).compose(fragment.bindToLifecycle()).subscribe(new LoginPayResultSubscriber(fragment, fragment._mActivity, flag, 4));
+        com.alibaba.fastjson.asm.a_2.m(VisitShortApi.api.getShortStartExp(fragment.memberId, Enums$VisitType.valueOf(Enums$VisitType.INTERVIEW))).compose(fragment.bindToLifecycle()).subscribe(new LoginPayResultSubscriber(fragment, fragment._mActivity, flag, 4));
     }
 
     public static void closeVisitRecord(CustomerVisitFragmentV2 fragment, boolean flag) {
@@ -549,8 +550,8 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         if (fragment.visitRecord.getId() != 0) {
             // Unregistered before closing so upload events no longer change the record; onDestroy
             // then skips its own unregister.
-            EventDispatcher.getDefault().unregister(fragment);
-            com.alibaba.fastjson.asm.a_2.m(RequestFactory.closeVisitRecord(fragment.visitRecord.getId(), flag)).compose(fragment.bindToLifecycle()).subscribe(new VisitResponseSubscriber(fragment, fragment._mActivity, 2));
+            EventBus.getDefault().unregister(fragment);
+            com.alibaba.fastjson.asm.a_2.m(InterviewRequests.deleteInterview(fragment.visitRecord.getId(), flag)).compose(fragment.bindToLifecycle()).subscribe(new VisitSubmitSubscriber(fragment, fragment._mActivity, 2));
         }
     }
 }

@@ -22,7 +22,7 @@ import app.photo.ActionDispatcher;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
-import http.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -73,7 +73,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
         // Only the platform and order number fields feed the submit watcher; the description field
         // does not.
         SubmitButtonWatcher watcher = new SubmitButtonWatcher(this, 17);
-        binding.platformField.addChangeWatcher(watcher);
+        binding.platformField.addTextWatcher(watcher);
         binding.orderIdField.addTextWatcher(watcher);
 
         Bundle arguments = getArguments();
@@ -143,7 +143,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
                 new ActionDispatcher(fragment, 16)
             );
         } else {
-            RequestObservable requestObservable = VisitRequestFactory.getVisitOptions();
+            Observable requestObservable = VisitRequestFactory.getVisitOptions();
             a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
                 .subscribe(new OrderAssociationSubscriber(fragment,fragment._mActivity,0));
         }
@@ -160,7 +160,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
         // Twenty positional arguments: record id, member id, section key, then the order JSON in
         // the tenth slot and the contract id in the last. The JSON must stay in the slot that
         // matches the key.
-        RequestObservable requestObservable = InterviewRequests.submitVisitGradingExtended(String.valueOf(fragment.visitRecord.getId()),
+        Observable requestObservable = InterviewRequests.submitVisitGradingExtended(String.valueOf(fragment.visitRecord.getId()),
             String.valueOf(fragment.visitRecord.getMember_id()), "order_correlation",
             null, null, null, null, null,
             null, gson.toJson(fragment.orderCorrelation),

@@ -27,7 +27,7 @@ import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
-import http.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -79,8 +79,8 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
         SubmitButtonWatcher watcher = new SubmitButtonWatcher(this, 18);
         binding.productField.addTextWatcher(watcher);
         binding.priceField.addTextWatcher(watcher);
-        binding.priceField.editText.addTextChangedListener(new DecimalTextWatcher(binding.priceField));
-        binding.effectField.addChangeWatcher(watcher);
+        binding.priceField.inputField.addTextChangedListener(new DecimalTextWatcher(binding.priceField));
+        binding.effectField.addTextWatcher(watcher);
 
         Bundle arguments = getArguments();
         if (null != arguments) {
@@ -142,7 +142,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
             );
         } else {
             //请求选项数据
-            RequestObservable requestObservable = VisitRequestFactory.getVisitOptions();
+            Observable requestObservable = VisitRequestFactory.getVisitOptions();
             a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
                 .subscribe(new ProductDisplaysSubscriber(fragment, fragment._mActivity, 0));
         }
@@ -164,7 +164,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
             Gson gson = new Gson();
             // The display JSON goes in the eleventh of twenty positional arguments and the
             // contract id in the last.
-            RequestObservable requestObservable = InterviewRequests.submitVisitGradingExtended(String.valueOf(fragment.visitRecord.getId()),
+            Observable requestObservable = InterviewRequests.submitVisitGradingExtended(String.valueOf(fragment.visitRecord.getId()),
                 String.valueOf(fragment.visitRecord.getMember_id()), "commodity_display",
                 null, null, null, null, null,
                 null, null, gson.toJson(fragment.display),

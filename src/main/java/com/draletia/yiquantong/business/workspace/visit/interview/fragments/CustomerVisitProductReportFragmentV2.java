@@ -24,7 +24,7 @@ import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
 import app.visit.ClickDispatcher;
-import http.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -123,7 +123,7 @@ public class CustomerVisitProductReportFragmentV2 extends MultiUploadImageCompat
         Gson gson = new Gson();
         // The report JSON goes in the eighth of twenty positional arguments and the contract id in
         // the last.
-        RequestObservable requestObservable = InterviewRequests.submitVisitGradingExtended(String.valueOf(fragment.visitRecord.getId()),
+        Observable requestObservable = InterviewRequests.submitVisitGradingExtended(String.valueOf(fragment.visitRecord.getId()),
             String.valueOf(fragment.visitRecord.getMember_id()), "competition_report",
             null, null, null, null, gson.toJson(fragment.report),
             null, null, null, null,

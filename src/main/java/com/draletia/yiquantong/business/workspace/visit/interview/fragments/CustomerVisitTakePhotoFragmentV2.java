@@ -23,7 +23,7 @@ import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
 import app.visit.ClickDispatcher;
-import http.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -110,7 +110,7 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
             String s = DateUtils2.formatWithPattern("yyyy-MM-dd HH:mm:ss", new Date(System.currentTimeMillis()));
             // The photo path list is the fourth argument and the timestamp the fifth, sent
             // separately rather than inside a JSON object.
-            RequestObservable requestObservable = InterviewRequests.submitVisitGradingExtended(String.valueOf(fragment.visitRecord.getId()),
+            Observable requestObservable = InterviewRequests.submitVisitGradingExtended(String.valueOf(fragment.visitRecord.getId()),
                 String.valueOf(fragment.visitRecord.getMember_id()),
                 "shop_photograph", fragment.binding.uploadImage.getImageFullPathJsonList(), s, null,
                 null, null,

@@ -5,7 +5,7 @@ import android.Manifest;
 import app.attachment.RecordListener;
 import app.callback.DialogCallbackRouter;
 import app.callback2.ConfirmCallback;
-import app.permission.PermissionHelper;
+import permission.PermissionHelper;
 
 /**
  * A single object handles both the recorder events and the permission prompt's buttons.

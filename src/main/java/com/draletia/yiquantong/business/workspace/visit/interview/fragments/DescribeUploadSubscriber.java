@@ -9,7 +9,7 @@ import com.draletia.yiquantong.business.workspace.visit.interview.entities.Resul
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
 import app.util.ToastUtils;
 
@@ -50,12 +50,12 @@ public final class DescribeUploadSubscriber extends HttpSubscriber {
                 UploadVideoEntity uploadVideoEntity = (UploadVideoEntity) obj;
                 // The uploaded URL is kept as the voice view's tag. The submit branch below reads
                 // that same tag as voice_url, and checkSubmit runs only after it is set.
-                customerVisitDescribeFragmentV2.binding.voiceView.setTag(uploadVideoEntity.getFile_url());
+                customerVisitDescribeFragmentV2.binding.voiceComponent.setTag(uploadVideoEntity.getFile_url());
                 customerVisitDescribeFragmentV2.checkSubmit();
                 CustomerVisitDescribeFragmentV2.loadVoice(customerVisitDescribeFragmentV2, uploadVideoEntity.getFile_url());
                 return;
             case 1:
-                customerVisitDescribeFragmentV2.binding.etDescribe.setText((String) obj);
+                customerVisitDescribeFragmentV2.binding.tfContent.setText((String) obj);
                 return;
             default:
                 ResultEntity resultEntity = (ResultEntity) obj;
@@ -63,10 +63,10 @@ public final class DescribeUploadSubscriber extends HttpSubscriber {
                 // CustomerVisitFragment before this page is popped.
                 RequestParams requestParams = new RequestParams();
                 requestParams.name = CustomerVisitFragment.class.getName();
-                requestParams.put(customerVisitDescribeFragmentV2.binding.etDescribe.getText(), "describe");
-                requestParams.put((String) customerVisitDescribeFragmentV2.binding.voiceView.getTag(), "voice_url");
-                requestParams.put(customerVisitDescribeFragmentV2.binding.voiceView.getDuration(), "voice_duration");
-                EventHub.getDefault().post(requestParams);
+                requestParams.put(customerVisitDescribeFragmentV2.binding.tfContent.getText(), "describe");
+                requestParams.put((String) customerVisitDescribeFragmentV2.binding.voiceComponent.getTag(), "voice_url");
+                requestParams.put(customerVisitDescribeFragmentV2.binding.voiceComponent.getDuration(), "voice_duration");
+                EventBus.getDefault().post(requestParams);
                 customerVisitDescribeFragmentV2.pop();
                 return;
         }

@@ -37,7 +37,7 @@ public final class EndVisitClickListener implements View.OnClickListener {
             case 1:// 选择时间
                 // The end time can only be picked once an arrival time is shown, because the
                 // end-time check compares against the stored arrival time.
-                if (TextUtils.isEmpty(dialog.binding.tvArriveTime.getText())) {
+                if (TextUtils.isEmpty(dialog.binding.arriveTimeText.getText())) {
                     ToastUtils.showDelayedMessage("请选择到达时间");
                 } else {
                     DateChooseDialog.newInstance(false,
@@ -48,14 +48,14 @@ public final class EndVisitClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                if (TextUtils.isEmpty(dialog.binding.tvChooseArriveTime.getText().toString())) {
+                if (TextUtils.isEmpty(dialog.binding.fixArriveTimeText.getText().toString())) {
                     ToastUtils.showDelayedMessage("请选择到达时间");
                 } else {
                     dialog.arriveVisit();
                 }
                 break;
             case 3:
-                if (TextUtils.isEmpty(dialog.binding.tvChooseArriveTime.getText().toString())) {
+                if (TextUtils.isEmpty(dialog.binding.fixArriveTimeText.getText().toString())) {
                     ToastUtils.showDelayedMessage("请选择到达时间");
                 } else {
                     dialog.arriveVisit();

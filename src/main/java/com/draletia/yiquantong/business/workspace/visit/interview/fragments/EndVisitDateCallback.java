@@ -37,12 +37,12 @@ public final class EndVisitDateCallback implements TimestampCallback {
                 // held in beginCalendar. Nothing is stored on rejection.
                 if (timestamp > System.currentTimeMillis()) {
                     ToastUtils.showDelayedMessage("结束时间不能大于当前时间");
-                } else if (timestamp < dialog.beginCalendar.getTimeInMillis()) {
+                } else if (timestamp < dialog.arriveTimeCalendar.getTimeInMillis()) {
                     ToastUtils.showDelayedMessage("离开时间不能小于到达时间");
                 } else {
                     // The accepted end time is kept in arriveCalendar.
-                    dialog.arriveCalendar = calendar;
-                    dialog.binding.tvChooseEndTime.setText(DateUtils2.formatDateTime(timestamp));
+                    dialog.endTimeCalendar = calendar;
+                    dialog.binding.fixEndTimeText.setText(DateUtils2.formatDateTime(timestamp));
                     String timeText = DateUtils2.formatWithPattern("yyyy-MM-dd HH:mm:ss", new Date(timestamp));
                     dialog.visitRecord.setEnd_visit_time(timeText);
                     // The address and coordinates are filled with fixed text and "0,0", not a
@@ -50,9 +50,9 @@ public final class EndVisitDateCallback implements TimestampCallback {
                     dialog.visitRecord.setEnd_visit_address("定位失败");
                     dialog.visitRecord.setEnd_longitude_latitude("0,0");
 
-                    dialog.binding.tvEndTime.setText(dialog.visitRecord.getEnd_visit_time());
-                    dialog.binding.tvEndAddress.setText(dialog.visitRecord.getEnd_visit_address());
-                    dialog.binding.tvEndAddress.setTag(dialog.visitRecord.getEnd_longitude_latitude());
+                    dialog.binding.endTimeText.setText(dialog.visitRecord.getEnd_visit_time());
+                    dialog.binding.endAddressText.setText(dialog.visitRecord.getEnd_visit_address());
+                    dialog.binding.endAddressText.setTag(dialog.visitRecord.getEnd_longitude_latitude());
                 }
                 break;
             default:
@@ -67,16 +67,16 @@ public final class EndVisitDateCallback implements TimestampCallback {
                 } else if (timestamp < dialog.calendar.getTimeInMillis()) {
                     ToastUtils.showDelayedMessage("到达时间不能小于出发时间");
                 } else {
-                    dialog.beginCalendar = calendar1;
-                    dialog.binding.tvChooseArriveTime.setText(DateUtils2.formatDateTime(timestamp));
+                    dialog.arriveTimeCalendar = calendar1;
+                    dialog.binding.fixArriveTimeText.setText(DateUtils2.formatDateTime(timestamp));
                     String timeText = DateUtils2.formatWithPattern("yyyy-MM-dd HH:mm:ss", new Date(timestamp));
                     dialog.visitRecord.setArrive_visit_time(timeText);
                     dialog.visitRecord.setArrive_visit_address("定位失败");
                     dialog.visitRecord.setArrive_longitude_latitude("0,0");
 
-                    dialog.binding.tvArriveTime.setText(dialog.visitRecord.getArrive_visit_time());
-                    dialog.binding.tvArriveAddress.setText(dialog.visitRecord.getArrive_visit_address());
-                    dialog.binding.tvArriveAddress.setTag(dialog.visitRecord.getArrive_longitude_latitude());
+                    dialog.binding.arriveTimeText.setText(dialog.visitRecord.getArrive_visit_time());
+                    dialog.binding.arriveAddressText.setText(dialog.visitRecord.getArrive_visit_address());
+                    dialog.binding.arriveAddressText.setTag(dialog.visitRecord.getArrive_longitude_latitude());
                 }
         }
     }

@@ -20,7 +20,7 @@ import app.callback.DialogCallbackRouter;
 import app.callback2.AlertDialogBuilder;
 import app.client.ui.DispatchObserver;
 import app.event.RequestParams;
-import app.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -99,7 +99,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
         }
         // Registered here and unregistered in onDestroy only if still registered, because
         // deleteVisit may already have unregistered.
-        EventBus.getInstance().register(this);
+        EventBus.getDefault().register(this);
         // The int selects the action inside EndVisitClickListener.
         binding.fixArriveTimeText.setOnClickListener(new EndVisitClickListener(this, 0));
         binding.fixEndTimeText.setOnClickListener(new EndVisitClickListener(this, 1));
@@ -133,8 +133,8 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
             dialog.onDestroy();
             dialog = null;
         }
-        if (EventBus.getInstance().isRegistered(this)) {
-            EventBus.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -235,8 +235,8 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = "提示";
         builder.content = "您确定要删除数据吗？";
-        builder.negativeText = "取消";
-        builder.positiveText = "确认";
+        builder.negative = "取消";
+        builder.positive = "确认";
         // The confirm button is routed back to this fragment through code 20.
         builder.callback = new DialogCallbackRouter(this, 20);
         dialog = builder.show(getChildFragmentManager());
@@ -280,7 +280,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
         // visitId must be numeric, or Integer.parseInt throws NumberFormatException.
         if (fragment.visitId == null) return;
         // From here on this fragment gets no more events, even if the delete then fails.
-        EventBus.getInstance().unregister(fragment);
+        EventBus.getDefault().unregister(fragment);
         com.alibaba.fastjson.asm.a_2.m(InterviewRequests.deleteInterview(Integer.parseInt(fragment.visitId), false))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new EndVisitSubscriber(fragment, fragment._mActivity, 0));

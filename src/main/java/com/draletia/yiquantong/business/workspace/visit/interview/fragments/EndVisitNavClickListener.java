@@ -32,14 +32,14 @@ public final class EndVisitNavClickListener implements View.OnClickListener {
                     // look mode, while the other sub-pages take look mode first.
                     UrlRouter.startFragmentOnParent(dialog,
                             CustomerVisitOrderAssociationFragmentV2.newInstance(title,
-                                    (String) dialog.binding.tagView.getTag(), dialog.isLookMode));
+                                    (String) dialog.binding.protocolList.getTag(), dialog.isLookMode));
                 }
                 break;
             case 1:
                 if (dialog.checkHasLocate()) {
                     UrlRouter.startFragmentOnParent(dialog,
                             CustomerVisitTakePhotoFragmentV2.newInstance(dialog.isLookMode,
-                                    title, (String) dialog.binding.tagView.getTag()));
+                                    title, (String) dialog.binding.protocolList.getTag()));
                 }
                 break;
             case 2:
@@ -47,28 +47,28 @@ public final class EndVisitNavClickListener implements View.OnClickListener {
                     UrlRouter.startFragmentOnParent(dialog,
                             CustomerVisitProductDisplaysFragmentV2.newInstance(dialog.isLookMode,
                                     title,
-                                    (String) dialog.binding.tagView.getTag()));
+                                    (String) dialog.binding.protocolList.getTag()));
                 }
                 break;
             case 3:
                 if (dialog.checkHasLocate()) {
                     UrlRouter.startFragmentOnParent(dialog,
                             CustomerVisitDescribeFragmentV2.newInstance(dialog.isLookMode,
-                                    title, (String) dialog.binding.tagView.getTag()));
+                                    title, (String) dialog.binding.protocolList.getTag()));
                 }
                 break;
             case 4:
                 if (dialog.checkHasLocate()) {
                     UrlRouter.startFragmentOnParent(dialog,
                             CustomerVisitProductReportFragmentV2.newInstance(dialog.isLookMode,
-                                    title, (String) dialog.binding.tagView.getTag()));
+                                    title, (String) dialog.binding.protocolList.getTag()));
                 }
                 break;
             default:
                 if (dialog.checkHasLocate()) {
                     UrlRouter.startFragmentOnParent(dialog,
                             CustomerVisitActivityReportFragmentV2.newInstance(dialog.isLookMode,
-                                    title, (String) dialog.binding.tagView.getTag()));
+                                    title, (String) dialog.binding.protocolList.getTag()));
                 }
         }
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.draletia.yiquantong.business.workspace.visit.interview.entities.ResultEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
 import app.callback2.AlertDialogBuilder;
 import app.util.ToastUtils;
@@ -59,7 +59,7 @@ public final class EndVisitSubscriber extends HttpSubscriber {
         switch (type) {
             case 0:
                 // Posts an empty RequestParams, then closes the dialog.
-                EventBus.getInstance().post(new RequestParams());
+                EventBus.getDefault().post(new RequestParams());
                 dialog.pop();
                 break;
             case 1:
@@ -75,17 +75,17 @@ public final class EndVisitSubscriber extends HttpSubscriber {
     public final void handleSubmitResult(ResultEntity entity) {
         switch (type) {
             case 1:
-                dialog.binding.layoutBeforeArrive.setVisibility(View.GONE);
-                dialog.binding.layoutAfterArrive.setVisibility(View.VISIBLE);
+                dialog.binding.arriveButton.setVisibility(View.GONE);
+                dialog.binding.arriveView.setVisibility(View.VISIBLE);
                 break;
             default:
                 ToastUtils.showDelayedTip("提交成功");
                 // The result code -1 matches Activity.RESULT_OK.
                 dialog.setFragmentResult(-1, null);
-                dialog.binding.btnAction.setEnabled(true);
-                dialog.binding.layoutBeforeSubmit.setVisibility(View.GONE);
-                dialog.binding.layoutAfterSubmit.setVisibility(View.VISIBLE);
-                EventBus.getInstance().post(new RequestParams());
+                dialog.binding.refreshButton.setEnabled(true);
+                dialog.binding.endVisitButton.setVisibility(View.GONE);
+                dialog.binding.endView.setVisibility(View.VISIBLE);
+                EventBus.getDefault().post(new RequestParams());
                 // Cleared last, after the layouts switch and the event is posted.
                 dialog.submitting = false;
         }

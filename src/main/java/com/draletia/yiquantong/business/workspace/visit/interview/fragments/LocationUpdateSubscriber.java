@@ -95,8 +95,8 @@ public final class LocationUpdateSubscriber extends HttpTargetSubscriber {
             case 1:
                 ToastUtils.showDelayedMessage("更新位置成功~");
                 com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment customerVisitDetailFragment2 = (com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment) toolBarCompatFragment;
-                customerVisitDetailFragment2.visitRecord.setEndVisitAddress(str);
-                com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment.bindDetailViews(customerVisitDetailFragment2);
+                customerVisitDetailFragment2.detail.setEndVisitAddress(str);
+                com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment.showDetail(customerVisitDetailFragment2);
                 return;
             default:
                 BeginVisitBean beginVisitBean = (BeginVisitBean) commonEntity.getData();

@@ -32,8 +32,8 @@ public final class VisitChooseClickListener implements View.OnClickListener {
                 int state = CustomerVisitFragmentV2.DEFAULT_STATE;
                 if (customerVisitFragmentV2.checkHasLocate()) {
                     UrlRouter.start(customerVisitFragmentV2,
-                            CustomerVisitTakePhotoFragmentV2.newInstance(customerVisitFragmentV2.isDetail, new Gson().toJson(customerVisitFragmentV2.visitRecord),
-                            (String) customerVisitFragmentV2.binding.tvProtocol.getTag()));
+                            CustomerVisitTakePhotoFragmentV2.newInstance(customerVisitFragmentV2.lookMode, new Gson().toJson(customerVisitFragmentV2.visitRecord),
+                            (String) customerVisitFragmentV2.binding.formProtocol.getTag()));
                 }
                 return;
             }
@@ -41,8 +41,8 @@ public final class VisitChooseClickListener implements View.OnClickListener {
                 int state = CustomerVisitFragmentV2.DEFAULT_STATE;
                 if (customerVisitFragmentV2.checkHasLocate()) {
                     UrlRouter.start(customerVisitFragmentV2,
-                            CustomerVisitProductDisplaysFragmentV2.newInstance(customerVisitFragmentV2.isDetail, new Gson().toJson(customerVisitFragmentV2.visitRecord),
-                            (String) customerVisitFragmentV2.binding.tvProtocol.getTag()));
+                            CustomerVisitProductDisplaysFragmentV2.newInstance(customerVisitFragmentV2.lookMode, new Gson().toJson(customerVisitFragmentV2.visitRecord),
+                            (String) customerVisitFragmentV2.binding.formProtocol.getTag()));
                 }
                 return;
             }
@@ -50,8 +50,8 @@ public final class VisitChooseClickListener implements View.OnClickListener {
                 int state = CustomerVisitFragmentV2.DEFAULT_STATE;
                 if (customerVisitFragmentV2.checkHasLocate()) {
                     UrlRouter.start(customerVisitFragmentV2,
-                            CustomerVisitDescribeFragmentV2.newInstance(customerVisitFragmentV2.isDetail, new Gson().toJson(customerVisitFragmentV2.visitRecord),
-                            (String) customerVisitFragmentV2.binding.tvProtocol.getTag()));
+                            CustomerVisitDescribeFragmentV2.newInstance(customerVisitFragmentV2.lookMode, new Gson().toJson(customerVisitFragmentV2.visitRecord),
+                            (String) customerVisitFragmentV2.binding.formProtocol.getTag()));
                 }
                 return;
             }
@@ -59,8 +59,8 @@ public final class VisitChooseClickListener implements View.OnClickListener {
                 int state = CustomerVisitFragmentV2.DEFAULT_STATE;
                 if (customerVisitFragmentV2.checkHasLocate()) {
                     UrlRouter.start(customerVisitFragmentV2,
-                            CustomerVisitProductReportFragmentV2.newInstance(customerVisitFragmentV2.isDetail, new Gson().toJson(customerVisitFragmentV2.visitRecord),
-                            (String) customerVisitFragmentV2.binding.tvProtocol.getTag()));
+                            CustomerVisitProductReportFragmentV2.newInstance(customerVisitFragmentV2.lookMode, new Gson().toJson(customerVisitFragmentV2.visitRecord),
+                            (String) customerVisitFragmentV2.binding.formProtocol.getTag()));
                 }
                 return;
             }
@@ -68,20 +68,20 @@ public final class VisitChooseClickListener implements View.OnClickListener {
                 int state = CustomerVisitFragmentV2.DEFAULT_STATE;
                 if (customerVisitFragmentV2.checkHasLocate()) {
                     UrlRouter.start(customerVisitFragmentV2,
-                            CustomerVisitActivityReportFragmentV2.newInstance(customerVisitFragmentV2.isDetail, new Gson().toJson(customerVisitFragmentV2.visitRecord),
-                            (String) customerVisitFragmentV2.binding.tvProtocol.getTag()));
+                            CustomerVisitActivityReportFragmentV2.newInstance(customerVisitFragmentV2.lookMode, new Gson().toJson(customerVisitFragmentV2.visitRecord),
+                            (String) customerVisitFragmentV2.binding.formProtocol.getTag()));
                 }
                 return;
             }
             case 5: {
                 int state = CustomerVisitFragmentV2.DEFAULT_STATE;
                 if (customerVisitFragmentV2.checkHasLocate()) {
-                    boolean isDetail = customerVisitFragmentV2.isDetail;
+                    boolean isDetail = customerVisitFragmentV2.lookMode;
                     // The order association page takes isDetail as its last argument, unlike the
                     // other pages.
                     UrlRouter.start(customerVisitFragmentV2,
                             CustomerVisitOrderAssociationFragmentV2.newInstance(new Gson().toJson(customerVisitFragmentV2.visitRecord),
-                            (String) customerVisitFragmentV2.binding.tvProtocol.getTag(), isDetail));
+                            (String) customerVisitFragmentV2.binding.formProtocol.getTag(), isDetail));
                 }
                 return;
             }
@@ -91,7 +91,7 @@ public final class VisitChooseClickListener implements View.OnClickListener {
                 ArrayList pendingList = customerVisitFragmentV2.pendingList;
                 if (pendingList.size() > 0) {
                     SingleChooseDialog.newInstance(pendingList, customerVisitFragmentV2.lastStatus, false, false, false)
-                            .show(customerVisitFragmentV2.getChildFragmentManager(), new ActionDispatcher(customerVisitFragmentV2, 15));
+                            .showWithListener(customerVisitFragmentV2.getChildFragmentManager(), new ActionDispatcher(customerVisitFragmentV2, 15));
                 } else {
                     ToastUtils.showDelayedMessage("暂无关联数据");
                 }
@@ -109,7 +109,7 @@ public final class VisitChooseClickListener implements View.OnClickListener {
                     // receives the choice.
                     if (protocolList != null && !protocolList.isEmpty()) {
                         SingleChooseDialog.newInstance(protocolList, -1, false, false, false)
-                                .show(customerVisitFragmentV2.getChildFragmentManager(), new MultiTypeListener(16, customerVisitFragmentV2, protocolList));
+                                .showWithListener(customerVisitFragmentV2.getChildFragmentManager(), new MultiTypeListener(16, customerVisitFragmentV2, protocolList));
                     }
                 }
                 return;

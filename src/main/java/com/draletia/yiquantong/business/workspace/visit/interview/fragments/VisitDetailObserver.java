@@ -7,7 +7,7 @@ import com.draletia.yiquantong.business.workspace.visit.interview.entities.Visit
 
 import app.util.ToastUtils;
 
-public final class VisitDetailObserver extends io.reactivex.observers.c_2 {
+public final class VisitDetailObserver extends io.reactivex.observers.DisposableObserver {
     public final CustomerVisitDetailFragment fragment;
 
     @Override
@@ -33,12 +33,12 @@ public final class VisitDetailObserver extends io.reactivex.observers.c_2 {
         customerVisitDetailFragment.visitRecord = visitRecordDetailEntity;
         CustomerVisitDetailFragment.bindDetailViews(customerVisitDetailFragment);
         // Every item row gets the same "none" hint, which is what a row without text displays.
-        customerVisitDetailFragment.binding.tvTakePhoto.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
-        customerVisitDetailFragment.binding.tvProductDisplay.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
-        customerVisitDetailFragment.binding.tvDescribe.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
-        customerVisitDetailFragment.binding.tvProductReport.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
-        customerVisitDetailFragment.binding.tvActivityReport.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
-        customerVisitDetailFragment.binding.tvOrderAssociation.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
+        customerVisitDetailFragment.binding.statusPicUpload.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
+        customerVisitDetailFragment.binding.statusVisitGoods.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
+        customerVisitDetailFragment.binding.statusVisitDescribe.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
+        customerVisitDetailFragment.binding.statusCompetingProductReport.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
+        customerVisitDetailFragment.binding.statusActivityReport.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
+        customerVisitDetailFragment.binding.statusOrderAssociation.setHint(customerVisitDetailFragment.getResources().getString(R.string.txt_none));
         String str = customerVisitDetailFragment.title;
         // Without a title the toolbar title is left unchanged. Otherwise a fixed suffix is
         // appended to it.

@@ -26,7 +26,7 @@ public final class VisitFragmentCallback implements ConfirmCallback, VisitHost {
             case 0:
                 return;
             default:
-                CustomerVisitFragmentV2.loadRecord(this.fragment, true);
+                CustomerVisitFragmentV2.closeVisitRecord(this.fragment, true);
                 return;
         }
     }
@@ -35,7 +35,7 @@ public final class VisitFragmentCallback implements ConfirmCallback, VisitHost {
     public final void positive() {
         switch (this.mode) {
             case 0:
-                CustomerVisitFragmentV2.loadRecord(this.fragment, false);
+                CustomerVisitFragmentV2.closeVisitRecord(this.fragment, false);
                 return;
             default:
                 return;
@@ -53,7 +53,7 @@ public final class VisitFragmentCallback implements ConfirmCallback, VisitHost {
         CustomerVisitFragmentV2 customerVisitFragmentV2 = this.fragment;
         switch (mode) {
             case 2:
-                CustomerVisitFragmentV2.finishInterview(customerVisitFragmentV2, true);
+                CustomerVisitFragmentV2.requestBeginVisit(customerVisitFragmentV2, true);
                 return;
             case 3:
                 int state = CustomerVisitFragmentV2.DEFAULT_STATE;
@@ -73,7 +73,7 @@ public final class VisitFragmentCallback implements ConfirmCallback, VisitHost {
         CustomerVisitFragmentV2 customerVisitFragmentV2 = this.fragment;
         switch (mode) {
             case 2:
-                CustomerVisitFragmentV2.finishInterview(customerVisitFragmentV2, false);
+                CustomerVisitFragmentV2.requestBeginVisit(customerVisitFragmentV2, false);
                 return;
             case 3:
                 int state = CustomerVisitFragmentV2.DEFAULT_STATE;
@@ -82,7 +82,7 @@ public final class VisitFragmentCallback implements ConfirmCallback, VisitHost {
                 return;
             // Modes other than 2 and 3, including 0 and 1, start ending the visit.
             default:
-                CustomerVisitFragmentV2.startEndVisit(customerVisitFragmentV2);
+                CustomerVisitFragmentV2.requestEndVisit(customerVisitFragmentV2);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.workspace.visit.interview.fragments;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 
 import app.network.CoordTransform;
-import location.LocationCallback;
+import app.network.LocationCallback;
 import app.util.ToastUtils;
 
 // Submits the located position at most once per second; mode 0: interview detail, other: normal detail
@@ -54,7 +54,7 @@ public final class VisitLocationListener implements LocationCallback {
                 if (currentTimeMillis2 - customerVisitDetailFragment2.startTime > 1000) {
                     customerVisitDetailFragment2.startTime = System.currentTimeMillis();
                     double[] transform2 = CoordTransform.transform(latitude, longitude);
-                    com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment.submitLocation(customerVisitDetailFragment2, transform2[0], transform2[1]);
+                    com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment.requestLocation(customerVisitDetailFragment2, transform2[1], transform2[0]);
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import java.util.List;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.DialogCallbackRouter;
 import app.callback2.AlertDialogBuilder;
 import app.event.RequestParams;
@@ -35,14 +35,14 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
                 // The arrival time is shown together with the arrival address already held in the
                 // record.
                 customerVisitFragmentV2.visitRecord.setArrive_visit_time(resultEntity.getArrive_visit_time());
-                customerVisitFragmentV2.binding.arriveVisitView.setArriveInfo(resultEntity.getArrive_visit_time(), customerVisitFragmentV2.visitRecord.getArrive_visit_address());
-                customerVisitFragmentV2.binding.btnSubmit.setEnabled(true);
+                customerVisitFragmentV2.binding.locationArrive.setTimeAndAddress(resultEntity.getArrive_visit_time(), customerVisitFragmentV2.visitRecord.getArrive_visit_address());
+                customerVisitFragmentV2.binding.locationEnd.setEnabled(true);
                 return;
             default:
                 ToastUtils.showDelayedTip("提交成功");
-                EventHub.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName()));
+                EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName()));
                 customerVisitFragmentV2.pop();
-                customerVisitFragmentV2.binding.btnSubmit.setEnabled(true);
+                customerVisitFragmentV2.binding.locationEnd.setEnabled(true);
                 // submitting is cleared here and on a mode 1 failure, so the flag is reset after
                 // either outcome.
                 customerVisitFragmentV2.submitting = false;
@@ -61,7 +61,7 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
                 int loadState = CustomerVisitFragmentV2.DEFAULT_STATE;
                 customerVisitFragmentV2.hideLoadDialog();
                 ToastUtils.showDelayedMessage(msg);
-                customerVisitFragmentV2.binding.arriveVisitView.setEnabled(true);
+                customerVisitFragmentV2.binding.locationArrive.setEnabled(true);
                 return;
             case 1:
                 ToastUtils.showDelayedMessage(msg);
@@ -89,7 +89,7 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
             default:
                 int submitState = CustomerVisitFragmentV2.DEFAULT_STATE;
                 customerVisitFragmentV2.hideLoadDialog();
-                customerVisitFragmentV2.binding.btnSubmit.setEnabled(true);
+                customerVisitFragmentV2.binding.locationEnd.setEnabled(true);
                 ToastUtils.showDelayedMessage(msg);
                 return;
         }
@@ -108,7 +108,7 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
                 return;
             case 2:
                 // After a delete, posts a RequestParams without a name, then pops the page.
-                EventHub.getDefault().post(new RequestParams());
+                EventBus.getDefault().post(new RequestParams());
                 customerVisitFragmentV2.pop();
                 return;
             case 3:
@@ -122,9 +122,9 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
                 // cleared, tag included, so later clicks see no protocol.
                 if (customerVisitFragmentV2.pendingList.isEmpty()) {
                     customerVisitFragmentV2.lastStatus = -1;
-                    customerVisitFragmentV2.binding.tvDemand.setText("");
-                    customerVisitFragmentV2.binding.tvProtocol.setText("");
-                    customerVisitFragmentV2.binding.tvProtocol.setTag(null);
+                    customerVisitFragmentV2.binding.formTenderer.setText("");
+                    customerVisitFragmentV2.binding.formProtocol.setText("");
+                    customerVisitFragmentV2.binding.formProtocol.setTag(null);
                     return;
                 }
                 // The first demand is preselected. Its first protocol, if any, fills the protocol
@@ -132,14 +132,14 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
                 customerVisitFragmentV2.lastStatus = 0;
                 DemandEntity demandEntity = (DemandEntity) customerVisitFragmentV2.pendingList.get(0);
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
-                customerVisitFragmentV2.binding.tvDemand.setText(demandEntity.getItem());
+                customerVisitFragmentV2.binding.formTenderer.setText(demandEntity.getItem());
                 if (protocolList == null || protocolList.isEmpty()) {
                     return;
                 }
                 ProtocolEntity protocolEntity = protocolList.get(0);
-                customerVisitFragmentV2.binding.tvProtocol.setText(protocolEntity.getName());
-                customerVisitFragmentV2.binding.tvProtocol.setTag(protocolEntity.getId());
-                customerVisitFragmentV2.binding.layoutProtocol.setEnabled(true);
+                customerVisitFragmentV2.binding.formProtocol.setText(protocolEntity.getName());
+                customerVisitFragmentV2.binding.formProtocol.setTag(protocolEntity.getId());
+                customerVisitFragmentV2.binding.formProtocol.setEnabled(true);
                 return;
             default:
                 FindShortEndVisitExpBean findShortEndVisitExpBean = (FindShortEndVisitExpBean) obj;

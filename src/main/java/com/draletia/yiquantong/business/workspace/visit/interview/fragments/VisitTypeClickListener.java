@@ -27,7 +27,7 @@ public final class VisitTypeClickListener implements View.OnClickListener {
                     // it stands at click time.
                     UrlRouter.start(customerVisitDetailFragment,
                             CustomerVisitTakePhotoFragmentV2.newInstance(true, new Gson().toJson(customerVisitDetailFragment.visitRecord),
-                            (String) customerVisitDetailFragment.binding.tvProtocol.getTag()));
+                            (String) customerVisitDetailFragment.binding.formProtocol.getTag()));
                 }
                 return;
             }
@@ -36,7 +36,7 @@ public final class VisitTypeClickListener implements View.OnClickListener {
                 if (customerVisitDetailFragment.checkHasLocate()) {
                     UrlRouter.start(customerVisitDetailFragment,
                             CustomerVisitProductDisplaysFragmentV2.newInstance(true, new Gson().toJson(customerVisitDetailFragment.visitRecord),
-                            (String) customerVisitDetailFragment.binding.tvProtocol.getTag()));
+                            (String) customerVisitDetailFragment.binding.formProtocol.getTag()));
                 }
                 return;
             }
@@ -45,7 +45,7 @@ public final class VisitTypeClickListener implements View.OnClickListener {
                 if (customerVisitDetailFragment.checkHasLocate()) {
                     UrlRouter.start(customerVisitDetailFragment,
                             CustomerVisitDescribeFragmentV2.newInstance(true, new Gson().toJson(customerVisitDetailFragment.visitRecord),
-                            (String) customerVisitDetailFragment.binding.tvProtocol.getTag()));
+                            (String) customerVisitDetailFragment.binding.formProtocol.getTag()));
                 }
                 return;
             }
@@ -54,7 +54,7 @@ public final class VisitTypeClickListener implements View.OnClickListener {
                 if (customerVisitDetailFragment.checkHasLocate()) {
                     UrlRouter.start(customerVisitDetailFragment,
                             CustomerVisitProductReportFragmentV2.newInstance(true, new Gson().toJson(customerVisitDetailFragment.visitRecord),
-                            (String) customerVisitDetailFragment.binding.tvProtocol.getTag()));
+                            (String) customerVisitDetailFragment.binding.formProtocol.getTag()));
                 }
                 return;
             }
@@ -63,7 +63,7 @@ public final class VisitTypeClickListener implements View.OnClickListener {
                 if (customerVisitDetailFragment.checkHasLocate()) {
                     UrlRouter.start(customerVisitDetailFragment,
                             CustomerVisitActivityReportFragmentV2.newInstance(true, new Gson().toJson(customerVisitDetailFragment.visitRecord),
-                            (String) customerVisitDetailFragment.binding.tvProtocol.getTag()));
+                            (String) customerVisitDetailFragment.binding.formProtocol.getTag()));
                 }
                 return;
             }
@@ -75,7 +75,7 @@ public final class VisitTypeClickListener implements View.OnClickListener {
                     // it first.
                     UrlRouter.start(customerVisitDetailFragment,
                             CustomerVisitOrderAssociationFragmentV2.newInstance(new Gson().toJson(customerVisitDetailFragment.visitRecord),
-                            (String) customerVisitDetailFragment.binding.tvProtocol.getTag(), true));
+                            (String) customerVisitDetailFragment.binding.formProtocol.getTag(), true));
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.visit.interview.request;
 
 import app.network.client.RetrofitProvider;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import network2.CallTransformer;
 
@@ -19,7 +19,7 @@ public final class InterviewRequests {
     /**
      * 拜访记录
      */
-    public static l_2 getVisitRecords(String startTime, String endTime, int page,
+    public static Observable getVisitRecords(String startTime, String endTime, int page,
                                       boolean isCompleted) {
         // Page size is fixed at 10; is_complete is sent as 3 for completed visits and 2 otherwise.
         // Unlike the detail and interview-record calls, no CallTransformer is applied here.
@@ -29,7 +29,7 @@ public final class InterviewRequests {
     /**
      * 访谈详情
      */
-    public static l_2 getInterviewDetail(String taskId) {
+    public static Observable getInterviewDetail(String taskId) {
         return api.queryInterviewDetail(taskId)
                 .compose(new CallTransformer());
     }
@@ -37,7 +37,7 @@ public final class InterviewRequests {
     /**
      * 访谈记录
      */
-    public static l_2 getInterviewRecords(int page, String startTime, String endTime) {
+    public static Observable getInterviewRecords(int page, String startTime, String endTime) {
         // Always requests completed records (is_complete 3), 10 per page, with search_type left
         // null.
         return api.queryInterviewRecords(page, 10, startTime, endTime, 3, null)
@@ -48,7 +48,7 @@ public final class InterviewRequests {
     /**
      * 访谈评分
      */
-    public static l_2 submitVisitGrading(String taskId, String memberId, String grading,
+    public static Observable submitVisitGrading(String taskId, String memberId, String grading,
                                          String beginVisitTime, String beginVisitAddress, String endVisitTime, String endVisitAddress,
                                          String beginLoc, String endLoc, String arriveTime, String arriveAddress, String arriveLoc,
                                          String contract_id, String visit_interval_short_reason, String short_visit_reason) {
@@ -64,7 +64,7 @@ public final class InterviewRequests {
     /**
      * 取消访问
      */
-    public static l_2 deleteInterview(int taskId, boolean withdrawInterview) {
+    public static Observable deleteInterview(int taskId, boolean withdrawInterview) {
         // is_give_up is "1" only when withdrawing. Otherwise it is null, and Retrofit leaves a
         // null field out of the form body.
         return api.deleteInterviewDetails(taskId, withdrawInterview ? "1" : null);
@@ -73,7 +73,7 @@ public final class InterviewRequests {
     /**
      * 访谈评分（含拍照、笔记与语音）
      */
-    public static l_2 submitVisitGradingExtended(String taskID, String memberID, String grading,
+    public static Observable submitVisitGradingExtended(String taskID, String memberID, String grading,
                                                  String noticesShopPath, String noticesShopLocAddress, String noticesPlanPath,
                                                  String noticesPlanLocAddress, String noticesPicturePath, String noticesPictureLocAddress,
                                                  String noticesAppointmentPath, String noticesAppointmentLocAddress,

@@ -7,7 +7,7 @@ import com.draletia.yiquantong.business.workspace.visit.interview.entities.Visit
 import com.draletia.yiquantong.business.workspace.visit.normal.entities.VisitRecordBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -24,7 +24,7 @@ interface InterviewService {
      * 拜访记录
      */
     @GET("/api/v1/customerVisit/visitRecords")
-    l_2<CommonEntity<PageWrapBean<VisitRecordBean>>> queryVisitRecords(@Query("page") int page, @Query("per_page") int pageSize,
+    Observable<CommonEntity<PageWrapBean<VisitRecordBean>>> queryVisitRecords(@Query("page") int page, @Query("per_page") int pageSize,
                                                                        @Query("is_complete") int isCompleted, @Query("start_date") String startTime,
                                                                        @Query("end_date") String endTime);
 
@@ -32,7 +32,7 @@ interface InterviewService {
      * 访谈记录
      */
     @GET("/api/v1/customerVisit/visitInterviewRecords")
-    l_2<CommonEntity<PageWrapBean<CustomerVisitEntity>>> queryInterviewRecords(@Query("page") int page, @Query("per_page") int pageSize,
+    Observable<CommonEntity<PageWrapBean<CustomerVisitEntity>>> queryInterviewRecords(@Query("page") int page, @Query("per_page") int pageSize,
                                                                                @Query("start_date") String startTime, @Query("end_date") String endTime,
                                                                                @Query("is_complete") int isCompleted, @Query("search_type") String searchType);
 
@@ -40,7 +40,7 @@ interface InterviewService {
      * 访谈详情
      */
     @GET("/api/v1/customerVisit/visitInterviewRdetails")
-    l_2<CommonEntity<VisitRecordDetailEntity>> queryInterviewDetail(@Query("id") String taskId);
+    Observable<CommonEntity<VisitRecordDetailEntity>> queryInterviewDetail(@Query("id") String taskId);
 
 
     /**
@@ -48,7 +48,7 @@ interface InterviewService {
      */
     @FormUrlEncoded
     @POST("/api/v1/customerVisit/visitGradingInterviewDetailsV157")
-    l_2<CommonEntity<ResultEntity>> visitGradingInterviewDetails(@Field("id") String taskId, @Field("member_id") String memberId,
+    Observable<CommonEntity<ResultEntity>> visitGradingInterviewDetails(@Field("id") String taskId, @Field("member_id") String memberId,
                                                                  @Field("type") String grading,
                                                                  @Field("begin_visit_time") String beginVisitTime,
                                                                  @Field("begin_visit_address") String beginVisitAddress,
@@ -79,6 +79,6 @@ interface InterviewService {
      */
     @FormUrlEncoded
     @POST("/api/v1/customerVisit/visitInterviewDetailsDel")
-    l_2<CommonEntity<Object>> deleteInterviewDetails(@Field("id") int taskId, @Field("is_give_up") String isGiveUp);
+    Observable<CommonEntity<Object>> deleteInterviewDetails(@Field("id") int taskId, @Field("is_give_up") String isGiveUp);
 
 }

@@ -26,11 +26,11 @@ import app.callback.DialogCallbackRouter;
 
 import java.util.Objects;
 
-import wheel.WheelChangeListener;
+import app.reason.WheelChangeListener;
 
-import shortreason.CancelListener;
-import shortreason.ReasonAdapter;
-import shortreason.ReasonClickListener;
+import app.reason.ReasonCallback;
+import app.reason.normal.NormalReasonAdapter;
+import app.reason.ReasonClickListener;
 
 /**
  * @Description: 拜访短时原因填写
@@ -51,7 +51,7 @@ public class VisitShortTimeReasonDialogFragment extends DialogFragment {
     public boolean endShortTime;
     public FindShortEndVisitExpBean shortEndVisitExp;
 
-    public CancelListener callback;
+    public ReasonCallback callback;
 
     /**
      * The callback is stored before showing so the click listeners can reach it. The class's
@@ -92,7 +92,7 @@ public class VisitShortTimeReasonDialogFragment extends DialogFragment {
         dialog.setContentView(binding.getRoot());
 
         // 获取选择原因
-        ReasonAdapter adapter = new ReasonAdapter(this, getContext(), shortEndVisitExp.getReasonConfigBeans());
+        NormalReasonAdapter adapter = new NormalReasonAdapter(this, getContext(), shortEndVisitExp.getReasonConfigBeans());
         binding.recyclerView.setAdapter(adapter);
 
         // 设置滑轮selector

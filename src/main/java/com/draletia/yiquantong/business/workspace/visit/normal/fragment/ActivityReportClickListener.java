@@ -27,21 +27,21 @@ public final class ActivityReportClickListener implements View.OnClickListener
         switch (action)
         {
             case 0:
-                CustomerVisitActivityReportFragment.onActivityTypeClick(fragment);
+                CustomerVisitActivityReportFragment.showTypeChooser(fragment);
                 break;
             case 1:
                 // Each date picker opens at the stored time and is kept on the fragment. The
                 // result comes back through ActivityReportPickerCallback, with 0 for the start
                 // date and 1 for the end date.
-                fragment.dateDialog = DateChooseDialog.newInstanceAt(2,fragment.startTime);
+                fragment.dateDialog = DateChooseDialog.newInstanceAt(2,fragment.startMillis);
                 fragment.dateDialog.showDialog(fragment.getChildFragmentManager(),new ActivityReportPickerCallback(fragment,0));
                 break;
             case 2:
-                fragment.dateDialog = DateChooseDialog.newInstanceAt(2,fragment.endTime);
+                fragment.dateDialog = DateChooseDialog.newInstanceAt(2,fragment.endMillis);
                 fragment.dateDialog.showDialog(fragment.getChildFragmentManager(),new ActivityReportPickerCallback(fragment,1));
                 break;
             default:
-                CustomerVisitActivityReportFragment.onSubmitClick(fragment);
+                CustomerVisitActivityReportFragment.submit(fragment);
                 break;
         }
     }

@@ -33,11 +33,11 @@ public final class ActivityReportPickerCallback implements TimestampCallback, On
         switch (action)
         {
             case 0:
-                fragment.binding.tvStartTime.setText(DateUtils2.formatDate(timestamp));
-                fragment.startTime = timestamp;
+                fragment.binding.formTime.setText(DateUtils2.formatDate(timestamp));
+                fragment.startMillis = timestamp;
                 // A start later than the stored end clears the end text, but endTime keeps its old
                 // value. Otherwise an empty end field is filled and a filled one is kept.
-                if (timestamp > fragment.endTime)
+                if (timestamp > fragment.endMillis)
                 {
                     fragment.binding.tvEndTime.setText("");
                 }
@@ -46,17 +46,17 @@ public final class ActivityReportPickerCallback implements TimestampCallback, On
                     if (TextUtils.isEmpty(fragment.binding.tvEndTime.getText()))
                     {
                         // default end time: one week after the start
-                        fragment.binding.tvEndTime.setText(DateUtils2.formatDate(fragment.endTime = (fragment.startTime + 604800000L)));
+                        fragment.binding.tvEndTime.setText(DateUtils2.formatDate(fragment.endMillis = (fragment.startMillis + 604800000L)));
                     }
                 }
                 break;
             default:
                 // The end must be strictly after the start. An equal timestamp is rejected and
                 // endTime stays as it was.
-                if (timestamp > fragment.startTime)
+                if (timestamp > fragment.startMillis)
                 {
                     fragment.binding.tvEndTime.setText(DateUtils2.formatDate(timestamp));
-                    fragment.endTime = timestamp;
+                    fragment.endMillis = timestamp;
                 }
                 else
                 {
@@ -72,7 +72,7 @@ public final class ActivityReportPickerCallback implements TimestampCallback, On
     {
         // i indexes activityTypes, which VisitCallbackSubscriber action 1 fills. Every element
         // must be an ActivityTypeBean.
-        fragment.selectedTypeIndex = i;
-        fragment.binding.tvActivityType.setText(((VisitOptionEntity.ActivityTypeBean) fragment.activityTypes.get(i)).getName());
+        fragment.selectedIndex = i;
+        fragment.binding.formType.setText(((VisitOptionEntity.ActivityTypeBean) fragment.items.get(i)).getName());
     }
 }

@@ -30,8 +30,8 @@ public final class ActivityReportSubmitSubscriber extends HttpSubscriber
     {
         CustomerVisitSubmitEntity entity = (CustomerVisitSubmitEntity) obj;
         // The posted data comes from fragment.reportData, not from the server response.
-        RequestParams params = new RequestParams(CustomerVisitFragment.class.getName(),"activity_report",new Gson().toJson(fragment.reportData));
-        r9.e_2.b().f(params);
+        RequestParams params = new RequestParams(CustomerVisitFragment.class.getName(),"activity_report",new Gson().toJson(fragment.activityReport));
+        org.greenrobot.eventbus.EventBus.getDefault().post(params);
 
         fragment.pop();
     }

@@ -22,6 +22,6 @@ public final class CustomerHistoryCallback implements TimeRangeListener, Positio
 
     @Override
     public final void onPositionSelected(int position) {
-        CustomerHistoryFragment.reloadWithFilter(this.fragment, position);
+        CustomerHistoryFragment.selectFilter(this.fragment, position);
     }
 }

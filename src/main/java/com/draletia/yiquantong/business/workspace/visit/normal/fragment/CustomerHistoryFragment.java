@@ -18,9 +18,9 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import java.util.ArrayList;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
-import handlers.ItemActionSubscriber;
+import academic.upload.listeners.WorkspaceHttpCallback;
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -45,9 +45,9 @@ public class CustomerHistoryFragment extends RefreshLoadFragment<VisitRecordBean
     }
 
     public static void fetchVisitRecord(CustomerHistoryFragment fragment, int recordId, int position) {
-        com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.service.fetchVisitRecord(recordId))
+        com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.visitApi.deleteVisitDetails(recordId))
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new ItemActionSubscriber(fragment, fragment._mActivity, position, 25));
+                .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 25));
     }
 
     public static BaseAdapter currentAdapter(CustomerHistoryFragment fragment) {
@@ -75,7 +75,7 @@ public class CustomerHistoryFragment extends RefreshLoadFragment<VisitRecordBean
 
         // Paired with the unregister in onDestroyView, so events reach this fragment only while
         // its view exists.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Bundle bundle = getArguments();
         if (null != bundle) {
@@ -98,7 +98,7 @@ public class CustomerHistoryFragment extends RefreshLoadFragment<VisitRecordBean
 
     @Override
     public final void onDestroyView() {
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 

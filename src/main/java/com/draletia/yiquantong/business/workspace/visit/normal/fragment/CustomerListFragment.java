@@ -17,7 +17,7 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 import java.util.ArrayList;
 
 import address.AddressRequests;
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 import app.callbacks.FragmentHttpSubscriber;
 import app.event.RequestParams;
 import app.photo.ActionDispatcher;
@@ -37,13 +37,13 @@ public class CustomerListFragment extends RefreshLoadFragment<CustomerBean> {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This registers once per fragment instance. The matching unregister is in onDestroyView.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.draletia.yiquantong.core.app.CommonEntity;
 
 import address.AddressRequests;
 import api.VisitRequests;
-import request.RequestObservable;
+import io.reactivex.Observable;
 
 /**
  * Customer search. The keyword comes from AbsSearchFragment.
@@ -48,7 +48,7 @@ public class CustomerSearchFragment extends AbsSearchFragment<CustomerBean> {
     public static void checkPreNotEndVisit(CustomerSearchFragment fragment, CustomerBean customer) {
         // The member id, not a record id, identifies the customer for the check.
         String id = String.valueOf(customer.getMemberId());
-        RequestObservable<CommonEntity<PreNotEndVisitTipBean>> requestObservable = VisitRequests.service.getPreNotEndVisitTip(id);
+        Observable<CommonEntity<PreNotEndVisitTipBean>> requestObservable = VisitRequests.service.getPreNotEndVisitTip(id);
         // Both calls share PreVisitCheckSubscriber. The last argument tells them apart: 0 here for
         // the check, 1 for the confirm.
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, requestObservable)
@@ -58,7 +58,7 @@ public class CustomerSearchFragment extends AbsSearchFragment<CustomerBean> {
 
     public static void confirmVisit(CustomerSearchFragment fragment, CustomerBean customer, String visitDetailId) {
         // This takes the visit detail id from the earlier check, not the customer's member id.
-        RequestObservable<CommonEntity<Object>> requestObservable = VisitRequests.service.confirmVisitRecord(visitDetailId);
+        Observable<CommonEntity<Object>> requestObservable = VisitRequests.service.confirmVisitRecord(visitDetailId);
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PreVisitCheckSubscriber(fragment, fragment._mActivity, customer, 1));

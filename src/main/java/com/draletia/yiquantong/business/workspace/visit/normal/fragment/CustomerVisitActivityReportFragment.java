@@ -19,10 +19,10 @@ import com.draletia.yiquantong.component.MultiUploadImageView;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitActivityReportBinding;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.event.RequestParams;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
@@ -98,7 +98,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
         // Edit mode sends the whole report as JSON under "activity_report". The submit button
         // stays disabled while the request is running.
         if (fragment.recordId != null) { // ---- 编辑 --------
-            RequestObservable observable = VisitRequestFactory
+            Observable observable = VisitRequestFactory
                     .submitVisitRecord(
                             fragment.recordId, null, "activity_report",
                             null, null, null,
@@ -112,7 +112,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
             // New record: nothing goes over the network here. The JSON is posted to
             // CustomerVisitFragment and this page closes.
             RequestParams params = new RequestParams(CustomerVisitFragment.class.getName(), "activity_report", new Gson().toJson(fragment.activityReport));
-            EventDispatcher.getDefault().post(params);
+            EventBus.getDefault().post(params);
             fragment.pop();
         }
     }
@@ -124,9 +124,9 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
     public static void showTypeChooser(CustomerVisitActivityReportFragment fragment) {
         if (fragment.items.size() > 0) {
             fragment.chooseDialog = SingleChooseDialog.newInstance(fragment.items, fragment.selectedIndex, false, false, false);
-            fragment.chooseDialog.showWithListener(fragment.getChildFragmentManager(), new VisitChooseCallback(fragment, 2));
+            fragment.chooseDialog.showWithListener(fragment.getChildFragmentManager(), new ActivityReportPickerCallback(fragment, 2));
         } else {
-            RequestObservable observable = VisitRequestFactory.getVisitOptions();
+            Observable observable = VisitRequestFactory.getVisitOptions();
             a_2.l(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new VisitCallbackSubscriber(fragment, fragment._mActivity, 1));
@@ -156,7 +156,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
         // field changes.
         SubmitButtonWatcher watcher = new SubmitButtonWatcher(this, 20);
         binding.formType.addTextWatcher(watcher);
-        binding.formTheme.addInputWatcher(watcher);
+        binding.formTheme.addTextWatcher(watcher);
 
         Bundle args = getArguments();
         // Without arguments this returns before any click listener is attached and before
@@ -203,16 +203,16 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
         }
 
         // 类型
-        binding.formType.setOnClickListener(new ReportClickListener(this, 0));
+        binding.formType.setOnClickListener(new ActivityReportClickListener(this, 0));
 
         // 开始时间
-        binding.formTime.setOnClickListener(new ReportClickListener(this, 1));
+        binding.formTime.setOnClickListener(new ActivityReportClickListener(this, 1));
 
         // 结束时间
-        binding.tvEndTime.setOnClickListener(new ReportClickListener(this, 2));
+        binding.tvEndTime.setOnClickListener(new ActivityReportClickListener(this, 2));
 
         // 提交
-        binding.btnSubmit.setOnClickListener(new ReportClickListener(this, 3));
+        binding.btnSubmit.setOnClickListener(new ActivityReportClickListener(this, 3));
     }
 
     @Override
@@ -220,7 +220,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // Binds to the content view set up by super.onCreateView, so this must stay after that
         // call.
-        binding = FragmentCustomerVisitActivityReportBinding.bindFragmentCustomerVisitActivityReport(getContent());
+        binding = FragmentCustomerVisitActivityReportBinding.bind(getContent());
         return view;
     }
 

@@ -21,13 +21,13 @@ import com.draletia.yiquantong.component.VoiceComponent;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitDescribeBinding;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.visit.ClickDispatcher;
-import common.BundleUtil;
+import helper.BundleUtil;
 import app.callback2.AlertDialogBuilder;
 import app.event.RequestParams;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import permission.PermissionHelper;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
@@ -78,7 +78,7 @@ public class CustomerVisitDescribeFragment extends ToolBarCompatFragment {
         // positive; otherwise null is passed.
         if (fragment.recordId != null) {
             // --------- 表示当前为编辑模式 ---------
-            RequestObservable observable = VisitRequestFactory.submitVisitRecord(fragment.recordId, null,
+            Observable observable = VisitRequestFactory.submitVisitRecord(fragment.recordId, null,
                     "visit_notes",
                     null,
                     null,
@@ -106,7 +106,7 @@ public class CustomerVisitDescribeFragment extends ToolBarCompatFragment {
             params.put(content, "describe");
             params.put((String) fragment.binding.voiceComponent.getTag(), "voice_url");
             params.put(fragment.binding.voiceComponent.getDuration(), "voice_duration");
-            EventDispatcher.getDefault().post(params);
+            EventBus.getDefault().post(params);
             fragment.pop();
         }
     }
@@ -116,9 +116,9 @@ public class CustomerVisitDescribeFragment extends ToolBarCompatFragment {
      * 1 in recognizeVoice.
      */
     public static void uploadVoice(CustomerVisitDescribeFragment fragment, String path) {
-        a_2.m(RequestHelper.uploadVoice(path))
+        a_2.m(RequestHelper.uploadFile(path))
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new VoiceRequestSubscriber(fragment, fragment._mActivity, 0));
+                .subscribe(new DescribeUploadSubscriber(fragment, fragment._mActivity, 0));
     }
 
     /**
@@ -129,16 +129,16 @@ public class CustomerVisitDescribeFragment extends ToolBarCompatFragment {
         if (!PermissionHelper.isGranted(fragment._mActivity, "android.permission.RECORD_AUDIO")) {
             AlertDialogBuilder builder = new AlertDialogBuilder();
             builder.title = "权限申请";
-            builder.message = "该功能需要您授权权麦克风权限以支持语音录入";
-            builder.listener = new DescribeRecordCallback(fragment);
+            builder.content = "该功能需要您授权权麦克风权限以支持语音录入";
+            builder.callback = new DescribeRecordCallback(fragment);
             builder.show(fragment.getChildFragmentManager());
         }
     }
 
     public static void recognizeVoice(CustomerVisitDescribeFragment fragment, String path) {
-        a_2.m(RequestHelper.recognizeVoice(path))
+        a_2.m(RequestHelper.fetchByName(path))
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new VoiceRequestSubscriber(fragment, fragment._mActivity, 1));
+                .subscribe(new DescribeUploadSubscriber(fragment, fragment._mActivity, 1));
     }
 
     @Override

@@ -14,14 +14,14 @@ import androidx.viewbinding.ViewBindings;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.entities.VisitRDetailEntity;
-import com.draletia.yiquantong.business.requests.LocationRequests;
-import com.draletia.yiquantong.business.requests.VisitRequests;
+import com.draletia.yiquantong.business.requests.RequestHelper;
+import com.draletia.yiquantong.business.requests.VisitRequestFactory;
 import com.draletia.yiquantong.business.widget.AuthResultView;
 import com.draletia.yiquantong.business.widget.CustomerVisitView;
 import com.draletia.yiquantong.business.widget.FormInputView;
 import com.draletia.yiquantong.business.widget.FormListView;
 import com.draletia.yiquantong.business.workspace.visit.common.view.LocationView;
-import com.draletia.yiquantong.business.workspace.visit.interview.fragments.AddressSubscriber;
+import com.draletia.yiquantong.business.workspace.visit.interview.fragments.LocationUpdateSubscriber;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitDetailBinding;
 
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.Subscribe;
 import app.callback2.AlertDialogBuilder;
 import app.event.RequestParams;
 import app.callback.LocationSubscriber;
-import visitlocation.VisitLocationRequests;
+import address.AddressRequests;
 
 public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     public AlertDialogFragment dialog;
@@ -58,7 +58,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
             title = argument.getString("title");
             visitId = argument.getString("");
             memberId = argument.getString("member_id");
-            com.alibaba.fastjson.asm.a_2.l(_mActivity, VisitRequests.SERVICE.getDetail(visitId))
+            com.alibaba.fastjson.asm.a_2.l(_mActivity, VisitRequestFactory.visitApi.getVisitDetail(visitId))
                     .compose(bindToLifecycle())
                     .subscribe(new VisitDetailSubscriber(this, _mActivity, 1));
         }
@@ -336,7 +336,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         if (fragment.memberId != null) {
             EventBus.getDefault().unregister(fragment);
             int memberId = Integer.parseInt(fragment.memberId);
-            com.alibaba.fastjson.asm.a_2.m(VisitRequests.SERVICE.sendByMember(memberId))
+            com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.visitApi.deleteVisitDetails(memberId))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new VisitDetailSubscriber(fragment, fragment._mActivity, 0));
         }
@@ -349,16 +349,16 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         VisitRDetailEntity detail = fragment.detail;
         FragmentCustomerVisitDetailBinding binding = fragment.binding;
         //公共信息
-        binding.customerVisit.setCustomerInfo(detail.getCorporateName(), detail.getContacts(), detail.getContactNumber(), detail.getAddress(), null, detail.getCompanyTypename());
+        binding.customerVisit.setVisitInfo(detail.getCorporateName(), detail.getContacts(), detail.getContactNumber(), detail.getAddress(), null, detail.getCompanyTypename());
         //基础信息
         //结束定位
         if (!TextUtils.isEmpty(detail.getEndVisitAddress())) {
-            binding.locationEnd.setLocation(detail.getEndVisitTime(), detail.getEndVisitAddress());
+            binding.locationEnd.setTimeAndAddress(detail.getEndVisitTime(), detail.getEndVisitAddress());
         }
         //开始定位
         String beginVisitAddress = detail.getBeginVisitAddress();
         if (!TextUtils.isEmpty(beginVisitAddress)) {
-            binding.locationStart.setLocation(detail.getBeginVisitTime(), beginVisitAddress);
+            binding.locationStart.setTimeAndAddress(detail.getBeginVisitTime(), beginVisitAddress);
         }
         binding.tvLocation.setText(detail.getBeginVisitAddress());
         binding.formTenderer.setText(detail.getDemand());
@@ -407,9 +407,9 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
      * @param lat     纬度
      */
     public static void loadAddress(final CustomerVisitDetailFragment fragment, final String address, final double lng, final double lat) {
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, VisitLocationRequests.upload(fragment.visitId, address, lng, lat))
+        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, AddressRequests.updateVisitLocation(fragment.visitId, address, lat, lng))
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new AddressSubscriber(fragment, fragment._mActivity, address, 1));
+                .subscribe(new LocationUpdateSubscriber(fragment, fragment._mActivity, address, 1));
     }
 
     /**
@@ -419,7 +419,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
      * @param lat 纬度
      */
     public static void requestLocation(final CustomerVisitDetailFragment detail, final double lng, final double lat) {
-        com.alibaba.fastjson.asm.a_2.m(LocationRequests.getAddress(lat, lng))
+        com.alibaba.fastjson.asm.a_2.m(RequestHelper.sendLocation(lat, lng))
                 .compose(detail.bindToLifecycle())
                 .subscribe(new LocationSubscriber(detail, detail._mActivity, lng, lat, 7));
     }

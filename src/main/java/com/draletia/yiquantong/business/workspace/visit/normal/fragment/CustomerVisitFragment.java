@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import app.callback.DialogCallbackRouter;
 import app.event.RequestParams;
 import app.network.client.ViewDisabler;
-import app.rx.RequestObservable;
+import io.reactivex.Observable;
 import app.util.DateUtils2;
 
 import com.alibaba.fastjson.asm.a_2;
@@ -95,7 +95,7 @@ public class CustomerVisitFragment extends ToolBarCompatFragment {
             if (continueFlag) {
                 // Without an id, the continue path loads nothing.
                 if (null != visitId) {
-                    RequestObservable<CommonEntity<VisitRDetailEntity>> observable = VisitRequestFactory.visitApi.getVisitDetail(visitId);
+                    Observable<CommonEntity<VisitRDetailEntity>> observable = VisitRequestFactory.visitApi.getVisitDetail(visitId);
                     a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
                             .subscribe(new VisitSubscriber(this, _mActivity, 0));
                 }
@@ -106,13 +106,13 @@ public class CustomerVisitFragment extends ToolBarCompatFragment {
                 // Location is requested at once so that address, lat and lng can be filled in by
                 // the time of submit.
                 binding.locationView.requestLocation();
-                RequestObservable observable = VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis());
+                Observable observable = VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis());
                 // The last argument tells the shared subscriber which response this is: 0 is the
                 // saved detail, 1 is the visit by timestamp, 2 is the duration options.
                 a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
                         .subscribe(new VisitSubscriber(this, _mActivity, 1));
                 // 拜访时长选项
-                RequestObservable lObservable = RequestHelper.getDictionary("visit_duration_lists");
+                Observable lObservable = RequestHelper.getDictionary("visit_duration_lists");
                 a_2.l(_mActivity, lObservable).compose(this.bindToLifecycle())
                         .subscribe(new VisitSubscriber(this, _mActivity, 2));
             }
@@ -162,7 +162,7 @@ public class CustomerVisitFragment extends ToolBarCompatFragment {
         String visit_time = DateUtils2.formatWithPattern("yyyy-MM-dd HH:mm:ss", new Date(System.currentTimeMillis()));
         int duration = fragment.visitDetail.getNotesVoiceDuration();
 
-        RequestObservable observable = VisitRequestFactory.visitApi.commitVisitRecord(fragment.visitId,
+        Observable observable = VisitRequestFactory.visitApi.submitShortVisit(fragment.visitId,
                 "1",
                 fragment.memberId,
                 "begin_visit",

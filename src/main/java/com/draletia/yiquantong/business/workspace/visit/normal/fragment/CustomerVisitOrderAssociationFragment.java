@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.photo.ActionDispatcher;
-import app.rx.RequestObservable;
+import io.reactivex.Observable;
 import app.event.RequestParams;
 import app.network.client.ViewDisabler;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
@@ -62,8 +62,8 @@ public class CustomerVisitOrderAssociationFragment extends ToolBarCompatFragment
 
         // One watcher observes both the platform choice and the order id input.
         SubmitButtonWatcher watcher = new SubmitButtonWatcher(this, 22);
-        binding.platformField.addChooseWatcher(watcher);
-        binding.orderIdField.addInputWatcher(watcher);
+        binding.platformField.addTextWatcher(watcher);
+        binding.orderIdField.addTextWatcher(watcher);
 
         Bundle bundle = getArguments();
         if (null != bundle) {
@@ -141,7 +141,7 @@ public class CustomerVisitOrderAssociationFragment extends ToolBarCompatFragment
             fragment.chooseDialog.showWithListener(fragment.getChildFragmentManager(),
                     new ActionDispatcher(fragment ,19));
         } else {
-            RequestObservable observable = VisitRequestFactory.getVisitOptions();
+            Observable observable = VisitRequestFactory.getVisitOptions();
             a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                     .subscribe(new VisitCallbackSubscriber(fragment, fragment._mActivity, 2));
         }
@@ -158,7 +158,7 @@ public class CustomerVisitOrderAssociationFragment extends ToolBarCompatFragment
         if (null != fragment.recordId) {
             // Only the order_correlation field is sent, as the bean's JSON; every other field is
             // null.
-            RequestObservable observable = VisitRequestFactory.submitVisitRecord(fragment.recordId,
+            Observable observable = VisitRequestFactory.submitVisitRecord(fragment.recordId,
                     null,
                     "order_correlation",
                     null,

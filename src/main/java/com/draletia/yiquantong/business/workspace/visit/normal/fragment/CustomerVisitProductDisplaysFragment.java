@@ -18,12 +18,12 @@ import com.draletia.yiquantong.component.MultiUploadImageView;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitProductDisplayBinding;
 
-import bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.photo.ActionDispatcher;
 import app.event.RequestParams;
 import helper.BundleUtil;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
@@ -86,14 +86,14 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
         // One watcher is shared by name, price, effect and feedback, so an edit in any of them
         // reaches the same callback.
         SubmitButtonWatcher textWatcher = new SubmitButtonWatcher(this, 23);
-        binding.formName.addTextWatcher(textWatcher);
-        DecimalTextWatcher decimalTextWatcher = new DecimalTextWatcher(binding.formPrice);
-        binding.formPrice.addTextWatcher(textWatcher);
+        binding.productField.addTextWatcher(textWatcher);
+        DecimalTextWatcher decimalTextWatcher = new DecimalTextWatcher(binding.priceField);
+        binding.priceField.addTextWatcher(textWatcher);
         // The decimal watcher sits on the inner EditText, alongside the shared watcher added to
         // formPrice above.
-        binding.formPrice.editText.addTextChangedListener(decimalTextWatcher);
-        binding.formEffect.addWatcher(textWatcher);
-        binding.formFeedback.addWatcher(textWatcher);
+        binding.priceField.inputField.addTextChangedListener(decimalTextWatcher);
+        binding.effectField.addTextWatcher(textWatcher);
+        binding.describeField.addTextWatcher(textWatcher);
         Bundle bundle = getArguments();
         if (bundle != null) {
             String productJson = bundle.getString("product");
@@ -106,13 +106,13 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
 
             // Without the flag the page is read-only and the submit button is hidden.
             boolean isAllowEdit = bundle.getBoolean("isAllowEdit", false);
-            binding.btnSubmit.setVisibility(isAllowEdit ? View.VISIBLE : View.GONE);
+            binding.submitButton.setVisibility(isAllowEdit ? View.VISIBLE : View.GONE);
             /*查看*/
             if (commodityDisplay != null) {
-                binding.formName.setText(String.valueOf(commodityDisplay.getName()));
-                binding.formFeedback.setText(commodityDisplay.getFeedback());
-                binding.formPrice.setText(commodityDisplay.getPrice());
-                binding.formEffect.setText(commodityDisplay.getEffect());
+                binding.productField.setText(String.valueOf(commodityDisplay.getName()));
+                binding.describeField.setText(commodityDisplay.getFeedback());
+                binding.priceField.setText(commodityDisplay.getPrice());
+                binding.effectField.setText(commodityDisplay.getEffect());
                 // Photos are kept as a JSON array string of UploadingImageEntity and turned into
                 // LocalMedia for the image view. When there are no photos, look mode is never set.
                 if (!TextUtils.isEmpty(commodityDisplay.getPhotos())) {
@@ -121,38 +121,38 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
                     for (UploadingImageEntity entity : list) {
                         arrayList.add(PictureSelectorHelper.toLocalMedia(entity));
                     }
-                    binding.uploadImageView.setLookMode(!isAllowEdit);
-                    binding.uploadImageView.addImages(arrayList);
+                    binding.uploadImage.setLookMode(!isAllowEdit);
+                    binding.uploadImage.addImages(arrayList);
                 }
             }else {
                 // A fresh entity lets the submit handler fill fields without a null check.
                 commodityDisplay = new VisitRDetailEntity.CommodityDisplayEntity();
             }
-            binding.btnSubmit.setVisibility(isAllowEdit ? View.VISIBLE : View.GONE);
+            binding.submitButton.setVisibility(isAllowEdit ? View.VISIBLE : View.GONE);
             // Submit wording when the entry goes to the server now, save wording when it is
             // returned to the caller.
-            binding.btnSubmit.setText(getString(recordId != null ? R.string.app_submit : R.string.app_save));
+            binding.submitButton.setText(getString(recordId != null ? R.string.app_submit : R.string.app_save));
         } else {
             commodityDisplay = new VisitRDetailEntity.CommodityDisplayEntity();
         }
 
-        binding.btnSubmit.setOnClickListener(v -> {
+        binding.submitButton.setOnClickListener(v -> {
             // Submit is refused until the image view reports every image valid. The toast asks the
             // user to pick images or wait for uploads.
-            if (binding.uploadImageView.checkImagesValid()) {
-                commodityDisplay.setPhotos(binding.uploadImageView.getImageFullPathJsonList());
-                commodityDisplay.setPrice(binding.formPrice.getText());
-                commodityDisplay.setFeedback(binding.formFeedback.getText());
-                commodityDisplay.setName(binding.formName.getText());
-                commodityDisplay.setEffect(binding.formEffect.getText());
+            if (binding.uploadImage.checkImagesValid()) {
+                commodityDisplay.setPhotos(binding.uploadImage.getImageFullPathJsonList());
+                commodityDisplay.setPrice(binding.priceField.getText());
+                commodityDisplay.setFeedback(binding.describeField.getText());
+                commodityDisplay.setName(binding.productField.getText());
+                commodityDisplay.setEffect(binding.effectField.getText());
                 // The display time is stamped at the moment of submit, not when the page opened.
-                commodityDisplay.setCommodityDisplayTime(DateUtils2.getCurDateTimeStr("yyyy-MM-dd HH:mm:ss",
+                commodityDisplay.setCommodityDisplayTime(DateUtils2.formatWithPattern("yyyy-MM-dd HH:mm:ss",
                         new Date(System.currentTimeMillis())));
                 if (recordId != null) {
                     // The argument position decides the field. The entry JSON is the 11th of 17
                     // arguments: recordId, null, the type "commodity_display", seven nulls, the
                     // JSON, then six nulls.
-                    RequestObservable requestObservable = VisitRequestFactory.submitVisitRecord(recordId, null,
+                    Observable requestObservable = VisitRequestFactory.submitVisitRecord(recordId, null,
                             "commodity_display",
                             null,
                             null,
@@ -171,12 +171,12 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
                     // The button goes through ViewDisabler for the length of the request.
                     // bindToLifecycle ends the subscription with the fragment.
                     a_2.l(_mActivity, requestObservable)
-                            .compose(ViewDisabler.disable(binding.btnSubmit))
+                            .compose(ViewDisabler.disable(binding.submitButton))
                             .compose(bindToLifecycle()).subscribe(new ProductDisplaysSubscriber(this, _mActivity));
                 } else {
                     // The type key "commodity_display" is the same string used for the server
                     // submit.
-                    EventPoster.getInstance().post(
+                    EventBus.getDefault().post(
                             new RequestParams(CustomerVisitFragment.class.getName(),
                                     "commodity_display",
                                     new Gson().toJson(commodityDisplay)));
@@ -188,13 +188,13 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
             }
         });
         // The first tap only fetches the options, and the dialog appears on a later tap.
-        binding.formEffect.setOnClickListener(v -> {
+        binding.effectField.setOnClickListener(v -> {
             if (options.size() > 0) {
                 SingleChooseDialog.newInstance(options, selectedIndex, false,
                         false,
                         false).showWithListener(getChildFragmentManager(), new ActionDispatcher(this, 20));
             } else {
-                RequestObservable requestObservable = VisitRequestFactory.getVisitOptions();
+                Observable requestObservable = VisitRequestFactory.getVisitOptions();
                 a_2.l(_mActivity, requestObservable)
                         .compose(bindToLifecycle())
                         .subscribe(new VisitCallbackSubscriber(this,
@@ -215,6 +215,6 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
 
     @Override
     public final MultiUploadImageView getUploadImgView() {
-        return binding.uploadImageView;
+        return binding.uploadImage;
     }
 }

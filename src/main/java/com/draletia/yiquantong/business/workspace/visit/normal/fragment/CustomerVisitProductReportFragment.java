@@ -17,11 +17,11 @@ import com.draletia.yiquantong.component.MultiUploadImageView;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitProductReportBinding;
 
-import bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.event.RequestParams;
 import helper.BundleUtil;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
@@ -65,8 +65,8 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
         super.initUI(savedInstanceState);
         // Only name and brand feed the watcher. Changes to explain do not reach it.
         SubmitButtonWatcher textWatcher = new SubmitButtonWatcher(this, 24);
-        binding.formName.addTextWatcher(textWatcher);
-        binding.formBrand.addTextWatcher(textWatcher);
+        binding.productField.addTextWatcher(textWatcher);
+        binding.brandField.addTextWatcher(textWatcher);
         Bundle bundle = getArguments();
         if (bundle != null) {
             String productReport = bundle.getString("competitionReport");
@@ -77,14 +77,14 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
                         VisitRDetailEntity.CompetitionReportBean.class);
             }
             boolean isAllowEdit = bundle.getBoolean("isAllowEdit", false);
-            binding.btnSubmit.setVisibility(isAllowEdit ? View.VISIBLE : View.GONE);
+            binding.submitButton.setVisibility(isAllowEdit ? View.VISIBLE : View.GONE);
             // The wording depends only on recordId: submit when it goes to the server, save when
             // it is handed back to the caller.
-            binding.btnSubmit.setText(getString(recordId != null ? R.string.app_submit : R.string.app_save));
+            binding.submitButton.setText(getString(recordId != null ? R.string.app_submit : R.string.app_save));
             if (competitionReport != null) {
-                binding.formName.setText(String.valueOf(competitionReport.getName()));
-                binding.formExplain.setText(competitionReport.getExplain());
-                binding.formBrand.setText(competitionReport.getBrand());
+                binding.productField.setText(String.valueOf(competitionReport.getName()));
+                binding.describeField.setText(competitionReport.getExplain());
+                binding.brandField.setText(competitionReport.getBrand());
                 // Stored photos are a JSON array of UploadingImageEntity. Look mode is applied
                 // only when there are photos to show.
                 if (!TextUtils.isEmpty(competitionReport.getPhotos())) {
@@ -93,8 +93,8 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
                     for (UploadingImageEntity entity : list) {
                         arrayList.add(PictureSelectorHelper.toLocalMedia(entity));
                     }
-                    binding.uploadImageView.setLookMode(!isAllowEdit);
-                    binding.uploadImageView.addImages(arrayList);
+                    binding.uploadImage.setLookMode(!isAllowEdit);
+                    binding.uploadImage.addImages(arrayList);
                 }
             } else {
                 // A fresh bean lets the submit handler set fields without a null check.
@@ -106,18 +106,18 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
 
         // No image check gates this handler. The list from getImageFullPathJsonList is used as it
         // stands.
-        binding.btnSubmit.setOnClickListener(v -> {
-            competitionReport.setPhotos(binding.uploadImageView.getImageFullPathJsonList());
-            competitionReport.setBrand(binding.formBrand.getText());
-            competitionReport.setExplain(binding.formExplain.getText());
-            competitionReport.setName(binding.formName.getText());
+        binding.submitButton.setOnClickListener(v -> {
+            competitionReport.setPhotos(binding.uploadImage.getImageFullPathJsonList());
+            competitionReport.setBrand(binding.brandField.getText());
+            competitionReport.setExplain(binding.describeField.getText());
+            competitionReport.setName(binding.productField.getText());
             // The report time is stamped at the moment of submit.
-            competitionReport.setCompetitionReportTime(DateUtils2.getCurDateTimeStr("yyyy-MM-dd HH:mm:ss",
+            competitionReport.setCompetitionReportTime(DateUtils2.formatWithPattern("yyyy-MM-dd HH:mm:ss",
                     new Date(System.currentTimeMillis())));
             if (recordId != null) {
                 // The report JSON is the 8th of 17 arguments: recordId, null, the type
                 // "competition_report", four nulls, the JSON, then nine nulls.
-                RequestObservable requestObservable = VisitRequestFactory.submitVisitRecord(recordId, null
+                Observable requestObservable = VisitRequestFactory.submitVisitRecord(recordId, null
                         , "competition_report",
                         null,
                         null,
@@ -137,11 +137,11 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
                 // The button goes through ViewDisabler while the request runs. bindToLifecycle
                 // ties the subscription to the fragment.
                 a_2.l(_mActivity, requestObservable)
-                        .compose(ViewDisabler.disable(binding.btnSubmit))
+                        .compose(ViewDisabler.disable(binding.submitButton))
                         .compose(bindToLifecycle()).subscribe(new ProductReportSubscriber(this, _mActivity));
             } else {
                 // The key "competition_report" matches the type used for the server submit.
-                EventPoster.getInstance().post(
+                EventBus.getDefault().post(
                         new RequestParams(CustomerVisitFragment.class.getName(),
                                 "competition_report", new Gson().toJson(competitionReport)));
                 pop();
@@ -170,7 +170,7 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
 
     @Override
     public final MultiUploadImageView getUploadImgView() {
-        return binding.uploadImageView;
+        return binding.uploadImage;
     }
 
 }

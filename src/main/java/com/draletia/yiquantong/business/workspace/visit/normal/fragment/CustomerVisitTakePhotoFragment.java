@@ -16,9 +16,9 @@ import com.draletia.yiquantong.component.MultiUploadImageView;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitTakePhotoBinding;
 
-import bus.EventPoster;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
@@ -57,7 +57,7 @@ public class CustomerVisitTakePhotoFragment extends MultiUploadImageCompatFragme
     @Override
     public final void dataChange(List result) {
         super.dataChange(result);
-        binding.btnSubmit.setEnabled(result.isEmpty() ? false : true);
+        binding.submitButton.setEnabled(result.isEmpty() ? false : true);
     }
 
     @Override
@@ -67,10 +67,10 @@ public class CustomerVisitTakePhotoFragment extends MultiUploadImageCompatFragme
         if (bundle != null) {
             // Missing flag reads as false, so the button is hidden.
             boolean isAllowEdit = bundle.getBoolean("isAllowEdit");
-            binding.btnSubmit.setVisibility(isAllowEdit ? View.VISIBLE : View.GONE);
+            binding.submitButton.setVisibility(isAllowEdit ? View.VISIBLE : View.GONE);
             String photoJson = bundle.getString("photo");
             recordId = bundle.getString("record_id");
-            binding.btnSubmit.setText(getString(recordId != null ? R.string.app_submit : R.string.app_save));
+            binding.submitButton.setText(getString(recordId != null ? R.string.app_submit : R.string.app_save));
             // With stored photos the button starts enabled. Without them it stays disabled until
             // dataChange reports an image.
             if (!TextUtils.isEmpty(photoJson)) {
@@ -83,27 +83,27 @@ public class CustomerVisitTakePhotoFragment extends MultiUploadImageCompatFragme
                     }
                 }
                 // Clearing first leaves the view holding exactly the stored list.
-                binding.uploadImageView.clearImages();
-                binding.uploadImageView.addImages(arrayList);
-                binding.uploadImageView.setLookMode(!isAllowEdit);
-                binding.btnSubmit.setEnabled(true);
+                binding.uploadImage.clearImages();
+                binding.uploadImage.addImages(arrayList);
+                binding.uploadImage.setLookMode(!isAllowEdit);
+                binding.submitButton.setEnabled(true);
             } else {
-                binding.btnSubmit.setEnabled(false);
+                binding.submitButton.setEnabled(false);
             }
         }
 
         // Invalid images block both the server submit and the hand-back. The toast asks the user
         // to wait for uploads.
-        binding.btnSubmit.setOnClickListener(v -> {
-            if (binding.uploadImageView.checkImagesValid()) {
+        binding.submitButton.setOnClickListener(v -> {
+            if (binding.uploadImage.checkImagesValid()) {
                 if (recordId != null) {
-                    String time = DateUtils2.getCurDateTimeStr("yyyy-MM-dd HH:mm:ss", new Date(System.currentTimeMillis()));
+                    String time = DateUtils2.formatWithPattern("yyyy-MM-dd HH:mm:ss", new Date(System.currentTimeMillis()));
                     // Photos are the 4th of 17 arguments and the time the 5th, after recordId,
                     // null and the type "shop_photograph". The other twelve are null.
-                    RequestObservable requestObservable = VisitRequestFactory.submitVisitRecord(recordId,
+                    Observable requestObservable = VisitRequestFactory.submitVisitRecord(recordId,
                             null,
                             "shop_photograph",
-                            binding.uploadImageView.getImageFullPathJsonList(),
+                            binding.uploadImage.getImageFullPathJsonList(),
                             time,
                             null,
                             null,
@@ -121,16 +121,16 @@ public class CustomerVisitTakePhotoFragment extends MultiUploadImageCompatFragme
                     // The button goes through ViewDisabler while the request runs, and the
                     // subscription ends with the fragment.
                     a_2.l(_mActivity, requestObservable)
-                            .compose(ViewDisabler.disable(binding.btnSubmit))
+                            .compose(ViewDisabler.disable(binding.submitButton))
                             .compose(bindToLifecycle()).subscribe(new VisitCallbackSubscriber(this, _mActivity,
                             4));
                 } else {
                     // Posts the raw JSON path list rather than a wrapped entity, under the same
                     // type key as the server submit.
-                    EventPoster.getInstance().post(
+                    EventBus.getDefault().post(
                             new RequestParams(CustomerVisitFragment.class.getName(),
                                     "shop_photograph",
-                                    binding.uploadImageView.getImageFullPathJsonList()));
+                                    binding.uploadImage.getImageFullPathJsonList()));
                     pop();
                 }
             } else {
@@ -158,7 +158,7 @@ public class CustomerVisitTakePhotoFragment extends MultiUploadImageCompatFragme
 
     @Override
     public final MultiUploadImageView getUploadImgView() {
-        return binding.uploadImageView;
+        return binding.uploadImage;
     }
 
 }

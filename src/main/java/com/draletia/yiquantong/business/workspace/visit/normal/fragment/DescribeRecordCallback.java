@@ -31,7 +31,7 @@ public final class DescribeRecordCallback implements RecordListener, ConfirmCall
     {
         // The recording is handled before checkSubmit, so the submit state reflects the new
         // recording.
-        CustomerVisitDescribeFragment.onRecordFinish(fragment,s);
+        CustomerVisitDescribeFragment.uploadVoice(fragment,s);
         fragment.checkSubmit();
     }
 
@@ -39,7 +39,7 @@ public final class DescribeRecordCallback implements RecordListener, ConfirmCall
     public final
     void needPermission()
     {
-        CustomerVisitDescribeFragment.onNeedPermission(fragment);
+        CustomerVisitDescribeFragment.checkRecordPermission(fragment);
     }
 
     @Override

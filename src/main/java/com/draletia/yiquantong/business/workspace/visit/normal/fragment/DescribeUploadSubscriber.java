@@ -33,15 +33,15 @@ public final class DescribeUploadSubscriber extends HttpSubscriber
                 UploadVideoEntity entity = (UploadVideoEntity) obj;
                 // The file URL is set as the voice view's tag before checkSubmit runs, so that
                 // check sees the uploaded voice.
-                fragment.binding.voiceView.setTag(entity.getFile_url());
+                fragment.binding.voiceComponent.setTag(entity.getFile_url());
                 fragment.checkSubmit();
-                CustomerVisitDescribeFragment.onVoiceUploaded(fragment,entity.getFile_url());
+                CustomerVisitDescribeFragment.recognizeVoice(fragment,entity.getFile_url());
                 break;
             default:
                 // Voice-to-text returns a plain String. It replaces the whole content field rather
                 // than appending to it.
                 String value = (String) obj;
-                fragment.binding.etContent.setText(value);
+                fragment.binding.tfContent.setText(value);
                 break;
         }
     }

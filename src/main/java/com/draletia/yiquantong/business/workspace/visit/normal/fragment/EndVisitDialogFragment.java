@@ -34,14 +34,14 @@ import java.util.HashMap;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.DialogCallbackRouter;
 import app.event.RequestParams;
 import app.telemetry.LocationCallback;
-import stream.RequestObservable;
+import io.reactivex.Observable;
 import app.util.ToastUtils;
 import app.network.client.ViewDisabler;
-import visit.ShortVisitRequests;
+import api.VisitShortApi;
 
 /**
  * Screen for ending a visit. It loads the visit detail for the memberId argument, shows which
@@ -112,7 +112,7 @@ public class EndVisitDialogFragment extends ToolBarCompatFragment {
             binding.btnStart.setVisibility(View.GONE);
             // Mode 1 handles the response: it stores visitDetail, sets visitId and fills the
             // views.
-            RequestObservable<CommonEntity<VisitRDetailEntity>> observable = VisitRequestFactory.visitApi.getVisitDetail(memberId);
+            Observable<CommonEntity<VisitRDetailEntity>> observable = VisitRequestFactory.visitApi.getVisitDetail(memberId);
             com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(new EndVisitSubscriber(this, _mActivity, 1));
@@ -125,7 +125,7 @@ public class EndVisitDialogFragment extends ToolBarCompatFragment {
             throw new RuntimeException(e);
         }
         // Needed for onSubscribe to receive report results; onDestroyView unregisters it.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
         binding.locationEnd.setCallback(new DialogCallbackRouter(this, 24));
         // The integer tells each listener which label or form it serves; indices 0 to 7 are all
         // distinct.
@@ -190,7 +190,7 @@ public class EndVisitDialogFragment extends ToolBarCompatFragment {
             String visitId1 = fragment.visitId;
             // Mode 0 decides from the result whether to start locating at once or to ask for a
             // short-time reason first.
-            com.alibaba.fastjson.asm.a_2.m(ShortVisitRequests.api.findShortEndVisitExp(visitId1))
+            com.alibaba.fastjson.asm.a_2.m(VisitShortApi.api.getShortEndExp(visitId1))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new EndVisitSubscriber(fragment, fragment._mActivity, 0));
         }
@@ -484,8 +484,8 @@ public class EndVisitDialogFragment extends ToolBarCompatFragment {
         super.onDestroyView();
         // Paired with the register call in initUI; the check means unregister only runs for a
         // registered instance.
-        if (EventDispatcher.getInstance().isRegistered(this)) {
-            EventDispatcher.getInstance().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -13,7 +13,7 @@ import com.draletia.yiquantong.business.workspace.visit.normal.dialog.VisitShort
 import com.draletia.yiquantong.business.workspace.visit.normal.entities.FindShortEndVisitExpBean;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import app.callback.DialogCallbackRouter;
 import app.event.RequestParams;
 import app.util.ToastUtils;
@@ -157,7 +157,7 @@ public final class EndVisitSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedTip("提交成功");
                 // The "customer_list" event is posted before popping, so list screens are told to
                 // refresh.
-                EventDispatcher.getInstance().post(new RequestParams("customer_list"));
+                EventBus.getDefault().post(new RequestParams("customer_list"));
                 fragment.pop();
                 // The binding is still touched after pop, so the view must outlive this call.
                 fragment.binding.locationEnd.setEnabled(true);

@@ -26,7 +26,7 @@ public final class OrderAssociationSubscriber extends HttpSubscriber {
     public final void onSuccess(Object obj) {
         CustomerVisitSubmitEntity customerVisitSubmitEntity = (CustomerVisitSubmitEntity) obj;
         CustomerVisitOrderAssociationFragment orderFragment = this.orderFragment;
-        r9.e_2.b().f(new RequestParams(CustomerVisitFragment.class.getName(), "order_correlation", new Gson().toJson(orderFragment.orderCorrelation)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams(CustomerVisitFragment.class.getName(), "order_correlation", new Gson().toJson(orderFragment.orderCorrelation)));
         orderFragment.pop();
     }
 

@@ -8,7 +8,7 @@ import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.callback2.AlertDialogBuilder;
-import listener.ConfirmClickListener;
+import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
 import app.util.ToastUtils;
 
 /**

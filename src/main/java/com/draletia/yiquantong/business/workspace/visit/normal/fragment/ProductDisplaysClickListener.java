@@ -21,10 +21,10 @@ public final class ProductDisplaysClickListener implements View.OnClickListener 
         CustomerVisitProductDisplaysFragment productDisplaysFragment = this.displaysFragment;
         switch (i) {
             case 0:
-                CustomerVisitProductDisplaysFragment.submit(productDisplaysFragment);
+                productDisplaysFragment.binding.submitButton.callOnClick();
                 return;
             default:
-                CustomerVisitProductDisplaysFragment.pickOption(productDisplaysFragment);
+                productDisplaysFragment.binding.effectField.callOnClick();
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class ProductDisplaysSubscriber extends HttpSubscriber {
     public final void onSuccess(Object obj) {
         CustomerVisitSubmitEntity customerVisitSubmitEntity = (CustomerVisitSubmitEntity) obj;
         CustomerVisitProductDisplaysFragment productDisplaysFragment = this.displaysFragment;
-        r9.e_2.b().f(new RequestParams(CustomerVisitFragment.class.getName(), "commodity_display", new Gson().toJson(productDisplaysFragment.commodityDisplay)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams(CustomerVisitFragment.class.getName(), "commodity_display", new Gson().toJson(productDisplaysFragment.commodityDisplay)));
         productDisplaysFragment.pop();
     }
 

@@ -26,7 +26,7 @@ public final class ProductReportSubscriber extends HttpSubscriber {
     public final void onSuccess(Object obj) {
         CustomerVisitSubmitEntity customerVisitSubmitEntity = (CustomerVisitSubmitEntity) obj;
         CustomerVisitProductReportFragment reportFragment = this.reportFragment;
-        r9.e_2.b().f(new RequestParams(CustomerVisitFragment.class.getName(), "competition_report", new Gson().toJson(reportFragment.report)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams(CustomerVisitFragment.class.getName(), "competition_report", new Gson().toJson(reportFragment.competitionReport)));
         reportFragment.pop();
     }
 

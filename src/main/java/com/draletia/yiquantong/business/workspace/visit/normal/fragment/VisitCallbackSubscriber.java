@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
-import c0.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.google.gson.Gson;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -81,8 +81,8 @@ public final class VisitCallbackSubscriber extends HttpSubscriber
                 CustomerVisitTakePhotoFragment targetFragment = (CustomerVisitTakePhotoFragment) target;
                 // The image paths are read as a JSON list before pop() removes this screen. They
                 // are posted under "shop_photograph" and addressed to CustomerVisitFragment.
-                RequestParams params = new RequestParams(CustomerVisitFragment.class.getName(),"shop_photograph",targetFragment.binding.imageListView.getImageFullPathJsonList());
-                r9.e_2.b().f(params);
+                RequestParams params = new RequestParams(CustomerVisitFragment.class.getName(),"shop_photograph",targetFragment.binding.uploadImage.getImageFullPathJsonList());
+                org.greenrobot.eventbus.EventBus.getDefault().post(params);
                 targetFragment.pop();
             }
             break;
@@ -105,7 +105,7 @@ public final class VisitCallbackSubscriber extends HttpSubscriber
                     simpleUploadingIV.imgUrlThumbnail = entity.getImagePathThumbnail();
                     simpleUploadingIV.ivFront.setVisibility(View.GONE);
                     Context context = simpleUploadingIV.getContext();
-                    com.bumptech.glide.b.b(context).b(context).m(simpleUploadingIV.uploadId).x(new RequestOptions().u(u.s_2.c,new u.i_2())).A(simpleUploadingIV.ivDisplay);
+                    com.bumptech.glide.Glide.with(context).load(simpleUploadingIV.uploadId).apply(new RequestOptions().centerCrop()).into(simpleUploadingIV.ivDisplay);
                     // The uploading flag is cleared last, after the image fields and the load
                     // request are set.
                     simpleUploadingIV.uploading = false;
@@ -128,12 +128,12 @@ public final class VisitCallbackSubscriber extends HttpSubscriber
             {
                 CustomerVisitActivityReportFragment fragment = (CustomerVisitActivityReportFragment) target;
                 // Cleared before the add, so repeated loads do not duplicate options.
-                fragment.activityTypes.clear();
-                ArrayList activityTypes = fragment.activityTypes;
+                fragment.items.clear();
+                ArrayList activityTypes = fragment.items;
                 activityTypes.addAll(data.getActivity_type());
 
-                fragment.typeDialog = SingleChooseDialog.newInstance(activityTypes,fragment.selectedTypeIndex,false,false,false);
-                fragment.typeDialog.showWithListener(fragment.getChildFragmentManager(),new ActivityReportPickerCallback(fragment,2));
+                fragment.chooseDialog = SingleChooseDialog.newInstance(activityTypes,fragment.selectedIndex,false,false,false);
+                fragment.chooseDialog.showWithListener(fragment.getChildFragmentManager(),new ActivityReportPickerCallback(fragment,2));
             }
             break;
             case 2:

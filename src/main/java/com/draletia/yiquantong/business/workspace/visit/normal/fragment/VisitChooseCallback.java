@@ -32,9 +32,9 @@ public final class VisitChooseCallback implements OnIndexSelectedListener {
                 if (position >= 0) {
                     ConfigInfoEntity entity = (ConfigInfoEntity) visitFragment.options.get(position);
                     if (entity != null) {
-                        visitFragment.binding.tvOption.setText(entity.getItem());
+                        visitFragment.binding.formDuration.setText(entity.getItem());
                         // The option id is stored in the view tag as a boxed Integer.
-                        visitFragment.binding.tvOption.setTag(Integer.valueOf(entity.getId()));
+                        visitFragment.binding.formDuration.setTag(Integer.valueOf(entity.getId()));
                         return;
                     }
                     return;
@@ -47,18 +47,18 @@ public final class VisitChooseCallback implements OnIndexSelectedListener {
                 // demand's protocols.
                 visitFragment.selectedIndex = position;
                 DemandEntity demandEntity = (DemandEntity) visitFragment.items.get(position);
-                visitFragment.binding.tvDemand.setText(demandEntity.getDemand());
+                visitFragment.binding.formTenderer.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                 // A demand with a null or empty protocol list clears the contract text.
                 if (protocolList == null || protocolList.isEmpty()) {
-                    visitFragment.binding.tvContract.setText("");
+                    visitFragment.binding.formProtocol.setText("");
                     return;
                 }
                 // The contract defaults to the demand's first protocol.
                 ProtocolEntity protocolEntity = protocolList.get(0);
                 if (protocolEntity != null) {
-                    visitFragment.binding.tvContract.setTag(protocolEntity.getId());
-                    visitFragment.binding.tvContract.setText(protocolEntity.getName());
+                    visitFragment.binding.formProtocol.setTag(protocolEntity.getId());
+                    visitFragment.binding.formProtocol.setText(protocolEntity.getName());
                     return;
                 }
                 return;

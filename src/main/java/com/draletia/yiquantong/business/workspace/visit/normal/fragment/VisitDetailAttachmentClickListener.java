@@ -28,37 +28,37 @@ public final class VisitDetailAttachmentClickListener implements View.OnClickLis
             case 0:
                 // Every branch reads visitDetail, so a click before the detail has loaded cannot
                 // be handled.
-                String shopPhotograph = managerVisitDetailFragment.visitDetail.getShopPhotograph();
+                String shopPhotograph = managerVisitDetailFragment.detail.getShopPhotograph();
                 UrlRouter.startFragmentOnParent(managerVisitDetailFragment, CustomerVisitTakePhotoFragment
-                        .newInstance(managerVisitDetailFragment.visitDetail.isAllowEdit(), shopPhotograph, managerVisitDetailFragment.visitId));
+                        .newInstance(managerVisitDetailFragment.detail.isAllowEdit(), shopPhotograph, managerVisitDetailFragment.visitId));
                 return;
             case 1:
-                String commodityDisplay = managerVisitDetailFragment.visitDetail.getCommodityDisplay();
+                String commodityDisplay = managerVisitDetailFragment.detail.getCommodityDisplay();
                 UrlRouter.startFragmentOnParent(managerVisitDetailFragment, CustomerVisitProductDisplaysFragment
-                        .newInstance(managerVisitDetailFragment.visitDetail.isAllowEdit(), commodityDisplay, managerVisitDetailFragment.visitId));
+                        .newInstance(managerVisitDetailFragment.detail.isAllowEdit(), commodityDisplay, managerVisitDetailFragment.visitId));
                 return;
             case 2:
-                String visitNotes = managerVisitDetailFragment.visitDetail.getVisitNotes();
+                String visitNotes = managerVisitDetailFragment.detail.getVisitNotes();
                 // The notes page gets the text, the voice recording path and its duration.
-                int duration = managerVisitDetailFragment.visitDetail.getNotesVoiceDuration();
-                String path = managerVisitDetailFragment.visitDetail.getNotesVoicePath();
+                int duration = managerVisitDetailFragment.detail.getNotesVoiceDuration();
+                String path = managerVisitDetailFragment.detail.getNotesVoicePath();
                 UrlRouter.startFragmentOnParent(managerVisitDetailFragment, CustomerVisitDescribeFragment
-                        .newInstance(managerVisitDetailFragment.visitDetail.isAllowEdit(), visitNotes, path, duration,
+                        .newInstance(managerVisitDetailFragment.detail.isAllowEdit(), visitNotes, path, duration,
                                 managerVisitDetailFragment.visitId));
                 return;
             case 3:
-                String competitionReport = managerVisitDetailFragment.visitDetail.getCompetitionReport();
+                String competitionReport = managerVisitDetailFragment.detail.getCompetitionReport();
                 UrlRouter.startFragmentOnParent(managerVisitDetailFragment, CustomerVisitProductReportFragment
-                        .newInstance(managerVisitDetailFragment.visitDetail.isAllowEdit(), competitionReport, managerVisitDetailFragment.visitId));
+                        .newInstance(managerVisitDetailFragment.detail.isAllowEdit(), competitionReport, managerVisitDetailFragment.visitId));
                 return;
             case 4:
-                String activityReport = managerVisitDetailFragment.visitDetail.getActivityReport();
+                String activityReport = managerVisitDetailFragment.detail.getActivityReport();
                 UrlRouter.startFragmentOnParent(managerVisitDetailFragment, CustomerVisitActivityReportFragment
-                        .newInstance(managerVisitDetailFragment.visitDetail.isAllowEdit(), activityReport, managerVisitDetailFragment.visitId));
+                        .newInstance(managerVisitDetailFragment.detail.isAllowEdit(), activityReport, managerVisitDetailFragment.visitId));
                 return;
             default:
-                String orderCorrelation = managerVisitDetailFragment.visitDetail.getOrderCorrelation();
-                boolean allowEdit = managerVisitDetailFragment.visitDetail.isAllowEdit();
+                String orderCorrelation = managerVisitDetailFragment.detail.getOrderCorrelation();
+                boolean allowEdit = managerVisitDetailFragment.detail.isAllowEdit();
                 // Order association takes its arguments in a different order: data, then visit id,
                 // then edit flag.
                 UrlRouter.startFragmentOnParent(managerVisitDetailFragment, CustomerVisitOrderAssociationFragment

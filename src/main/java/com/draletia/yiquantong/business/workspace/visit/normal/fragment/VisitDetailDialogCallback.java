@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.workspace.visit.normal.fragment;
 import androidx.fragment.app.Fragment;
 
 import app.callback2.ConfirmCallback;
-import com.draletia.yiquantong.business.workspace.visit.interview.fragments.LocationCallback;
+import com.draletia.yiquantong.business.workspace.visit.interview.fragments.VisitLocationListener;
 import app.visit.VisitHost;
 import app.network.LocationHelper;
 
@@ -21,7 +21,7 @@ public final class VisitDetailDialogCallback implements ConfirmCallback, VisitHo
 
     @Override
     public final void positive() {
-        CustomerVisitDetailFragment.onDialogConfirmed(this.detailFragment);
+        CustomerVisitDetailFragment.sendMemberRequest(this.detailFragment);
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class VisitDetailDialogCallback implements ConfirmCallback, VisitHo
         int defaultFlag = CustomerVisitDetailFragment.DEFAULT_FLAG;
         // Each refresh adds another listener to the LocationHelper instance, built with this
         // fragment and 1.
-        LocationHelper.getInstance(this.detailFragment.getContext()).addListener(new LocationCallback(this.detailFragment, 1));
+        LocationHelper.getInstance(this.detailFragment.getContext()).addListener(new VisitLocationListener(this.detailFragment, 1));
     }
 
     @Override

@@ -33,37 +33,37 @@ public final class VisitDetailSubscriber extends HttpSubscriber {
         switch (i) {
             case 0:
                 // Sends the "customer_list" params before the page is popped.
-                r9.e_2.b().f(new RequestParams("customer_list"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams("customer_list"));
                 managerVisitDetailFragment.pop();
                 return;
             default:
                 VisitRDetailEntity visitRDetailEntity = (VisitRDetailEntity) obj;
                 // Stored before bindDetail, because bindDetail receives only the fragment and
                 // reads the detail from it.
-                managerVisitDetailFragment.visitDetail = visitRDetailEntity;
-                CustomerVisitDetailFragment.bindDetail(managerVisitDetailFragment);
+                managerVisitDetailFragment.detail = visitRDetailEntity;
+                CustomerVisitDetailFragment.showDetail(managerVisitDetailFragment);
                 // The title is replaced only when a customer name is set; otherwise the current
                 // title stays.
-                if (!TextUtils.isEmpty(managerVisitDetailFragment.customerName)) {
-                    managerVisitDetailFragment.setToolTitle(managerVisitDetailFragment.customerName.concat("拜访详情"));
+                if (!TextUtils.isEmpty(managerVisitDetailFragment.title)) {
+                    managerVisitDetailFragment.setToolTitle(managerVisitDetailFragment.title.concat("拜访详情"));
                 }
                 boolean isVisitShortStatus = visitRDetailEntity.isVisitShortStatus();
                 // 8 is View.GONE and 0 is View.VISIBLE, so the short-visit reason row shows only
                 // for short visits.
                 int shortVisibility = !isVisitShortStatus ? 8 : 0;
-                managerVisitDetailFragment.binding.tvShortVisitReason.setVisibility(shortVisibility);
-                managerVisitDetailFragment.binding.authResultView.setResult(visitRDetailEntity.getAuditStatusName(), visitRDetailEntity.getAuditRemark(), visitRDetailEntity.getAuditStatus(), visitRDetailEntity.getAuditUserName(), visitRDetailEntity.getAuditTime());
-                managerVisitDetailFragment.binding.tvShortVisitReason.setText(String.format("短时拜访原因：%1$s", visitRDetailEntity.getShortVisitReason()));
-                managerVisitDetailFragment.binding.tvVisitDuration.setText(String.format("拜访时长：%1$s", visitRDetailEntity.getTimeInterval()));
+                managerVisitDetailFragment.binding.tvShortTimeReason.setVisibility(shortVisibility);
+                managerVisitDetailFragment.binding.tvAuthResult.setResult(visitRDetailEntity.getAuditStatusName(), visitRDetailEntity.getAuditRemark(), visitRDetailEntity.getAuditStatus(), visitRDetailEntity.getAuditUserName(), visitRDetailEntity.getAuditTime());
+                managerVisitDetailFragment.binding.tvShortTimeReason.setText(String.format("短时拜访原因：%1$s", visitRDetailEntity.getShortVisitReason()));
+                managerVisitDetailFragment.binding.tvShortTimeDuration.setText(String.format("拜访时长：%1$s", visitRDetailEntity.getTimeInterval()));
                 boolean isVisitIntervalShortStatus = visitRDetailEntity.isVisitIntervalShortStatus();
                 // One flag drives both the divider and the layout, so they appear and disappear
                 // together.
                 int intervalVisibility = !isVisitIntervalShortStatus ? 8 : 0;
-                managerVisitDetailFragment.binding.intervalShortDivider.setVisibility(intervalVisibility);
-                managerVisitDetailFragment.binding.layoutIntervalShort.setVisibility(intervalVisibility);
-                managerVisitDetailFragment.binding.tvIntervalShortReason.setText(String.format("拜访间隔过短原因：%1$s", visitRDetailEntity.getVisitIntervalShortReason()));
-                managerVisitDetailFragment.binding.tvVisitInterval.setText(String.format("拜访间隔：%1$s", visitRDetailEntity.getVisitInterval()));
-                managerVisitDetailFragment.binding.tvPreCustomer.setText(String.format("上一次拜访客户：%1$s", visitRDetailEntity.getPreCorporateName()));
+                managerVisitDetailFragment.binding.labelLastShortTimeDuration.setVisibility(intervalVisibility);
+                managerVisitDetailFragment.binding.viewLastShortTimeDuration.setVisibility(intervalVisibility);
+                managerVisitDetailFragment.binding.tvLastShortTimeReason.setText(String.format("拜访间隔过短原因：%1$s", visitRDetailEntity.getVisitIntervalShortReason()));
+                managerVisitDetailFragment.binding.tvLastShortTimeDuration.setText(String.format("拜访间隔：%1$s", visitRDetailEntity.getVisitInterval()));
+                managerVisitDetailFragment.binding.tvLastShortTimeName.setText(String.format("上一次拜访客户：%1$s", visitRDetailEntity.getPreCorporateName()));
                 return;
         }
     }

@@ -57,42 +57,42 @@ public final class VisitSubscriber extends HttpSubscriber {
             case 0:
                 // Stored first, because the attachment click handlers read this field.
                 visitFragment.visitDetail = (VisitRDetailEntity) obj;
-                visitFragment.binding.customerInfoView.setInfo(visitFragment.visitDetail.getCorporateName(), visitFragment.visitDetail.getContacts(), visitFragment.visitDetail.getContactNumber(), visitFragment.visitDetail.getAddress(), null, visitFragment.visitDetail.getCompanyTypename());
+                visitFragment.binding.customerVisit.setVisitInfo(visitFragment.visitDetail.getCorporateName(), visitFragment.visitDetail.getContacts(), visitFragment.visitDetail.getContactNumber(), visitFragment.visitDetail.getAddress(), null, visitFragment.visitDetail.getCompanyTypename());
                 if (!TextUtils.isEmpty(visitFragment.visitDetail.getBeginVisitAddress())) {
                     // The coordinate string is split on a comma and the second part is passed
                     // first. For "120.1,30.2" the call gets "30.2", then "120.1".
                     String[] split = visitFragment.visitDetail.getBeginLongitudeLatitude().split(",");
-                    visitFragment.binding.locationView.setLocation(visitFragment.visitDetail.getAddress(), split[1], split[0]);
+                    visitFragment.binding.locationView.updateAddress(visitFragment.visitDetail.getAddress(), split[1], split[0]);
                 }
-                visitFragment.binding.tvDemand.setText(visitFragment.visitDetail.getDemand());
-                visitFragment.binding.tvContract.setText(visitFragment.visitDetail.getContractName());
-                visitFragment.binding.tvContract.setTag(visitFragment.visitDetail.getContractId());
+                visitFragment.binding.formTenderer.setText(visitFragment.visitDetail.getDemand());
+                visitFragment.binding.formProtocol.setText(visitFragment.visitDetail.getContractName());
+                visitFragment.binding.formProtocol.setTag(visitFragment.visitDetail.getContractId());
                 // Each attachment row gets the uploaded label only when its data is non-empty;
                 // otherwise the label is left as it is.
                 if (!TextUtils.isEmpty(visitFragment.visitDetail.getShopPhotograph())) {
-                    visitFragment.binding.tvShopPhotoStatus.setText("已上传");
+                    visitFragment.binding.statusPicUpload.setText("已上传");
                 }
                 if (!TextUtils.isEmpty(visitFragment.visitDetail.getCommodityDisplay())) {
-                    visitFragment.binding.tvCommodityDisplayStatus.setText("已上传");
+                    visitFragment.binding.statusVisitGoods.setText("已上传");
                 }
                 String visitNotes = visitFragment.visitDetail.getVisitNotes();
                 String path = visitFragment.visitDetail.getNotesVoicePath();
                 // Notes count as uploaded if either the text or the voice path is present.
                 if (!TextUtils.isEmpty(visitNotes) || !TextUtils.isEmpty(path)) {
-                    visitFragment.binding.tvVisitNotesStatus.setText("已上传");
+                    visitFragment.binding.statusVisitDescribe.setText("已上传");
                 }
                 if (!TextUtils.isEmpty(visitFragment.visitDetail.getCompetitionReport())) {
-                    visitFragment.binding.tvCompetitionReportStatus.setText("已上传");
+                    visitFragment.binding.statusCompetingProductReport.setText("已上传");
                 }
                 if (!TextUtils.isEmpty(visitFragment.visitDetail.getActivityReport())) {
-                    visitFragment.binding.tvActivityReportStatus.setText("已上传");
+                    visitFragment.binding.statusActivityReport.setText("已上传");
                 }
                 if (!TextUtils.isEmpty(visitFragment.visitDetail.getOrderCorrelation())) {
-                    visitFragment.binding.tvOrderCorrelationStatus.setText("已上传");
+                    visitFragment.binding.statusOrderAssociation.setText("已上传");
                 }
                 // Demand and contract cannot be edited once a visit detail has loaded.
-                visitFragment.binding.tvDemand.setEnabled(false);
-                visitFragment.binding.tvContract.setEnabled(false);
+                visitFragment.binding.formTenderer.setEnabled(false);
+                visitFragment.binding.formProtocol.setEnabled(false);
                 if (!TextUtils.isEmpty(visitFragment.visitDetail.getCorporateName())) {
                     visitFragment.title = visitFragment.visitDetail.getCorporateName();
                 }
@@ -115,7 +115,7 @@ public final class VisitSubscriber extends HttpSubscriber {
                 // then close the page.
                 if (!findShortEndVisitExpBean.isNeedShortStartTip()) {
                     ToastUtils.showDelayedTip("提交成功");
-                    r9.e_2.b().f(new RequestParams("customer_list"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams("customer_list"));
                     int defaultCode = CustomerVisitFragment.defaultCode;
                     visitFragment.hideLoadDialog();
                     visitFragment.pop();
@@ -178,21 +178,21 @@ public final class VisitSubscriber extends HttpSubscriber {
                 // treats as nothing chosen.
                 if (visitFragment.items.isEmpty()) {
                     visitFragment.selectedIndex = -1;
-                    visitFragment.binding.tvDemand.setText("");
-                    visitFragment.binding.tvContract.setText("");
-                    visitFragment.binding.tvContract.setTag(null);
+                    visitFragment.binding.formTenderer.setText("");
+                    visitFragment.binding.formProtocol.setText("");
+                    visitFragment.binding.formProtocol.setTag(null);
                     return;
                 }
                 // Otherwise the first demand and its first protocol are preselected.
                 visitFragment.selectedIndex = 0;
                 DemandEntity demandEntity = (DemandEntity) visitFragment.items.get(0);
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
-                visitFragment.binding.tvDemand.setText(demandEntity.getItem());
+                visitFragment.binding.formTenderer.setText(demandEntity.getItem());
                 if (protocolList != null && !protocolList.isEmpty()) {
                     ProtocolEntity protocolEntity = protocolList.get(0);
                     if (protocolEntity != null) {
-                        visitFragment.binding.tvContract.setText(protocolEntity.getName());
-                        visitFragment.binding.tvContract.setTag(protocolEntity.getId());
+                        visitFragment.binding.formProtocol.setText(protocolEntity.getName());
+                        visitFragment.binding.formProtocol.setTag(protocolEntity.getId());
                         return;
                     }
                     return;

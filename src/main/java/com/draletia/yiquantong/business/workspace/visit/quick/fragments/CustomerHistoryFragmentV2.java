@@ -26,8 +26,8 @@ import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
 import app.event.RequestParams;
 import app.util.ToastUtils;
-import bus.EventBusHelper;
-import text.StringBuilderHelper;
+import org.greenrobot.eventbus.EventBus;
+import helper.BundleUtil;
 
 import io.reactivex.annotations.NonNull;
 
@@ -145,7 +145,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
         }
         // Paired with the register call in onLazyInitView, and done before super so no bus event
         // reaches a fragment whose view is gone.
-        EventBusHelper.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -166,13 +166,13 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
         headerView.setCallback((start, end) -> autoRefresh());
         // Registration happens here rather than at creation, so events are received only after the
         // header exists.
-        EventBusHelper.getInstance().register(this);
+        EventBus.getDefault().register(this);
         Bundle bundle = getArguments();
         if (bundle != null) {
             String ownerName = bundle.getString("title");
             if (!TextUtils.isEmpty(ownerName)) {
                 // Example: a title of "A" becomes "A" followed by the app_list string.
-                String title = StringBuilderHelper.builderOf(ownerName).append(getString(R.string.app_list)).toString();
+                String title = BundleUtil.builderOf(ownerName).append(getString(R.string.app_list)).toString();
                 setToolTitle(title);
             }
         }
@@ -187,7 +187,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
         com.alibaba.fastjson.asm.a_2.m(VisitRequest.visitInterviewRecords(page, 10
                 , headerView.getStartTime(), headerView.getEndTime(), true, null))
                 .compose(bindToLifecycle())
-                .subscribe(new io.reactivex.observers.c_2<PageWrapBean<CustomerVisitEntity>>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<PageWrapBean<CustomerVisitEntity>>() {
 
 
                     @Override

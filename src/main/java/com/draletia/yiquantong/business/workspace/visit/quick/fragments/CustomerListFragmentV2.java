@@ -27,10 +27,10 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import java.util.ArrayList;
 
-import api.AddressRequests;
-import net.RequestObservable;
+import address.AddressRequests;
+import io.reactivex.Observable;
 import org.greenrobot.eventbus.Subscribe;
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 客户列表
@@ -74,13 +74,13 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
     public void requestData(int page) {
         // Only the page changes between calls; the second and third arguments are always 1 and
         // null.
-        RequestObservable ob = AddressRequests.getCustomerList(page, 1, null);
+        Observable ob = AddressRequests.getCustomerList(page, 1, null);
         a_2.m(ob)
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<PageWrapBean<CustomerBean>>(_mActivity) {

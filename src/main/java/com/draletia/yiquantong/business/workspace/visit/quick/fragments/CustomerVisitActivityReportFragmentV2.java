@@ -35,10 +35,10 @@ import com.draletia.yiquantong.core.app.RxSupportFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitActivityReportBinding;
 
-import net.RequestObservable;
+import io.reactivex.Observable;
 import org.jetbrains.annotations.NotNull;
 import paging.TextChangeListener;
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -91,7 +91,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
      * dialog opens once the list arrives.
      */
     private void requestData() {
-        RequestObservable<VisitOptionEntity> ob = VisitRequestFactory.getVisitOptions();
+        Observable<VisitOptionEntity> ob = VisitRequestFactory.getVisitOptions();
         a_2.l(_mActivity,ob)
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<VisitOptionEntity>(_mActivity) {
@@ -172,7 +172,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
             }
         };
 
-        binding.formType.addTextChangeListener(tcl);
+        binding.formType.addTextWatcher(tcl);
         binding.formTheme.addTextWatcher(tcl);
 
         Bundle bundle = getArguments();
@@ -227,7 +227,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
         View view = super.onCreateView(inflater, container, savedInstanceState);
         // The binding wraps getContent(), so it can only be built after the super call has created
         // the view.
-        binding = FragmentCustomerVisitActivityReportBinding.bindFragmentCustomerVisitActivityReport(getContent());
+        binding = FragmentCustomerVisitActivityReportBinding.bind(getContent());
         return view;
     }
 
@@ -259,7 +259,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
 
         // Only the record id, the field name "activity_report" and the report JSON are filled;
         // every other argument is null.
-        RequestObservable<CommonEntity<ResultEntity>> ob = VisitRequest.visitGradingInterviewDetails(String.valueOf(dataBean.getId()),null,"activity_report",
+        Observable<CommonEntity<ResultEntity>> ob = VisitRequest.visitGradingInterviewDetails(String.valueOf(dataBean.getId()),null,"activity_report",
                 null,null,null,null,null,
                 null,null,new Gson().toJson(bean),
                 null,null,null,null,null,
@@ -274,7 +274,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
                     public void onSuccess(ResultEntity data) {
                         // On success, a RequestParams named after CustomerListFragmentV2 asks the
                         // list to reload page 1, and then this screen closes.
-                        e_2.b().f(new RequestParams(CustomerListFragmentV2.class.getName(),"activity_report",new Gson().toJson(bean)));
+                        EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName(),"activity_report",new Gson().toJson(bean)));
                         pop();
                     }
 

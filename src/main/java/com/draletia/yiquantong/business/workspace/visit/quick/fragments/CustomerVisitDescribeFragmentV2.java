@@ -27,7 +27,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitDescribeV2Binding;
 
 import com.alibaba.fastjson.asm.a_2;
-import common.BundleUtil;
+import helper.BundleUtil;
 import app.attachment.RecordListener;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
@@ -35,11 +35,11 @@ import app.event.RequestParams;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import permission.PermissionCallback;
 import permission.PermissionHelper;
 import paging.TextChangeListener;
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.Date;
 import java.util.List;
@@ -106,7 +106,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
     private void checkSubmit() {
         // Submit is allowed with either typed text or an uploaded voice (the tag holds its URL).
         // The text must also pass its own length and validity checks in both cases.
-        binding.btnSubmit.setEnabled((!TextUtils.isEmpty(binding.tfContent.getText()) || binding.voiceComponent.getTag() != null) && binding.tfContent.isValidLength() && binding.tfContent.isValid());
+        binding.btnSubmit.setEnabled((!TextUtils.isEmpty(binding.tfContent.getText()) || binding.voiceComponent.getTag() != null) && binding.tfContent.isMinLengthMet() && binding.tfContent.isValid());
     }
 
     private void encodeVoice(String filePath) {
@@ -146,7 +146,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
         // Only the "visit_notes" section is filled in: the typed text, a submission timestamp, the
         // uploaded voice URL and the voice duration. The duration is sent as null unless it is
         // above 0, so an empty recording sends no duration.
-        RequestObservable<CommonEntity<ResultEntity>> call = VisitRequest
+        Observable<CommonEntity<ResultEntity>> call = VisitRequest
                 .visitGradingInterviewDetails(
                         String.valueOf(dataBean.getId()),
                         null,
@@ -186,7 +186,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
                 params.put(binding.tfContent.getText(), "describe");
                 params.put((String) binding.voiceComponent.getTag(), "voice_url");
                 params.put(binding.voiceComponent.getDuration(), "voice_duration");
-                EventDispatcher.getDefault().post(params);
+                EventBus.getDefault().post(params);
                 pop();
             }
 
@@ -222,7 +222,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
 
     @Override
     public void initUI(Bundle savedInstanceState) {
-        binding.tfContent.addTextChangedListener(new TextChangeListener() {
+        binding.tfContent.addTextWatcher(new TextChangeListener() {
             @Override
             public void afterTextChanged(Editable s) {
                 checkSubmit();
@@ -252,7 +252,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
             checkSubmit();
         }
 
-        binding.voiceComponent.recordListener = new RecordListener() {
+        binding.voiceComponent.voiceListener = new RecordListener() {
             @Override
             public void startRecode() {
 

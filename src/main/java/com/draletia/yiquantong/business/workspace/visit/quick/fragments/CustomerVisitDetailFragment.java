@@ -42,15 +42,15 @@ import com.draletia.yiquantong.business.workspace.visit.common.view.LocationView
 import com.draletia.yiquantong.business.workspace.visit.quick.entities.VisitCustomerInfoBean;
 import com.draletia.yiquantong.business.workspace.visit.quick.entities.VisitRecordDetailEntity;
 import com.draletia.yiquantong.business.workspace.visit.quick.request.VisitRequest;
-import com.draletia.yiquantong.constant.Navigation;
+import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.core.http.HttpTargetSubscriber;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitQuickDetailBinding;
 
-import api.AddressRequests;
-import args.BundleUtils;
+import address.AddressRequests;
+import helper.BundleUtil;
 import app.visit.VisitHost;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
@@ -59,7 +59,7 @@ import app.network.CoordTransform;
 import app.network.LatLonPointConverter;
 import app.network.LocationCallback;
 import app.network.LocationHelper;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import app.util.ToastUtils;
 
 import io.reactivex.annotations.NonNull;
@@ -99,8 +99,8 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
             recordId = args.getString("");
             requestData();
         }
-        r9.e_2.b()
-                .j(this);
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .register(this);
         initListener();
     }
 
@@ -191,10 +191,10 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     }
 
     private void requestData() {
-        RequestObservable<VisitRecordDetailEntity> observable = VisitRequest.visitInterviewRDetails(recordId);
+        Observable<VisitRecordDetailEntity> observable = VisitRequest.visitInterviewRDetails(recordId);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
-                .subscribe(new io.reactivex.observers.c_2<VisitRecordDetailEntity>() {
+                .subscribe(new io.reactivex.observers.DisposableObserver<VisitRecordDetailEntity>() {
                     @Override
                     public void onNext(@NonNull VisitRecordDetailEntity entity) {
                         CustomerVisitDetailFragment.this.detailEntity = entity;
@@ -298,17 +298,17 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         String endAdd = detailEntity.getEnd_visit_address();
         if (!TextUtils.isEmpty(endAdd)) {
             binding.locationEnd
-                    .showLocation(detailEntity.getEnd_visit_time(), endAdd);
+                    .setTimeAndAddress(detailEntity.getEnd_visit_time(), endAdd);
         }
         //到达定位
         String arriveAdd = detailEntity.getArrive_visit_address();
         if (!TextUtils.isEmpty(arriveAdd)) {
-            binding.locationArrive.showLocation(detailEntity.getArrive_visit_time(), arriveAdd);
+            binding.locationArrive.setTimeAndAddress(detailEntity.getArrive_visit_time(), arriveAdd);
         }
         //出发位置
         String beginAdd = detailEntity.getBegin_visit_address();
         if (!TextUtils.isEmpty(beginAdd)) {
-            binding.locationArrive.showLocation(detailEntity.getBegin_visit_time(), beginAdd);
+            binding.locationArrive.setTimeAndAddress(detailEntity.getBegin_visit_time(), beginAdd);
         }
 
         binding.formTenderer.setText(detailEntity.getDemand());
@@ -343,7 +343,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
 
 
         //审核结果
-        binding.tvAuthResult.setAuthResult(detailEntity.getAuditStatusName(),
+        binding.tvAuthResult.setResult(detailEntity.getAuditStatusName(),
                 detailEntity.getAuditRemark(),
                 detailEntity.getAuditStatus(),
                 detailEntity.getAuditUserName(),
@@ -365,7 +365,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     }
 
     public static CustomerVisitDetailFragment newInstance(String title1) {
-        Bundle args = BundleUtils.ofString("", title1);
+        Bundle args = BundleUtil.ofString("", title1);
         CustomerVisitDetailFragment instance = new CustomerVisitDetailFragment();
         instance.setArguments(args);
         return instance;
@@ -446,7 +446,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
      * @param address 当前位置
      */
     private void updateLocation(String address, double latF, double lngF) {
-        RequestObservable<CommonEntity<Object>> observable = AddressRequests.updateVisitLocation(recordId, address, latF, lngF);
+        Observable<CommonEntity<Object>> observable = AddressRequests.updateVisitLocation(recordId, address, latF, lngF);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new HttpTargetSubscriber<CommonEntity<Object>>(_mActivity) {
@@ -488,8 +488,8 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
             dialogFragment.onDestroy();
             dialogFragment = null;
         }
-        if (r9.e_2.b().e(this)) {
-            r9.e_2.b().l(this);
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         binding.customerVisit.onDestroy();
@@ -703,37 +703,37 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
 
     private void onTakePhotoClick(View view) {
         if (checkHasLocate()) {
-            Navigation.startFragment(this, CustomerVisitTakePhotoFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
+            UrlRouter.startFragmentOnParent(this, CustomerVisitTakePhotoFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
         }
     }
 
     private void onProductDisplayClick(View view) {
         if (checkHasLocate()) {
-            Navigation.startFragment(this, CustomerVisitProductDisplaysFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
+            UrlRouter.startFragmentOnParent(this, CustomerVisitProductDisplaysFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
         }
     }
 
     private void onDescribeClick(View view) {
         if (checkHasLocate()) {
-            Navigation.startFragment(this, CustomerVisitDescribeFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
+            UrlRouter.startFragmentOnParent(this, CustomerVisitDescribeFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
         }
     }
 
     private void onProductReportClick(View view) {
         if (checkHasLocate()) {
-            Navigation.startFragment(this, CustomerVisitProductReportFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
+            UrlRouter.startFragmentOnParent(this, CustomerVisitProductReportFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
         }
     }
 
     private void onActivityReportClick(View view) {
         if (checkHasLocate()) {
-            Navigation.startFragment(this, CustomerVisitActivityReportFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
+            UrlRouter.startFragmentOnParent(this, CustomerVisitActivityReportFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
         }
     }
 
     private void onOrderAssociationClick(View view) {
         if (checkHasLocate()) {
-            Navigation.startFragment(this, CustomerVisitOrderAssociationFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
+            UrlRouter.startFragmentOnParent(this, CustomerVisitOrderAssociationFragmentV2.newInstance(true, new Gson().toJson(detailEntity), (String) binding.formProtocol.getTag()));
         }
     }
 
@@ -754,8 +754,8 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         if (detailEntity.getId() == 0) {
             return;
         }
-        r9.e_2.b()
-                .l(this);
+        org.greenrobot.eventbus.EventBus.getDefault()
+                .unregister(this);
         a_2.m(VisitRequest.visitInterviewDetailsDel(detailEntity.getId(), false))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<Object>(_mActivity) {
@@ -775,8 +775,8 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
 
                     @Override
                     public void onSuccess(Object param) {
-                        r9.e_2.b()
-                                .f(new RequestParams());
+                        org.greenrobot.eventbus.EventBus.getDefault()
+                                .post(new RequestParams());
                         pop();
                     }
                 });

@@ -42,7 +42,7 @@ import com.draletia.yiquantong.business.workspace.visit.quick.entities.ResultEnt
 import com.draletia.yiquantong.business.workspace.visit.quick.entities.VisitCustomerInfoBean;
 import com.draletia.yiquantong.business.workspace.visit.quick.entities.VisitRecordDetailEntity;
 import com.draletia.yiquantong.business.workspace.visit.quick.request.VisitRequest;
-import com.draletia.yiquantong.constant.Enums;
+import com.draletia.yiquantong.constant.Enums$VisitType;
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
@@ -51,20 +51,20 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitQuickBinding;
 
 import api.VisitShortApi;
-import bus.EventHub;
-import callback.ReasonCallback;
+import org.greenrobot.eventbus.EventBus;
+import app.reason.ReasonCallback;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
 import app.event.RequestParams;
 import app.network.LatLonPointConverter;
-import request.RequestObservable;
+import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
 import app.visit.VisitHost;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -236,7 +236,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
         }
         // Unsubscribes before the request so that the event published on success is not delivered
         // back to this fragment. The unsubscription stays in effect even if the delete fails.
-        EventHub.instance().unsubscribe(this);
+        EventBus.getDefault().unregister(this);
         a_2
                 .m(VisitRequest.visitInterviewDetailsDel(detailEntity.getId(), isFinishVisit))
                 .compose(bindToLifecycle())
@@ -262,7 +262,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                     public void onSuccess(Object object) {
                         // Notifies other subscribers before closing; this fragment has already
                         // unsubscribed above.
-                        EventHub.instance().publish(new RequestParams());
+                        EventBus.getDefault().post(new RequestParams());
                         pop();
                     }
 
@@ -331,7 +331,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
     private void findShortStartVisitExp(boolean isRefresh) {
         showLoadingDialog();
         a_2
-                .m(VisitShortApi.api.getShortStartExp(memberId, Enums.VisitType.valueOf(Enums.VisitType.QUICK_INTERVIEW)))
+                .m(VisitShortApi.api.getShortStartExp(memberId, Enums$VisitType.valueOf(Enums$VisitType.QUICK_INTERVIEW)))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<FindShortEndVisitExpBean>(_mActivity) {
                     @Override
@@ -603,12 +603,12 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
     }
 
     private void requestData() {
-        RequestObservable<VisitRecordDetailEntity> observable = VisitRequest.visitInterviewRDetails(recordId);
+        Observable<VisitRecordDetailEntity> observable = VisitRequest.visitInterviewRDetails(recordId);
 
         a_2
                 .l(_mActivity, observable)
                 .compose(bindToLifecycle())
-                .subscribe(new c_2<VisitRecordDetailEntity>() {
+                .subscribe(new DisposableObserver<VisitRecordDetailEntity>() {
                     @Override
                     public void onComplete() {
 
@@ -651,7 +651,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
     private void requestTargetData() {
         // Loads the demand list used by the pickers. It is only called for a brand-new visit;
         // continued and read-only visits keep entityData empty and selectedDemandPosition at -1.
-        RequestObservable observable = VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis());
+        Observable observable = VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis());
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .compose(ViewDisabler.disable(binding.locationStart))
@@ -808,7 +808,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
             return;
         }
         isSubmit = true;
-        RequestObservable<CommonEntity<ResultEntity>> observable =
+        Observable<CommonEntity<ResultEntity>> observable =
                 VisitRequest.visitGradingInterviewDetails(recordId
                         , null
                         , "end_visit"
@@ -847,7 +847,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                         ToastUtils.showDelayedTip("提交成功");
                         // Tells the customer list, by its class name, to refresh before this page
                         // closes.
-                        EventHub.instance().publish(new RequestParams(CustomerListFragmentV2.class.getName()));
+                        EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName()));
                         pop();
                         binding.locationEnd.setEnabled(true);
                         isSubmit = false;
@@ -1036,7 +1036,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
 
         }
         // Subscribed in every mode so that results from the report pages reach onSubscribe.
-        EventHub.instance().subscribe(this);
+        EventBus.getDefault().register(this);
         initListener();
     }
 
@@ -1092,8 +1092,8 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
             dialogFragment.onDestroy();
             dialogFragment = null;
         }
-        if (EventHub.instance().isSubscribed(this)) {
-            EventHub.instance().unsubscribe(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
         binding.customerVisit.onDestroy();

@@ -30,9 +30,9 @@ import app.event.RequestParams;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
-import network.RequestObservable;
+import io.reactivex.Observable;
 import paging.TextChangeListener;
-import event.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -67,7 +67,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
 	
 	
 	private void requestData(){
-		RequestObservable<CommonEntity<VisitOptionEntity>> visitOptions = VisitRequestFactory.getVisitOptions();
+		Observable<CommonEntity<VisitOptionEntity>> visitOptions = VisitRequestFactory.getVisitOptions();
 		a_2.l(_mActivity, visitOptions).compose(bindToLifecycle())
 				.subscribe(new HttpSubscriber<VisitOptionEntity>(_mActivity) {
 					@Override
@@ -136,7 +136,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
 		bean.setNum(binding.orderIdField.getText());
 		bean.setOrder_correlation_time(DateUtils2.formatWithPattern("yyyy-MM-dd HH:mm:ss", new Date(System.currentTimeMillis())));
 		// Only the "order_correlation" section is sent, carrying the whole bean as a JSON string.
-		RequestObservable<CommonEntity<ResultEntity>> call = VisitRequest.
+		Observable<CommonEntity<ResultEntity>> call = VisitRequest.
 				visitGradingInterviewDetails(String.valueOf
 						(dataBean.getId()),
 						null,
@@ -172,7 +172,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
 					public void onSuccess(ResultEntity data) {
 						// The same JSON is posted to listeners under CustomerListFragmentV2's
 						// name, tagged with the section name.
-						EventDispatcher.getDefault()
+						EventBus.getDefault()
 								.post(new RequestParams(CustomerListFragmentV2.class.getName(), "order_correlation", new Gson().toJson(bean)));
 						pop();
 					}
@@ -194,8 +194,8 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
 				binding.submitButton.setEnabled(!TextUtils.isEmpty(binding.platformField.getText()) && !TextUtils.isEmpty(binding.orderIdField.getText()));
 			}
 		};
-		binding.platformField.addTextChangedListener(listener);
-		binding.orderIdField.addTextChangedListener(listener);
+		binding.platformField.addTextWatcher(listener);
+		binding.orderIdField.addTextWatcher(listener);
 		
 		final Bundle arguments = getArguments();
 		if (arguments != null) {

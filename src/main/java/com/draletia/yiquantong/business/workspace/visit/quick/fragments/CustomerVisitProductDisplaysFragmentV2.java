@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import args.BundleUtil;
-import bus.EventCenter;
+import helper.BundleUtil;
+import org.greenrobot.eventbus.EventBus;
 import app.callback3.DecimalTextWatcher;
 import app.network.client.ViewDisabler;
 import app.event.RequestParams;
 import paging.TextChangeListener;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
@@ -94,10 +94,10 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
         // there already update the submit button state.
         binding.productField.addTextWatcher(changeListener);
         binding.priceField.addTextWatcher(changeListener);
-        binding.priceField.editText.addTextChangedListener(new DecimalTextWatcher(binding.priceField));
+        binding.priceField.inputField.addTextChangedListener(new DecimalTextWatcher(binding.priceField));
         // Effect is filled by the chooser rather than typed. Its watcher still fires on setText,
         // so picking an option updates the submit button.
-        binding.effectField.addTextChangedListener(changeListener);
+        binding.effectField.addTextWatcher(changeListener);
 
         Bundle arguments = getArguments();
         if (null != arguments) {
@@ -174,7 +174,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
     }
 
     private void requestData() {
-        RequestObservable<CommonEntity<VisitOptionEntity>> optionsObservable = VisitRequestFactory.getVisitOptions();
+        Observable<CommonEntity<VisitOptionEntity>> optionsObservable = VisitRequestFactory.getVisitOptions();
 
         com.alibaba.fastjson.asm.a_2.l(_mActivity, optionsObservable)
                 .compose(bindToLifecycle())
@@ -214,7 +214,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
         String json = gson.toJson(bean);
 
         //提交
-        RequestObservable<CommonEntity<ResultEntity>> observable = VisitRequest.visitGradingInterviewDetails(
+        Observable<CommonEntity<ResultEntity>> observable = VisitRequest.visitGradingInterviewDetails(
                 String.valueOf(dataBean.getId())
                 , null
                 , "commodity_display"
@@ -246,7 +246,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
                         RequestParams params = new RequestParams(CustomerListFragmentV2.class.getName(),
                                 "commodity_display",
                                 new Gson().toJson(bean));
-                        EventCenter.getDefault().post(params);
+                        EventBus.getDefault().post(params);
                         pop();
                     }
 

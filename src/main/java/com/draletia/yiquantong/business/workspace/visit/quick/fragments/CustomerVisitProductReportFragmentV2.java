@@ -29,12 +29,12 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import args.BundleUtil;
-import bus.EventCenter;
+import helper.BundleUtil;
+import org.greenrobot.eventbus.EventBus;
 import app.network.client.ViewDisabler;
 import app.event.RequestParams;
 import paging.TextChangeListener;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
@@ -147,7 +147,7 @@ public class CustomerVisitProductReportFragmentV2 extends MultiUploadImageCompat
         String json = gson.toJson(bean);
 
         //提交
-        RequestObservable<CommonEntity<ResultEntity>> observable = VisitRequest.visitGradingInterviewDetails(
+        Observable<CommonEntity<ResultEntity>> observable = VisitRequest.visitGradingInterviewDetails(
                 String.valueOf(dataBean.getId())
                 , null
                 , "competition_report"
@@ -179,7 +179,7 @@ public class CustomerVisitProductReportFragmentV2 extends MultiUploadImageCompat
                         RequestParams params = new RequestParams(CustomerListFragmentV2.class.getName(),
                                 "competition_report",
                                 new Gson().toJson(bean));
-                        EventCenter.getDefault().post(params);
+                        EventBus.getDefault().post(params);
                         pop();
                     }
 

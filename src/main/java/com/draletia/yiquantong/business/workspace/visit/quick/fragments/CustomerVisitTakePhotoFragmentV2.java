@@ -27,10 +27,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import bus.EventCenter;
+import org.greenrobot.eventbus.EventBus;
 import app.network.client.ViewDisabler;
 import app.event.RequestParams;
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
@@ -132,7 +132,7 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
 
         // The arguments are positional. The section key goes in the third slot, the photo JSON in
         // the sixth and the time in the seventh, and the rest are null.
-        RequestObservable<CommonEntity<ResultEntity>> observable = VisitRequest.visitGradingInterviewDetails(
+        Observable<CommonEntity<ResultEntity>> observable = VisitRequest.visitGradingInterviewDetails(
                 String.valueOf(dataBean.getId())
                 , null
                 , "shop_photograph"
@@ -163,7 +163,7 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
                         RequestParams params = new RequestParams(CustomerListFragmentV2.class.getName(),
                                 "shop_photograph",
                                 binding.uploadImage.getImageFullPathJsonList());
-                        EventCenter.getDefault().post(params);
+                        EventBus.getDefault().post(params);
                         pop();
                     }
 

@@ -27,13 +27,13 @@ import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
 import app.event.RequestParams;
 import app.network.client.ViewDisabler;
-import app.request.RequestObservable;
+import io.reactivex.Observable;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
-import r9.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.annotations.NonNull;
-import io.reactivex.observers.c_2;
+import io.reactivex.observers.DisposableObserver;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -212,9 +212,9 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
      * since onNext writes views directly.
      */
     private void requestData(String vid) {
-        RequestObservable<VisitRecordDetailEntity> observable = VisitRequest.visitInterviewRDetails(vid);
+        Observable<VisitRecordDetailEntity> observable = VisitRequest.visitInterviewRDetails(vid);
         a_2.l(this._mActivity, observable).compose(bindToLifecycle())
-                .subscribe(new c_2<VisitRecordDetailEntity>() {
+                .subscribe(new DisposableObserver<VisitRecordDetailEntity>() {
 
                     @Override
                     public void onComplete() {
@@ -231,7 +231,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                     @Override
                     public void onNext(@NonNull VisitRecordDetailEntity entity) {
                         detailEntity = entity;
-                        binding.customerVisitView.setCustomerInfo(detailEntity.getCorporate_name(), detailEntity.getContacts(),
+                        binding.customerVisitView.setVisitInfo(detailEntity.getCorporate_name(), detailEntity.getContacts(),
                                 detailEntity.getContact_number(), detailEntity.getAddress(),
                                 null, detailEntity.getCompany_typename());
 
@@ -321,7 +321,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
             return;
         }
         isSubmit = true;
-        RequestObservable<CommonEntity<ResultEntity>> observable = VisitRequest.visitGradingInterviewDetails(id, null, "end_visit",
+        Observable<CommonEntity<ResultEntity>> observable = VisitRequest.visitGradingInterviewDetails(id, null, "end_visit",
                 null, null, null, null, null, null, null, null,
                 null, null, detailEntity.getEnd_visit_time(), detailEntity.getEnd_visit_address(),
                 null, detailEntity.getEnd_longitude_latitude(), null, null, null, null, null, null, null, null);
@@ -342,7 +342,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                         binding.endLayout.setVisibility(View.VISIBLE);
                         // Posts an empty RequestParams. onSubscribe ignores events whose name is
                         // null.
-                        e_2.b().f(new RequestParams());
+                        EventBus.getDefault().post(new RequestParams());
                         isSubmit = false;
 
                     }
@@ -376,7 +376,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
             }
             lookMode = bundle.getBoolean("lookMode", false);
             if (lookMode) {
-                binding.endButtonPlaceholder.setVisibility(View.GONE);
+                binding.refreshButton.setVisibility(View.GONE);
                 binding.arriveRefreshButton.setVisibility(View.GONE);
 
                 binding.picUploadStatus.setHint(getResources().getString(R.string.txt_none));
@@ -395,7 +395,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
         }
         // Registration here is balanced in onDestroy, which checks first because deleteItem may
         // already have unregistered.
-        e_2.b().j(this);
+        EventBus.getDefault().register(this);
         //监听事件处理
         initViewListener();
     }
@@ -619,8 +619,8 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
             dialogFragment = null;
         }
         // Unregisters only if still registered, since deleteItem unregisters before its request.
-        if (e_2.b().e(this)) {
-            e_2.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroy();
     }
@@ -734,13 +734,13 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
         }
         // Unregisters this fragment before the request, so the onSuccess post below does not reach
         // it, and onDestroy will not unregister it again.
-        e_2.b().l(this);
+        EventBus.getDefault().unregister(this);
         a_2.m(VisitRequest.visitInterviewDetailsDel(Integer.parseInt(id), false))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<Object>(_mActivity) {
                     @Override
                     public void onSuccess(Object result) {
-                        e_2.b().f(new RequestParams());
+                        EventBus.getDefault().post(new RequestParams());
                         // Leaves this screen only after a successful delete.
                         pop();
                     }

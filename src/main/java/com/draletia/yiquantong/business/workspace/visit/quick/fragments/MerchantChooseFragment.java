@@ -50,7 +50,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.databinding.FragmentMerchantChoooseBinding;
 import app.util.ToastUtils;
-import network.RequestObservable;
+import io.reactivex.Observable;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -591,7 +591,7 @@ public class MerchantChooseFragment extends ToolBarCompatFragment {
             latitude = String.valueOf(currentPoint.getLatitude());
         }
         //发起请求
-        final RequestObservable<CommonEntity<QuickVisitArriveBean>> request = VisitRequest.quickVisitArrive(poiItem.getTitle(), null, poiItem.getTel(), builder.toString(), longitude, latitude);
+        final Observable<CommonEntity<QuickVisitArriveBean>> request = VisitRequest.quickVisitArrive(poiItem.getTitle(), null, poiItem.getTel(), builder.toString(), longitude, latitude);
         //请求
         a_2.l(_mActivity, request).compose(this.bindToLifecycle()).subscribe(subscriber);
     }

@@ -29,7 +29,7 @@ import com.google.android.flexbox.JustifyContent;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.refresh.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
@@ -98,12 +98,12 @@ public class MerchantSearchFragment extends BaseCompatFragment implements OnLoad
      */
     private void constructData(List<PoiItem> data) {
         RecyclerView.Adapter<?> adapter = binding.j.getAdapter();
-        binding.l.s(data.size() >= PAGE_SIZE);
+        binding.l.setEnableLoadMore(data.size() >= PAGE_SIZE);
         if (mPage == 1) {
-            binding.l.k();
+            binding.l.finishRefresh();
             baseAdapter.setList(data);
         } else {
-            binding.l.i();
+            binding.l.finishLoadMore();
             baseAdapter.addList(data);
         }
         baseAdapter.setIsTheEnd(data.size() != PAGE_SIZE);
@@ -144,9 +144,9 @@ public class MerchantSearchFragment extends BaseCompatFragment implements OnLoad
         }
 
 
-        binding.l.s(false);
-        binding.l.B = false;
-        binding.l.u(this);
+        binding.l.setEnableLoadMore(false);
+        binding.l.setEnableRefresh(false);
+        binding.l.setOnLoadMoreListener(this);
 
         binding.j.setLayoutManager(new LinearLayoutManager(_mActivity));
         (baseAdapter = new BaseAdapter<PoiItem>(_mActivity, R.layout.recycler_quick_visit_search_the_end, new ArrayList<>()) {
@@ -304,7 +304,7 @@ public class MerchantSearchFragment extends BaseCompatFragment implements OnLoad
             if (!searchHistory.contains(this.keyword)) {
                 searchHistory.add(this.keyword);
             }
-            binding.l.s(true);
+            binding.l.setEnableLoadMore(true);
             hideSoftInput();
             // a new search starts again from the first page
             mPage = 1;

@@ -17,21 +17,21 @@ public final class VisitDetailClickListener implements View.OnClickListener {
         // order association, which is kind 5 there.
         switch (kind) {
             case 0:
-                CustomerVisitDetailFragment.onTakePhotoClick(fragment, v);
+                CustomerVisitDetailFragment.performTakePhotoClick(fragment, v);
                 return;
             case 1:
-                CustomerVisitDetailFragment.onProductDisplayClick(fragment, v);
+                CustomerVisitDetailFragment.performProductDisplayClick(fragment, v);
                 return;
             case 2:
-                CustomerVisitDetailFragment.onDescribeClick(fragment, v);
+                CustomerVisitDetailFragment.performDescribeClick(fragment, v);
                 return;
             case 3:
-                CustomerVisitDetailFragment.onProductReportClick(fragment, v);
+                CustomerVisitDetailFragment.performProductReportClick(fragment, v);
                 return;
             case 4:
-                CustomerVisitDetailFragment.onActivityReportClick(fragment, v);
+                CustomerVisitDetailFragment.performActivityReportClick(fragment, v);
                 return;
         }
-        CustomerVisitDetailFragment.onOrderAssociationClick(fragment, v);
+        CustomerVisitDetailFragment.performOrderAssociationClick(fragment, v);
     }
 }

@@ -20,7 +20,7 @@ public final class VisitTouchListener implements View.OnTouchListener {
         // further handling of it. Kind 0 is the detail screen and any other kind the visit screen.
         switch (kind) {
             case 0:
-                return CustomerVisitDetailFragment.onMapTouch(((CustomerVisitDetailFragment) fragment), v, event);
+                return CustomerVisitDetailFragment.performMapTouch(((CustomerVisitDetailFragment) fragment), v, event);
             default:
                 return CustomerVisitFragmentV2.onMapTouch(((CustomerVisitFragmentV2) fragment), v, event);
         }

@@ -8,7 +8,7 @@ import com.draletia.yiquantong.business.workspace.visit.quick.entities.ResultEnt
 import com.draletia.yiquantong.business.workspace.visit.quick.entities.VisitRecordDetailEntity;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -42,12 +42,12 @@ public class VisitRequest {
      * @param isComplete     是否完成，完成传 3，未完成传 2
      * @param customer_value 搜索类型
      */
-    public static l_2<PageWrapBean<CustomerVisitEntity>> visitInterviewRecords(int page, int perPage, String start_time, String end_time,
+    public static Observable<PageWrapBean<CustomerVisitEntity>> visitInterviewRecords(int page, int perPage, String start_time, String end_time,
                                                                                boolean isComplete, String customer_value) {
         // The flag goes out as is_complete: true sends 3 and false sends 2. The compose step turns
         // the CommonEntity-wrapped page into the bare PageWrapBean that the return type declares.
         return service.visitInterviewRecords(page, perPage, start_time, end_time, isComplete ? 3 : 2, customer_value, visit_type)
-                .compose(new CallTransformer<>());
+                .compose(new CallTransformer());
     }
 
     /**
@@ -60,7 +60,7 @@ public class VisitRequest {
      * @param begin_longitude 经度
      * @param begin_latitude  纬度
      */
-    public static l_2<CommonEntity<QuickVisitArriveBean>> quickVisitArrive(String corporate_name, String contacts, String contact_number,
+    public static Observable<CommonEntity<QuickVisitArriveBean>> quickVisitArrive(String corporate_name, String contacts, String contact_number,
                                                                            String address, String begin_longitude, String begin_latitude) {
         // There is no compose step here, so callers get the whole CommonEntity and must read the
         // envelope themselves. begin_longitude and begin_latitude are sent under the field names
@@ -75,7 +75,7 @@ public class VisitRequest {
      * @param memberId   会员id
      * @param contractId 合同id
      */
-    public static l_2<CommonEntity<VisitRecordDetailEntity>> visitGradingCDetails(String memberId, String contractId) {
+    public static Observable<CommonEntity<VisitRecordDetailEntity>> visitGradingCDetails(String memberId, String contractId) {
         // Returns the CommonEntity envelope as is, unlike visitInterviewRDetails, which unwraps it
         // to the bare entity.
         return service.visitGradingCDetails(memberId, contractId, visit_type);
@@ -110,7 +110,7 @@ public class VisitRequest {
      * @param visit_interval_short_reason 拜访间隔不正常原因
      * @param short_visit_reason 拜访时长不正常原因
      */
-    public static l_2<CommonEntity<ResultEntity>> visitGradingInterviewDetails(String id, String member_id, String type,
+    public static Observable<CommonEntity<ResultEntity>> visitGradingInterviewDetails(String id, String member_id, String type,
                                                                                String begin_visit_time, String begin_visit_address, String shop_photograph,
                                                                                String shop_photograph_time, String visit_notes, String visit_notes_time,
                                                                                String competition_report, String activity_report, String order_correlation,
@@ -136,7 +136,7 @@ public class VisitRequest {
      * @param id      拜访id
      * @param isGiveUp 是否为放弃。放弃的话， 传 1 。默认为删除
      */
-    public static l_2<CommonEntity<Object>> visitInterviewDetailsDel(int id, boolean isGiveUp) {
+    public static Observable<CommonEntity<Object>> visitInterviewDetailsDel(int id, boolean isGiveUp) {
         // For a delete, null makes Retrofit send no is_give_up field at all. Only a give-up sends
         // is_give_up=1.
         return service.visitInterviewDetailsDel(id, isGiveUp ? "1" : null, visit_type);
@@ -147,18 +147,18 @@ public class VisitRequest {
      *
      * @param id 拜访id
      */
-    public static l_2<VisitRecordDetailEntity> visitInterviewRDetails(String id) {
+    public static Observable<VisitRecordDetailEntity> visitInterviewRDetails(String id) {
         // compose unwraps the CommonEntity that the service declares, so callers receive the
         // VisitRecordDetailEntity itself.
-        return service.visitInterviewRDetails(id, visit_type).compose(new CallTransformer<>());
+        return service.visitInterviewRDetails(id, visit_type).compose(new CallTransformer());
     }
 
     /**
      * 拜访搜索
      */
-    public static l_2<List<CustomerSearchKeyEntity>> visitInterviewSearch() {
+    public static Observable<List<CustomerSearchKeyEntity>> visitInterviewSearch() {
         // compose unwraps the CommonEntity, so the caller receives the list directly.
-        return service.visitInterviewSearch(visit_type).compose(new CallTransformer<>());
+        return service.visitInterviewSearch(visit_type).compose(new CallTransformer());
     }
 
 }

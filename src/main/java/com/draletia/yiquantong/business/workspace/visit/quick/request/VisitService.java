@@ -8,7 +8,7 @@ import com.draletia.yiquantong.business.workspace.visit.quick.entities.ResultEnt
 import com.draletia.yiquantong.business.workspace.visit.quick.entities.VisitRecordDetailEntity;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import e8.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ interface VisitService {
 
     @FormUrlEncoded
     @POST("/api/v1/customerVisit/quickVisitArrive")
-    l_2<CommonEntity<QuickVisitArriveBean>> quickVisitArrive(@Field("corporate_name") String corporate_name,
+    Observable<CommonEntity<QuickVisitArriveBean>> quickVisitArrive(@Field("corporate_name") String corporate_name,
                                                              @Field("contacts") String contacts,
                                                              @Field("contact_number") String contact_number,
                                                              @Field("address") String address,
@@ -34,7 +34,7 @@ interface VisitService {
                                                              @Field("latitude") String latitude);
 
     @GET("/api/v1/customerVisit/visitInterviewCdetails")
-    l_2<CommonEntity<VisitRecordDetailEntity>> visitGradingCDetails(@Query("member_id") String member_id,
+    Observable<CommonEntity<VisitRecordDetailEntity>> visitGradingCDetails(@Query("member_id") String member_id,
                                                                     @Query("contract_id") String contract_id,
                                                                     @Query("visit_type") int visit_type);
 
@@ -44,7 +44,7 @@ interface VisitService {
      */
     @FormUrlEncoded
     @POST("/api/v1/customerVisit/visitGradingInterviewDetailsV157")
-    l_2<CommonEntity<ResultEntity>> visitGradingInterviewDetails(@Field("id") String id,
+    Observable<CommonEntity<ResultEntity>> visitGradingInterviewDetails(@Field("id") String id,
                                                                   @Field("member_id") String member_id,
                                                                   @Field("type") String type,
                                                                   @Field("begin_visit_time") String begin_visit_time,
@@ -77,7 +77,7 @@ interface VisitService {
      */
     @FormUrlEncoded
     @POST("/api/v1/customerVisit/visitInterviewDetailsDel")
-    l_2<CommonEntity<Object>> visitInterviewDetailsDel(@Field("id") int id,
+    Observable<CommonEntity<Object>> visitInterviewDetailsDel(@Field("id") int id,
                                                        @Field("is_give_up") String isGiveUp,
                                                        @Field("visit_type") int visit_type);
 
@@ -86,7 +86,7 @@ interface VisitService {
      * CallTransformer.
      */
     @GET("/api/v1/customerVisit/visitInterviewRdetails")
-    l_2<CommonEntity<VisitRecordDetailEntity>> visitInterviewRDetails(@Query("id") String id,
+    Observable<CommonEntity<VisitRecordDetailEntity>> visitInterviewRDetails(@Query("id") String id,
                                                                       @Query("visit_type") int visit_type);
 
     /**
@@ -94,7 +94,7 @@ interface VisitService {
      * or 3 that VisitRequest chose.
      */
     @GET("/api/v1/customerVisit/visitInterviewRecords")
-    l_2<CommonEntity<PageWrapBean<CustomerVisitEntity>>> visitInterviewRecords(@Query("page") int page,
+    Observable<CommonEntity<PageWrapBean<CustomerVisitEntity>>> visitInterviewRecords(@Query("page") int page,
                                                                                @Query("per_page") int perPage,
                                                                                @Query("start_time") String start_time,
                                                                                @Query("end_time") String end_time,
@@ -104,5 +104,5 @@ interface VisitService {
 
     @FormUrlEncoded
     @POST("/api/v1/customerVisit/visitInterviewSearch")
-    l_2<CommonEntity<List<CustomerSearchKeyEntity>>> visitInterviewSearch(@Field("visit_type") int visit_type);
+    Observable<CommonEntity<List<CustomerSearchKeyEntity>>> visitInterviewSearch(@Field("visit_type") int visit_type);
 }

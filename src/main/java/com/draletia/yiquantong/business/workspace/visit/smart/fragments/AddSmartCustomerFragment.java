@@ -28,7 +28,7 @@ import com.draletia.yiquantong.databinding.FragmentSmartAddCustomerBinding;
 
 import java.util.ArrayList;
 
-import api.AddressRequests;
+import address.AddressRequests;
 import questionnaire.model.Option;
 import app.client.ui.DispatchObserver;
 import permission.PermissionHelper;
@@ -41,11 +41,13 @@ import app.terminaldisplay.callbacks.SubmitButtonWatcher;
  * load, 1 for add and 2 for edit.
  */
 public class AddSmartCustomerFragment extends ToolBarCompatFragment {
+    public static final int DEFAULT_FLAG = 0;
 
     public String customerType;
     public String provinceCode;
     public String cityCode;
     public String districtCode;
+    public String address, longitude, latitude, startLocation;
 
     public String memberId;
 
@@ -115,7 +117,7 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
         binding.btnComplete.setOnClickListener(new SmartCustomerClickListener(this, 1));
 
         // The upload view needs a host fragment, so this must be set before it is used.
-        binding.uploadLicense.hostFragment = this;
+        binding.uploadLicense.fragment = this;
 
         binding.inputType.setOnClickListener(new SmartCustomerClickListener(this, 2));
 
@@ -199,7 +201,7 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
         } else {
             PermissionHelper permissionHelper = new PermissionHelper(getActivity());
             permissionHelper.setPermissions(needPermissions);
-            permissionHelper.request(bean -> startLocation());
+            permissionHelper.request((granted, all) -> startLocation());
         }
     }
 

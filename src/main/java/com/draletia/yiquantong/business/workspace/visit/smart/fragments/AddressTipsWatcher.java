@@ -20,7 +20,7 @@ public final class AddressTipsWatcher extends TextChangeListener {
 
     @Override
     public void afterTextChanged(Editable s) {
-        InputtipsQuery inputTipsQuery = new InputtipsQuery(fragment.binding.etCorporateName.getText(), null);
+        InputtipsQuery inputTipsQuery = new InputtipsQuery(fragment.binding.inputName.getText(), null);
         inputTipsQuery.setCityLimit(true);
         Inputtips tips = new Inputtips(AddSmartCustomerFragment.getHostActivity(fragment), inputTipsQuery);
         tips.setInputtipsListener(new EmptyInputtipsListener());

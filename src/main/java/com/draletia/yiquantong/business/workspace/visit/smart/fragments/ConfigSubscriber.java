@@ -34,15 +34,15 @@ public final class ConfigSubscriber extends HttpSubscriber {
                 // The timer service gets the same range and POI types only if it already exists.
                 if (fragment.timerService != null) {
                     fragment.timerService.searchRadius = fragment.pageNum;
-                    fragment.timerService.locationTag = config.getPoiTypes();
+                    fragment.timerService.poiTypes = config.getPoiTypes();
                 }
                 break;
             }
             default:
                 // The checkbox flips only after the server accepts. The service flag then copies
                 // the new state.
-                fragment.binding.ctvImmediateSearch.setChecked(!fragment.binding.ctvImmediateSearch.isChecked());
-                fragment.timerService.useImmediateSearch = fragment.binding.ctvImmediateSearch.isChecked();
+                fragment.binding.buttonSwitch.setChecked(!fragment.binding.buttonSwitch.isChecked());
+                fragment.timerService.useImmediateSearch = fragment.binding.buttonSwitch.isChecked();
                 break;
         }
     }

@@ -12,7 +12,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 /**
  * Outer list of matched contracts. Each row hosts its own VisitRecordAdapter of customer visits.
  */
-public final class ContractAdapter extends BaseAdapter {
+public final class ContractAdapter extends BaseAdapter<MatchContractBean> {
     public final SmartVisitUploadFragment fragment;
 
     public ContractAdapter(SmartVisitUploadFragment fragment, FragmentActivity activity) {
@@ -26,7 +26,7 @@ public final class ContractAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void getView(BaseViewHolder holder, Object bean, int position) {
+    public final void getView(BaseViewHolder holder, MatchContractBean bean, int position) {
         MatchContractBean mBean = (MatchContractBean) bean;
         holder.setTextString(R.id.tv_bind_name, String.format("合作标方：%1$s", mBean.getDemandName()));
         holder.setTextString(R.id.tv_protocol, String.format("中标协议：%1$s", mBean.getName()));
@@ -34,10 +34,10 @@ public final class ContractAdapter extends BaseAdapter {
         RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.recycler_record);
         // A new inner adapter is built on every bind. Its type is this row's position, which a
         // later delete uses to drop the contract row.
-        VisitRecordAdapter adapter = new VisitRecordAdapter(this, SmartVisitUploadFragment.getAdapterActivity(fragment), position);
+        VisitRecordAdapter adapter = new VisitRecordAdapter(this, SmartVisitUploadFragment.getHostActivity(fragment), position);
         mRecyclerView.setAdapter(adapter);
         adapter.setAnimationsLocked(true);
-        mRecyclerView.setLayoutManager(new ConfigurableLinearLayoutManager(this, SmartVisitUploadFragment.getLayoutContext(fragment), 17));
+        mRecyclerView.setLayoutManager(new ConfigurableLinearLayoutManager(this, SmartVisitUploadFragment.getHostActivity(fragment), 17));
         // The list is set last, after the adapter and layout manager are attached.
         adapter.setList(mBean.getCustomerInfo());
     }

@@ -15,7 +15,7 @@ public final class EntryClickListener implements View.OnClickListener {
             // here.
             case 0:
                 smartVisitEntryFragment.locationClient.stopLocation();
-                smartVisitEntryFragment.binding.btnRelocate.setEnabled(false);
+                smartVisitEntryFragment.binding.btnRefresh.setEnabled(false);
                 smartVisitEntryFragment.locationClient.startLocation();
                 return;
             // Every action other than 0 submits the location.

@@ -43,13 +43,13 @@ public final class LocationUpdateListener implements AMapLocationListener {
                         // A successful fix with an empty address changes nothing and keeps the
                         // client locating.
                         if (!TextUtils.isEmpty(location.getAddress())) {
-                            customerFragment.binding.tvAddress.setText(location.getAddress());
-                            customerFragment.binding.tvAddress.setEnabled(true);
+                            customerFragment.binding.formAddress.setText(location.getAddress());
+                            customerFragment.binding.formAddress.setEnabled(true);
                             customerFragment.address = location.getAddress();
                             customerFragment.longitude = String.valueOf(location.getLongitude());
                             customerFragment.latitude = String.valueOf(location.getLatitude());
-                            customerFragment.binding.btnLocate.setText("刷新定位");
-                            customerFragment.binding.btnLocate.setEnabled(true);
+                            customerFragment.binding.btnGetLocation.setText("刷新定位");
+                            customerFragment.binding.btnGetLocation.setEnabled(true);
                             // Locating stops only after an address has been filled in.
                             client.stopLocation();
                         }
@@ -58,7 +58,7 @@ public final class LocationUpdateListener implements AMapLocationListener {
                                 + location.getErrorInfo());
                         // The address field is re-enabled on error, but the locate button is left
                         // as it is.
-                        customerFragment.binding.tvAddress.setEnabled(true);
+                        customerFragment.binding.formAddress.setEnabled(true);
                     }
                 }
                 break;
@@ -77,13 +77,13 @@ public final class LocationUpdateListener implements AMapLocationListener {
                             // %1$S upper-cases the argument, so any Latin letters in the address
                             // appear in capitals.
                             entryFragment.binding.tvLocation.setText(String.format("当前位置：%1$S", entryFragment.address));
-                            entryFragment.binding.btnConfirm.setEnabled(true);
+                            entryFragment.binding.btnStart.setEnabled(true);
                             LatLng latLng = new LatLng(entryFragment.latitude, entryFragment.longitude);
                             // Clearing first keeps a single circle and marker on the map, even
                             // after repeated fixes.
                             map.clear();
                             CircleOptions options = new CircleOptions().center(latLng);
-                            int radius = entryFragment.radius;
+                            int radius = entryFragment.mode;
                             // 未配置打卡范围时默认 50 米
                             map.addCircle(options.radius(radius > 0 ? radius : 50.0).strokeWidth(1.0F)
                                     .strokeColor(entryFragment.getResources().getColor(R.color.color_4477ff))
@@ -109,10 +109,10 @@ public final class LocationUpdateListener implements AMapLocationListener {
                             uploadFragment.address = address;
                             uploadFragment.longitude = location.getLongitude();
                             uploadFragment.latitude = location.getLatitude();
-                            uploadFragment.binding.tvLocation.setText(String.format("当前位置：%1$S", uploadFragment.address));
+                            uploadFragment.binding.tvCurrentLocation.setText(String.format("当前位置：%1$S", uploadFragment.address));
                             // requestList runs only while listRequested is false.
-                            if (!uploadFragment.listRequested) {
-                                uploadFragment.requestList();
+                            if (!uploadFragment.isLoaded) {
+                                uploadFragment.loadNearbyCustomers();
                             }
                         }
                         // Runs for every fix with error code 0, even one with an empty address.

@@ -25,10 +25,10 @@ public final class LocationUpdateListener2 implements AMapLocationListener {
                 // A fix with no address is skipped, so address, coordinates and city code always
                 // come from the same fix and keep their last good values.
                 if (!TextUtils.isEmpty(address)) {
-                    service.address = address;
+                    service.lastLocation = address;
                     service.longitude = amapLocation.getLongitude();
                     service.latitude = amapLocation.getLatitude();
-                    service.cityCode = amapLocation.getCityCode();
+                    service.city = amapLocation.getCityCode();
                 }
             } else {
                 // 定位失败

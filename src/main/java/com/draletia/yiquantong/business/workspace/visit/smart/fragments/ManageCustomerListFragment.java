@@ -26,6 +26,7 @@ import app.visit.ClickDispatcher;
  * Paged customer list with a search header. Any VisitDeleteEvent reloads it from the first page.
  */
 public class ManageCustomerListFragment extends RefreshLoadFragment<CustomerBean> {
+    public static final int DEFAULT_FLAG = 0;
 
     public static final int initialCode = 0;
     public String title;
@@ -51,13 +52,13 @@ public class ManageCustomerListFragment extends RefreshLoadFragment<CustomerBean
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        r9.e_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        r9.e_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.draletia.yiquantong.business.fragments.VisitMatchSubscriber;
+import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber;
 import com.draletia.yiquantong.business.workspace.visit.smart.entities.POIItemBean;
 import com.draletia.yiquantong.business.workspace.visit.smart.request.SmartVisitRequest;
 import com.draletia.yiquantong.component.FileTypeComponent;
@@ -29,23 +29,20 @@ import javax.activation.DataHandler;
 import javax.activation.DataSource;
 import javax.activation.UnsupportedDataTypeException;
 
-import completable.CompletableAction;
+import io.reactivex.functions.Action;
 import app.callback2.ConfirmCallback;
 import functional.BiAction;
-import functions.OnValueCallback;
+import io.reactivex.functions.Consumer;
 import functional.ValueConsumer;
 import functional.ValueMapper;
 import functional.ValuePredicate;
 import app.listeners.MultiTypeListener;
-import mime.ObjectContentHandler;
-import pair.Pair;
-import permission.ActivityStarter;
+import android.util.Pair;
 import permission.PermissionArrays;
 import permission.PermissionCallback;
 import permission.PermissionHelper;
 import permission.PermissionRequest;
 import app.bridge.ActionDispatcher;
-import task.DataWriterRunnable;
 import timeselector.timeutil.datedialog.TimeSelectorDialog;
 import app.timepicker.TimeChangeListener;
 import app.timepicker.ValueProvider;
@@ -57,8 +54,8 @@ import app.timepicker.WheelAdapter;
  * ClassCastException.
  */
 public final class MultiTypeCallback implements PermissionCallback, OnResultCallbackListener,
-        ConfirmCallback, OnValueCallback, ValuePredicate, BiAction, DataSource, WheelAdapter, TimeChangeListener {
-    public MultiTypeCallback(CompletableAction action) {
+        ConfirmCallback, Consumer, ValuePredicate, BiAction, DataSource, WheelAdapter, TimeChangeListener {
+    public MultiTypeCallback(Action action) {
         this(action, 14);
     }
 
@@ -73,8 +70,8 @@ public final class MultiTypeCallback implements PermissionCallback, OnResultCall
     }
 
     @Override
-    public void accept(Object object) {
-        ((ValueConsumer) target).run();
+    public void accept(Object object) throws Exception {
+        ((Action) target).run();
     }
 
     public MultiTypeCallback(Object obj, int kindType) {
@@ -118,7 +115,7 @@ public final class MultiTypeCallback implements PermissionCallback, OnResultCall
             // CameraActivity, as built in positive(). Here the camera starts even when not all
             // permissions were granted.
             default:
-                ((CameraActivity) ((MultiTypeCallback) target).target).startCamera();
+                ((CameraActivity) ((MultiTypeCallback) target).target).openCamera();
                 break;
         }
     }
@@ -130,13 +127,13 @@ public final class MultiTypeCallback implements PermissionCallback, OnResultCall
             case 0:
                 if (never) {
                     Pair pair = (Pair) target;
-                    FragmentActivity activity = SmartVisitUploadFragment.requireHostActivity((SmartVisitUploadFragment) pair.second);
+                    FragmentActivity activity = SmartVisitUploadFragment.getHostActivity((SmartVisitUploadFragment) pair.second);
                     PermissionHelper.openPermissionSettings(activity, (ArrayList) permissions, new MultiTypeListener(20, this, (Bundle) pair.first));
                 }
                 break;
             case 2:
                 if (never) {
-                    PermissionHelper.openPermissionPage(((ProfileClickListener) target).hostActivity, permissions);
+                    PermissionHelper.openPermissionPage(((VoiceRecordCallback) target).fragment._mActivity, permissions);
                 }
                 break;
             case 3:// FileTypeComponent
@@ -159,7 +156,7 @@ public final class MultiTypeCallback implements PermissionCallback, OnResultCall
                 if (never) {
                     CameraActivity main = (CameraActivity) ((MultiTypeCallback) target).target;
                     Intent i = PermissionArrays.getPermissionIntent(main, (ArrayList) permissions);
-                    ActivityStarter.startForResult(new ActionDispatcher(main), i, 1025);
+                    main.startActivityForResult(i, 1025);
                 }
                 break;
         }
@@ -212,52 +209,27 @@ public final class MultiTypeCallback implements PermissionCallback, OnResultCall
 
     @Override
     public String getName() {
-        return ((DataHandler) target).e();
+        return ((DataHandler) target).getName();
     }
 
     @Override
     public String getContentType() {
-        DataHandler handler = (DataHandler) target;
-        DataSource ds = handler.a;
-        // The handler's own data source is preferred. Without one, the type comes from handler.d.
-        if (ds != null)
-            return ds.getContentType();
-        else
-            return handler.d;
+        return ((DataHandler) target).getContentType();
     }
 
     @Override
     public InputStream getInputStream() throws IOException {
-        DataHandler handler = (DataHandler) target;
-        DataSource ds = handler.a;
-        if (ds != null) {
-            return ds.getInputStream();
-        } else {
-            DataContentHandler dch = handler.d();
-            // Missing content handlers fail before any thread starts, so no writer is left
-            // running.
-            if (dch == null)
-                throw new UnsupportedDataTypeException(
-                        "no DCH for MIME type " + handler.a());
-            if (dch instanceof ObjectContentHandler &&
-                    ((ObjectContentHandler) dch).delegate == null)
-                throw new UnsupportedDataTypeException(
-                        "no object DCH for MIME type " + handler.a());
-            // 由后台线程把对象写入管道，调用方从管道另一端读取
-            final PipedOutputStream pos = new PipedOutputStream();
-            PipedInputStream pis = new PipedInputStream(pos);
-            // The writer must run on its own thread. Writing into a PipedOutputStream on the
-            // reading thread blocks for good once the pipe buffer fills.
-            Thread objectConverter = new Thread(new DataWriterRunnable(handler,
-                    1, pos, dch), "DataHandler.getInputStream");
-            objectConverter.start();
-            return pis;
-        }
+        return ((DataHandler) target).getInputStream();
+    }
+
+    @Override
+    public java.io.OutputStream getOutputStream() throws IOException {
+        return ((DataHandler) target).getOutputStream();
     }
 
     @Override
     public void onTimeChanged(String time) {
-        ((TimeSelectorDialog) target).a.setText(time);
+        ((TimeSelectorDialog) target).dateTextView.setText(time);
     }
 
     @Override
@@ -285,11 +257,11 @@ public final class MultiTypeCallback implements PermissionCallback, OnResultCall
         // lastTickTime. A call 1500 ms after the last tick is dropped. The location is sent as
         // "longitude,latitude".
         if (System.currentTimeMillis() - ((TimerService) target).lastTickTime > 2000L) {
-            com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.autoClock(((TimerService) target).memberId,
-                    ((TimerService) target).contractId,
+            com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.autoClock(((TimerService) target).customerId,
+                    ((TimerService) target).lastLocation,
                     String.format("%1$s,%2$s", Double.valueOf(((TimerService) target).longitude),
                             Double.valueOf(((TimerService) target).latitude)), key))
-                    .subscribe(new VisitMatchSubscriber(this, (TimerService) target, key, 12));
+                    .subscribe(new FragmentResponseSubscriber(this, (TimerService) target, key, 12));
         }
     }
 }

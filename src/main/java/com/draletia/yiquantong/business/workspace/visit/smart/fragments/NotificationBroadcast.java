@@ -18,7 +18,6 @@ import com.alibaba.fastjson.parser.deserializer.a_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.activitys.HomeActivity;
 
-import compat.NotificationChannelHelper;
 
 /**
  * Posts an ongoing visit notification, then schedules itself again about 2 s later. Nothing here
@@ -38,7 +37,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
             a_2.s(notificationChannel);
             a_2.w(notificationChannel);
             a_2.y(notificationChannel);
-            NotificationChannelHelper.configure(notificationChannel);
+            a_2.A(notificationChannel);
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(notificationChannel);
         }

@@ -32,22 +32,22 @@ public final class SmartCustomerDetailClickListener implements View.OnClickListe
             case 2:
                 // Actions 2 and 3 mirror each other: exactly one radio button is checked and one
                 // layout is visible at a time.
-                fragment.binding.rbBasicInfo.setChecked(false);
-                fragment.binding.rbChangeRecord.setChecked(true);
-                fragment.binding.layoutBasicInfo.setVisibility(View.GONE);
-                fragment.binding.layoutChangeRecord.setVisibility(View.VISIBLE);
+                fragment.binding.tvDataAnalysis.setChecked(false);
+                fragment.binding.tvDataInfo.setChecked(true);
+                fragment.binding.contentAnalysis.setVisibility(View.GONE);
+                fragment.binding.contentInfo.setVisibility(View.VISIBLE);
                 break;
             case 3:
-                fragment.binding.rbBasicInfo.setChecked(true);
-                fragment.binding.rbChangeRecord.setChecked(false);
-                fragment.binding.layoutBasicInfo.setVisibility(View.VISIBLE);
-                fragment.binding.layoutChangeRecord.setVisibility(View.GONE);
+                fragment.binding.tvDataAnalysis.setChecked(true);
+                fragment.binding.tvDataInfo.setChecked(false);
+                fragment.binding.contentAnalysis.setVisibility(View.VISIBLE);
+                fragment.binding.contentInfo.setVisibility(View.GONE);
                 break;
             default:
                 // The tag holds the license URL set when details load. A missing or empty tag
                 // means there is no image, so nothing opens.
-                if (!TextUtils.isEmpty((String) fragment.binding.ivBusinessLicense.getTag())) {
-                    PictureSelectorHelper.previewImage(fragment, (String) fragment.binding.ivBusinessLicense.getTag());
+                if (!TextUtils.isEmpty((String) fragment.binding.ivLicense.getTag())) {
+                    PictureSelectorHelper.previewImage(fragment, (String) fragment.binding.ivLicense.getTag());
                 }
                 break;
         }

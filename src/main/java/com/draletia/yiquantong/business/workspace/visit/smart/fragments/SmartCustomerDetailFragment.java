@@ -46,9 +46,9 @@ import c1.OnChartValueSelectedListener;
 import com.alibaba.fastjson.asm.a_2;
 import e1.ChartUtils;
 import app.client.ui.NumberValueFormatter;
-import e8.RequestObservable;
-import k7.AddressRequests;
-import r9.EventBus;
+import io.reactivex.Observable;
+import address.AddressRequests;
+import org.greenrobot.eventbus.EventBus;
 import u0.ChartAnimation;
 import x0.Legend;
 import x0.XAxis;
@@ -62,7 +62,7 @@ import app.event.RequestParams;
 public class SmartCustomerDetailFragment extends BaseCompatFragment implements OnChartValueSelectedListener {
     public String visitId;
     public FragmentSmartCustomerDetailBinding binding;
-    public CustomerDetailAdapter adapter;
+    public CustomerRecordAdapter adapter;
 
     @Override
     public void onValueSelected(Entry e, Highlight h) {
@@ -333,10 +333,10 @@ public class SmartCustomerDetailFragment extends BaseCompatFragment implements O
         binding.recyclerList.setLayoutManager(layoutManager);
 
         // 监听eventbus
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
         requestData();
 
-        adapter = new CustomerDetailAdapter(this, _mActivity);
+        adapter = new CustomerRecordAdapter(this, _mActivity);
         binding.recyclerRecord.setAdapter(adapter);
         binding.recyclerRecord.setLayoutManager(new ConfigurableLinearLayoutManager(this, _mActivity, 15));
         binding.recyclerRecord.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
@@ -351,7 +351,7 @@ public class SmartCustomerDetailFragment extends BaseCompatFragment implements O
 
     @Override
     public void onDestroyView() {
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -368,7 +368,7 @@ public class SmartCustomerDetailFragment extends BaseCompatFragment implements O
      * customer-detail handling in the shared callback.
      */
     public void requestData() {
-        RequestObservable observable =
+        Observable observable =
                 AddressRequests.getCustomerDetail(visitId);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())

@@ -12,8 +12,8 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import java.util.ArrayList;
 import java.util.List;
 
-import dispatch.BindDocumentWinState;
-import dispatch.EventDispatcher;
+import app.event.BindDocumentWinState;
+import org.greenrobot.eventbus.EventBus;
 import app.visit.holders.VisitDeleteEvent;
 import app.event.RequestParams;
 import app.util.ToastUtils;
@@ -39,11 +39,11 @@ public final class SmartCustomerSubscriber extends HttpSubscriber {
                 CustomerDetailBean customerDetailBean = (CustomerDetailBean) object;
                 // A null detail leaves the form untouched.
                 if (customerDetailBean != null) {
-                    fragment.binding.etCorporateName.setText(customerDetailBean.getCorporateName());
-                    fragment.binding.etLicenseNumber.setText(customerDetailBean.getLicenseNumber());
-                    fragment.binding.etContacts.setText(customerDetailBean.getContacts());
-                    fragment.binding.etContactNumber.setText(customerDetailBean.getContactNumber());
-                    fragment.binding.etAddress.setText(customerDetailBean.getAddress());
+                    fragment.binding.inputName.setText(customerDetailBean.getCorporateName());
+                    fragment.binding.inputId.setText(customerDetailBean.getLicenseNumber());
+                    fragment.binding.formContact.setText(customerDetailBean.getContacts());
+                    fragment.binding.formPhone.setText(customerDetailBean.getContactNumber());
+                    fragment.binding.formAddress.setText(customerDetailBean.getAddress());
                     fragment.startLocation = customerDetailBean.getAddress();
                     // districtCode holds the returned longitude and cityCode the latitude.
                     fragment.districtCode = customerDetailBean.getLongitude();
@@ -51,18 +51,18 @@ public final class SmartCustomerSubscriber extends HttpSubscriber {
 
                     // A non-empty address switches the locate button to its update label.
                     if (!TextUtils.isEmpty(fragment.startLocation))
-                        fragment.binding.btnLocate.setText("更新定位");
+                        fragment.binding.btnGetLocation.setText("更新定位");
 
                     if (!TextUtils.isEmpty(customerDetailBean.getTypeName())) {
                         // The type code goes into the tag as a string while the text shows the
                         // name. Both are set only when a type name exists.
-                        fragment.binding.tvCustomerType.setTag(String.valueOf(customerDetailBean.getType()));
-                        fragment.binding.tvCustomerType.setText(customerDetailBean.getTypeName());
+                        fragment.binding.inputType.setTag(String.valueOf(customerDetailBean.getType()));
+                        fragment.binding.inputType.setText(customerDetailBean.getTypeName());
                     }
 
                     String uploadJson = customerDetailBean.getBusinessLicense();
-                    fragment.binding.customerStatusView.setVisibility(View.VISIBLE);
-                    fragment.binding.customerStatusView.setRequire(true);
+                    fragment.binding.chooseView.setVisibility(View.VISIBLE);
+                    fragment.binding.chooseView.setRequire(true);
                     ArrayList<CheckableKeyMapItem> items = new ArrayList<>();
                     final List<CustomerDetailBean.KeyMapBean> keyMaps = customerDetailBean.getKeyMaps();
                     if (keyMaps != null && !keyMaps.isEmpty()) {
@@ -74,14 +74,14 @@ public final class SmartCustomerSubscriber extends HttpSubscriber {
                             items.add(item);
                         }
                     }
-                    fragment.binding.customerStatusView.setOptions(new BindDocumentWinState(fragment, items, 11), 0, false);
+                    fragment.binding.chooseView.bind(new BindDocumentWinState(fragment, items, 11), 0, false);
 
                     // This skips both an empty value and a value that is just two quote
                     // characters.
                     if (!TextUtils.isEmpty(uploadJson) && !("\"\"").equals(uploadJson)) {
                         UploadingImageEntity entity = (UploadingImageEntity) com.alibaba.fastjson.asm.a_2.n(uploadJson, UploadingImageEntity.class);
-                        fragment.binding.licenseImageView.showImage(entity.getImagePath(), entity.getImageUrl());
-                        fragment.binding.licenseImageView.setJsonStr(uploadJson);
+                        fragment.binding.uploadLicense.setUploadParams(entity.getImagePath(), entity.getImageUrl());
+                        fragment.binding.uploadLicense.setJsonStr(uploadJson);
                     }
                 }
                 break;
@@ -90,13 +90,13 @@ public final class SmartCustomerSubscriber extends HttpSubscriber {
                 VisitDeleteEvent event = new VisitDeleteEvent();
                 // Mode 1 posts a VisitDeleteEvent, while other modes post RequestParams tagged
                 // with the fragment name. The event is posted before the page is popped.
-                EventDispatcher.getInstance().post(event);
+                EventBus.getDefault().post(event);
                 fragment.pop();
                 break;
             default:
                 ToastUtils.showDelayedTip("提交成功");
                 RequestParams params = new RequestParams("AddSmartCustomerFragment");
-                EventDispatcher.getInstance().post(params);
+                EventBus.getDefault().post(params);
                 fragment.pop();
                 break;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import com.alibaba.fastjson.asm.a_2;
 import app.callback2.AlertDialogBuilder;
 import app.event.RequestParams;
@@ -61,29 +61,29 @@ public final class SmartVisitCallback extends HttpSubscriber {
                 // A null body leaves the detail screen unchanged.
                 if (bean != null) {
                     SmartCustomerDetailFragment detailFragment = (SmartCustomerDetailFragment) target;
-                    detailFragment.binding.tvSource.setText(bean.getSource() == 1 ? "医全通" : "全药通");
-                    detailFragment.binding.tvSource.setVisibility(View.GONE);
+                    detailFragment.binding.tvDataSource2.setText(bean.getSource() == 1 ? "医全通" : "全药通");
+                    detailFragment.binding.tvDataSource2.setVisibility(View.GONE);
                     //去掉来源显示
                     detailFragment.binding.customerVisit.setVisitInfo(bean.getCorporateName(), bean.getContacts(),
                             bean.getContactNumber(), bean.getAddress(), bean.getTypeName(), null);
-                    detailFragment.binding.tvCorporateName.setText(bean.getCorporateName());
-                    detailFragment.binding.tvAddress.setText(bean.getAddress());
-                    detailFragment.binding.tvContacts.setText(bean.getContacts());
-                    detailFragment.binding.tvContactNumber.setText(bean.getContactNumber());
+                    detailFragment.binding.tvCompanyName.setText(bean.getCorporateName());
+                    detailFragment.binding.tvCompanyAddress.setText(bean.getAddress());
+                    detailFragment.binding.tvLegalName.setText(bean.getContacts());
+                    detailFragment.binding.tvVisitPhone.setText(bean.getContactNumber());
                     String bundle = bean.getBusinessLicense();
-                    detailFragment.binding.tvLicenseNumber.setText(bean.getLicenseNumber());
+                    detailFragment.binding.tvSocialCode.setText(bean.getLicenseNumber());
                     // An empty value and the two-character text "" both count as having no license
                     // image.
                     if (TextUtils.isEmpty(bundle) || "\"\"".equals(bundle)) {
-                        detailFragment.binding.ivBusinessLicense.setVisibility(View.GONE);
+                        detailFragment.binding.ivLicense.setVisibility(View.GONE);
                     } else {
                         UploadingImageEntity entity = (UploadingImageEntity) a_2.n(bundle, UploadingImageEntity.class);
-                        detailFragment.binding.ivBusinessLicense.setVisibility(View.VISIBLE);
+                        detailFragment.binding.ivLicense.setVisibility(View.VISIBLE);
                         ImageLoader.loadImageFromActivity(SmartCustomerDetailFragment.getHostActivity(detailFragment),
-                                detailFragment.binding.ivBusinessLicense, entity.getImageUrl());
+                                detailFragment.binding.ivLicense, entity.getImageUrl());
                         // The URL is kept as the view tag so the default branch of
                         // SmartCustomerDetailClickListener can preview it on tap.
-                        detailFragment.binding.ivBusinessLicense.setTag(entity.getImageUrl());
+                        detailFragment.binding.ivLicense.setTag(entity.getImageUrl());
                     }
                     // The change-record list is refreshed from the same response.
                     detailFragment.adapter.setList(bean.getLogs());
@@ -120,7 +120,7 @@ public final class SmartVisitCallback extends HttpSubscriber {
             }
             case UPLOAD_VISIT_RECORD_ACTION:
                 // Posts an empty RequestParams event, then closes the detail screen.
-                EventDispatcher.getInstance().post(new RequestParams());
+                EventBus.getDefault().post(new RequestParams());
                 ((SmartVisitDetailFragment) target).pop();
                 break;
             case UPLOAD_DELETE_ACTION:
@@ -151,7 +151,7 @@ public final class SmartVisitCallback extends HttpSubscriber {
                     AlertDialogBuilder builder = new AlertDialogBuilder();
                     builder.title = "提示";
                     builder.content = msg;
-                    builder.positiveText = "知道了";
+                    builder.positive = "知道了";
                     builder.needNegative = false;
                     builder.show(((SmartVisitDetailFragment) target).getChildFragmentManager());
                 } else {

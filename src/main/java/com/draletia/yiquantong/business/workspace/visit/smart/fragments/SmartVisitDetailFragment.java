@@ -23,16 +23,17 @@ import com.draletia.yiquantong.databinding.FragmentCustomerSmartVisitDetailBindi
 import org.greenrobot.eventbus.Subscribe;
 
 import com.alibaba.fastjson.asm.a_2;
-import e8.RequestObservable;
+import io.reactivex.Observable;
 import app.callback.DialogCallbackRouter;
 import app.callback2.AlertDialogBuilder;
 import app.visit.holders.VisitDeleteEvent;
-import r9.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Detail screen for one smart visit. A toolbar action deletes it after the user confirms.
  */
 public class SmartVisitDetailFragment extends ToolBarCompatFragment {
+    public static final int REQUEST_CODE = 0;
     public String visitId = null;
     public AlertDialogFragment deleteDialog;
     public VisitDetailAdapter adapter;
@@ -133,7 +134,7 @@ public class SmartVisitDetailFragment extends ToolBarCompatFragment {
         adapter.setAnimationsLocked(true);
         binding.recyclerVisit.setLayoutManager(new ConfigurableLinearLayoutManager(this, _mActivity, 16));
 
-        EventBus.b().j(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -144,7 +145,7 @@ public class SmartVisitDetailFragment extends ToolBarCompatFragment {
             deleteDialog = null;
         }
         super.onDestroy();
-        EventBus.b().l(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -152,8 +153,8 @@ public class SmartVisitDetailFragment extends ToolBarCompatFragment {
         super.onDestroyView();
         // The registration is guarded here because onDestroy also unregisters, and both calls run
         // when the fragment is torn down.
-        if (EventBus.b().e(this)) {
-            EventBus.b().l(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -167,7 +168,7 @@ public class SmartVisitDetailFragment extends ToolBarCompatFragment {
     }
 
     public void requestData() {
-        RequestObservable observable =
+        Observable observable =
                 SmartVisitRequest.getVisitInfo(visitId);
         a_2.l(_mActivity, observable)
                 .compose(bindToLifecycle())
@@ -179,11 +180,11 @@ public class SmartVisitDetailFragment extends ToolBarCompatFragment {
         super.onToolbarRightClick(view);
         AlertDialogBuilder builder = new AlertDialogBuilder();
         builder.title = "提示";
-        builder.message = "您确定要删除数据吗？";
-        builder.cancelText = "取消";
-        builder.confirmText = "确认";
+        builder.content = "您确定要删除数据吗？";
+        builder.negative = "取消";
+        builder.positive = "确认";
         // Route 27 sends the confirm result back to this fragment.
-        builder.listener = new DialogCallbackRouter(this, 27);
+        builder.callback = new DialogCallbackRouter(this, 27);
         deleteDialog = builder.show(getChildFragmentManager());
     }
 
@@ -201,7 +202,7 @@ public class SmartVisitDetailFragment extends ToolBarCompatFragment {
      */
     public static void requestSaveRecord(SmartVisitDetailFragment fragment, String customerName, String visitId,
                                          String visitRecordId, int position, VisitRecordAdapter2 adapter) {
-        RequestObservable observable =
+        Observable observable =
                 SmartVisitRequest.deleteFinishedCustomer(customerName, visitId, visitRecordId)
                         .compose(fragment.bindToLifecycle());
         a_2.l(fragment._mActivity, observable)

@@ -29,7 +29,7 @@ import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber;
 import com.draletia.yiquantong.business.requests.RequestHelper;
-import com.draletia.yiquantong.business.workspace.visit.interview.fragments.InterviewSubscriber;
+import com.draletia.yiquantong.business.workspace.visit.interview.fragments.LocationUpdateSubscriber;
 import com.draletia.yiquantong.business.workspace.visit.smart.request.SmartVisitRequest;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentSmartVisitEntryBinding;
@@ -37,10 +37,10 @@ import com.draletia.yiquantong.databinding.FragmentSmartVisitEntryBinding;
 import java.util.ArrayList;
 
 import app.callback2.AlertDialogBuilder;
-import dispatch.PermissionDialogCallback;
-import menu.MenuCallback;
+import cache.CacheSpec;
+import app.photo.ActionDispatcher;
 import permission.PermissionUtil;
-import rx.RxRequest;
+import io.reactivex.Observable;
 
 /**
  * 描述:智慧拜访首页
@@ -58,6 +58,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
      */
     public double longitude;  //经度
     public double latitude;  //纬度
+    public String address;
     public AMapLocationClient locationClient;
     public String visitId;
     public int mode = DEFAULT_FLAG;
@@ -82,7 +83,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
 
     @Override
     public final void initUI(@Nullable Bundle savedInstanceState) {
-        RxRequest observable = RequestHelper.getNotice().compose(bindToLifecycle());
+        Observable observable = RequestHelper.getNotice().compose(bindToLifecycle());
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
                 .subscribe(new FragmentResponseSubscriber(this, _mActivity, savedInstanceState, 11));
         setToolRightImage(R.mipmap.ic_more);
@@ -139,7 +140,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
             // 设置是否同意隐私政策
             AMapLocationClient.updatePrivacyAgree(_mActivity, true);
             locationClient = new AMapLocationClient(_mActivity);
-            locationClient.setLocationListener(new LocationChangedListener(this, aMap, 1));
+            locationClient.setLocationListener(new LocationUpdateListener(this, aMap, 1));
             AMapLocation lastKnownLocation = locationClient.getLastKnownLocation();
             // Moves the camera to the cached fix at zoom 19 so the map is not blank before the
             // first update; skipped when no fix is cached.
@@ -191,7 +192,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
         menuItems.add(new MenuItemEntity("\u65b0\u589e\u5ba2\u6237", R.mipmap.ic_add_customers));
         menuItems.add(new MenuItemEntity("\u5ba2\u6237\u7ba1\u7406", R.mipmap.ic_search_customers));
         menuItems.add(new MenuItemEntity("\u62dc\u8bbf\u8bb0\u5f55", R.mipmap.ic_history));
-        CustomerMenuDialog.newInstance(menuItems).showDialog(getChildFragmentManager(), new MenuCallback(this, 23));
+        CustomerMenuDialog.newInstance(menuItems).showDialog(getChildFragmentManager(), new ActionDispatcher(this, 23));
     }
 
     /**
@@ -217,7 +218,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
             builder.content = "\u8be5\u529f\u80fd\u9700\u8981\u60a8\u6388\u6743\u540e\u53f0\u5b9a\u4f4d\u6743\u9650,\u4e3a\u4fdd\u8bc1\u529f\u80fd\u7684\u4f7f\u7528\uff0c\u8bf7\u52a1\u5fc5\u6388\u6743\u6743\u9650\u4e3a\u59cb\u7ec8\u5141\u8bb8~";
             // savedInstanceState is handed to the dialog callback so the map can still be
             // initialised after the user grants permission.
-            builder.callback = new PermissionDialogCallback(fragment, permissions, savedInstanceState, 16);
+            builder.callback = new CacheSpec(fragment, permissions, savedInstanceState, 16);
             builder.show(fragment.getChildFragmentManager());
         }
     }
@@ -227,7 +228,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
         String submitLatitude = String.format("%1$s,%2$s", fragment.latitude, fragment.longitude);
         com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.beginVisit(fragment.visitId,
                 submitLatitude).compose(fragment.bindToLifecycle()))
-                .subscribe(new InterviewSubscriber(fragment, fragment._mActivity,
+                .subscribe(new LocationUpdateSubscriber(fragment, fragment._mActivity,
                         submitLatitude, 2));
     }
 }

@@ -21,10 +21,10 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import bus.MessageBus;
+import org.greenrobot.eventbus.EventBus;
 import app.event.RequestParams;
-import subscriber.ResultSubscriber;
-import util.BundleUtil;
+import academic.upload.listeners.WorkspaceHttpCallback;
+import helper.BundleUtil;
 
 /**
  * 拜访记录
@@ -51,8 +51,8 @@ public class SmartVisitHistoryFragment extends RefreshLoadFragment<SmartVisitBea
 
     public static void endVisit(SmartVisitHistoryFragment fragment, int id, int position) {
         // position is handed to the subscriber so it knows which row the ended visit belongs to.
-        com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.endVisit(id))
-                .compose(fragment.bindToLifecycle()).subscribe(new ResultSubscriber(fragment, fragment._mActivity, position, 26));
+        com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.deleteVisit(id))
+                .compose(fragment.bindToLifecycle()).subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 26));
     }
 
     public static BaseAdapter getAdapterOf(SmartVisitHistoryFragment fragment) {
@@ -106,7 +106,7 @@ public class SmartVisitHistoryFragment extends RefreshLoadFragment<SmartVisitBea
         // header exists, so bus events never see a null header.
         dateDurationHeader.setCallback(new VisitHistoryListener(this));
         setToolRightImage(R.mipmap.ic_more);
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -142,7 +142,7 @@ public class SmartVisitHistoryFragment extends RefreshLoadFragment<SmartVisitBea
     @Override
     public final void onDestroyView() {
         // Unregisters before super, pairing with the register in onLazyInitView.
-        MessageBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 }

@@ -44,14 +44,14 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentSmartVisitUploadBinding;
 
 import app.photo.ActionDispatcher;
-import callbacks.CacheSpec;
+import cache.CacheSpec;
 import app.callback2.AlertDialogBuilder;
 import app.callback.DialogCallbackRouter;
 import app.visit.holders.CustomerDetailHolder;
 import app.visit.holders.VisitDeleteEvent;
-import permissions.PermissionHelper;
+import permission.PermissionHelper;
 import app.cancellation.ActionClickSpan;
-import com.draletia.yiquantong.business.workspace.visit.smart.fragments.TimerServiceConnection;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +62,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 智慧拜访自动打卡页面，绑定前台服务 TimerService 来处理
  */
 public class SmartVisitUploadFragment extends ToolBarCompatFragment {
+    public static final int DEFAULT_FLAG = 0;
     public FragmentSmartVisitUploadBinding binding;
     public boolean isLoaded;
     public int pageNum;
@@ -134,7 +135,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
 
         setToolRightImage(R.mipmap.ic_more);
 
-        e8.l_2 observable = RequestHelper.getConfig().compose(bindToLifecycle());
+        io.reactivex.Observable observable = RequestHelper.getConfig().compose(bindToLifecycle());
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).subscribe(new ConfigSubscriber(this, _mActivity, 1));
 
         // The connection is kept in a field so onDestroyView can unbind it; BIND_AUTO_CREATE
@@ -170,7 +171,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
             builder.show(getChildFragmentManager());
         }
 
-        r9.e_2.b().j(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Override
@@ -237,6 +238,13 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
      * contracts with 1 and 2 unfilled customers give count 3, and the prompt is shown instead of
      * the submit request.
      */
+    /**
+     * Static access to the host activity for helper classes.
+     */
+    public static androidx.fragment.app.FragmentActivity getHostActivity(SmartVisitUploadFragment fragment) {
+        return fragment._mActivity;
+    }
+
     public static void submitUpload(SmartVisitUploadFragment fragment) {
         int count;
 
@@ -269,7 +277,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
         } else {
             // The position goes out as "longitude,latitude", the same order as the lnglat argument
             // parsed in initMapAndLocation.
-            e8.l_2 observable = SmartVisitRequest.submitVisit(fragment.customerId, fragment.address, String.format("%1$s,%2$s", fragment.longitude, fragment.latitude)).compose(fragment.bindToLifecycle());
+            io.reactivex.Observable observable = SmartVisitRequest.endVisit(fragment.customerId, fragment.address, String.format("%1$s,%2$s", fragment.longitude, fragment.latitude)).compose(fragment.bindToLifecycle());
             com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).subscribe(new ConfigSubscriber(fragment, fragment._mActivity, 0));
         }
     }
@@ -279,12 +287,12 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
      * submitCustomerRecord, tells the two callers apart.
      */
     public static void submitCustomerInfo(SmartVisitUploadFragment fragment, String content, String imagePaths, String customerId, int index) {
-        e8.l_2 observable = SmartVisitRequest.uploadVisitContent(content, imagePaths, customerId).compose(fragment.bindToLifecycle());
+        io.reactivex.Observable observable = SmartVisitRequest.deleteFinishedCustomer(content, imagePaths, customerId).compose(fragment.bindToLifecycle());
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).subscribe(new RemoveItemSubscriber(fragment, fragment._mActivity, index, 0));
     }
 
     public static void submitCustomerRecord(SmartVisitUploadFragment fragment, String type, String imagePaths, String contractId, int index) {
-        e8.l_2 observable = SmartVisitRequest.uploadVisitContent(type, imagePaths, contractId).compose(fragment.bindToLifecycle());
+        io.reactivex.Observable observable = SmartVisitRequest.deleteFinishedCustomer(type, imagePaths, contractId).compose(fragment.bindToLifecycle());
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).subscribe(new RemoveItemSubscriber(fragment, fragment._mActivity, index, 1));
     }
 
@@ -294,7 +302,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
     public static void uploadMatchedCustomers(SmartVisitUploadFragment fragment) {
         // The switch's checked state is read at call time and sent as the requested auto-match
         // setting.
-        e8.l_2 observable = SmartVisitRequest.switchAutoMatch(fragment.customerId, fragment.binding.buttonSwitch.isChecked());
+        io.reactivex.Observable observable = SmartVisitRequest.changeFullCustomerStatus(fragment.customerId, fragment.binding.buttonSwitch.isChecked());
         com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new ConfigSubscriber(fragment, fragment._mActivity, 2));
     }
 
@@ -353,14 +361,14 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
             _mActivity.unbindService(serviceConnection);
         }
 
-        r9.e_2.b().l(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onToolbarRightClick(View v) {
         super.onToolbarRightClick(v);
 
-        List<MenuItemEntity> list = new ArrayList<>();
+        ArrayList<MenuItemEntity> list = new ArrayList<>();
 
         list.add(new MenuItemEntity("新增客户", R.mipmap.ic_add_customers));
         list.add(new MenuItemEntity("客户管理", R.mipmap.ic_search_customers));
@@ -384,7 +392,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
 
         if (System.currentTimeMillis() - 0L < 1000L) return;
 
-        com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.getNearbyCustomers(customerId).compose(bindToLifecycle())).subscribe(new VisitAutoClockSubscriber(this, _mActivity));
+        com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.getFinishedCustomerInfos(customerId).compose(bindToLifecycle())).subscribe(new VisitAutoClockSubscriber(this, _mActivity));
     }
 
     /**
@@ -489,7 +497,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
     }
 
     public final void loadVisitDetail() {
-        e8.l_2 observable = SmartVisitRequest.getVisitDetail(String.valueOf(customerId)).compose(bindToLifecycle());
+        io.reactivex.Observable observable = SmartVisitRequest.matchContracts(String.valueOf(customerId)).compose(bindToLifecycle());
         com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).subscribe(new UploadListSubscriber(this, _mActivity));
     }
 

@@ -33,7 +33,7 @@ import java.util.Timer;
  * looping audio started in onCreate.
  */
 public class TimerService extends Service {
-    public g8.b subscription;
+    public io.reactivex.disposables.Disposable subscription;
 
     public Timer timer;
     public PowerManager.WakeLock wakeLock;

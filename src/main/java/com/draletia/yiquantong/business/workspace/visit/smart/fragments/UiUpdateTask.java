@@ -29,7 +29,7 @@ public final class UiUpdateTask extends TimerTask {
         switch (action) {
             case 0:
                 TimerService service = (TimerService) target;
-                service.updateTimeDisplay();
+                service.searchIfReady(service.searchCallback);
                 break;
             case 1:
                 PlayerCallback mCallback = (PlayerCallback) target;

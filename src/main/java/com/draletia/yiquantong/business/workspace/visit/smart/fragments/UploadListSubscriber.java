@@ -23,16 +23,16 @@ public final class UploadListSubscriber extends HttpSubscriber {
         List list = (List) result;
         // Set only on success, and a failure leaves it unchanged.
         fragment.isLoaded = true;
-        fragment.binding.layoutInitial.setVisibility(View.GONE);
-        fragment.binding.layoutList.setVisibility(View.VISIBLE);
+        fragment.binding.tipInfo.setVisibility(View.GONE);
+        fragment.binding.recyclerMatchCustomer.setVisibility(View.VISIBLE);
 
-        fragment.binding.layoutListHeader.setVisibility(View.VISIBLE);
-        fragment.binding.layoutPlaceholder.setVisibility(View.GONE);
+        fragment.binding.labelMatchCustomers.setVisibility(View.VISIBLE);
+        fragment.binding.layoutSingleProtocol.setVisibility(View.GONE);
 
         // The list is set before the adapter is attached, so the view binds with the data already
         // loaded.
         fragment.matchContractAdapter.setList(list);
-        fragment.binding.recyclerView.setAdapter(fragment.matchContractAdapter);
+        fragment.binding.recyclerMatchCustomer.setAdapter(fragment.matchContractAdapter);
     }
 
     @Override

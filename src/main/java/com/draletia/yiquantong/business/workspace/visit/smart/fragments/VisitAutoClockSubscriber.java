@@ -106,7 +106,7 @@ public final class VisitAutoClockSubscriber extends HttpSubscriber {
         }
 
         // The list is shown exactly when the response holds at least one customer.
-        fragment.binding.layoutCustomerList.setVisibility(visitList.size() == 0 ? GONE : VISIBLE);
+        fragment.binding.recyclerMatchCustomer.setVisibility(visitList.size() == 0 ? GONE : VISIBLE);
 
         if (visitList.size() > 0) {
             // With exactly one contract, the simple adapter is used and every item is stamped with
@@ -114,12 +114,12 @@ public final class VisitAutoClockSubscriber extends HttpSubscriber {
             // mode the multi-contract list is shown.
             if (autoClockBean.getDemandContractNum() == 1) {
                 fragment.visitCustomerAdapter.setList(visitList);
-                fragment.binding.recyclerView.setAdapter(fragment.visitCustomerAdapter);
+                fragment.binding.recyclerMatchCustomer.setAdapter(fragment.visitCustomerAdapter);
                 DemandContractInfoBean contractInfoBean = autoClockBean.getDemandContractInfo();
-                fragment.binding.layoutContractInfo.setVisibility(VISIBLE);
-                fragment.binding.layoutContractHeader.setVisibility(VISIBLE);
-                fragment.binding.tvPartner.setText(String.format("合作标方：%1$s", contractInfoBean.getDocsCompanyName()));
-                fragment.binding.tvContract.setText(String.format("中标协议：%1$s", contractInfoBean.getName()));
+                fragment.binding.layoutSingleProtocol.setVisibility(VISIBLE);
+                fragment.binding.labelMatchCustomers.setVisibility(VISIBLE);
+                fragment.binding.tvBindName.setText(String.format("合作标方：%1$s", contractInfoBean.getDocsCompanyName()));
+                fragment.binding.tvProtocol.setText(String.format("中标协议：%1$s", contractInfoBean.getName()));
                 for (VisitCustomerBean item : autoClockBean.getVisitCustomerBeans()) {
                     item.setContractId(autoClockBean.getDemandContractInfo().getId());
                 }
@@ -127,13 +127,13 @@ public final class VisitAutoClockSubscriber extends HttpSubscriber {
                 fragment.loadVisitDetail();
             } else {
                 fragment.customerSearchAdapter.setList(visitList);
-                fragment.binding.recyclerView.setAdapter(fragment.customerSearchAdapter);
-                fragment.binding.layoutMultiContract.setVisibility(VISIBLE);
+                fragment.binding.recyclerMatchCustomer.setAdapter(fragment.customerSearchAdapter);
+                fragment.binding.btnMatch.setVisibility(VISIBLE);
             }
         } else {
             // With no customers, only the contract info and header are hidden here.
-            fragment.binding.layoutContractInfo.setVisibility(GONE);
-            fragment.binding.layoutContractHeader.setVisibility(GONE);
+            fragment.binding.layoutSingleProtocol.setVisibility(GONE);
+            fragment.binding.labelMatchCustomers.setVisibility(GONE);
         }
     }
 

@@ -18,7 +18,7 @@ import app.callback.ItemActionListener;
  * Binds rows of the single-contract customer list. Edit and delete use dispatcher codes 8 and 16,
  * which differ from those in VisitCustomerMultiAdapter.
  */
-public final class VisitCustomerAdapter extends BaseAdapter {
+public final class VisitCustomerAdapter extends BaseAdapter<VisitCustomerBean> {
     public final SmartVisitUploadFragment fragment;
 
     public VisitCustomerAdapter(SmartVisitUploadFragment fragment, FragmentActivity hostActivity) {
@@ -32,7 +32,7 @@ public final class VisitCustomerAdapter extends BaseAdapter {
     }
 
     @Override
-    public void getView(BaseViewHolder holder, final Object item, final int position) {
+    public void getView(BaseViewHolder holder, final VisitCustomerBean item, final int position) {
         final VisitCustomerBean bean = (VisitCustomerBean) item;
         holder.setTextString(R.id.tv_cooperation, bean.getCorporateName());
         holder.setTextString(R.id.tv_cooperation_location, bean.getCustomerAddress());

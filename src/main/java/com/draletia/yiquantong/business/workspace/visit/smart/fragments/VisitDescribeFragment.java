@@ -22,8 +22,8 @@ import com.draletia.yiquantong.databinding.FragmentVisitDescribeBinding;
 
 import app.callback2.AlertDialogBuilder;
 import app.network.client.ViewDisabler;
-import app.permission.PermissionHelper;
-import app.rx.RequestObservable;
+import permission.PermissionHelper;
+import io.reactivex.Observable;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.util.ToastUtils;
 import app.visit.ClickDispatcher;
@@ -85,7 +85,7 @@ public class VisitDescribeFragment extends MultiUploadImageCompatFragment {
 
         binding.voiceComponent.voiceListener = new VoiceRecordCallback(this);
         // The voice component is given the fragment's content view as its touch view.
-        binding.voiceComponent.touchView = getContent();
+        binding.voiceComponent.contentView = getContent();
         binding.btnSubmit.setOnClickListener(new ClickDispatcher(this, 10));
     }
 
@@ -193,7 +193,7 @@ public class VisitDescribeFragment extends MultiUploadImageCompatFragment {
         }
         // A duration of 0 or less is sent as null rather than "0".
         int duration = fragment.binding.voiceComponent.getDuration();
-        RequestObservable request = SmartVisitRequest.editVisitNotes(fragment.visitId, fragment.customerListId,
+        Observable request = SmartVisitRequest.editVisitNotes(fragment.visitId, fragment.customerListId,
                 fragment.contractId, describe, (String) fragment.binding.voiceComponent.getTag(),
                 duration > 0 ? String.valueOf(duration) : null,
                 fragment.binding.uploadImg.getImageFullPathJsonList());

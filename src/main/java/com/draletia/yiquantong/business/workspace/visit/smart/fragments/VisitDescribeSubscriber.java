@@ -54,7 +54,7 @@ public final class VisitDescribeSubscriber extends HttpSubscriber {
                 VisitNotesBean visitNotesBean = (VisitNotesBean) o;
                 // A null result leaves the screen as it was.
                 if (visitNotesBean != null) {
-                    visitDescribeFragment.binding.etNotes.setText(visitNotesBean.getVisitNotes());
+                    visitDescribeFragment.binding.tfContent.setText(visitNotesBean.getVisitNotes());
                     if (!TextUtils.isEmpty(visitNotesBean.getNotesVoiceUrl())) {
                         visitDescribeFragment.binding.voiceComponent.showPlayback(visitNotesBean.getNotesVoiceDuration(), visitNotesBean.getNotesVoiceUrl());
                         // The tag holds the stored voice path, while playback uses the URL.
@@ -73,13 +73,13 @@ public final class VisitDescribeSubscriber extends HttpSubscriber {
                         }
                         // Clearing first keeps a reload from duplicating photos; the picker is
                         // read-only when editing is not allowed.
-                        visitDescribeFragment.binding.photoPicker.clear();
-                        visitDescribeFragment.binding.photoPicker.addImages(arrayList);
-                        visitDescribeFragment.binding.photoPicker.setLookMode(!visitDescribeFragment.allowEdit);
+                        visitDescribeFragment.binding.uploadImg.clearImages();
+                        visitDescribeFragment.binding.uploadImg.addImages(arrayList);
+                        visitDescribeFragment.binding.uploadImg.setLookMode(!visitDescribeFragment.allowEdit);
                         // btnPhotos is enabled only when there are photos to show.
-                        visitDescribeFragment.binding.btnPhotos.setEnabled(true);
+                        visitDescribeFragment.binding.btnSubmit.setEnabled(true);
                     } else {
-                        visitDescribeFragment.binding.btnPhotos.setEnabled(false);
+                        visitDescribeFragment.binding.btnSubmit.setEnabled(false);
                     }
                 }
                 return;
@@ -89,15 +89,15 @@ public final class VisitDescribeSubscriber extends HttpSubscriber {
                 // then goes to requestDescribeById.
                 visitDescribeFragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_url());
                 VisitDescribeFragment.updateSubmitState(visitDescribeFragment);
-                VisitDescribeFragment.requestDescribeById(visitDescribeFragment, uploadVideoEntity.getFile_url());
+                VisitDescribeFragment.requestDescribe(visitDescribeFragment, uploadVideoEntity.getFile_url());
                 return;
             case 2:
                 // The returned text replaces whatever is already in the notes field.
-                visitDescribeFragment.binding.etNotes.setText((String) o);
+                visitDescribeFragment.binding.tfContent.setText((String) o);
                 return;
             default:
                 // The event is posted before pop is called.
-                r9.e_2.b().f(new VisitDeleteEvent());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VisitDeleteEvent());
                 visitDescribeFragment.pop();
                 return;
         }

@@ -18,7 +18,7 @@ public final class VisitDetailAdapter extends BaseAdapter {
         baseViewHolder.setTextString(R.id.tv_bind_name, String.format("合作标方：%1$s", detailsBean.getDemand()));
         baseViewHolder.setTextString(R.id.tv_protocol, String.format("中标协议：%1$s", detailsBean.getContractName()));
         RecyclerView recyclerView = (RecyclerView) baseViewHolder.getView(R.id.recycler_record);
-        VisitRecordAdapter2 visitRecordAdapter2 = new VisitRecordAdapter2(this, SmartVisitDetailFragment.getFragmentActivity(this.fragment));
+        VisitRecordAdapter2 visitRecordAdapter2 = new VisitRecordAdapter2(this, this.fragment._mActivity);
         this.recordAdapter = visitRecordAdapter2;
         recyclerView.setAdapter(visitRecordAdapter2);
         this.recordAdapter.setAnimationsLocked(true);

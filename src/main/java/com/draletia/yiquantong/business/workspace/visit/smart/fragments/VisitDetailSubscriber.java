@@ -29,11 +29,11 @@ public final class VisitDetailSubscriber extends HttpSubscriber {
         smartVisitDetailFragment.adapter.setList(smartVisitDetailBean.getDetails());
         SmartVisitDetailBean.VisitInfoBean visitInfo = smartVisitDetailBean.getVisitInfo();
         if (visitInfo != null) {
-            smartVisitDetailFragment.binding.tvCreator.setText(String.format("创建人：%1$s", visitInfo.getUserRealName()));
+            smartVisitDetailFragment.binding.tvCreate.setText(String.format("创建人：%1$s", visitInfo.getUserRealName()));
             smartVisitDetailFragment.binding.tvCreateTime.setText(String.format("创建时间：%1$s", visitInfo.getCreatedAt()));
             smartVisitDetailFragment.binding.tvEndTime.setText(String.format("结束时间：%1$s", visitInfo.getEndVisitTime()));
             smartVisitDetailFragment.binding.tvBeginTime.setText(String.format("开始时间：%1$s", visitInfo.getBeginVisitTime()));
-            smartVisitDetailFragment.binding.tvDuration.setText(String.format("拜访时长：%1$s", visitInfo.getTimeInterval()));
+            smartVisitDetailFragment.binding.tvShortTimeDuration.setText(String.format("拜访时长：%1$s", visitInfo.getTimeInterval()));
         }
     }
 

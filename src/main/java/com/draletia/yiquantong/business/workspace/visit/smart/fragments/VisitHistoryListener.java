@@ -11,7 +11,7 @@ public final class VisitHistoryListener implements PositionCallback, TimeRangeLi
      */
     @Override // app.callback2.PositionCallback
     public final void onPositionSelected(int i) {
-        SmartVisitHistoryFragment.filterByStatus(this.fragment, i);
+        SmartVisitHistoryFragment.onFilterSelected(this.fragment, i);
     }
 
     @Override // app.callback3.TimeRangeListener

@@ -21,16 +21,16 @@ public final class VisitTypeCallback implements OptionSelectListener,
     public final void onOptionSelected(Option option) {
         // Only the exact text "营业中" hides the status tip.
         if ("营业中".equals(option.getItem())) {
-            fragment.binding.layoutStatusTip.setVisibility(View.GONE);
+            fragment.binding.formRemark.setVisibility(View.GONE);
         } else {
             AlertDialogBuilder dialog = new AlertDialogBuilder();
             dialog.title = "提示";
             dialog.content = "确定此操作后列表将不再展示该客户，您将无法拜访/走访该客户";
-            dialog.negativeText = "取消";
-            dialog.positiveText = "确定";
+            dialog.negative = "取消";
+            dialog.positive = "确定";
             // The dialog has no callback, so the tip is shown whether or not the user confirms.
             dialog.show(fragment.getChildFragmentManager());
-            fragment.binding.layoutStatusTip.setVisibility(View.VISIBLE);
+            fragment.binding.formRemark.setVisibility(View.VISIBLE);
         }
         // Runs for every option, so the submit state always reflects the new status.
         fragment.updateSubmitState();
@@ -43,9 +43,9 @@ public final class VisitTypeCallback implements OptionSelectListener,
         fragment.mode = index;
         if (index >= 0) {
             CustomerVisitTypeEntity item = (CustomerVisitTypeEntity) fragment.imageList.get(index);
-            fragment.binding.tvVisitType.setText(item.getItem());
+            fragment.binding.inputType.setText(item.getItem());
             // The tag holds the id as a String, not as a number.
-            fragment.binding.tvVisitType.setTag(String.valueOf(item.getId()));
+            fragment.binding.inputType.setTag(String.valueOf(item.getId()));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class VoiceRecordCallback implements RecordListener, ConfirmCallbac
 
     @Override // app.attachment.RecordListener
     public final void needPermission() {
-        VisitDescribeFragment.requestRecordPermission(this.fragment);
+        VisitDescribeFragment.checkAudioPermission(this.fragment);
     }
 
     @Override // app.attachment.RecordListener

@@ -10,7 +10,7 @@ import com.draletia.yiquantong.business.workspace.visit.smart.entities.SmartVisi
 import com.draletia.yiquantong.business.workspace.visit.smart.entities.VisitNotesBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ interface SmartVisitApi {
      * @param start   拜访时间
      */
     @GET("api/v1/intellectualVisit/lists")
-    RequestObservable<CommonEntity<PageWrapBean<SmartVisitBean>>>
+    Observable<CommonEntity<PageWrapBean<SmartVisitBean>>>
     listSmartVisits(@Query("page") int page,
                     @Query("per_page") int perPage,
                     @Query("status") int today,
@@ -54,7 +54,7 @@ interface SmartVisitApi {
      */
     @FormUrlEncoded
     @POST("api/v1/intellectualVisit/begingVisit")
-    RequestObservable<CommonEntity<BeginVisitBean>>
+    Observable<CommonEntity<BeginVisitBean>>
     beginVisit(@Field("begin_visit_address") String visitAddress,
                @Field("begin_longitude_latitude") String longitudeLatitude);
 
@@ -64,7 +64,7 @@ interface SmartVisitApi {
      */
     @FormUrlEncoded
     @POST("api/v1/intellectualVisit/endVisit")
-    RequestObservable<CommonEntity<Void>>
+    Observable<CommonEntity<Void>>
     endVisit(@Field("intellectual_visit_id") int visitId,
              @Field("visit_address") String visitAddress,
              @Field("longitude_latitude") String longitudeLatitude);
@@ -73,7 +73,7 @@ interface SmartVisitApi {
      * （匹配出来的）本合同客户
      */
     @GET("api/v1/intellectualVisit/matchContracts")
-    RequestObservable<CommonEntity<List<MatchContractBean>>>
+    Observable<CommonEntity<List<MatchContractBean>>>
     matchContracts(@Query("intellectual_visit_id") String visitId,
                    @Query("contract_id") String contractId);
 
@@ -83,7 +83,7 @@ interface SmartVisitApi {
      * endpoint that is called.
      */
     @GET("api/v1/intellectualVisit/getFininshCustomerInfos")
-    RequestObservable<CommonEntity<AutoClockBean>>
+    Observable<CommonEntity<AutoClockBean>>
     getFinishedCustomerInfos(@Query("intellectual_visit_id") int visitId);
 
 
@@ -92,7 +92,7 @@ interface SmartVisitApi {
      */
     @FormUrlEncoded
     @POST("api/v1/intellectualVisit/changeFullCustomerStatus")
-    RequestObservable<CommonEntity<Object>>
+    Observable<CommonEntity<Object>>
     changeFullCustomerStatus(@Field("intellectual_visit_id") int visitId,
                              @Field("full_customer_status") String stats);
 
@@ -100,7 +100,7 @@ interface SmartVisitApi {
      * 获取拜访备注
      */
     @GET("api/v1/intellectualVisit/getVisitNotes")
-    RequestObservable<CommonEntity<VisitNotesBean>>
+    Observable<CommonEntity<VisitNotesBean>>
     getVisitNotes(@Query("intellectual_visit_id") String visitId,
                   @Query("intellectual_visit_customer_lists_id") String listId,
                   @Query("contract_id") String contractId);
@@ -110,7 +110,7 @@ interface SmartVisitApi {
      */
     @FormUrlEncoded
     @POST("api/v1/intellectualVisit/newEditVisitNotes")
-    RequestObservable<CommonEntity<Void>>
+    Observable<CommonEntity<Void>>
     editVisitNotes(@Field("intellectual_visit_id") String visitId,
                    @Field("intellectual_visit_customer_lists_id") String listId,
                    @Field("contract_id") String contractId,
@@ -123,14 +123,14 @@ interface SmartVisitApi {
      * 自动打卡
      */
     @POST("api/v1/intellectualVisit/autoClock")
-    RequestObservable<CommonEntity<AutoClockBean>>
+    Observable<CommonEntity<AutoClockBean>>
     autoClock(@Body RequestBody body);
 
     /**
      * 选择客户列表
      */
     @GET("/api/v1/customerVisit/visitTwoList")
-    RequestObservable<CommonEntity<PageWrapBean<CustomerBean>>>
+    Observable<CommonEntity<PageWrapBean<CustomerBean>>>
     listCustomerVisits(@Query("is_interview") String isInterview,
                        @Query("page") int page,
                        @Query("per_page") int perPage,
@@ -144,7 +144,7 @@ interface SmartVisitApi {
      */
     @FormUrlEncoded
     @POST("api/v1/intellectualVisit/delFininshCustomer")
-    RequestObservable<CommonEntity<Void>>
+    Observable<CommonEntity<Void>>
     deleteFinishedCustomer(@Field("intellectual_visit_id") String visitId,
                            @Field("intellectual_visit_customer_lists_id") String cId,
                            @Field("contract_id") String contractId);
@@ -154,7 +154,7 @@ interface SmartVisitApi {
      * Takes the visit id as a String, while endVisit and deleteVisit take an int.
      */
     @GET("api/v1/intellectualVisit/getVisitInfo")
-    RequestObservable<CommonEntity<SmartVisitDetailBean>>
+    Observable<CommonEntity<SmartVisitDetailBean>>
     getVisitInfo(@Query("intellectual_visit_id") String visitId);
 
     /**
@@ -162,5 +162,5 @@ interface SmartVisitApi {
      */
     @FormUrlEncoded
     @POST("api/v1/intellectualVisit/delVisit")
-    RequestObservable<CommonEntity<Void>> deleteVisit(@Field("intellectual_visit_id") int visitId);
+    Observable<CommonEntity<Void>> deleteVisit(@Field("intellectual_visit_id") int visitId);
 }

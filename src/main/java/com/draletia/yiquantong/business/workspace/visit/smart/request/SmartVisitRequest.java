@@ -7,7 +7,7 @@ import com.draletia.yiquantong.business.workspace.visit.smart.entities.POIItemBe
 
 import app.network.client.RetrofitProvider;
 
-import reactive.RequestObservable;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -29,29 +29,29 @@ public final class SmartVisitRequest {
      * todayFlag sends status 0, otherwise 2. key is sent as begin_visit_time and endDate as
      * end_visit_time.
      */
-    public static RequestObservable listVisits(String key, String endDate, int page, boolean todayFlag) {
+    public static Observable listVisits(String key, String endDate, int page, boolean todayFlag) {
 
         return
                 api.listSmartVisits(page,10, todayFlag ? 0 : 2,key,endDate);
     }
 
-    public static RequestObservable beginVisit(String addr,String llStr) {
+    public static Observable beginVisit(String addr,String llStr) {
 
         return
                 api.beginVisit(addr, llStr);
     }
 
-    public static RequestObservable endVisit(int visitId, String address, String latLon) {
+    public static Observable endVisit(int visitId, String address, String latLon) {
         return
                 SmartVisitRequest.api.endVisit(visitId, address, latLon);
     }
 
-    public static RequestObservable matchContracts(String visitId) {
+    public static Observable matchContracts(String visitId) {
         // Retrofit leaves out null @Query values, so no contract_id filter is sent.
         return api.matchContracts(visitId, null);
     }
 
-    public static RequestObservable getFinishedCustomerInfos(int visitId) {
+    public static Observable getFinishedCustomerInfos(int visitId) {
         return api.getFinishedCustomerInfos(visitId);
     }
 
@@ -59,13 +59,13 @@ public final class SmartVisitRequest {
      * An empty key becomes null so corporate_name is left out, and the null is_interview is left
      * out too. isToday sends have_lat_long 2, otherwise 1.
      */
-    public static RequestObservable listCustomerVisits(String key, int page, boolean isToday) {
+    public static Observable listCustomerVisits(String key, int page, boolean isToday) {
         return
                 api.listCustomerVisits(null, page, 10,
                         TextUtils.isEmpty(key) ? null : key, "0", isToday? 2 : 1);
     }
 
-    public static RequestObservable autoClock(int visitId, String address, String latLon, POIItemBean bean) {
+    public static Observable autoClock(int visitId, String address, String latLon, POIItemBean bean) {
 
         JSONObject object = new JSONObject();
         try {
@@ -96,38 +96,38 @@ public final class SmartVisitRequest {
         return api.autoClock(requestBody);
     }
 
-    public static RequestObservable deleteFinishedCustomer(String visitId, String cId, String contractId) {
+    public static Observable deleteFinishedCustomer(String visitId, String cId, String contractId) {
 
         // An empty contractId becomes null, and Retrofit then leaves the contract_id field out of
         // the form.
         return api.deleteFinishedCustomer(visitId, cId, TextUtils.isEmpty(contractId) ? null : contractId);
     }
 
-    public static RequestObservable changeFullCustomerStatus(int visitId, boolean fullCustomer) {
+    public static Observable changeFullCustomerStatus(int visitId, boolean fullCustomer) {
 
         // true sends "1", false sends "2".
         String stats = fullCustomer ? "1" : "2";
         return api.changeFullCustomerStatus(visitId, stats);
     }
 
-    public static RequestObservable getVisitNotes(String visitId, String customerListId, String customerId) {
+    public static Observable getVisitNotes(String visitId, String customerListId, String customerId) {
 
         return api.getVisitNotes(visitId, customerListId, customerId);
     }
 
-    public static RequestObservable editVisitNotes(String visitId, String customerListId, String customerId,
+    public static Observable editVisitNotes(String visitId, String customerListId, String customerId,
                                                    String notes, String path, String duration, String photo) {
 
         return api.editVisitNotes(visitId,
                 customerListId, customerId, notes, path,duration,photo);
     }
 
-    public static RequestObservable getVisitInfo(String visitId) {
+    public static Observable getVisitInfo(String visitId) {
 
         return api.getVisitInfo(visitId);
     }
 
-    public static RequestObservable deleteVisit(int visitId) {
+    public static Observable deleteVisit(int visitId) {
 
         return api.deleteVisit(visitId);
     }

@@ -1,0 +1,7 @@
+package api;
+
+import app.network.client.RetrofitProvider;
+
+public final class ConferenceApi {
+    public static final CongressOrgService api = RetrofitProvider.getRetrofit().create(CongressOrgService.class);
+}

@@ -1,0 +1,7 @@
+package app.attachment;
+
+/**
+ * Callback a ServiceItemChangeView hands its section click to.
+ */
+public interface ImageCacheHolder {
+}

@@ -1,0 +1,7 @@
+package app.audio;
+
+/**
+ * The recording popup of a VoiceComponent, as AudioRecordManager sees it.
+ */
+public interface AudioRecordCallback {
+}

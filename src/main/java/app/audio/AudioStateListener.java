@@ -1,0 +1,8 @@
+package app.audio;
+
+/**
+ * Receives recorder state changes.
+ */
+public interface AudioStateListener {
+    void onStateChanged(AudioStateEvent event);
+}

@@ -1,0 +1,7 @@
+package app.callback3;
+
+/**
+ * Callback a CompanyAuthRecordHeaderView hands its clicks to; CompanyAuthClickListener calls it.
+ */
+public interface AuthRecordCallback {
+}

@@ -1,0 +1,7 @@
+package app.callback3;
+
+/**
+ * Callback an ElectronicSignatureRecordHeaderView hands its clicks to.
+ */
+public interface SignatureHeaderCallback {
+}

@@ -1,0 +1,7 @@
+package app.event;
+
+/**
+ * EventBus 事件：登录成功
+ */
+public class LoginSuccessEvent {
+}

@@ -1,0 +1,121 @@
+package app.listeners2;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.draletia.yiquantong.business.widget.BindPhoneCodeView;
+import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
+import com.draletia.yiquantong.business.widget.FormInputView;
+import com.draletia.yiquantong.business.widget.FormTextFieldView;
+import com.draletia.yiquantong.business.widget.MultiUploadImageItemView;
+import com.draletia.yiquantong.business.widget.PopMenuView;
+import com.draletia.yiquantong.business.widget.RecommendView;
+import com.draletia.yiquantong.business.widget.TipView;
+import com.draletia.yiquantong.business.widget.YQTInputView;
+
+import java.util.List;
+
+import app.attachment.MediaAdapter;
+import app.questionnaire.PermissionGrantedCallback;
+
+/**
+ * Shared click listener; the kind given at construction picks what a click on the view does, and
+ * target must have the type that kind casts it to.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public DispatchClickListener(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    /**
+     * A tap on a labelled input row moves the focus to its field; repeated taps do nothing.
+     */
+    public static void focusInput(EditText editText) {
+        if (!editText.isFocused()) {
+            editText.requestFocus();
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            // 0 to 6: the submit buttons of the security screens.
+            case 0:
+                com.draletia.yiquantong.business.profile.security.fragment.BindPayPhoneFragment.bindPhone((com.draletia.yiquantong.business.profile.security.fragment.BindPayPhoneFragment) target);
+                return;
+            case 1:
+                com.draletia.yiquantong.business.profile.security.fragment.ChangePayPwdFragment.submitPayPassword((com.draletia.yiquantong.business.profile.security.fragment.ChangePayPwdFragment) target);
+                return;
+            case 2:
+                com.draletia.yiquantong.business.profile.security.fragment.ChangePwdFragment.submitPassword((com.draletia.yiquantong.business.profile.security.fragment.ChangePwdFragment) target);
+                return;
+            case 3:
+                com.draletia.yiquantong.business.profile.security.fragment.ModifyPhoneFragment.changePhone((com.draletia.yiquantong.business.profile.security.fragment.ModifyPhoneFragment) target);
+                return;
+            case 4:
+                com.draletia.yiquantong.business.profile.security.fragment.PayPwdSettingFragment.submitPwd((com.draletia.yiquantong.business.profile.security.fragment.PayPwdSettingFragment) target);
+                return;
+            case 5:
+                com.draletia.yiquantong.business.profile.security.fragment.TakePayPwdStep1Fragment.submitVerify((com.draletia.yiquantong.business.profile.security.fragment.TakePayPwdStep1Fragment) target);
+                return;
+            case 6:
+                com.draletia.yiquantong.business.profile.security.fragment.TakePayPwdStep2Fragment.submitPayPwd((com.draletia.yiquantong.business.profile.security.fragment.TakePayPwdStep2Fragment) target);
+                return;
+            case 8:
+                focusInput(((BindPhoneCodeView) target).input);
+                return;
+            case 11: {
+                // The start of the range is fixed by the screen; a tap picks the end of the range.
+                DateDurationHeaderView headerView = (DateDurationHeaderView) target;
+                headerView.showDatePicker(headerView.startTime, headerView.endTime);
+                return;
+            }
+            case 12:
+                focusInput(((FormInputView) target).inputField);
+                return;
+            case 15:
+                focusInput(((FormTextFieldView) target).contentField.editText);
+                return;
+            case 16: {
+                // The adapter that bound the cell left itself and the cell's position in the
+                // listener; the cell's media leaves the adapter's list.
+                MultiUploadImageItemView itemView = (MultiUploadImageItemView) target;
+                PermissionGrantedCallback listener = itemView.listener;
+                if (listener != null && listener.source instanceof MediaAdapter) {
+                    MediaAdapter adapter = (MediaAdapter) listener.source;
+                    ((List) adapter.component.items).remove(itemView.localMedia);
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 17:
+                // A tap outside the menu list closes the menu.
+                ((PopMenuView) target).setVisibility(View.GONE);
+                return;
+            case 18: {
+                // The list child's click goes to the listener that was given to the RecommendView.
+                RecommendView recommendView = (RecommendView) target;
+                if (recommendView.clickListener != null) {
+                    recommendView.clickListener.onClick(recommendView);
+                }
+                return;
+            }
+            case 20:
+                ((TipView) target).setVisibility(View.GONE);
+                return;
+            case 21:
+                focusInput(((YQTInputView) target).editText);
+                return;
+            // 10 (CustomerVisitView end button), 13 (FormListToggleView), 14 (FormListView),
+            // 19 (TimeFilterView) and 22 (YQTListView): these views keep no callback for the
+            // click, and screens put their own listener on the row; this one only makes the view
+            // clickable.
+            default:
+                return;
+        }
+    }
+}

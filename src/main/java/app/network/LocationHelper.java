@@ -1,0 +1,85 @@
+package app.network;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+
+import app.telemetry.MessageHandler;
+
+/**
+ * 系统定位：addListener 开始定位，stop 停止。定位期间 handler 每 5 秒轮流向网络和 GPS
+ * 请求一次位置更新（见 MessageHandler 的 kind 6），每次得到位置都交给所有监听者。
+ */
+public final class LocationHelper {
+    private static LocationHelper instance;
+
+    public final Context context;
+    public LocationManager locationManager;
+    public final LocationListener locationListener = new LocationListener() {
+        @Override
+        public void onLocationChanged(Location location) {
+            for (LocationCallback callback : new ArrayList<>(listeners)) {
+                callback.onGetLocation(location.getLongitude(), location.getLatitude());
+            }
+        }
+
+        @Override
+        public void onStatusChanged(String provider, int status, Bundle extras) {
+        }
+
+        @Override
+        public void onProviderEnabled(String provider) {
+        }
+
+        @Override
+        public void onProviderDisabled(String provider) {
+        }
+    };
+    public final Handler handler;
+    /**
+     * The next poll asks the network provider when true, GPS when false.
+     */
+    public boolean useNetwork = true;
+    private final ArrayList<LocationCallback> listeners = new ArrayList<>();
+
+    private LocationHelper(Context context) {
+        this.context = context;
+        this.handler = new MessageHandler(this, Looper.getMainLooper(), 6);
+    }
+
+    public static LocationHelper getInstance(Context context) {
+        if (instance == null) {
+            instance = new LocationHelper(context.getApplicationContext());
+        }
+        return instance;
+    }
+
+    /**
+     * 添加监听并开始定位；已在定位时只添加监听。
+     */
+    public void addListener(LocationCallback callback) {
+        if (!listeners.contains(callback)) {
+            listeners.add(callback);
+        }
+        if (!handler.hasMessages(1)) {
+            handler.sendEmptyMessage(1);
+        }
+    }
+
+    /**
+     * 停止定位并移除所有监听。
+     */
+    public void stop() {
+        handler.removeMessages(1);
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+        }
+        listeners.clear();
+    }
+}

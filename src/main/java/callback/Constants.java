@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Callback type a FormListToggleView accepts for content updates.
+ */
+public interface Constants {
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * Callback type a BidHeaderView accepts for its filter tabs.
+ */
+public interface BidStatusCallback {
+}

@@ -1,0 +1,159 @@
+package com.draletia.yiquantong.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.widget.AuthResultView;
+import com.draletia.yiquantong.business.widget.FormInputView;
+import com.draletia.yiquantong.business.widget.FormListView;
+import com.draletia.yiquantong.business.widget.FormTextFieldView;
+
+/**
+ * View binding of layout fragment_plan_upload_detail.
+ */
+public final class FragmentPlanUploadDetailBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final Button btnComplete;
+
+  @NonNull
+  public final FormInputView formCreate;
+
+  @NonNull
+  public final FormInputView formCreateTime;
+
+  @NonNull
+  public final FormListView formProtocol;
+
+  @NonNull
+  public final FormListView formTarget;
+
+  @NonNull
+  public final FormListView formTime;
+
+  @NonNull
+  public final FormListView formType;
+
+  @NonNull
+  public final FormTextFieldView inputNote;
+
+  @NonNull
+  public final RecyclerView recyclerList;
+
+  @NonNull
+  public final AuthResultView tvAuthResult;
+
+  public FragmentPlanUploadDetailBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnComplete, @NonNull FormInputView formCreate, @NonNull FormInputView formCreateTime, @NonNull FormListView formProtocol, @NonNull FormListView formTarget, @NonNull FormListView formTime, @NonNull FormListView formType, @NonNull FormTextFieldView inputNote, @NonNull RecyclerView recyclerList, @NonNull AuthResultView tvAuthResult) {
+    this.rootView = rootView;
+    this.btnComplete = btnComplete;
+    this.formCreate = formCreate;
+    this.formCreateTime = formCreateTime;
+    this.formProtocol = formProtocol;
+    this.formTarget = formTarget;
+    this.formTime = formTime;
+    this.formType = formType;
+    this.inputNote = inputNote;
+    this.recyclerList = recyclerList;
+    this.tvAuthResult = tvAuthResult;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentPlanUploadDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentPlanUploadDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_plan_upload_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentPlanUploadDetailBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.btn_complete;
+      Button btnComplete = ViewBindings.findChildViewById(rootView, id);
+      if (btnComplete == null) {
+        break missingId;
+      }
+
+      id = R.id.form_create;
+      FormInputView formCreate = ViewBindings.findChildViewById(rootView, id);
+      if (formCreate == null) {
+        break missingId;
+      }
+
+      id = R.id.form_create_time;
+      FormInputView formCreateTime = ViewBindings.findChildViewById(rootView, id);
+      if (formCreateTime == null) {
+        break missingId;
+      }
+
+      id = R.id.form_protocol;
+      FormListView formProtocol = ViewBindings.findChildViewById(rootView, id);
+      if (formProtocol == null) {
+        break missingId;
+      }
+
+      id = R.id.form_target;
+      FormListView formTarget = ViewBindings.findChildViewById(rootView, id);
+      if (formTarget == null) {
+        break missingId;
+      }
+
+      id = R.id.form_time;
+      FormListView formTime = ViewBindings.findChildViewById(rootView, id);
+      if (formTime == null) {
+        break missingId;
+      }
+
+      id = R.id.form_type;
+      FormListView formType = ViewBindings.findChildViewById(rootView, id);
+      if (formType == null) {
+        break missingId;
+      }
+
+      id = R.id.input_note;
+      FormTextFieldView inputNote = ViewBindings.findChildViewById(rootView, id);
+      if (inputNote == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_list;
+      RecyclerView recyclerList = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerList == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_auth_result;
+      AuthResultView tvAuthResult = ViewBindings.findChildViewById(rootView, id);
+      if (tvAuthResult == null) {
+        break missingId;
+      }
+
+      return new FragmentPlanUploadDetailBinding((ConstraintLayout) rootView, btnComplete, formCreate, formCreateTime, formProtocol, formTarget, formTime, formType, inputNote, recyclerList, tvAuthResult);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * 上下文元素的键
+ */
+public interface Key {
+}

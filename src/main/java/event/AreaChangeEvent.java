@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * EventBus 事件：区域变更申请已提交或撤销
+ */
+public class AreaChangeEvent {
+}

@@ -1,0 +1,7 @@
+package events;
+
+/**
+ * EventBus 事件：公司简介已更新
+ */
+public class ProfileUpdateEvent {
+}

@@ -1,0 +1,7 @@
+package widgets;
+
+/**
+ * Callback type a TimeFilterView accepts for its filter click.
+ */
+public interface TimeFilterCallback {
+}

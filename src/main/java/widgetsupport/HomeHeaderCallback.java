@@ -1,0 +1,7 @@
+package widgetsupport;
+
+/**
+ * Callback a HomeHeaderView hands its banner and menu clicks to.
+ */
+public interface HomeHeaderCallback {
+}

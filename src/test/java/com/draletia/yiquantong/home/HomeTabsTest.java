@@ -1,0 +1,61 @@
+package com.draletia.yiquantong.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.draletia.yiquantong.business.fragments.HomeFragment;
+import com.draletia.yiquantong.business.fragments.HomeMainFragment;
+import com.draletia.yiquantong.business.fragments.InformationDetailFragment;
+import com.draletia.yiquantong.business.fragments.InformationListFragment;
+import com.draletia.yiquantong.business.fragments.MessageContentFragment;
+import com.draletia.yiquantong.business.fragments.MessageFragment;
+import com.draletia.yiquantong.business.fragments.OrderDetailFragment;
+import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
+import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.business.fragments.WorkingFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The tabs that the backend's initMenu builds, and the screens a signed-in user reaches from them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest extends HomeTestBase {
+
+    private WorkingFragment openWorkbench() throws InterruptedException {
+        signIn();
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "工作台"));
+        await(() -> find(WorkingFragment.class) != null && find(WorkingFragment.class).adapter != null);
+        return find(WorkingFragment.class);
+    }
+
+    @Test
+    public void workbenchMenuOpensTheOrderSearchAndAnOrder() throws Exception {
+        WorkingFragment working = openWorkbench();
+        assertTrue(tapText(working.binding.recyclerAllFunctions, "服务工单"));
+        await(() -> find(OrderSearchFragment.class) != null && OrderSearchFragment.getRefreshBinding(find(OrderSearchFragment.class)).recyclerList.getChildCount() > 1);
+        OrderSearchFragment orders = find(OrderSearchFragment.class);
+
+        assertTrue(tapText(OrderSearchFragment.getRefreshBinding(orders).recyclerList, "SO20240101001"));
+        await(() -> find(OrderDetailFragment.class) != null && find(OrderDetailFragment.class).adapter.getItemCount() > 0);
+        OrderDetailFragment detail = find(OrderDetailFragment.class);
+        assertEquals("SO20240101001", detail.binding.tvOrderId.getText().toString());
+        assertEquals("¥128.00", detail.binding.tvOrderAmount.getText().toString());
+        assertEquals("示例快递", detail.binding.tvDistributionCompany.getText().toString());
+    }
+
+    @Test
+    public void informationListOpensAnArticle() throws Exception {
+        WorkingFragment working = openWorkbench();
+        assertTrue(tapText(working.binding.recyclerAllFunctions, "资讯"));
+        await(() -> find(InformationListFragment.class) != null && find(InformationListFragment.class).binding.videoList.getChildCount() > 0);
+        InformationListFragment list = find(InformationListFragment.class);
+        assertEquals("共1条资讯", list.binding.tvTotalCount.getText().toString());
+
+        assertTrue(tapText(list.binding.videoList, "新品介绍"));
+        await(() -> find(InformationDetailFragment.class) != null);
+        assertTrue(find(InformationDetailFragment.class).isAdded());
+    }
+}

@@ -1,0 +1,134 @@
+package com.draletia.yiquantong.home;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.activitys.HomeActivity;
+import com.draletia.yiquantong.business.fragments.HomeFragment;
+import com.draletia.yiquantong.business.fragments.LoginFragment;
+import com.draletia.yiquantong.stub.backend.BackendServer;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import app.network.client.RetrofitProvider;
+import app.session.UserSession;
+
+/**
+ * Starts the app's root screen against a fresh backend stand-in on 127.0.0.1. The app builds its
+ * Retrofit services once per sandbox, so a later test starts the server on the port they use.
+ */
+public abstract class HomeTestBase {
+    protected ActivityController<HomeActivity> controller;
+    protected HomeActivity activity;
+
+    @Before
+    public void launchHome() throws Exception {
+        int port = BackendServer.start(new File("stubs/backend/example-data.json"),
+                RetrofitProvider.retrofit == null ? 0 : RetrofitProvider.retrofit.baseUrl().port());
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
+                .putString("base_url", "http://127.0.0.1:" + port + "/").commit();
+        UserSession.getInstance().clearUser();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
+        settle(500);
+    }
+
+    @After
+    public void closeHome() {
+        controller.pause().stop().destroy();
+        BackendServer.stop();
+    }
+
+    /** Runs the main looper while real time passes, so the app's requests come back. */
+    protected void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        } while (System.currentTimeMillis() < end);
+    }
+
+    protected void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(50);
+        }
+        settle(100);
+    }
+
+    /** The first fragment of the given class, searched through the whole fragment tree. */
+    protected <T extends Fragment> T find(Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the login screen as a guest does, from the message icon of the home tab. */
+    protected LoginFragment openLogin() throws InterruptedException {
+        await(() -> find(HomeFragment.class) != null);
+        find(HomeFragment.class).mBinding.ivMessage.performClick();
+        await(() -> find(LoginFragment.class) != null);
+        return find(LoginFragment.class);
+    }
+
+    protected void signIn() throws InterruptedException {
+        LoginFragment login = openLogin();
+        login.binding.inputAccount.setText("13800000001");
+        login.binding.inputPwd.editText.setText("123456");
+        login.binding.btnLogin.performClick();
+        await(() -> find(LoginFragment.class) == null);
+    }
+
+    /** Taps the view that shows the text, or its nearest clickable parent. */
+    protected boolean tapText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tapText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        View view = toast == null ? null : toast.getView();
+        return view == null ? null : ((TextView) view.findViewById(R.id.tv)).getText().toString();
+    }
+}

@@ -1,0 +1,48 @@
+package com.draletia.yiquantong.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.draletia.yiquantong.business.fragments.RegisterFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.UserSession;
+
+/**
+ * The registration form, opened from the login screen's toolbar: the checks it makes before it
+ * sends anything.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest extends HomeTestBase {
+
+    @Test
+    public void formNeedsEveryFieldAndMatchingPasswords() throws Exception {
+        openLogin().onToolbarRightClick(null);
+        await(() -> find(RegisterFragment.class) != null);
+        RegisterFragment register = find(RegisterFragment.class);
+        // A complete phone number is first looked up on the server, which resets the region.
+        register.binding.phoneCode.setText("13900000009");
+        settle(500);
+        register.binding.inputCode.setText("123456");
+        register.binding.inputPwd.editText.setText("12345");
+        register.binding.inputPwdConfirm.editText.setText("12345");
+        assertFalse(register.binding.btnRegister.isEnabled());
+        register.binding.inputInviteCode.setText("北京");
+        assertTrue(register.binding.btnRegister.isEnabled());
+
+        register.binding.btnRegister.performClick();
+        settle(200);
+        assertEquals("密码不能少于6位", lastToast());
+
+        register.binding.inputPwd.editText.setText("1234567");
+        register.binding.inputPwdConfirm.editText.setText("7654321");
+        register.binding.btnRegister.performClick();
+        settle(200);
+        assertEquals("两次输入的密码不一致，请重新输入", lastToast());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+}

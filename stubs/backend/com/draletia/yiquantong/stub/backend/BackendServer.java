@@ -1,0 +1,546 @@
+/*
+ * Stand-in for the app's HTTP API (the server behind RetrofitProvider's base address, setting
+ * "base_url"). A small server on 127.0.0.1 built on the JDK's com.sun.net.httpserver, answering in
+ * the envelope the app reads (CommonEntity: code, msg, data, msg_option).
+ *
+ * Server knowledge (accounts, and fixed answers such as the menu from /api/v1/common/initMenu or
+ * the config from /api/v1/common/getConfigInfo) comes from a JSON file given at start:
+ *   { "accounts": [ { "phone": "...", "password": "...", "user": { UserBean fields } } ],
+ *     "answers":  { "/api/v1/path": data, "/api/v1/path?param=value": data },
+ *     "resources": { "api/v1/one/resource": "api/v1/other/resource" } }
+ * ("resources" names resources whose records are kept with another's, where the API names one
+ * kind of record differently in its add, list or detail paths; "defaults": { "resource": { field:
+ * value } } gives a new record of that resource the fields the server itself adds, where missing.)
+ * Everything else is kept in memory by resource: the last path segment names the action
+ * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
+ * resource. Payment, fee and paid-service states always answer unpaid (0) unless a test calls
+ * setPaid(path, field). SMS codes are printed when issued; a request carrying msg_captcha or
+ * verification_code must carry the code last issued for its phone.
+ *
+ * Start: java -cp gson.jar BackendServer.java data.json [port]   (or start(File) from a test)
+ */
+package com.draletia.yiquantong.stub.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.Set;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+    private static BackendServer running;
+
+    /** Query parameters that ApiRequestInterceptor adds to every request. */
+    private static final Set<String> COMMON_PARAMS = new HashSet<>(Arrays.asList(
+            "os", "v", "app", "timestamp", "uuid", "version_code", "site_id", "deviceId", "nonce_str", "sign"));
+    /** Field names (lower case, without '_') that hold a payment, fee or paid-service state. */
+    private static final Set<String> PAY_STATES = new HashSet<>(Arrays.asList(
+            "paystatus", "paystate", "ispay", "ispaid", "paid", "paidstatus", "paymentstatus", "feestatus",
+            "servicefeestatus"));
+    private static final String[] STEM_PREFIXES = {"app", "get", "set", "is", "do", "fetch", "add", "edit", "or",
+            "update", "create", "save", "upload", "show", "del", "delete", "remove"};
+    private static final String[] STEM_SUFFIXES = {"lists", "list", "records", "history", "details", "detail", "info",
+            "show", "cha", "desc", "delete", "del", "remove", "add", "edit", "update"};
+
+    private enum Action { LIST, ADD, EDIT, DELETE, SHOW, OTHER }
+
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
+    private final List<JsonObject> accounts = new ArrayList<>();
+    private final Map<String, JsonElement> answers = new HashMap<>();
+    private final Map<String, String> sameResource = new HashMap<>();
+    private final Map<String, JsonObject> defaults = new HashMap<>();
+    private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
+    private final Map<String, JsonObject> states = new HashMap<>();
+    private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, Set<String>> paidFields = new HashMap<>();
+    private final Random random = new Random();
+    private int nextId = 1;
+    private HttpServer http;
+
+    /** Starts the server on a free port of 127.0.0.1 with the given data file; returns the port. */
+    public static synchronized int start(File jsonData) throws IOException {
+        return start(jsonData, 0);
+    }
+
+    public static synchronized int start(File jsonData, int port) throws IOException {
+        stop();
+        BackendServer server = new BackendServer(JsonParser.parseString(
+                new String(Files.readAllBytes(jsonData.toPath()), StandardCharsets.UTF_8)).getAsJsonObject());
+        server.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.http.createContext("/", server::handle);
+        server.http.setExecutor(Executors.newCachedThreadPool(runnable -> {
+            Thread thread = new Thread(runnable, "backend-stand-in");
+            thread.setDaemon(true);
+            return thread;
+        }));
+        server.http.start();
+        running = server;
+        return server.http.getAddress().getPort();
+    }
+
+    public static synchronized void stop() {
+        if (running != null) {
+            running.http.stop(0);
+            running = null;
+        }
+    }
+
+    /** The running server, for a test's own calls (setPaid, lastSmsCode). */
+    public static synchronized BackendServer current() {
+        return running;
+    }
+
+    public static void main(String[] args) throws IOException {
+        if (args.length < 1) {
+            System.out.println("usage: BackendServer data.json [port]");
+            return;
+        }
+        int port = start(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("Backend stand-in listening on http://127.0.0.1:" + port);
+    }
+
+    private BackendServer(JsonObject data) {
+        if (data.has("accounts")) {
+            for (JsonElement account : data.getAsJsonArray("accounts")) {
+                addAccount(account.getAsJsonObject().deepCopy());
+            }
+        }
+        if (data.has("answers")) {
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("answers").entrySet()) {
+                answers.put(trimPath(entry.getKey()), entry.getValue());
+            }
+        }
+        if (data.has("resources")) {
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("resources").entrySet()) {
+                sameResource.put(entry.getKey(), entry.getValue().getAsString());
+            }
+        }
+        if (data.has("defaults")) {
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("defaults").entrySet()) {
+                defaults.put(entry.getKey(), entry.getValue().getAsJsonObject());
+            }
+        }
+    }
+
+    /** From now on, answers of paths starting with pathPrefix carry field (e.g. pay_status) as paid (1). */
+    public synchronized void setPaid(String pathPrefix, String field) {
+        paidFields.computeIfAbsent(trimPath(pathPrefix), k -> new HashSet<>()).add(field);
+    }
+
+    /** The SMS code last issued for phone, or null. */
+    public synchronized String lastSmsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    private void addAccount(JsonObject account) {
+        JsonObject user = account.has("user") ? account.getAsJsonObject("user") : new JsonObject();
+        account.add("user", user);
+        if (!user.has("phone") && account.has("phone")) {
+            user.addProperty("phone", str(account, "phone"));
+        }
+        if (!user.has("id")) {
+            user.addProperty("id", nextId++);
+        }
+        if (!user.has("token")) {
+            user.addProperty("token", "token-" + str(user, "phone"));
+        }
+        if (!user.has("uuid")) {
+            user.addProperty("uuid", "uuid-" + str(user, "phone"));
+        }
+        accounts.add(account);
+        sessions.put(str(user, "token"), account);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        JsonObject envelope;
+        try {
+            String path = trimPath(exchange.getRequestURI().getPath());
+            Map<String, JsonElement> params = new LinkedHashMap<>();
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (Map.Entry<String, String> entry : parseForm(query).entrySet()) {
+                    if (!COMMON_PARAMS.contains(entry.getKey())) {
+                        params.put(entry.getKey(), new JsonPrimitive(entry.getValue()));
+                    }
+                }
+            }
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            if (body.startsWith("{")) {
+                params.putAll(JsonParser.parseString(body).getAsJsonObject().asMap());
+            } else if (!body.isEmpty() && !body.startsWith("--") && !body.startsWith("[")) {
+                for (Map.Entry<String, String> entry : parseForm(body).entrySet()) {
+                    params.put(entry.getKey(), new JsonPrimitive(entry.getValue()));
+                }
+            }
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7) : null;
+            synchronized (this) {
+                envelope = answer(exchange.getRequestMethod(), path, params, sessions.get(token));
+            }
+        } catch (RuntimeException e) {
+            envelope = envelope(500, String.valueOf(e), JsonNull.INSTANCE);
+        }
+        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject answer(String method, String path, Map<String, JsonElement> params, JsonObject account) {
+        String segment = path.substring(path.lastIndexOf('/') + 1);
+        String parent = path.substring(0, Math.max(0, path.lastIndexOf('/')));
+        String action = segment.toLowerCase(Locale.ROOT).replaceAll("v\\d+$", "");
+
+        // SMS codes: issued by get...Code/send...Code, checked wherever a code is sent.
+        if (action.matches("(get|send)\\w*code")) {
+            String phone = phoneOf(params, account);
+            String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+            smsCodes.put(phone, code);
+            System.out.println("SMS code for " + phone + ": " + code);
+            return ok(new JsonObject());
+        }
+        String sentCode = params.containsKey("msg_captcha") ? str(params.get("msg_captcha"))
+                : params.containsKey("verification_code") ? str(params.get("verification_code")) : null;
+        if (sentCode != null && !sentCode.equals(smsCodes.get(phoneOf(params, account)))) {
+            return envelope(400, "验证码错误", JsonNull.INSTANCE);
+        }
+
+        // Accounts.
+        if (path.equals("api/v1/login")) {
+            String name = str(params.get("name"));
+            for (JsonObject candidate : accounts) {
+                JsonObject user = candidate.getAsJsonObject("user");
+                boolean named = !name.isEmpty() && name.equals(str(candidate, "phone")) || name.equals(str(user, "phone"))
+                        || name.equals(str(user, "name")) || name.equals(str(user, "username"));
+                if (named && str(params.get("password")).equals(str(candidate, "password"))) {
+                    return ok(unpaid(path, user.deepCopy()));
+                }
+            }
+            return envelope(400, "账号或密码错误", JsonNull.INSTANCE);
+        }
+        if (path.equals("api/v1/phoneLogin") || path.equals("api/v1/forgotPassword") || path.equals("api/v1/registered")) {
+            JsonObject found = findAccount(str(params.get("phone")));
+            if (path.equals("api/v1/registered")) {
+                if (found != null) {
+                    return envelope(400, "该手机号已注册", JsonNull.INSTANCE);
+                }
+                found = new JsonObject();
+                found.addProperty("phone", str(params.get("phone")));
+                found.addProperty("password", str(params.get("password")));
+                JsonObject user = new JsonObject();
+                user.addProperty("name", str(params.get("name")));
+                found.add("user", user);
+                addAccount(found);
+            } else if (found == null) {
+                return envelope(400, "账号不存在", JsonNull.INSTANCE);
+            } else if (path.equals("api/v1/forgotPassword")) {
+                found.addProperty("password", str(params.get("password")));
+                return ok(new JsonObject());
+            }
+            return ok(unpaid(path, found.getAsJsonObject("user").deepCopy()));
+        }
+        if (path.equals("api/v1/getUserInfo")) {
+            return account == null ? envelope(401, "请先登录", JsonNull.INSTANCE)
+                    : ok(unpaid(path, account.getAsJsonObject("user").deepCopy()));
+        }
+
+        // Fixed answers from the data file, most specific first.
+        for (Map.Entry<String, JsonElement> param : params.entrySet()) {
+            JsonElement fixed = answers.get(path + "?" + param.getKey() + "=" + str(param.getValue()));
+            if (fixed != null) {
+                return ok(unpaid(path, fixed.deepCopy()));
+            }
+        }
+        if (answers.containsKey(path)) {
+            return ok(unpaid(path, answers.get(path).deepCopy()));
+        }
+
+        // Records by resource.
+        String resource = parent + "/" + stem(action);
+        resource = sameResource.getOrDefault(resource, resource);
+        List<JsonObject> list = records.computeIfAbsent(resource, k -> new ArrayList<>());
+        JsonObject fields = new JsonObject();
+        params.forEach(fields::add);
+        String id = idOf(params);
+        switch (classify(action)) {
+            case LIST: {
+                int page = Math.max(1, intParam(params, 1, "page"));
+                int perPage = Math.max(1, intParam(params, 10, "per_page", "limit", "page_size", "pageSize"));
+                JsonArray rows = new JsonArray();
+                for (int i = list.size() - 1 - (page - 1) * perPage; i >= 0 && rows.size() < perPage; i--) {
+                    rows.add(list.get(i).deepCopy());
+                }
+                JsonObject paged = new JsonObject();
+                paged.addProperty("current_page", page);
+                paged.addProperty("last_page", Math.max(1, (list.size() + perPage - 1) / perPage));
+                paged.addProperty("per_page", perPage);
+                paged.addProperty("total", list.size());
+                paged.add("data", rows);
+                JsonObject answer = paged.deepCopy();
+                answer.add("list", paged);
+                return ok(unpaid(path, answer));
+            }
+            case ADD: {
+                JsonObject record = withDefaults(resource, fields);
+                record.addProperty("id", nextId++);
+                list.add(record);
+                merge(state(resource, account), fields);
+                return ok(unpaid(path, record.deepCopy()));
+            }
+            case EDIT: {
+                JsonObject record = id == null ? null : findRecord(resource, parent, id);
+                merge(record != null ? record : state(resource, account), fields);
+                return ok(unpaid(path, (record != null ? record : state(resource, account)).deepCopy()));
+            }
+            case DELETE: {
+                JsonObject record = id == null ? null : findRecord(resource, parent, id);
+                for (List<JsonObject> rows : records.values()) {
+                    rows.remove(record);
+                }
+                return ok(new JsonObject());
+            }
+            case SHOW: {
+                JsonObject record = id == null ? null : findRecord(resource, parent, id);
+                JsonObject answer = (record != null ? record : state(resource, account)).deepCopy();
+                answer.add("info", answer.deepCopy());
+                return ok(unpaid(path, answer));
+            }
+            default: {
+                if (!method.equals("GET") && fields.size() > 0) {
+                    JsonObject record = withDefaults(resource, fields);
+                    record.addProperty("id", nextId++);
+                    list.add(record);
+                    merge(state(resource, account), fields);
+                    return ok(unpaid(path, record.deepCopy()));
+                }
+                return ok(unpaid(path, state(resource, account).deepCopy()));
+            }
+        }
+    }
+
+    /** A new record of the resource: the sent fields, and the resource's defaults where missing. */
+    private JsonObject withDefaults(String resource, JsonObject fields) {
+        JsonObject record = fields.deepCopy();
+        defaults.getOrDefault(resource, new JsonObject()).entrySet()
+                .forEach(entry -> record.add(entry.getKey(), fields.has(entry.getKey()) ? fields.get(entry.getKey()) : entry.getValue().deepCopy()));
+        return record;
+    }
+
+    private static Action classify(String action) {
+        if (action.matches("(del|delete|remove).*|.*(del|delete|remove)")) {
+            return Action.DELETE;
+        }
+        if (action.matches("(edit|doedit|update|modify).*|.*(edit|update|modify)")) {
+            return Action.EDIT;
+        }
+        if (action.matches("(add|doadd|create|save|upload).*|.*(add|create|save)")) {
+            return Action.ADD;
+        }
+        if (action.matches("(show|detail).*|.*(show|detail|details|info|cha|desc)")) {
+            return Action.SHOW;
+        }
+        if (action.matches(".*(list|lists|records|history)")) {
+            return Action.LIST;
+        }
+        return Action.OTHER;
+    }
+
+    /** The action without its verbs, so that e.g. dailyWorkList, dailyWorkEdit and appDailyWorkDetail meet. */
+    private static String stem(String action) {
+        String stem = action.replace("_", "");
+        boolean changed = true;
+        while (changed) {
+            changed = false;
+            for (String prefix : STEM_PREFIXES) {
+                if (stem.startsWith(prefix) && stem.length() > prefix.length()) {
+                    stem = stem.substring(prefix.length());
+                    changed = true;
+                }
+            }
+            for (String suffix : STEM_SUFFIXES) {
+                if (stem.endsWith(suffix)) {
+                    stem = stem.substring(0, stem.length() - suffix.length());
+                    changed = true;
+                }
+            }
+        }
+        return stem;
+    }
+
+    /** The resource's stored state; the current user's own data for the user resource. */
+    private JsonObject state(String resource, JsonObject account) {
+        if (resource.equals("api/v1/user") && account != null) {
+            return account.getAsJsonObject("user");
+        }
+        return states.computeIfAbsent(resource, k -> new JsonObject());
+    }
+
+    private JsonObject findRecord(String resource, String parent, String id) {
+        List<List<JsonObject>> order = new ArrayList<>();
+        order.add(records.get(resource));
+        for (Map.Entry<String, List<JsonObject>> entry : records.entrySet()) {
+            if (entry.getKey().startsWith(parent + "/")) {
+                order.add(entry.getValue());
+            }
+        }
+        for (List<JsonObject> rows : order) {
+            for (JsonObject record : rows) {
+                if (id.equals(str(record, "id"))) {
+                    return record;
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject findAccount(String phone) {
+        for (JsonObject account : accounts) {
+            if (phone.equals(str(account, "phone")) || phone.equals(str(account.getAsJsonObject("user"), "phone"))) {
+                return account;
+            }
+        }
+        return null;
+    }
+
+    private String phoneOf(Map<String, JsonElement> params, JsonObject account) {
+        for (String key : new String[]{"phone", "new_phone", "mobile", "bindmobile"}) {
+            if (params.containsKey(key)) {
+                return str(params.get(key));
+            }
+        }
+        return account == null ? "" : str(account.getAsJsonObject("user"), "phone");
+    }
+
+    /** The record id a request names: id, or a *_id field when it is the request's only field. */
+    private static String idOf(Map<String, JsonElement> params) {
+        if (params.containsKey("id")) {
+            return str(params.get("id"));
+        }
+        if (params.size() == 1) {
+            Map.Entry<String, JsonElement> only = params.entrySet().iterator().next();
+            return only.getKey().endsWith("_id") ? str(only.getValue()) : null;
+        }
+        return null;
+    }
+
+    /** Sets every payment state in the answer to unpaid (0), or paid (1) where a test asked for it. */
+    private JsonElement unpaid(String path, JsonElement element) {
+        Set<String> paid = new HashSet<>();
+        paidFields.forEach((prefix, fields) -> {
+            if (path.startsWith(prefix)) {
+                paid.addAll(fields);
+            }
+        });
+        if (element.isJsonObject()) {
+            JsonElement info = element.getAsJsonObject().get("info");
+            for (String field : paid) {
+                element.getAsJsonObject().addProperty(field, 1);
+                if (info != null && info.isJsonObject()) {
+                    info.getAsJsonObject().addProperty(field, 1);
+                }
+            }
+        }
+        return states(element, paid);
+    }
+
+    private static JsonElement states(JsonElement element, Set<String> paid) {
+        if (element.isJsonArray()) {
+            for (JsonElement item : element.getAsJsonArray()) {
+                states(item, paid);
+            }
+        } else if (element.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> entry : element.getAsJsonObject().entrySet()) {
+                boolean primitive = !entry.getValue().isJsonObject() && !entry.getValue().isJsonArray();
+                if (primitive && paid.contains(entry.getKey())) {
+                    entry.setValue(new JsonPrimitive(1));
+                } else if (primitive && PAY_STATES.contains(entry.getKey().replace("_", "").toLowerCase(Locale.ROOT))) {
+                    entry.setValue(new JsonPrimitive(0));
+                } else {
+                    states(entry.getValue(), paid);
+                }
+            }
+        }
+        return element;
+    }
+
+    private static void merge(JsonObject target, JsonObject fields) {
+        fields.entrySet().forEach(entry -> target.add(entry.getKey(), entry.getValue().deepCopy()));
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return envelope(200, "success", data);
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", code);
+        envelope.addProperty("msg", msg);
+        envelope.add("data", data);
+        envelope.addProperty("msg_option", "MSG_NO_SHOW_BOX");
+        return envelope;
+    }
+
+    private static int intParam(Map<String, JsonElement> params, int fallback, String... names) {
+        for (String name : names) {
+            if (params.containsKey(name)) {
+                try {
+                    return Integer.parseInt(str(params.get(name)));
+                } catch (NumberFormatException e) {
+                    return fallback;
+                }
+            }
+        }
+        return fallback;
+    }
+
+    private static Map<String, String> parseForm(String form) {
+        Map<String, String> map = new LinkedHashMap<>();
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                map.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return map;
+    }
+
+    private static String trimPath(String path) {
+        return path.replaceAll("^/+|/+$", "");
+    }
+
+    private static String str(JsonObject object, String key) {
+        return object == null ? "" : str(object.get(key));
+    }
+
+    private static String str(JsonElement element) {
+        return element == null || element.isJsonNull() ? "" : element.isJsonPrimitive() ? element.getAsString() : element.toString();
+    }
+}

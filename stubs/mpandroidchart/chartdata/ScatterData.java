@@ -1,0 +1,7 @@
+// Stand-in for MPAndroidChart (not served): data.ScatterData under the scrambled package chartdata; only the
+// project's data-provider interfaces (package chart) name it.
+package chartdata;
+
+/** The data of one kind of chart. */
+public class ScatterData extends ChartData {
+}

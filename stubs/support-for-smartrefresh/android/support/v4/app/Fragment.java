@@ -1,0 +1,7 @@
+// Stand-in for a class of the old Android support library (com.android.support, not served),
+// which the served SmartRefreshLayout 2.0.5 AARs (io.github.scwang90) are compiled against; it
+// is only tested for (instanceof) there: the app's fragments are androidx ones, which it never is.
+package android.support.v4.app;
+
+public class Fragment {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a class of the old Android support library (com.android.support, not served),
+// which the served SmartRefreshLayout 2.0.5 AARs (io.github.scwang90) are compiled against; it
+// is androidx's helper under the old name.
+package android.support.v4.view;
+
+import android.view.ViewGroup;
+
+public class NestedScrollingParentHelper extends androidx.core.view.NestedScrollingParentHelper {
+    public NestedScrollingParentHelper(ViewGroup viewGroup) {
+        super(viewGroup);
+    }
+}

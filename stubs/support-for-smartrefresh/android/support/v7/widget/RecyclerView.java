@@ -1,0 +1,12 @@
+// Stand-in for a class of the old Android support library (com.android.support, not served),
+// which the served SmartRefreshLayout 2.0.5 AARs (io.github.scwang90) are compiled against; it
+// is only tested for (instanceof) there: the app's views are androidx ones, which it never is.
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class RecyclerView extends androidx.recyclerview.widget.RecyclerView {
+    public RecyclerView(Context context) {
+        super(context);
+    }
+}
