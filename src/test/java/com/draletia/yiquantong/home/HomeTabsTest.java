@@ -12,6 +12,8 @@ import com.draletia.yiquantong.business.fragments.MessageFragment;
 import com.draletia.yiquantong.business.fragments.OrderDetailFragment;
 import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.business.entities.WorkSpaceListEntity;
+import com.draletia.yiquantong.business.fragments.WorkingEditFragment;
 import com.draletia.yiquantong.business.fragments.WorkingFragment;
 
 import org.junit.Test;
@@ -47,6 +49,23 @@ public class HomeTabsTest extends HomeTestBase {
     }
 
     @Test
+    public void workbenchEditingMovesAFunctionToTheHomeGridAndSaves() throws Exception {
+        WorkingFragment working = openWorkbench();
+        working.headerView.binding.layoutEdit.performClick();
+        await(() -> find(WorkingEditFragment.class) != null && find(WorkingEditFragment.class).allFunctionAdapter.getItemCount() == 3);
+        WorkingEditFragment edit = find(WorkingEditFragment.class);
+        // Functions already on the home grid are not offered again.
+        assertEquals(2, ((WorkSpaceListEntity.AllEntity) edit.selectedFunctionAdapter.getList().get(0)).getChildren().size());
+
+        assertTrue(tapText(edit.binding.recyclerAllFunctions, "我的任务"));
+        settle(200);
+        assertEquals(4, edit.selectedFunctions.size());
+        edit.onToolbarRightClick(null);
+        await(() -> find(WorkingEditFragment.class) == null);
+        assertEquals("修改成功", lastToast());
+    }
+
+    @Test
     public void informationListOpensAnArticle() throws Exception {
         WorkingFragment working = openWorkbench();
         assertTrue(tapText(working.binding.recyclerAllFunctions, "资讯"));
@@ -57,5 +76,24 @@ public class HomeTabsTest extends HomeTestBase {
         assertTrue(tapText(list.binding.videoList, "新品介绍"));
         await(() -> find(InformationDetailFragment.class) != null);
         assertTrue(find(InformationDetailFragment.class).isAdded());
+    }
+
+    @Test
+    public void profileTabAndMessagesShowTheSignedInUser() throws Exception {
+        signIn();
+        // The first profile load stores the user's new authentication status, which makes the home
+        // frame rebuild its tabs on the home tab; the second visit shows the user.
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "我的"));
+        settle(1500);
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "我的"));
+        await(() -> find(ProfileFragment.class) != null && find(ProfileFragment.class).binding.tvName.length() > 0);
+        assertEquals("张三", find(ProfileFragment.class).binding.tvName.getText().toString());
+
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "首页"));
+        find(HomeFragment.class).mBinding.ivMessage.performClick();
+        await(() -> find(MessageFragment.class) != null && find(MessageFragment.class).getView() != null);
+        await(() -> tapText(find(MessageFragment.class).getView(), "系统通知"));
+        await(() -> find(MessageContentFragment.class) != null);
+        assertEquals("欢迎使用", find(MessageContentFragment.class).binding.tvMessageMessage.getText().toString());
     }
 }

@@ -106,6 +106,8 @@ public abstract class HomeTestBase {
         login.binding.inputPwd.editText.setText("123456");
         login.binding.btnLogin.performClick();
         await(() -> find(LoginFragment.class) == null);
+        // The home frame builds its tabs again for the signed-in user.
+        settle(1000);
     }
 
     /** Taps the view that shows the text, or its nearest clickable parent. */

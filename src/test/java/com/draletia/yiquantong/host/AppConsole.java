@@ -103,6 +103,12 @@ public class AppConsole {
                         break;
                     case "type":
                         View field = find(words[1]);
+                        if (field instanceof ViewGroup) {
+                            // A form view that holds its text field: the field inside it.
+                            List<View> inside = new ArrayList<>();
+                            collect(field, inside);
+                            field = inside.stream().filter(v -> v instanceof EditText).findFirst().orElse(field);
+                        }
                         if (field instanceof EditText) {
                             ((EditText) field).setText(words.length > 2 ? words[2] : "");
                         } else {
