@@ -10,7 +10,8 @@
  *     "resources": { "api/v1/one/resource": "api/v1/other/resource" } }
  * ("resources" names resources whose records are kept with another's, where the API names one
  * kind of record differently in its add, list or detail paths; "defaults": { "resource": { field:
- * value } } gives a new record of that resource the fields the server itself adds, where missing.)
+ * value } } gives a new record of that resource the fields the server itself adds, where missing;
+ * "plainLists": [ "/api/v1/path" ] are list paths whose "list" is the page's rows, not the page.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource. Payment, fee and paid-service states always answer unpaid (0) unless a test calls
@@ -73,6 +74,7 @@ public final class BackendServer {
     private final Map<String, JsonElement> answers = new HashMap<>();
     private final Map<String, String> sameResource = new HashMap<>();
     private final Map<String, JsonObject> defaults = new HashMap<>();
+    private final Set<String> plainLists = new HashSet<>();
     private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, JsonObject> states = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -138,6 +140,11 @@ public final class BackendServer {
         if (data.has("resources")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("resources").entrySet()) {
                 sameResource.put(entry.getKey(), entry.getValue().getAsString());
+            }
+        }
+        if (data.has("plainLists")) {
+            for (JsonElement path : data.getAsJsonArray("plainLists")) {
+                plainLists.add(trimPath(path.getAsString()));
             }
         }
         if (data.has("defaults")) {
@@ -304,7 +311,7 @@ public final class BackendServer {
                 paged.addProperty("total", list.size());
                 paged.add("data", rows);
                 JsonObject answer = paged.deepCopy();
-                answer.add("list", paged);
+                answer.add("list", plainLists.contains(path) ? rows : paged);
                 return ok(unpaid(path, answer));
             }
             case ADD: {
