@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -8,7 +9,9 @@ import static org.junit.Assert.fail;
 import android.view.ContextThemeWrapper;
 
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.entities.UserBean;
 import com.draletia.yiquantong.core.app.CommonEntity;
+import com.draletia.yiquantong.core.exception.BusinessException;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.databinding.CommonTitleBinding;
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,10 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.session.UserSession;
+
+import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The shared base that every screen rests on: the response envelope, its subscriber and the bindings. */
+/** The shared base that every screen rests on: the response envelope, its subscriber's success and error paths, and the bindings. */
 @RunWith(RobolectricTestRunner.class)
 public class RequestChainTest {
     private final List<String> calls = new ArrayList<>();
@@ -55,6 +61,19 @@ public class RequestChainTest {
         assertEquals("success null", calls.get(1));
         assertEquals("fail 400 账号或密码错误", calls.get(2));
         assertEquals(3, calls.size());
+    }
+
+    @Test
+    public void errorsReachOnFailAndALostLoginSignsTheUserOut() {
+        UserSession.getInstance().setUser(new Gson().fromJson("{\"phone\":\"13800000001\"}", UserBean.class));
+        subscriber.onError(new ConnectException());
+        subscriber.onError(new BusinessException(400, "余额不足"));
+        assertTrue(UserSession.getInstance().isLoggedIn());
+        subscriber.onNext(envelope("{\"code\":401,\"msg\":\"请重新登录\",\"data\":null}"));
+        assertEquals("fail 400 " + RuntimeEnvironment.getApplication().getString(R.string.network_error), calls.get(0));
+        assertEquals("fail 400 余额不足", calls.get(1));
+        assertEquals("fail 401 请重新登录", calls.get(2));
+        assertFalse(UserSession.getInstance().isLoggedIn());
     }
 
     @Test

@@ -128,6 +128,21 @@ public abstract class HomeTestBase {
         return false;
     }
 
+    /** Whether a shown view under the given one displays the text. */
+    protected static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text) && view.isShown()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     protected static String lastToast() {
         Toast toast = ShadowToast.getLatestToast();
         View view = toast == null ? null : toast.getView();

@@ -11,7 +11,9 @@
  * ("resources" names resources whose records are kept with another's, where the API names one
  * kind of record differently in its add, list or detail paths; "defaults": { "resource": { field:
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
- * "plainLists": [ "/api/v1/path" ] are list paths whose "list" is the page's rows, not the page.)
+ * "plainLists": [ "/api/v1/path" ] are list paths whose "list" is the page's rows, not the page;
+ * "answerKeys": { "/api/v1/path": "key" } are list or detail paths that also give their page or
+ * record under that key.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource. Payment, fee and paid-service states always answer unpaid (0) unless a test calls
@@ -74,6 +76,7 @@ public final class BackendServer {
     private final Map<String, JsonElement> answers = new HashMap<>();
     private final Map<String, String> sameResource = new HashMap<>();
     private final Map<String, JsonObject> defaults = new HashMap<>();
+    private final Map<String, String> answerKeys = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, JsonObject> states = new HashMap<>();
@@ -145,6 +148,11 @@ public final class BackendServer {
         if (data.has("plainLists")) {
             for (JsonElement path : data.getAsJsonArray("plainLists")) {
                 plainLists.add(trimPath(path.getAsString()));
+            }
+        }
+        if (data.has("answerKeys")) {
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("answerKeys").entrySet()) {
+                answerKeys.put(trimPath(entry.getKey()), entry.getValue().getAsString());
             }
         }
         if (data.has("defaults")) {
@@ -312,6 +320,9 @@ public final class BackendServer {
                 paged.add("data", rows);
                 JsonObject answer = paged.deepCopy();
                 answer.add("list", plainLists.contains(path) ? rows : paged);
+                if (answerKeys.containsKey(path)) {
+                    answer.add(answerKeys.get(path), paged);
+                }
                 return ok(unpaid(path, answer));
             }
             case ADD: {
@@ -337,6 +348,9 @@ public final class BackendServer {
                 JsonObject record = id == null ? null : findRecord(resource, parent, id);
                 JsonObject answer = (record != null ? record : state(resource, account)).deepCopy();
                 answer.add("info", answer.deepCopy());
+                if (answerKeys.containsKey(path)) {
+                    answer.add(answerKeys.get(path), answer.get("info").deepCopy());
+                }
                 return ok(unpaid(path, answer));
             }
             default: {

@@ -1,0 +1,47 @@
+package com.draletia.yiquantong.home;
+
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.draletia.yiquantong.business.fragments.HomeMainFragment;
+import com.draletia.yiquantong.business.fragments.WorkingFragment;
+
+import org.robolectric.annotation.Config;
+
+import app.session.UserSession;
+
+/**
+ * Reaches the workspace screens as a signed-in user does, from the workbench tab that the
+ * backend's initMenu builds. A tall screen lays out the whole menu, so every entry can be tapped.
+ */
+@Config(qualifiers = "w360dp-h2400dp")
+public abstract class WorkbenchTestBase extends HomeTestBase {
+
+    /** Opens the workbench entry with the given title and waits for its screen. */
+    protected <T extends Fragment> T openFromWorkbench(String title, Class<T> screen) throws InterruptedException {
+        if (!UserSession.getInstance().isLoggedIn()) {
+            signIn();
+            assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "工作台"));
+        }
+        await(() -> find(WorkingFragment.class) != null && find(WorkingFragment.class).getView() != null
+                && shows(find(WorkingFragment.class).getView(), title));
+        // The entries answer taps once the menu is bound.
+        settle(1000);
+        assertTrue(tapText(find(WorkingFragment.class).getView(), title));
+        await(() -> find(screen) != null && find(screen).getView() != null);
+        return find(screen);
+    }
+
+    /** Taps the text in a dialog the host screen shows. */
+    protected boolean tapInDialog(Fragment host, String text) {
+        for (Fragment child : host.getChildFragmentManager().getFragments()) {
+            if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null
+                    && tapText(((DialogFragment) child).getDialog().getWindow().getDecorView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,272 @@
+package com.draletia.yiquantong.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draletia.yiquantong.business.entities.UploadingImageEntity;
+import com.draletia.yiquantong.business.fragments.HomeMainFragment;
+import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.business.profile.balance.fragments.BalanceFragment;
+import com.draletia.yiquantong.business.profile.balance.fragments.WithDrawFragment;
+import com.draletia.yiquantong.business.profile.cancellation.fragments.CancellationFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.AboutUsFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.AddressRecordFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.ChoosePayFeeFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthFragmentStep1;
+import com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthRecordFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveFeeListFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.ElectronicSignatureRecordFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.NicknameFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.OnlinePayRecordFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.RealNameAuthFragmentStep1;
+import com.draletia.yiquantong.business.profile.other.fragments.SettingFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffEditFragmentMultiFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffListFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffManageFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.ChangePwdFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.PasswordFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.PayPasswordCenterFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.PayPwdSettingFragment;
+import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeListFragment;
+import com.draletia.yiquantong.home.HomeTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.UserSession;
+import app.util.PictureSelectorHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The profile tab's screens, reached as a signed-in user reaches them from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest extends HomeTestBase {
+
+    /** Like await, with more time: the first screens of a test load the menu and the user. */
+    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) {
+            await(condition);
+        }
+    }
+
+    /** Waits until the latest toast says the text. */
+    private void toast(String text) throws InterruptedException {
+        await(() -> text.equals(lastToast()));
+        assertEquals(text, lastToast());
+    }
+
+    private ProfileFragment openProfile() throws InterruptedException {
+        signIn();
+        // The tabs are built again once the signed-in menu arrives, so the tab is tapped until it shows.
+        waitFor(() -> tapText(find(HomeMainFragment.class).binding.bottomView, "我的") && find(ProfileFragment.class) != null
+                && find(ProfileFragment.class).binding.recyclerMenu.getChildCount() > 0);
+        return find(ProfileFragment.class);
+    }
+
+    /** Taps the row that shows the text in the given screen and waits for the screen it opens. */
+    private <T extends Fragment> T open(Fragment from, String text, Class<T> screen) throws InterruptedException {
+        // Rows below the fold are reached by scrolling the screen's list.
+        await(() -> tapText(from.getView(), text) || scroll(from.getView()));
+        waitFor(() -> find(screen) != null && find(screen).getView() != null);
+        return find(screen);
+    }
+
+    private static boolean showsExactly(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsExactly(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean scroll(View view) {
+        if (view instanceof RecyclerView) {
+            view.scrollBy(0, 200);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void nicknameIsRequiredThenSavedToTheAccount() throws Exception {
+        openProfile().binding.civLogo.performClick();
+        await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null);
+        find(PersonInfoFragment.class).binding.viewNickname.performClick();
+        await(() -> find(NicknameFragment.class) != null && find(NicknameFragment.class).binding != null);
+        NicknameFragment nickname = find(NicknameFragment.class);
+
+        nickname.binding.nicknameInput.setText(" ");
+        nickname.onToolbarRightClick(null);
+        toast("请输入昵称");
+
+        nickname.binding.nicknameInput.setText("李四");
+        nickname.onToolbarRightClick(null);
+        await(() -> "李四".equals(UserSession.getInstance().getUser().getNickname()));
+        assertEquals("李四", UserSession.getInstance().getUser().getNickname());
+    }
+
+    @Test
+    public void passwordChangeChecksLengthAndConfirmation() throws Exception {
+        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
+        PasswordFragment password = open(setting, "登录密码", PasswordFragment.class);
+        password.mBinding.tvPwdChange.performClick();
+        await(() -> find(ChangePwdFragment.class) != null && find(ChangePwdFragment.class).mBinding != null);
+        ChangePwdFragment change = find(ChangePwdFragment.class);
+
+        change.mBinding.layoutPwd.setText("123");
+        change.mBinding.btnComplete.performClick();
+        toast(activity.getString(com.draletia.yiquantong.R.string.tip_pwd_length));
+
+        change.mBinding.layoutPwd.setText("1234567");
+        change.mBinding.layoutPwdConfirm.setText("7654321");
+        change.mBinding.btnComplete.performClick();
+        toast(activity.getString(com.draletia.yiquantong.R.string.tip_pwd_incorrect));
+    }
+
+    @Test
+    public void aboutUsShowsTheVersion() throws Exception {
+        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
+        AboutUsFragment about = open(setting, "关于我们", AboutUsFragment.class);
+        assertTrue(about.binding.tvVersion.getText().toString().startsWith("版本号"));
+    }
+
+    @Test
+    public void serviceFeeAsksForAnInviteCode() throws Exception {
+        ChoosePayFeeFragment choose = open(openProfile(), "服务费管理", ChoosePayFeeFragment.class);
+        choose.binding.btnSubmit.performClick();
+        toast("请输入邀请码");
+    }
+
+    @Test
+    public void staffNeedAnESignatureAccountAndAddedStaffIsListed() throws Exception {
+        ProfileFragment profile = openProfile();
+        await(() -> tapText(profile.getView(), "员工管理") || scroll(profile.getView()));
+        toast("您当前未完成用户认证或未领取电子签章");
+
+        UserSession.getInstance().getUser().setIsGetAnXinAccount(1);
+        StaffManageFragment manage = open(profile, "员工管理", StaffManageFragment.class);
+        manage.onToolbarRightClick(null);
+        await(() -> find(StaffEditFragmentMultiFragment.class) != null && find(StaffEditFragmentMultiFragment.class).binding != null);
+        StaffEditFragmentMultiFragment edit = find(StaffEditFragmentMultiFragment.class);
+        assertTrue(!edit.binding.btnSubmit.isEnabled());
+
+        edit.binding.formName.setText("王五");
+        edit.binding.formPhone.setText("13800000002");
+        edit.binding.formIdCard.setText("110101199001011234");
+        UploadingImageEntity avatar = new UploadingImageEntity();
+        avatar.setImageUrl("http://127.0.0.1/avatar.jpg");
+        edit.binding.uploadAvatar.setImages(new ArrayList<>(List.of(PictureSelectorHelper.toLocalMedia(avatar))));
+        assertTrue(edit.binding.btnSubmit.isEnabled());
+        edit.binding.btnSubmit.performClick();
+        await(() -> find(StaffEditFragmentMultiFragment.class) == null);
+        await(() -> showsExactly(find(StaffListFragment.class).getView(), "王五"));
+        assertTrue(showsExactly(find(StaffListFragment.class).getView(), "王五"));
+    }
+    @Test
+    public void realNameFormChecksTheNameThenTheIdNumber() throws Exception {
+        RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
+        await(() -> auth.binding != null && auth.binding.layoutAuth.isShown());
+        auth.binding.btnComplete.performClick();
+        toast("请输入姓名");
+
+        auth.binding.inputName.setText("张三");
+        auth.binding.inputId.setText("1101011990");
+        auth.binding.btnComplete.performClick();
+        toast("身份证格式不正确");
+    }
+
+    @Test
+    public void companyAuthRecordOpensANewCertification() throws Exception {
+        CompanyAuthRecordFragment record = open(openProfile(), "雇主认证", CompanyAuthRecordFragment.class);
+        CompanyAuthFragmentStep1 step1 = open(record, "去认证", CompanyAuthFragmentStep1.class);
+        assertTrue(step1.isAdded());
+    }
+
+    @Test
+    public void withdrawTakesAnAmountWithinTheBalance() throws Exception {
+        openProfile().binding.viewFinancial.performClick();
+        await(() -> find(BalanceFragment.class) != null && find(BalanceFragment.class).binding.tvTotalAmount.length() > 0);
+        BalanceFragment balance = find(BalanceFragment.class);
+        assertEquals("¥100.50", balance.binding.tvTotalAmount.getText().toString());
+
+        balance.binding.tvFunctionWithdraw.performClick();
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        WithDrawFragment withdraw = find(WithDrawFragment.class);
+        withdraw.binding.btnWithdraw.performClick();
+        toast("请输入提现金额");
+
+        withdraw.binding.etAmount.setText("500");
+        assertEquals("", withdraw.binding.etAmount.getText().toString());
+        withdraw.binding.etAmount.setText("50");
+        withdraw.binding.btnWithdraw.performClick();
+        await(() -> find(WithDrawFragment.class) == null);
+        toast("提交成功");
+    }
+
+    @Test
+    public void cancellationWithNoOpenApplicationStartsANewOne() throws Exception {
+        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
+        await(() -> tapText(setting.getView(), "注销账号"));
+        await(() -> find(CancellationFragment.class) != null && find(CancellationFragment.class).getView() != null);
+        assertTrue(find(CancellationFragment.class).isAdded());
+    }
+
+    @Test
+    public void paymentAndSignatureRecordsOpenFromTheProfile() throws Exception {
+        ProfileFragment profile = openProfile();
+        open(profile, "电子签章", ElectronicSignatureRecordFragment.class).pop();
+        await(() -> find(ElectronicSignatureRecordFragment.class) == null);
+        open(profile, "在线支付", OnlinePayRecordFragment.class).pop();
+        await(() -> find(OnlinePayRecordFragment.class) == null);
+        assertTrue(open(profile, "代理服务费", ComprehensiveFeeListFragment.class).isAdded());
+    }
+    @Test
+    public void payPasswordMustBeEnteredTwiceAlike() throws Exception {
+        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
+        PayPasswordCenterFragment center = open(setting, "支付密码", PayPasswordCenterFragment.class);
+        center.mBinding.tvPayPwdSetting.performClick();
+        await(() -> find(PayPwdSettingFragment.class) != null && find(PayPwdSettingFragment.class).mBinding != null);
+        PayPwdSettingFragment pay = find(PayPwdSettingFragment.class);
+
+        pay.mBinding.numberCodeView.setText("123456");
+        pay.mBinding.numberCodeView.setText("654321");
+        toast("两次输入的密码不一样,请重新输入");
+
+        pay.mBinding.numberCodeView.setText("123456");
+        pay.mBinding.numberCodeView.setText("123456");
+        pay.mBinding.btnSubmit.performClick();
+        await(() -> find(PayPwdSettingFragment.class) == null);
+        toast("设置成功");
+    }
+
+    @Test
+    public void personalInfoReachesTheAddressBookAndAreaChanges() throws Exception {
+        openProfile().binding.civLogo.performClick();
+        await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null);
+        PersonInfoFragment info = find(PersonInfoFragment.class);
+        info.binding.viewAddress.performClick();
+        await(() -> find(AddressRecordFragment.class) != null && find(AddressRecordFragment.class).getView() != null);
+        find(AddressRecordFragment.class).pop();
+        await(() -> find(AddressRecordFragment.class) == null);
+        info.binding.viewArea.performClick();
+        await(() -> find(AreaChangeListFragment.class) != null && find(AreaChangeListFragment.class).getView() != null);
+        assertTrue(find(AreaChangeListFragment.class).isAdded());
+    }
+}

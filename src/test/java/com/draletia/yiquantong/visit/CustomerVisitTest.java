@@ -1,0 +1,151 @@
+package com.draletia.yiquantong.visit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.workspace.visit.common.fragment.AddCustomerFragment;
+import com.draletia.yiquantong.business.workspace.visit.common.fragment.CustomerDetailFragment;
+import com.draletia.yiquantong.business.workspace.visit.interview.dialog.VisitShortTimeReasonDialogFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.entities.FindShortEndVisitExpBean;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerListFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitFragment;
+import com.draletia.yiquantong.business.workspace.visit.quick.fragments.MerchantChooseFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitEntryFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitUploadFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.TimerService;
+import com.draletia.yiquantong.home.WorkbenchTestBase;
+import com.google.gson.Gson;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.photo.ActionDispatcher;
+import app.reason.ReasonCallback;
+
+/**
+ * Customers and visits as a signed-in user reaches them from the workbench (客户拜访, 快捷走访,
+ * 智慧拜访), with the device placed by the location stand-in's data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomerVisitTest extends WorkbenchTestBase {
+
+    @Test
+    public void newCustomerNeedsANameAndThenShowsInTheList() throws Exception {
+        CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
+        // The toolbar menu answers as its dialog does: item 1 is 新增客户.
+        new ActionDispatcher(list, 18).onPositionSelected(1);
+        await(() -> find(AddCustomerFragment.class) != null && !find(AddCustomerFragment.class).imageList.isEmpty());
+        AddCustomerFragment form = find(AddCustomerFragment.class);
+        // A new customer starts with the first customer type the server offers.
+        assertEquals("零售终端", form.binding.customerTypeView.getText());
+        assertFalse(form.binding.submitButton.isEnabled());
+
+        form.binding.customerNameView.setText("示例药房");
+        assertTrue(form.binding.submitButton.isEnabled());
+        form.binding.corporateNameView.setText("示例药房有限公司");
+        form.binding.submitButton.performClick();
+        await(() -> find(AddCustomerFragment.class) == null);
+        assertEquals("提交成功", lastToast());
+
+        await(() -> shows(list.getView(), "示例药房有限公司"));
+
+        // Its row opens its detail, and a visit to it.
+        list.getView().findViewById(R.id.btn_detail).performClick();
+        await(() -> find(CustomerDetailFragment.class) != null && shows(find(CustomerDetailFragment.class).getView(), "示例药房有限公司"));
+        find(CustomerDetailFragment.class).pop();
+        await(() -> find(CustomerDetailFragment.class) == null);
+        placeDevice("");
+        list.getView().findViewById(R.id.btn_visit).performClick();
+        await(() -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号"));
+    }
+
+    @Test
+    public void shortVisitReasonDialogEndsWithTheChosenReason() throws Exception {
+        FindShortEndVisitExpBean bean = new Gson().fromJson("{\"corporate_name\":\"示例药房\",\"time_interval\":\"3分钟\","
+                + "\"reason_config_txt\":[{\"id\":\"1\",\"content\":\"客户不在\"},{\"id\":\"2\",\"content\":\"已提前沟通\"}]}",
+                FindShortEndVisitExpBean.class);
+        VisitShortTimeReasonDialogFragment dialog = VisitShortTimeReasonDialogFragment.newInstance(true, bean);
+        String[] result = new String[1];
+        dialog.showDialog(activity.getSupportFragmentManager(), new ReasonCallback() {
+            @Override
+            public void onConfirm(String reason) {
+                result[0] = reason;
+            }
+
+            @Override
+            public void cancel() {
+                result[0] = "cancel";
+            }
+        });
+        settle(200);
+        // The first reason is chosen until another is tapped.
+        assertEquals("客户不在", dialog.binding.tvSelectedReason.getText().toString());
+        assertEquals("结束走访", dialog.binding.btnSubmit.getText().toString());
+
+        RecyclerView reasons = dialog.binding.recyclerView;
+        reasons.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        reasons.layout(0, 0, 480, reasons.getMeasuredHeight());
+        reasons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals("已提前沟通", dialog.binding.tvSelectedReason.getText().toString());
+
+        assertNull(result[0]);
+        dialog.binding.btnSubmit.performClick();
+        assertEquals("已提前沟通", result[0]);
+    }
+
+    @Test
+    public void smartVisitStartsWhereTheDeviceIs() throws Exception {
+        placeDevice("");
+        SmartVisitEntryFragment entry = openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class);
+        await(() -> entry.binding.btnStart.isEnabled());
+        assertEquals("当前位置：文三路90号", entry.binding.tvLocation.getText().toString());
+
+        // Robolectric plays no media and binds no service by itself: the timer service's sound is
+        // given a length, and the upload page gets the service's binder.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        TimerService timer = Robolectric.setupService(TimerService.class);
+        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(activity, TimerService.class), timer.onBind(null));
+        entry.binding.btnStart.performClick();
+        await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).timerService == timer);
+    }
+
+    @Test
+    public void quickVisitOffersTheNearestPlace() throws Exception {
+        placeDevice(",\"pois\":[{\"id\":\"B01\",\"title\":\"西湖药房\",\"latitude\":30.2751,\"longitude\":120.1561,"
+                + "\"typeCode\":\"090601\",\"cityCode\":\"0571\"}]");
+        MerchantChooseFragment choose = openFromWorkbench("快捷走访", MerchantChooseFragment.class);
+        await(() -> shows(choose.getView(), "去走访 【西湖药房】"));
+        assertTrue(shows(choose.getView(), "去走访 【西湖药房】"));
+    }
+
+    /** The device stands at 文三路90号, with the given places (a JSON tail) around it. */
+    private static void placeDevice(String places) throws Exception {
+        File data = File.createTempFile("amap", ".json");
+        Files.write(data.toPath(), ("{\"location\":{\"latitude\":30.2741,\"longitude\":120.1551,\"cityCode\":\"0571\","
+                + "\"address\":\"文三路90号\"}" + places + "}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty(AMapLocationClient.DATA_PROPERTY, data.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+}

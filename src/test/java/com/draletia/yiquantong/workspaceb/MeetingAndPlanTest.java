@@ -1,0 +1,74 @@
+package com.draletia.yiquantong.workspaceb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Environment;
+
+import com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment;
+import com.draletia.yiquantong.business.workspace.meeting.fragments.CongressOrgDetailFragment;
+import com.draletia.yiquantong.business.workspace.meeting.fragments.CongressOrgUploadFragment;
+import com.draletia.yiquantong.business.workspace.plan.fragments.PlanHistoryFragment;
+import com.draletia.yiquantong.business.workspace.plan.fragments.PlanUploadDetailFragment;
+import com.draletia.yiquantong.business.workspace.plan.fragments.PlanUploadFragment;
+import com.draletia.yiquantong.business.workspace.plan.fragments.WeiChatFileScanFragment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import app.meeting.congress.CongressOrgUploadPickerCallback;
+
+/** The meeting organisation form with its time range, and the plan form with files from WeChat. */
+@RunWith(RobolectricTestRunner.class)
+public class MeetingAndPlanTest extends WorkspaceBTestBase {
+
+    @Test
+    public void meetingNeedsAnEndAfterItsStartAndIsListedAfterSending() throws Exception {
+        CongressOrgUploadFragment form = openFromWorkbench("专业会议组织", CongressOrgUploadFragment.class);
+        await(() -> "示例需求方".equals(form.binding.formCooperation.getText()));
+        long start = System.currentTimeMillis();
+        // The time pickers answer as the dialogs do: an end before the start is refused.
+        new CongressOrgUploadPickerCallback(form, 1).onTimeSelected(start);
+        new CongressOrgUploadPickerCallback(form, 3).onTimeSelected(start - 3600_000L);
+        assertEquals("会议开始时间不能大于结束时间", lastToast());
+        new CongressOrgUploadPickerCallback(form, 3).onTimeSelected(start + 3600_000L);
+        assertTrue(form.binding.formTime.getText().contains("--"));
+
+        form.binding.formAddress.setText("示例医院三楼会议室");
+        form.binding.formMeetingEffect.setText(NOTE);
+        send(form.binding.btnSubmit, CongressOrgUploadFragment.class);
+
+        openFromWorkbench("专业会议组织", CongressOrgUploadFragment.class).onToolbarRightClick(null);
+        detailShowsNote(ConferencePublicityHistoryFragment.class, CongressOrgDetailFragment.class);
+    }
+
+    @Test
+    public void planSendsAFilePickedFromWeChatAndIsListedAfterSending() throws Exception {
+        // The phone has shared storage, and the app may read all of it.
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download/WeiXin");
+        dir.mkdirs();
+        Files.write(new File(dir, "推广方案.pdf").toPath(), "%PDF-1.4".getBytes());
+
+        PlanUploadFragment form = openFromWorkbench("方案上传", PlanUploadFragment.class);
+        await(() -> "推广方案".equals(form.binding.formType.getText()) && "示例需求方".equals(form.binding.formTarget.getText()));
+        form.binding.layoutUpload.performClick();
+        await(() -> find(WeiChatFileScanFragment.class) != null
+                && tapText(find(WeiChatFileScanFragment.class).getView(), "推广方案.pdf"));
+        find(WeiChatFileScanFragment.class).onToolbarRightClick(null);
+        await(() -> find(WeiChatFileScanFragment.class) == null && form.binding.btnComplete.isEnabled());
+        form.binding.inputNote.setText(NOTE);
+        send(form.binding.btnComplete, PlanUploadFragment.class);
+
+        openFromWorkbench("方案上传", PlanUploadFragment.class).onToolbarRightClick(null);
+        detailShowsNote(PlanHistoryFragment.class, PlanUploadDetailFragment.class);
+    }
+}

@@ -1,0 +1,51 @@
+package com.draletia.yiquantong.workspaceb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.draletia.yiquantong.business.workspace.questionnaire.fragments.QuestionnaireDetailFragment;
+import com.draletia.yiquantong.business.workspace.questionnaire.fragments.QuestionnaireFragment;
+import com.draletia.yiquantong.business.workspace.questionnaire.fragments.QuestionnaireHistoryFragment;
+import com.draletia.yiquantong.business.workspace.questionnaire.fragments.QuestionnaireListFragment;
+import com.draletia.yiquantong.business.workspace.questionnaire.view.QSTextFieldView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import address.AddressRequests;
+import app.photo.ActionDispatcher;
+
+/**
+ * A customer survey: the customers of the survey's type, the questions the server sets for the
+ * chosen target, the answers, and the history of sent surveys with their detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuestionnaireTest extends WorkspaceBTestBase {
+
+    @Test
+    public void surveyNeedsItsRequiredAnswerAndIsListedAfterSending() throws Exception {
+        AddressRequests.service.addCustomer(null, "示例药房", "张三", "13800000002", "北京市东城区", "1", null)
+                .blockingFirst();
+        openFromWorkbench("客户调研", QuestionnaireListFragment.class);
+        await(() -> tapText(find(QuestionnaireListFragment.class).getView(), "执行回访"));
+        await(() -> find(QuestionnaireFragment.class) != null
+                && find(QuestionnaireFragment.class).binding.recyclerList.getChildCount() == 2);
+        QuestionnaireFragment form = find(QuestionnaireFragment.class);
+        assertEquals("示例需求方", form.binding.formCooperation.getText());
+
+        form.binding.btnSubmit.performClick();
+        assertEquals("请完善1、门店月销量*", lastToast());
+        ((QSTextFieldView) form.binding.recyclerList.getChildAt(1)).answerInput.setText("120盒");
+        form.binding.btnSubmit.performClick();
+        await(() -> find(QuestionnaireFragment.class) == null);
+        assertEquals("提交数据成功", lastToast());
+
+        new ActionDispatcher(find(QuestionnaireListFragment.class), 4).onIndexSelected(1);
+        await(() -> find(QuestionnaireHistoryFragment.class) != null
+                && tapText(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
+        await(() -> find(QuestionnaireDetailFragment.class) != null
+                && shows(find(QuestionnaireDetailFragment.class).getView(), "门店月销量"));
+        assertTrue(shows(find(QuestionnaireDetailFragment.class).getView(), "门店月销量"));
+    }
+}

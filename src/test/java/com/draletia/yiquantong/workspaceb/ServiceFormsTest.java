@@ -1,0 +1,145 @@
+package com.draletia.yiquantong.workspaceb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.draletia.yiquantong.business.workspace.flow.fragments.FlowDetailFragment;
+import com.draletia.yiquantong.business.workspace.flow.fragments.FlowHistoryFragment;
+import com.draletia.yiquantong.business.workspace.flow.fragments.FlowUploadFragment;
+import com.draletia.yiquantong.business.workspace.inventory.fragments.InventoryDetailFragment;
+import com.draletia.yiquantong.business.workspace.inventory.fragments.InventoryHistoryFragment;
+import com.draletia.yiquantong.business.workspace.inventory.fragments.InventoryUploadFragment;
+import com.draletia.yiquantong.business.workspace.invoice.fragments.InvoiceDetailFragment;
+import com.draletia.yiquantong.business.workspace.invoice.fragments.InvoiceHistoryFragment;
+import com.draletia.yiquantong.business.workspace.invoice.fragments.InvoiceUploadFragment;
+import com.draletia.yiquantong.business.workspace.log.fragments.ServiceRecordDetailFragment;
+import com.draletia.yiquantong.business.workspace.log.fragments.ServiceRecordFragment;
+import com.draletia.yiquantong.business.workspace.log.fragments.ServiceRecordHistoryFragment;
+import com.draletia.yiquantong.business.workspace.lus.fragments.LUSDetailFragment;
+import com.draletia.yiquantong.business.workspace.lus.fragments.LUSFragment;
+import com.draletia.yiquantong.business.workspace.lus.fragments.LUSHistoryFragment;
+import com.draletia.yiquantong.business.workspace.market.fragments.MarketDetailFragment;
+import com.draletia.yiquantong.business.workspace.market.fragments.MarketHistoryFragment;
+import com.draletia.yiquantong.business.workspace.market.fragments.MarketUploadFragment;
+import com.draletia.yiquantong.business.workspace.photo.fragments.PhotoHistoryFragment;
+import com.draletia.yiquantong.business.workspace.photo.fragments.PhotoTakingDetailFragment;
+import com.draletia.yiquantong.business.workspace.photo.fragments.PhotoTakingFragment;
+import com.draletia.yiquantong.business.workspace.ts.fragments.TSDetailFragment;
+import com.draletia.yiquantong.business.workspace.ts.fragments.TSFragment;
+import com.draletia.yiquantong.business.workspace.ts.fragments.TSHistoryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.flow.FlowUploadCallback;
+import app.util.DateUtils2;
+import inventory.upload.InventoryUploadChoiceListener;
+import market.callbacks.MarketUploadChooserCallback;
+
+/**
+ * The daily service forms of the workbench: each opens on today with the first target and protocol
+ * of that day, sends its record, and its history then lists the record, whose detail shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceFormsTest extends WorkspaceBTestBase {
+
+    @Test
+    public void flowCollectionIsListedAndShownAfterSending() throws Exception {
+        FlowUploadFragment form = openFromWorkbench("流向收集", FlowUploadFragment.class);
+        await(() -> form.binding.btnComplete.isEnabled() && !form.voiceList.isEmpty());
+        assertEquals(DateUtils2.formatDate(System.currentTimeMillis()), form.binding.formDate.getText());
+        assertEquals("示例服务合同", form.binding.formProtocol.getText());
+        new FlowUploadCallback(form, 1).onIndexSelected(0);
+        assertEquals("纯销", form.binding.formType.getText());
+        form.binding.inputNote.setText(NOTE);
+        send(form.binding.btnComplete, FlowUploadFragment.class);
+
+        new FlowUploadCallback(openFromWorkbench("流向收集", FlowUploadFragment.class), 0).onIndexSelected(1);
+        detailShowsNote(FlowHistoryFragment.class, FlowDetailFragment.class);
+    }
+
+    @Test
+    public void inventoryServiceIsListedAndShownAfterSending() throws Exception {
+        InventoryUploadFragment form = openFromWorkbench("盘库服务", InventoryUploadFragment.class);
+        await(() -> form.binding.btnComplete.isEnabled());
+        form.binding.inputNote.setText(NOTE);
+        send(form.binding.btnComplete, InventoryUploadFragment.class);
+
+        new InventoryUploadChoiceListener(openFromWorkbench("盘库服务", InventoryUploadFragment.class), 0).onIndexSelected(1);
+        detailShowsNote(InventoryHistoryFragment.class, InventoryDetailFragment.class);
+    }
+
+    @Test
+    public void invoiceIsListedAndShownAfterSending() throws Exception {
+        InvoiceUploadFragment form = openFromWorkbench("日常发票", InvoiceUploadFragment.class);
+        await(() -> form.binding.btnComplete.isEnabled());
+        assertEquals("增值税普通发票", form.binding.listTicket.getText());
+        form.binding.inputNote.setText(NOTE);
+        send(form.binding.btnComplete, InvoiceUploadFragment.class);
+
+        openFromWorkbench("日常发票", InvoiceUploadFragment.class).onToolbarRightClick(null);
+        detailShowsNote(InvoiceHistoryFragment.class, InvoiceDetailFragment.class);
+    }
+
+    @Test
+    public void serviceRecordIsListedAndShownAfterSending() throws Exception {
+        ServiceRecordFragment form = openFromWorkbench("服务记录", ServiceRecordFragment.class);
+        await(() -> "示例需求方".equals(form.binding.formTarget.getText()));
+        form.binding.inputNote.setText(NOTE);
+        send(form.binding.btnComplete, ServiceRecordFragment.class);
+
+        openFromWorkbench("服务记录", ServiceRecordFragment.class).onToolbarRightClick(null);
+        detailShowsNote(ServiceRecordHistoryFragment.class, ServiceRecordDetailFragment.class);
+    }
+
+    @Test
+    public void loadingServiceNeedsTheLocationAndIsListedAfterSending() throws Exception {
+        LUSFragment form = openFromWorkbench("装卸服务", LUSFragment.class);
+        await(() -> "示例需求方".equals(form.binding.formTarget.getText()));
+        assertFalse(form.binding.btnComplete.isEnabled());
+        // The location answers as the map does.
+        form.binding.locationView.setAddress("北京市东城区示例路1号");
+        form.binding.inputNote.setText(NOTE);
+        send(form.binding.btnComplete, LUSFragment.class);
+
+        openFromWorkbench("装卸服务", LUSFragment.class).onToolbarRightClick(null);
+        detailShowsNote(LUSHistoryFragment.class, LUSDetailFragment.class);
+    }
+
+    @Test
+    public void marketAccessNeedsItsAddressAndIsListedAfterSending() throws Exception {
+        MarketUploadFragment form = openFromWorkbench("市场准入", MarketUploadFragment.class);
+        await(() -> "示例需求方".equals(form.binding.formTarget.getText()));
+        assertFalse(form.binding.btnComplete.isEnabled());
+        form.binding.formName.setText("北京市东城区示例路1号");
+        form.binding.inputNote.setText(NOTE);
+        send(form.binding.btnComplete, MarketUploadFragment.class);
+
+        new MarketUploadChooserCallback(openFromWorkbench("市场准入", MarketUploadFragment.class), 0).onPositionSelected(1);
+        detailShowsNote(MarketHistoryFragment.class, MarketDetailFragment.class);
+    }
+
+    @Test
+    public void photoIsListedAndShownAfterSending() throws Exception {
+        PhotoTakingFragment form = openFromWorkbench("拍照", PhotoTakingFragment.class);
+        await(() -> form.binding.btnComplete.isEnabled());
+        form.binding.inputNote.setText(NOTE);
+        send(form.binding.btnComplete, PhotoTakingFragment.class);
+
+        openFromWorkbench("拍照", PhotoTakingFragment.class).onToolbarRightClick(null);
+        detailShowsNote(PhotoHistoryFragment.class, PhotoTakingDetailFragment.class);
+    }
+
+    @Test
+    public void technicalServiceIsListedAndShownAfterSending() throws Exception {
+        TSFragment form = openFromWorkbench("技术服务", TSFragment.class);
+        await(() -> "示例需求方".equals(form.binding.formTarget.getText()));
+        form.binding.locationView.setAddress("北京市东城区示例路1号");
+        form.binding.inputNote.setText(NOTE);
+        send(form.binding.btnComplete, TSFragment.class);
+
+        openFromWorkbench("技术服务", TSFragment.class).onToolbarRightClick(null);
+        detailShowsNote(TSHistoryFragment.class, TSDetailFragment.class);
+    }
+}
