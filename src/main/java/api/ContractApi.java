@@ -39,7 +39,7 @@ public final class ContractApi {
             return service.getSupplementaryDetail(id);
         }
 
-        public static Observable<CommonEntity<Object>> getAttachment(int id) {
+        public static Observable<CommonEntity<com.draletia.yiquantong.business.workspace.contract.entities.SupplementBillConfirmationBean>> getAttachment(int id) {
             return service.getAttachment(id);
         }
 

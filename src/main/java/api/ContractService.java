@@ -86,7 +86,7 @@ public interface ContractService {
     Observable<CommonEntity<SupplementaryContractDetailDTO>> getSupplementaryDetail(@Query("id") int id);
 
     @GET("/api/v1/contract/attachment")
-    Observable<CommonEntity<Object>> getAttachment(@Query("id") int id);
+    Observable<CommonEntity<com.draletia.yiquantong.business.workspace.contract.entities.SupplementBillConfirmationBean>> getAttachment(@Query("id") int id);
 
     @GET("/api/v1/contract/viewProtocol")
     Observable<CommonEntity<PDFEntity>> viewProtocol(@Query("id") int id);

@@ -41,7 +41,7 @@ import com.draletia.yiquantong.business.entities.UserBankInfoBean;
 import com.draletia.yiquantong.business.entities.YBCityEntity;
 import com.draletia.yiquantong.business.fragments.H5Fragment;
 import com.draletia.yiquantong.business.fragments.HomeMainFragment;
-import com.draletia.yiquantong.business.fragments.HomeRetryClickListener;
+import com.draletia.yiquantong.business.fragments.HomeClickListener;
 import com.draletia.yiquantong.business.fragments.LoginFragment;
 import com.draletia.yiquantong.business.fragments.MessageFragment;
 import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
@@ -137,11 +137,11 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 // shown first in both cases.
                 if (code == 80001) {
                     homeMainFragment.binding.btnRetry.setText("获取最新版本");
-                    homeMainFragment.binding.btnRetry.setOnClickListener(new HomeRetryClickListener(this, 0));
+                    homeMainFragment.binding.btnRetry.setOnClickListener(new HomeClickListener(this, 0));
                     return;
                 } else {
                     homeMainFragment.binding.btnRetry.setText("刷新");
-                    homeMainFragment.binding.btnRetry.setOnClickListener(new HomeRetryClickListener(this, 1));
+                    homeMainFragment.binding.btnRetry.setOnClickListener(new HomeClickListener(this, 1));
                     return;
                 }
             }

@@ -84,7 +84,7 @@ public final class AddClientCallback extends HttpSubscriber {
                 ToastUtils.showDelayedTip("提交成功");
                 // The event carries the screen name so its listeners can tell which screen sent
                 // it. It is posted before the pop.
-                RequestParams params = new RequestParams("AddClientFragment");
+                RequestParams params = new RequestParams("AddCustomerFragment");
                 EventBus.getDefault().post(params);
                 fragment.pop();
                 break;

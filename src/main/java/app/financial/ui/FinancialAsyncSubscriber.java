@@ -48,8 +48,8 @@ public final class FinancialAsyncSubscriber extends HttpSubscriber {
                         // The fee dialog cannot be dismissed by tapping outside it. Its result
                         // goes to the fragment through callback code 21.
                         builder.cancelable = false;
-                        builder.negative = "立即续费";
-                        builder.positive = "下次提醒我";
+                        builder.negative = "下次提醒我";
+                        builder.positive = "立即续费";
                         builder.content = bean.getFeeTipInfo();
                         builder.callback = new DispatchingCallback(fragment, 21);
                         builder.show(fragment.getChildFragmentManager());

@@ -47,6 +47,7 @@ public final class TaxPaymentRecordDetailSubscriber extends HttpSubscriber<TaxPa
         // getTopFour() must not be null, or addAll throws.
         fragment.items.clear();
         fragment.items.addAll(t.getTopFour());
+        fragment.binding.recyclerTickets.getAdapter().notifyDataSetChanged();
         if (fragment.items.isEmpty()) {
             fragment.binding.layoutInvoices.setVisibility(View.GONE);
         } else {

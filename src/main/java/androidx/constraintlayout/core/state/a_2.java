@@ -145,6 +145,18 @@ public final class a_2 implements Function, ObservableTransformer, StartListener
                 fragment.autoRefresh();
                 return;
             }
+            case 28: {
+                // The area change's target area: the picked site's name shows in the form and its
+                // id, kept as the form's tag, is what the form sends.
+                com.draletia.yiquantong.business.profile.site.fragments.AreaChangeFragment fragment =
+                        (com.draletia.yiquantong.business.profile.site.fragments.AreaChangeFragment) this.b_3;
+                com.draletia.yiquantong.business.profile.site.entity.SiteCodeBean site =
+                        (com.draletia.yiquantong.business.profile.site.entity.SiteCodeBean) fragment.selectedItems.get(index);
+                fragment.selectedIndex = index;
+                fragment.binding.formTargetArea.setText(site.getItem());
+                fragment.binding.formTargetArea.setTag(site.getSiteId());
+                return;
+            }
             default:
                 return;
         }
@@ -216,6 +228,14 @@ public final class a_2 implements Function, ObservableTransformer, StartListener
                 // Company certification header: the record (true) or the button (false).
                 ((com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthRecordFragment) this.b_3).openAuth(flag);
                 return;
+            case 18: {
+                // Electronic signature header: its button (false) or the account shown (true) opens
+                // the signature page, which checks the user's status without a record id.
+                com.draletia.yiquantong.business.profile.other.fragments.ElectronicSignatureFragment page = new com.draletia.yiquantong.business.profile.other.fragments.ElectronicSignatureFragment();
+                page.setArguments(new android.os.Bundle());
+                UrlRouter.startFragmentOnParent((com.draletia.yiquantong.business.profile.other.fragments.ElectronicSignatureRecordFragment) this.b_3, page);
+                return;
+            }
             default:
                 return;
         }

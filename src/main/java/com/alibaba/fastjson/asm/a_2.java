@@ -87,6 +87,14 @@ public final class a_2 {
                     return ((com.draletia.yiquantong.business.workspace.meeting.entities.MeetDTO) data).getList();
                 case 11:
                     return ((ConferenceTypeBeanDTO) data).getTypeBeanList();
+                case 13:
+                    return ((com.draletia.yiquantong.business.workspace.taxes.composite.entity.CompositePaymentRecordDetailDTO) data).getInfo();
+                case 14:
+                    return ((com.draletia.yiquantong.business.workspace.taxes.composite.entity.CompositePaymentRecordDTO) data).getList();
+                case 15:
+                    return ((com.draletia.yiquantong.business.workspace.taxes.vat.entity.VatPaymentRecordDetailDTO) data).getInfo();
+                case 16:
+                    return ((com.draletia.yiquantong.business.workspace.taxes.vat.entity.VatPaymentRecordDTO) data).getList();
                 default:
                     return data;
             }

@@ -71,7 +71,7 @@ public class HomeTabsTest extends HomeTestBase {
         assertTrue(tapText(working.binding.recyclerAllFunctions, "资讯"));
         await(() -> find(InformationListFragment.class) != null && find(InformationListFragment.class).binding.videoList.getChildCount() > 0);
         InformationListFragment list = find(InformationListFragment.class);
-        assertEquals("共1条资讯", list.binding.tvTotalCount.getText().toString());
+        assertEquals("共2条资讯", list.binding.tvTotalCount.getText().toString());
 
         assertTrue(tapText(list.binding.videoList, "新品介绍"));
         await(() -> find(InformationDetailFragment.class) != null);

@@ -21,6 +21,8 @@ import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -55,6 +57,12 @@ public abstract class HomeTestBase {
     public void closeHome() {
         controller.pause().stop().destroy();
         BackendServer.stop();
+        // The shared client outlives the test: calls still open go, as they would with the process.
+        if (RetrofitProvider.retrofit != null) {
+            OkHttpClient client = (OkHttpClient) RetrofitProvider.retrofit.callFactory();
+            client.dispatcher().cancelAll();
+            client.connectionPool().evictAll();
+        }
     }
 
     /** Runs the main looper while real time passes, so the app's requests come back. */

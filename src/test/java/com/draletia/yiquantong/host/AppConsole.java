@@ -115,6 +115,15 @@ public class AppConsole {
                             out.println("no text field: " + words[1]);
                         }
                         break;
+                    case "scroll":
+                        // A list or scroll view moves on by one screen height.
+                        View list = find(words[1]);
+                        if (list == null) {
+                            out.println("no such view: " + words[1]);
+                        } else {
+                            list.scrollBy(0, list.getHeight());
+                        }
+                        break;
                     case "back":
                         top().onBackPressed();
                         break;

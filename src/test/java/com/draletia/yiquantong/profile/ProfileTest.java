@@ -3,15 +3,7 @@ package com.draletia.yiquantong.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
-import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.WithDrawFragment;
@@ -36,7 +28,6 @@ import com.draletia.yiquantong.business.profile.security.fragment.PasswordFragme
 import com.draletia.yiquantong.business.profile.security.fragment.PayPasswordCenterFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.PayPwdSettingFragment;
 import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeListFragment;
-import com.draletia.yiquantong.home.HomeTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,59 +41,7 @@ import java.util.List;
 
 /** The profile tab's screens, reached as a signed-in user reaches them from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest extends HomeTestBase {
-
-    /** Like await, with more time: the first screens of a test load the menu and the user. */
-    private void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) {
-            await(condition);
-        }
-    }
-
-    /** Waits until the latest toast says the text. */
-    private void toast(String text) throws InterruptedException {
-        await(() -> text.equals(lastToast()));
-        assertEquals(text, lastToast());
-    }
-
-    private ProfileFragment openProfile() throws InterruptedException {
-        signIn();
-        // The tabs are built again once the signed-in menu arrives, so the tab is tapped until it shows.
-        waitFor(() -> tapText(find(HomeMainFragment.class).binding.bottomView, "我的") && find(ProfileFragment.class) != null
-                && find(ProfileFragment.class).binding.recyclerMenu.getChildCount() > 0);
-        return find(ProfileFragment.class);
-    }
-
-    /** Taps the row that shows the text in the given screen and waits for the screen it opens. */
-    private <T extends Fragment> T open(Fragment from, String text, Class<T> screen) throws InterruptedException {
-        // Rows below the fold are reached by scrolling the screen's list.
-        await(() -> tapText(from.getView(), text) || scroll(from.getView()));
-        waitFor(() -> find(screen) != null && find(screen).getView() != null);
-        return find(screen);
-    }
-
-    private static boolean showsExactly(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (showsExactly(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    private static boolean scroll(View view) {
-        if (view instanceof RecyclerView) {
-            view.scrollBy(0, 200);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                scroll(((ViewGroup) view).getChildAt(i));
-            }
-        }
-        return false;
-    }
+public class ProfileTest extends ProfileTestBase {
 
     @Test
     public void nicknameIsRequiredThenSavedToTheAccount() throws Exception {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -15,14 +16,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.fragments.AbsSearchFragment;
+import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.workspace.visit.common.fragment.AddCustomerFragment;
 import com.draletia.yiquantong.business.workspace.visit.common.fragment.CustomerDetailFragment;
 import com.draletia.yiquantong.business.workspace.visit.interview.dialog.VisitShortTimeReasonDialogFragment;
+import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerListFragmentV2;
 import com.draletia.yiquantong.business.workspace.visit.normal.entities.FindShortEndVisitExpBean;
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerListFragment;
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitFragment;
 import com.draletia.yiquantong.business.workspace.visit.quick.fragments.MerchantChooseFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.AddSmartCustomerFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.ManageCustomerListFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitDetailFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitEntryFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitHistoryFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitUploadFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.TimerService;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
@@ -80,6 +88,30 @@ public class CustomerVisitTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void customersAreSearchedByNameInBothLists() throws Exception {
+        CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
+        // The toolbar menus answer as their dialogs do: item 0 is 搜索.
+        new ActionDispatcher(list, 18).onPositionSelected(0);
+        assertSearchFinds(com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerSearchFragment.class);
+        list.pop();
+        await(() -> find(CustomerListFragment.class) == null);
+        CustomerListFragmentV2 interview = openFromWorkbench("客户走访", CustomerListFragmentV2.class);
+        new ActionDispatcher(interview, 14).onPositionSelected(0);
+        assertSearchFinds(com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerSearchFragment.class);
+    }
+
+    private <T extends AbsSearchFragment<?>> void assertSearchFinds(Class<T> screen) throws Exception {
+        await(() -> find(screen) != null && find(screen).binding != null);
+        T search = find(screen);
+        search.binding.etKeyword.setText("东方");
+        search.binding.etKeyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> shows(search.binding.recyclerList, "东方药房"));
+        assertFalse(shows(search.binding.recyclerList, "西湖药房"));
+        search.pop();
+        await(() -> find(screen) == null);
+    }
+
+    @Test
     public void shortVisitReasonDialogEndsWithTheChosenReason() throws Exception {
         FindShortEndVisitExpBean bean = new Gson().fromJson("{\"corporate_name\":\"示例药房\",\"time_interval\":\"3分钟\","
                 + "\"reason_config_txt\":[{\"id\":\"1\",\"content\":\"客户不在\"},{\"id\":\"2\",\"content\":\"已提前沟通\"}]}",
@@ -128,6 +160,53 @@ public class CustomerVisitTest extends WorkbenchTestBase {
                 new ComponentName(activity, TimerService.class), timer.onBind(null));
         entry.binding.btnStart.performClick();
         await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).timerService == timer);
+
+        // The visit ends only once every customer clocked at has its notes: one of two lacks them.
+        SmartVisitUploadFragment upload = find(SmartVisitUploadFragment.class);
+        await(() -> upload.visitCustomerAdapter.getItemCount() == 2);
+        assertTrue(shows(upload.getView(), "中标协议：示例服务合同"));
+        upload.binding.btnEndVisit.performClick();
+        settle(300);
+        assertEquals("您有1家客户拜访内容未上传，请先上传", ((AlertDialogFragment) upload.getChildFragmentManager()
+                .getFragments().get(upload.getChildFragmentManager().getFragments().size() - 1)).getArguments().getString("content"));
+    }
+
+    @Test
+    public void smartCustomerNeedsItsPlaceAndIsThenManaged() throws Exception {
+        placeDevice("");
+        SmartVisitEntryFragment entry = openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class);
+        // The toolbar menu answers as its dialog does: item 0 is 新增客户, item 1 客户管理.
+        new ActionDispatcher(entry, 23).onIndexSelected(0);
+        await(() -> find(AddSmartCustomerFragment.class) != null && !find(AddSmartCustomerFragment.class).imageList.isEmpty());
+        AddSmartCustomerFragment form = find(AddSmartCustomerFragment.class);
+        assertEquals("零售终端", form.binding.inputType.getText());
+        form.binding.inputName.setText("城西药房");
+        assertFalse(form.binding.btnComplete.isEnabled());
+        form.binding.btnGetLocation.performClick();
+        await(() -> form.binding.btnComplete.isEnabled());
+        assertEquals("文三路90号", form.binding.formAddress.getText());
+        form.binding.btnComplete.performClick();
+        await(() -> find(AddSmartCustomerFragment.class) == null);
+
+        new ActionDispatcher(entry, 23).onIndexSelected(1);
+        await(() -> find(ManageCustomerListFragment.class) != null && find(ManageCustomerListFragment.class).getView() != null
+                && shows(find(ManageCustomerListFragment.class).getView(), "城西药房"));
+        assertTrue(shows(find(ManageCustomerListFragment.class).getView(), "东方药房"));
+    }
+
+    @Test
+    public void smartVisitHistoryListsTheVisitsAndOpensOnesDetail() throws Exception {
+        placeDevice("");
+        SmartVisitEntryFragment entry = openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class);
+        // The toolbar menu answers as its dialog does: item 2 is 拜访记录.
+        new ActionDispatcher(entry, 23).onIndexSelected(2);
+        await(() -> find(SmartVisitHistoryFragment.class) != null && find(SmartVisitHistoryFragment.class).getView() != null
+                && SmartVisitHistoryFragment.getAdapterOf(find(SmartVisitHistoryFragment.class)).getItemCount() == 2);
+        find(SmartVisitHistoryFragment.class).getView().findViewById(R.id.tv_detail).performClick();
+        await(() -> find(SmartVisitDetailFragment.class) != null && find(SmartVisitDetailFragment.class).binding != null
+                && "开始时间：2026-12-02 14:00:00".equals(find(SmartVisitDetailFragment.class).binding.tvBeginTime.getText().toString()));
+        assertEquals("拜访时长：2小时", find(SmartVisitDetailFragment.class).binding.tvShortTimeDuration.getText().toString());
+        assertTrue(shows(find(SmartVisitDetailFragment.class).getView(), "西湖药房"));
     }
 
     @Test

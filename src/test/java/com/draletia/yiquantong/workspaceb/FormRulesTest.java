@@ -1,10 +1,14 @@
 package com.draletia.yiquantong.workspaceb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowUploadFragment;
+import com.draletia.yiquantong.business.workspace.inventory.fragments.InventoryUploadFragment;
 import com.draletia.yiquantong.business.workspace.invoice.fragments.InvoiceUploadFragment;
+import com.draletia.yiquantong.business.workspace.log.fragments.ServiceRecordFragment;
 import com.draletia.yiquantong.business.workspace.ts.fragments.TSFragment;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -27,6 +31,28 @@ public class FormRulesTest extends WorkspaceBTestBase {
         form.binding.btnComplete.performClick();
         assertEquals("输入字数不足，请重新输入后提交", lastToast());
         assertNotNull(find(TSFragment.class));
+    }
+
+    @Test
+    public void serviceRecordNeedsANoteOfTwentyCharacters() throws Exception {
+        ServiceRecordFragment form = openFromWorkbench("服务记录", ServiceRecordFragment.class);
+        await(() -> "示例需求方".equals(form.binding.formTarget.getText()));
+        assertFalse(form.binding.btnComplete.isEnabled());
+        form.binding.inputNote.setText("已走访门店");
+        assertTrue(form.binding.btnComplete.isEnabled());
+        form.binding.btnComplete.performClick();
+        assertEquals("输入字数不足，请重新输入后提交", lastToast());
+        assertNotNull(find(ServiceRecordFragment.class));
+    }
+
+    @Test
+    public void inventoryAsDocumentsNeedsAFile() throws Exception {
+        InventoryUploadFragment form = openFromWorkbench("盘库服务", InventoryUploadFragment.class);
+        await(() -> form.binding.btnComplete.isEnabled());
+        assertTrue(tapText(form.getView(), "电子版文件"));
+        form.binding.btnComplete.performClick();
+        assertEquals("请上传电子版文件或者拍照截图", lastToast());
+        assertNotNull(find(InventoryUploadFragment.class));
     }
 
     @Test

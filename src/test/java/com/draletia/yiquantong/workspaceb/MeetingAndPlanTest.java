@@ -1,10 +1,8 @@
 package com.draletia.yiquantong.workspaceb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Environment;
 
 import com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment;
 import com.draletia.yiquantong.business.workspace.meeting.fragments.CongressOrgDetailFragment;
@@ -12,16 +10,10 @@ import com.draletia.yiquantong.business.workspace.meeting.fragments.CongressOrgU
 import com.draletia.yiquantong.business.workspace.plan.fragments.PlanHistoryFragment;
 import com.draletia.yiquantong.business.workspace.plan.fragments.PlanUploadDetailFragment;
 import com.draletia.yiquantong.business.workspace.plan.fragments.PlanUploadFragment;
-import com.draletia.yiquantong.business.workspace.plan.fragments.WeiChatFileScanFragment;
-
-import java.io.File;
-import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import app.meeting.congress.CongressOrgUploadPickerCallback;
 
@@ -51,20 +43,11 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
 
     @Test
     public void planSendsAFilePickedFromWeChatAndIsListedAfterSending() throws Exception {
-        // The phone has shared storage, and the app may read all of it.
-        ShadowEnvironment.addExternalDir("sdcard");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
-        File dir = new File(Environment.getExternalStorageDirectory(), "Download/WeiXin");
-        dir.mkdirs();
-        Files.write(new File(dir, "推广方案.pdf").toPath(), "%PDF-1.4".getBytes());
-
         PlanUploadFragment form = openFromWorkbench("方案上传", PlanUploadFragment.class);
         await(() -> "推广方案".equals(form.binding.formType.getText()) && "示例需求方".equals(form.binding.formTarget.getText()));
-        form.binding.layoutUpload.performClick();
-        await(() -> find(WeiChatFileScanFragment.class) != null
-                && tapText(find(WeiChatFileScanFragment.class).getView(), "推广方案.pdf"));
-        find(WeiChatFileScanFragment.class).onToolbarRightClick(null);
-        await(() -> find(WeiChatFileScanFragment.class) == null && form.binding.btnComplete.isEnabled());
+        assertFalse(form.binding.btnComplete.isEnabled());
+        pickFromWeChat(form.binding.layoutUpload, "推广方案.pdf");
+        await(() -> form.binding.btnComplete.isEnabled());
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, PlanUploadFragment.class);
 

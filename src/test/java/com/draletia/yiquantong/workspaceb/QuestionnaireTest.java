@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import address.AddressRequests;
 import app.photo.ActionDispatcher;
 
 /**
@@ -25,10 +24,10 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
 
     @Test
     public void surveyNeedsItsRequiredAnswerAndIsListedAfterSending() throws Exception {
-        AddressRequests.service.addCustomer(null, "示例药房", "张三", "13800000002", "北京市东城区", "1", null)
-                .blockingFirst();
-        openFromWorkbench("客户调研", QuestionnaireListFragment.class);
-        await(() -> tapText(find(QuestionnaireListFragment.class).getView(), "执行回访"));
+        QuestionnaireListFragment list = openFromWorkbench("客户调研", QuestionnaireListFragment.class);
+        // The two customers the server holds.
+        await(() -> shows(list.getView(), "东方药房") && shows(list.getView(), "西湖药房"));
+        assertTrue(tapText(list.getView(), "执行回访"));
         await(() -> find(QuestionnaireFragment.class) != null
                 && find(QuestionnaireFragment.class).binding.recyclerList.getChildCount() == 2);
         QuestionnaireFragment form = find(QuestionnaireFragment.class);
@@ -42,8 +41,10 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
         assertEquals("提交数据成功", lastToast());
 
         new ActionDispatcher(find(QuestionnaireListFragment.class), 4).onIndexSelected(1);
+        // The two surveys the server held and the one just sent.
         await(() -> find(QuestionnaireHistoryFragment.class) != null
-                && tapText(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
+                && count(find(QuestionnaireHistoryFragment.class).getView(), "查看详情") == 3);
+        assertTrue(tapText(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
         await(() -> find(QuestionnaireDetailFragment.class) != null
                 && shows(find(QuestionnaireDetailFragment.class).getView(), "门店月销量"));
         assertTrue(shows(find(QuestionnaireDetailFragment.class).getView(), "门店月销量"));

@@ -2,6 +2,7 @@ package com.draletia.yiquantong.workspaceb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowDetailFragment;
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowHistoryFragment;
@@ -52,6 +53,8 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         assertEquals("示例服务合同", form.binding.formProtocol.getText());
         new FlowUploadCallback(form, 1).onIndexSelected(0);
         assertEquals("纯销", form.binding.formType.getText());
+        // Documents are the first choice; the record goes with photos, of which none is required.
+        assertTrue(tapText(form.getView(), "拍照截图"));
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, FlowUploadFragment.class);
 
@@ -60,14 +63,19 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
     }
 
     @Test
-    public void inventoryServiceIsListedAndShownAfterSending() throws Exception {
+    public void inventoryServiceSendsADocumentFromWeChatAndIsListedAfterSending() throws Exception {
         InventoryUploadFragment form = openFromWorkbench("盘库服务", InventoryUploadFragment.class);
         await(() -> form.binding.btnComplete.isEnabled());
+        pickFromWeChat(form.binding.formFile.binding.layoutUpload, "盘点表.pdf");
+        await(() -> shows(form.getView(), "盘点表.pdf"));
+        assertTrue(shows(form.getView(), "盘点表.pdf"));
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, InventoryUploadFragment.class);
 
         new InventoryUploadChoiceListener(openFromWorkbench("盘库服务", InventoryUploadFragment.class), 0).onIndexSelected(1);
         detailShowsNote(InventoryHistoryFragment.class, InventoryDetailFragment.class);
+        // The record keeps its document (the uploaded file carries no name of its own).
+        assertTrue(find(InventoryDetailFragment.class).binding.formFile.hasFiles());
     }
 
     @Test
@@ -113,6 +121,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         await(() -> "示例需求方".equals(form.binding.formTarget.getText()));
         assertFalse(form.binding.btnComplete.isEnabled());
         form.binding.formName.setText("北京市东城区示例路1号");
+        assertTrue(tapText(form.getView(), "拍照截图"));
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, MarketUploadFragment.class);
 

@@ -1,7 +1,10 @@
 package com.draletia.yiquantong.workspaceb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
 
 import com.draletia.yiquantong.business.workspace.task.evaluate.fragments.TaskEvaluateDetailFragment;
 import com.draletia.yiquantong.business.workspace.task.evaluate.fragments.TaskEvaluateListFragment;
@@ -18,10 +21,7 @@ public class TaskTest extends WorkspaceBTestBase {
 
     @Test
     public void myTaskShowsItsItemsAndIsConfirmed() throws Exception {
-        openFromWorkbench("我的任务", TaskListFragment.class);
-        await(() -> tapText(find(TaskListFragment.class).getView(), "三月拜访任务"));
-        await(() -> find(TaskDetailFragment.class) != null && shows(find(TaskDetailFragment.class).getView(), "终端拜访"));
-        TaskDetailFragment detail = find(TaskDetailFragment.class);
+        TaskDetailFragment detail = openTask("我的任务", TaskListFragment.class, "三月拜访任务", TaskDetailFragment.class);
         // An item without a count is unlimited, and one not yet started shows a dash.
         assertTrue(shows(detail.getView(), "不限"));
         assertTrue(detail.binding.btnSubmit.isShown());
@@ -33,13 +33,35 @@ public class TaskTest extends WorkspaceBTestBase {
     }
 
     @Test
+    public void aConfirmedTaskOffersNoConfirmation() throws Exception {
+        TaskDetailFragment detail = openTask("我的任务", TaskListFragment.class, "二月拜访任务", TaskDetailFragment.class);
+        assertFalse(detail.binding.btnSubmit.isShown());
+    }
+
+    @Test
     public void taskEvaluationShowsTheScoresOfATask() throws Exception {
-        openFromWorkbench("任务考评", TaskEvaluateListFragment.class);
-        await(() -> tapText(find(TaskEvaluateListFragment.class).getView(), "三月拜访任务"));
-        await(() -> find(TaskEvaluateDetailFragment.class) != null
-                && shows(find(TaskEvaluateDetailFragment.class).getView(), "终端拜访"));
-        TaskEvaluateDetailFragment detail = find(TaskEvaluateDetailFragment.class);
+        TaskEvaluateDetailFragment detail = openTask("任务考评", TaskEvaluateListFragment.class, "三月拜访任务",
+                TaskEvaluateDetailFragment.class);
         assertEquals("6", detail.binding.tvOver.getText().toString());
         assertTrue(shows(detail.getView(), "6/10"));
+        assertTrue(detail.binding.labelDescribe.isShown());
+    }
+
+    @Test
+    public void aFullyDoneTaskHidesTheShortfallNote() throws Exception {
+        TaskEvaluateDetailFragment detail = openTask("任务考评", TaskEvaluateListFragment.class, "二月拜访任务",
+                TaskEvaluateDetailFragment.class);
+        assertEquals("5", detail.binding.tvOver.getText().toString());
+        assertFalse(detail.binding.labelDescribe.isShown());
+    }
+
+    /** Waits for the list to show both tasks the server holds, then opens one and waits for its items. */
+    private <T extends Fragment> T openTask(String entry, Class<? extends Fragment> list, String task, Class<T> detail)
+            throws InterruptedException {
+        Fragment screen = openFromWorkbench(entry, list);
+        await(() -> shows(screen.getView(), "三月拜访任务") && shows(screen.getView(), "二月拜访任务"));
+        assertTrue(tapText(screen.getView(), task));
+        await(() -> find(detail) != null && find(detail).getView() != null && shows(find(detail).getView(), "终端拜访"));
+        return find(detail);
     }
 }

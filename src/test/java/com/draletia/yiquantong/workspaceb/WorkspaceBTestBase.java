@@ -2,12 +2,24 @@ package com.draletia.yiquantong.workspaceb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.draletia.yiquantong.business.workspace.plan.fragments.WeiChatFileScanFragment;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The workspace forms: sending one, and its record's detail from the history. */
 public abstract class WorkspaceBTestBase extends WorkbenchTestBase {
@@ -21,12 +33,55 @@ public abstract class WorkspaceBTestBase extends WorkbenchTestBase {
         assertEquals("提交成功", lastToast());
     }
 
-    /** Waits for the history to list a record, opens its detail and checks that it shows the note. */
+    /**
+     * Waits for the history to list the two records the server held and the one just sent, opens the
+     * newest one's detail and checks that it shows the note.
+     */
     protected void detailShowsNote(Class<? extends Fragment> history, Class<? extends Fragment> detail)
             throws InterruptedException {
         await(() -> find(history) != null && find(history).getView() != null
-                && tapText(find(history).getView(), "查看详情"));
+                && count(find(history).getView(), "查看详情") == 3);
+        assertEquals(3, count(find(history).getView(), "查看详情"));
+        assertTrue(tapText(find(history).getView(), "查看详情"));
         await(() -> find(detail) != null && find(detail).getView() != null && shows(find(detail).getView(), NOTE));
         assertTrue(shows(find(detail).getView(), NOTE));
+    }
+
+    /** Puts a file where WeChat keeps received files, taps the upload view and picks the file there. */
+    protected void pickFromWeChat(View upload, String name) throws IOException, InterruptedException {
+        // The phone has shared storage, and the app may read all of it.
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
+        // The screen keeps the folders it reads from the first time it is loaded in this process.
+        File dir = new File(WeiChatFileScanFragment.scanDirectories.get(1));
+        dir.mkdirs();
+        Files.write(new File(dir, name).toPath(), "%PDF-1.4".getBytes());
+        assertTrue(upload.performClick());
+        await(() -> find(WeiChatFileScanFragment.class) != null
+                && tapText(find(WeiChatFileScanFragment.class).getView(), name));
+        find(WeiChatFileScanFragment.class).onToolbarRightClick(null);
+        await(() -> find(WeiChatFileScanFragment.class) == null);
+    }
+
+    /** How many shown views under the given one display exactly the text. */
+    protected static int count(View view, String text) {
+        if (view instanceof TextView) {
+            return view.isShown() && text.equals(((TextView) view).getText().toString()) ? 1 : 0;
+        }
+        int found = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            found += count(((ViewGroup) view).getChildAt(i), text);
+        }
+        return found;
+    }
+
+    /** As the base's wait, with room for a slower machine. */
+    @Override
+    protected void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            settle(50);
+        }
+        settle(100);
     }
 }

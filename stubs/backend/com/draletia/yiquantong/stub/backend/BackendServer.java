@@ -12,8 +12,14 @@
  * kind of record differently in its add, list or detail paths; "defaults": { "resource": { field:
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
  * "plainLists": [ "/api/v1/path" ] are list paths whose "list" is the page's rows, not the page;
+ * "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
+ * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
+ * new record, or the fields merged into the record their id names;
  * "answerKeys": { "/api/v1/path": "key" } are list or detail paths that also give their page or
- * record under that key.)
+ * record under that key; "records": { "resource": [ record, ... ] } are records the server holds
+ * from the start, each given an id and the resource's defaults; "idKeys": { "resource": "field" }
+ * names a field that also holds a record's id, given it where missing and looked up like id. A
+ * list asked with a non-empty field ending in "name" keeps the records whose field holds it.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource. Payment, fee and paid-service states always answer unpaid (0) unless a test calls
@@ -77,7 +83,10 @@ public final class BackendServer {
     private final Map<String, String> sameResource = new HashMap<>();
     private final Map<String, JsonObject> defaults = new HashMap<>();
     private final Map<String, String> answerKeys = new HashMap<>();
+    private final Map<String, String> idKeys = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
+    private final Set<String> bareLists = new HashSet<>();
+    private final Set<String> saves = new HashSet<>();
     private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, JsonObject> states = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -145,9 +154,19 @@ public final class BackendServer {
                 sameResource.put(entry.getKey(), entry.getValue().getAsString());
             }
         }
+        if (data.has("saves")) {
+            for (JsonElement path : data.getAsJsonArray("saves")) {
+                saves.add(trimPath(path.getAsString()));
+            }
+        }
         if (data.has("plainLists")) {
             for (JsonElement path : data.getAsJsonArray("plainLists")) {
                 plainLists.add(trimPath(path.getAsString()));
+            }
+        }
+        if (data.has("bareLists")) {
+            for (JsonElement path : data.getAsJsonArray("bareLists")) {
+                bareLists.add(trimPath(path.getAsString()));
             }
         }
         if (data.has("answerKeys")) {
@@ -158,6 +177,20 @@ public final class BackendServer {
         if (data.has("defaults")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("defaults").entrySet()) {
                 defaults.put(entry.getKey(), entry.getValue().getAsJsonObject());
+            }
+        }
+        if (data.has("idKeys")) {
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("idKeys").entrySet()) {
+                idKeys.put(entry.getKey(), entry.getValue().getAsString());
+            }
+        }
+        if (data.has("records")) {
+            for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
+                for (JsonElement row : entry.getValue().getAsJsonArray()) {
+                    JsonObject record = withDefaults(entry.getKey(), row.getAsJsonObject());
+                    number(entry.getKey(), record);
+                    records.computeIfAbsent(entry.getKey(), k -> new ArrayList<>()).add(record);
+                }
             }
         }
     }
@@ -304,19 +337,30 @@ public final class BackendServer {
         JsonObject fields = new JsonObject();
         params.forEach(fields::add);
         String id = idOf(params);
-        switch (classify(action)) {
+        Action kind = !saves.contains(path) ? classify(action)
+                : id != null && findRecord(resource, parent, id) != null ? Action.EDIT : Action.ADD;
+        switch (kind) {
             case LIST: {
                 int page = Math.max(1, intParam(params, 1, "page"));
                 int perPage = Math.max(1, intParam(params, 10, "per_page", "limit", "page_size", "pageSize"));
+                List<JsonObject> shown = new ArrayList<>(list);
+                params.forEach((key, value) -> {
+                    if (key.endsWith("name") && !str(value).isEmpty()) {
+                        shown.removeIf(record -> !str(record, key).contains(str(value)));
+                    }
+                });
                 JsonArray rows = new JsonArray();
-                for (int i = list.size() - 1 - (page - 1) * perPage; i >= 0 && rows.size() < perPage; i--) {
-                    rows.add(list.get(i).deepCopy());
+                for (int i = shown.size() - 1 - (page - 1) * perPage; i >= 0 && rows.size() < perPage; i--) {
+                    rows.add(shown.get(i).deepCopy());
+                }
+                if (bareLists.contains(path)) {
+                    return ok(unpaid(path, rows));
                 }
                 JsonObject paged = new JsonObject();
                 paged.addProperty("current_page", page);
-                paged.addProperty("last_page", Math.max(1, (list.size() + perPage - 1) / perPage));
+                paged.addProperty("last_page", Math.max(1, (shown.size() + perPage - 1) / perPage));
                 paged.addProperty("per_page", perPage);
-                paged.addProperty("total", list.size());
+                paged.addProperty("total", shown.size());
                 paged.add("data", rows);
                 JsonObject answer = paged.deepCopy();
                 answer.add("list", plainLists.contains(path) ? rows : paged);
@@ -327,7 +371,7 @@ public final class BackendServer {
             }
             case ADD: {
                 JsonObject record = withDefaults(resource, fields);
-                record.addProperty("id", nextId++);
+                number(resource, record);
                 list.add(record);
                 merge(state(resource, account), fields);
                 return ok(unpaid(path, record.deepCopy()));
@@ -356,13 +400,22 @@ public final class BackendServer {
             default: {
                 if (!method.equals("GET") && fields.size() > 0) {
                     JsonObject record = withDefaults(resource, fields);
-                    record.addProperty("id", nextId++);
+                    number(resource, record);
                     list.add(record);
                     merge(state(resource, account), fields);
                     return ok(unpaid(path, record.deepCopy()));
                 }
                 return ok(unpaid(path, state(resource, account).deepCopy()));
             }
+        }
+    }
+
+    /** Gives a new record its id, also under the resource's id key where it has none. */
+    private void number(String resource, JsonObject record) {
+        record.addProperty("id", nextId++);
+        String key = idKeys.get(resource);
+        if (key != null && !record.has(key)) {
+            record.add(key, record.get("id"));
         }
     }
 
@@ -400,7 +453,8 @@ public final class BackendServer {
         while (changed) {
             changed = false;
             for (String prefix : STEM_PREFIXES) {
-                if (stem.startsWith(prefix) && stem.length() > prefix.length()) {
+                // "apply" (applyLogout) is a verb of its own, not the "app" prefix.
+                if (stem.startsWith(prefix) && stem.length() > prefix.length() && !stem.startsWith("apply")) {
                     stem = stem.substring(prefix.length());
                     changed = true;
                 }
@@ -433,7 +487,7 @@ public final class BackendServer {
         }
         for (List<JsonObject> rows : order) {
             for (JsonObject record : rows) {
-                if (id.equals(str(record, "id"))) {
+                if (id.equals(str(record, "id")) || id.equals(str(record, idKeys.getOrDefault(resource, "id")))) {
                     return record;
                 }
             }

@@ -1,7 +1,7 @@
 package com.draletia.yiquantong.business.entities;
 
 /**
- * 工行开户城市。调用方不读取其中的字段。
+ * 工行开户城市。Listed and picked by name like a province, in the same picker.
  */
-public class CityEntity {
+public class CityEntity extends ProvinceEntity {
 }

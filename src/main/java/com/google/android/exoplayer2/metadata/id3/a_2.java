@@ -238,8 +238,8 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
 
     /**
      * Kind 18: joins the three answers that InvoiceTaxApplyFragment loads (the settlement's apply
-     * info, the invoice types and the site configuration) into one DTO. The DTO carries 200, or the
-     * code and message of the first answer that failed; the answer itself always carries 200.
+     * info, the invoice types and the site configuration) into one DTO, which its subscriber takes
+     * as it comes. The DTO carries 200, or the code and message of the first answer that failed.
      */
     @Override // io.reactivex.functions.Function3
     public final Object apply(Object obj, Object obj2, Object obj3) {
@@ -258,10 +258,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                 break;
             }
         }
-        CommonEntity result = new CommonEntity<>();
-        result.setData(dto);
-        result.setCode(200);
-        return result;
+        return dto;
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator

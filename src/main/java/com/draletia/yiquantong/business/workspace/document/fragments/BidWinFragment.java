@@ -60,10 +60,10 @@ public class BidWinFragment extends ToolBarCompatFragment {
 
         BasePageAdapter pageAdapter = new BasePageAdapter(getChildFragmentManager());
         // 全部
-        pageAdapter.addPage(MineBindWinFragment.newInstance(title, "0"), "全部");
-        pageAdapter.addPage(MineBindWinFragment.newInstance(title, "2"), "已中标");
-        pageAdapter.addPage(MineBindWinFragment.newInstance(title, "3"), "应标中");
-        pageAdapter.addPage(MineBindWinFragment.newInstance(title, "1"), "未中标");
+        pageAdapter.addPage(MineBindWinFragment.newInstance("0", title), "全部");
+        pageAdapter.addPage(MineBindWinFragment.newInstance("2", title), "已中标");
+        pageAdapter.addPage(MineBindWinFragment.newInstance("3", title), "应标中");
+        pageAdapter.addPage(MineBindWinFragment.newInstance("1", title), "未中标");
         binding.viewPager.setAdapter(pageAdapter);
         // Keeps all four tab fragments alive so switching tabs does not rebuild their lists.
         binding.viewPager.setOffscreenPageLimit(pageAdapter.getCount());

@@ -50,12 +50,6 @@ public class FinancialHistoryFragment extends RefreshLoadFragment<FinancialBean>
     @Override
     public final void onLazyInitView(Bundle savedInstanceState) {
         super.onLazyInitView(savedInstanceState);
-        Bundle arguments = getArguments();
-        // Without arguments nothing else happens: no header is added and autoRefresh is never
-        // called, so the list stays unloaded. Arguments are not otherwise read.
-        if (arguments == null) {
-            return;
-        }
         TextView headerView = new TextView(_mActivity);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Gravity 17 is Gravity.CENTER.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);

@@ -56,7 +56,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         Bundle argument = getArguments();
         if (argument != null) {
             title = argument.getString("title");
-            visitId = argument.getString("");
+            visitId = argument.getString("id");
             memberId = argument.getString("member_id");
             com.alibaba.fastjson.asm.a_2.l(_mActivity, VisitRequestFactory.visitApi.getVisitDetail(visitId))
                     .compose(bindToLifecycle())

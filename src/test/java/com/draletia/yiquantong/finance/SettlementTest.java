@@ -1,0 +1,261 @@
+package com.draletia.yiquantong.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.draletia.yiquantong.business.workspace.financial.activity.fragments.ATYFinancialSettlementDetailFragment;
+import com.draletia.yiquantong.business.workspace.financial.actual.fragments.ACTFinancialSettlementDetailFragment;
+import com.draletia.yiquantong.business.workspace.financial.common.fragments.BillNegotiateApplyFragment;
+import com.draletia.yiquantong.business.workspace.financial.common.fragments.BillNegotiateDealFragment;
+import com.draletia.yiquantong.business.workspace.financial.common.fragments.InvoiceTaxApplyFragment;
+import com.draletia.yiquantong.business.workspace.financial.service.fragments.ServiceFinancialSettlementDetailFragment;
+import com.draletia.yiquantong.business.workspace.financial.task.fragments.TAFinancialSettlementDetailFragment;
+import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FacilitatingOrdersFragment;
+import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialAsyncFragment;
+import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialHistoryFragment;
+import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialSettlementListFragment;
+import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.TRFinancialSettlementDetailFragment;
+import com.draletia.yiquantong.business.workspace.financial.transaction.entities.TRFinancialDetailBean;
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.profile.other.fragments.ChoosePayFeeFragment;
+import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
+import com.google.gson.Gson;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Settlements as their user meets them: each kind's list shows its bills, a bill's detail shows
+ * its steps and orders, and from there the user confirms or negotiates the bill or applies for the
+ * tax agent; the list's menu syncs contracts and shows earlier bills.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettlementTest extends FinanceTestBase {
+
+    private TRFinancialSettlementDetailFragment openDetail() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        await(() -> shows(list.getView(), "1200.00元"));
+        assertTrue(shows(list.getView(), "示例需求方"));
+        assertTrue(tapText(list.getView(), "1200.00元"));
+        await(() -> find(TRFinancialSettlementDetailFragment.class) != null
+                && shows(find(TRFinancialSettlementDetailFragment.class).getView(), "发起代账"));
+        return find(TRFinancialSettlementDetailFragment.class);
+    }
+
+    @Test
+    public void everyOtherKindListsItsBillsWithTheirOrdersAndSyncsContracts() throws Exception {
+        openKind("活动结算", com.draletia.yiquantong.business.workspace.financial.activity.fragments.FinancialSettlementListFragment.class,
+                "2000.00元", ATYFinancialSettlementDetailFragment.class, "活动需求方", "financeact");
+        openKind("服务结算", com.draletia.yiquantong.business.workspace.financial.service.fragments.FinancialSettlementListFragment.class,
+                "3000.00元", ServiceFinancialSettlementDetailFragment.class, "服务需求方", "financeService");
+        openKind("任务结算", com.draletia.yiquantong.business.workspace.financial.task.fragments.FinancialSettlementListFragment.class,
+                "4000.00元", TAFinancialSettlementDetailFragment.class, "任务需求方", "financetask");
+        openKind("实际结算", com.draletia.yiquantong.business.workspace.financial.actual.fragments.FinancialSettlementListFragment.class,
+                "5000.00元", ACTFinancialSettlementDetailFragment.class, "交付需求方", "financehs");
+    }
+
+    /** The list shows both bills; one opens its detail, whose toolbar opens its orders; the list's menu opens the contracts to sync. */
+    private void openKind(String title, Class<? extends Fragment> listType, String amount,
+                          Class<? extends Fragment> detailType, String demand, String kind) throws Exception {
+        ToolBarCompatFragment list = (ToolBarCompatFragment) openFromWorkbench(title, listType);
+        await(() -> shows(list.getView(), amount));
+        assertTrue(shows(list.getView(), "第二" + demand));
+        assertTrue(tapText(list.getView(), amount));
+        await(() -> find(detailType) != null && shows(find(detailType).getView(), demand));
+        ((ToolBarCompatFragment) find(detailType)).onToolbarRightClick(null);
+        await(() -> shows(screen(), "SO-" + kind + "-2"));
+        assertTrue(shows(screen(), "SO-" + kind + "-1"));
+        activity.onBackPressed();
+        activity.onBackPressed();
+        await(() -> find(detailType) == null);
+        list.onToolbarRightClick(null);
+        await(() -> tapInDialog(list, "同步订单"));
+        await(() -> shows(screen(), "第二同步合同-" + kind));
+        assertTrue(shows(screen(), "第二同步合同-" + kind));
+        activity.onBackPressed();
+        activity.onBackPressed();
+        await(() -> find(listType) == null);
+    }
+
+    private android.view.View screen() {
+        return activity.getWindow().getDecorView();
+    }
+
+    @Test
+    public void negotiationIsSentOnlyOnceTheFormIsComplete() throws Exception {
+        TRFinancialSettlementDetailFragment detail = openDetail();
+        assertTrue(tapText(detail.getView(), "发起协商"));
+        await(() -> find(BillNegotiateApplyFragment.class) != null
+                && find(BillNegotiateApplyFragment.class).binding.formNoInvoiceMoney.getText().equals("1200.00元"));
+        BillNegotiateApplyFragment form = find(BillNegotiateApplyFragment.class);
+        assertTrue(shows(form.getView(), "本人【张三】承诺"));
+
+        form.binding.formInputMoney.setText("100");
+        form.binding.formReason.setText("少结算一笔");
+        form.binding.ctvAgree.setChecked(true);
+        assertFalse(form.binding.btnSubmit.isEnabled());
+        assertTrue(tapText(form.binding.formType, "变更账单金额"));
+        assertTrue(form.binding.btnSubmit.isEnabled());
+
+        form.binding.btnSubmit.performClick();
+        await(() -> find(BillNegotiateApplyFragment.class) == null);
+        String stored = backendList("/api/v1/financeConsult/list");
+        assertTrue(stored, stored.contains("\"consult_money\":\"100\"") && stored.contains("\"type\":\"1\""));
+    }
+
+    @Test
+    public void taxApplicationFollowsTheAmountAndNeedsAReasonWhenNegative() throws Exception {
+        TRFinancialSettlementDetailFragment detail = openDetail();
+        assertTrue(tapText(detail.getView(), "申请代账"));
+        await(() -> find(InvoiceTaxApplyFragment.class) != null
+                && shows(find(InvoiceTaxApplyFragment.class).getView(), "1000.00元"));
+        InvoiceTaxApplyFragment form = find(InvoiceTaxApplyFragment.class);
+        assertTrue(shows(form.getView(), "增值税普通发票"));
+
+        // An amount below zero asks for the reason and its vouchers before it can be sent.
+        form.binding.etCurrentInvoiceFee.setText("-10");
+        assertTrue(form.binding.formReason.isShown());
+        assertFalse(form.isInputValid());
+        form.binding.btnApply.performClick();
+        await(() -> "请上传开票凭证".equals(lastToast()));
+        assertEquals("请上传开票凭证", lastToast());
+
+        form.binding.etCurrentInvoiceFee.setText("300");
+        assertTrue(shows(form.getView(), "剩余开票金额：700.00元"));
+        assertTrue(shows(form.getView(), "预存税备金：14.00元"));
+        assertTrue(form.binding.btnApply.isEnabled());
+        form.binding.btnApply.performClick();
+        await(() -> find(InvoiceTaxApplyFragment.class) == null);
+        String stored = backendList("/api/v1/finance/doApplyAgentList");
+        assertTrue(stored, stored.contains("\"invoice_money\":\"300\"") && stored.contains("F2024010001"));
+    }
+
+    @Test
+    public void servicesOfTheBillListItsOrders() throws Exception {
+        openDetail().onToolbarRightClick(null);
+        await(() -> find(FacilitatingOrdersFragment.class) != null
+                && shows(find(FacilitatingOrdersFragment.class).getView(), "SO-0002"));
+        FacilitatingOrdersFragment orders = find(FacilitatingOrdersFragment.class);
+        assertTrue(shows(orders.getView(), "SO-0001"));
+        assertTrue(shows(orders.getView(), "本期共促成2笔订单，完成交易额：1200.00元"));
+    }
+
+    @Test
+    public void billIsConfirmedOnceTheDialogIsAnswered() throws Exception {
+        TRFinancialSettlementDetailFragment detail = openDetail();
+        assertTrue(shows(detail.getView(), "示例项目"));
+        assertTrue(shows(detail.getView(), "生成账单"));
+        assertTrue(shows(detail.getView(), "请核对后确认账单"));
+        assertTrue(tapText(detail.getView(), "确认账单"));
+        await(() -> tapInDialog(detail, "确定"));
+        settle(1000);
+        String stored = backendList("/api/v1/finance/confirmList");
+        assertTrue(stored, stored.contains("F2024010001"));
+    }
+
+    @Test
+    public void dealIsSentOnlyOnceAgreed() throws Exception {
+        assertTrue(tapText(openDetail().getView(), "去确认"));
+        await(() -> find(BillNegotiateDealFragment.class) != null
+                && shows(find(BillNegotiateDealFragment.class).getView(), "关于【2024-01】协商【变更账单金额】事项"));
+        BillNegotiateDealFragment deal = find(BillNegotiateDealFragment.class);
+        assertTrue(shows(deal.getView(), "变更金额：100元"));
+        assertTrue(tapText(deal.binding.formType, "同意"));
+        assertFalse(deal.binding.btnSubmit.isEnabled());
+        deal.binding.ctvAgree.setChecked(true);
+        deal.binding.btnSubmit.performClick();
+        await(() -> find(BillNegotiateDealFragment.class) == null);
+        String stored = backendList("/api/v1/financeConsult/successList");
+        assertTrue(stored, stored.contains("\"consult_id\":\"5\""));
+    }
+
+    @Test
+    public void historyListsEarlierBillsOfTheYear() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        list.onToolbarRightClick(null);
+        await(() -> tapInDialog(list, "历史账单"));
+        await(() -> find(FinancialHistoryFragment.class) != null
+                && shows(find(FinancialHistoryFragment.class).getView(), "600.00元"));
+        FinancialHistoryFragment history = find(FinancialHistoryFragment.class);
+        assertTrue(shows(history.getView(), "500.00元"));
+        assertFalse(shows(history.getView(), "1200.00元"));
+        assertTrue(shows(history.getView(), new SimpleDateFormat("yyyy年", Locale.getDefault()).format(new Date())));
+    }
+
+    @Test
+    public void syncSendsTheChosenContractsOfTheMonth() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        list.onToolbarRightClick(null);
+        await(() -> tapInDialog(list, "同步订单"));
+        await(() -> find(FinancialAsyncFragment.class) != null
+                && shows(find(FinancialAsyncFragment.class).getView(), "第二服务合同"));
+        FinancialAsyncFragment sync = find(FinancialAsyncFragment.class);
+        // The annual fee is due: putting it off keeps the user on the sync screen.
+        assertTrue(tapInDialog(sync, "下次提醒我"));
+        settle(500);
+        assertTrue(find(ChoosePayFeeFragment.class) == null);
+        assertTrue(tapText(sync.getView(), "第二服务合同"));
+        sync.binding.syncButton.performClick();
+        await(() -> find(FinancialAsyncFragment.class) == null);
+        String stored = backendList("/api/v1/finance/orderSyncList");
+        String month = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date());
+        assertTrue(stored, stored.contains("\"contract_ids\":\"102\"") && stored.contains(month));
+    }
+
+    @Test
+    public void listColoursFollowExpiryAndConfirmation() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        await(() -> shows(list.getView(), "800.00元"));
+        int red = list.getResources().getColor(R.color.color_ff4444);
+        // An agreement that ended (or ends within a month) shows its date in red; only state 8 counts as confirmed.
+        assertEquals(red, textView(list, "2024年01月31日").getCurrentTextColor());
+        assertEquals(list.getResources().getColor(R.color.black), textView(list, "2030年12月31日").getCurrentTextColor());
+        assertEquals(list.getResources().getColor(R.color.color_4477ff), textView(list, "已确认").getCurrentTextColor());
+        assertEquals(red, textView(list, "待确认").getCurrentTextColor());
+    }
+
+    private static TextView textView(Fragment screen, String text) {
+        java.util.ArrayList<android.view.View> found = new java.util.ArrayList<>();
+        screen.getView().findViewsWithText(found, text, android.view.View.FIND_VIEWS_WITH_TEXT);
+        return (TextView) found.get(0);
+    }
+
+    @Test
+    public void stepsFollowTheirStateAndTheStepBefore() throws Exception {
+        TRFinancialSettlementDetailFragment detail = openDetail();
+        TRFinancialDetailBean bean = new Gson().fromJson("{'operator_lists':["
+                + "{'type':3,'is_complete':0,'child':{'content':[{'info':'撤销确认账单'},{'info':'刷新账单'}]}},"
+                + "{'type':4,'is_complete':0,'child':{'content':[]}},"
+                + "{'type':18,'is_complete':1,'child':{'content':[{'info':'甲'},{'info':'乙'}]}},"
+                + "{'type':18,'is_complete':1}]}", TRFinancialDetailBean.class);
+        TRFinancialSettlementDetailFragment.populateSteps(detail, bean, true);
+        // Text naming both a revocation and the bill confirmation is a revocation.
+        assertEquals("action_cancel_bill_confirm", detail.steps.get(0).getActionEntities().get(0).getAction());
+        assertEquals("bill_refresh", detail.steps.get(0).getActionEntities().get(1).getAction());
+        // The tax application waits for the step before it.
+        assertEquals(0, detail.steps.get(1).getStepType());
+        // A finished negotiation lists its lines; without them it is a plain step.
+        assertEquals("甲\n乙", ((TextView) detail.steps.get(2).getCustomerView()).getText().toString());
+        assertEquals(0, detail.steps.get(3).getStepType());
+    }
+
+    @Test
+    public void dueAnnualFeeOffersRenewalBeforeSync() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        list.onToolbarRightClick(null);
+        await(() -> tapInDialog(list, "同步订单"));
+        await(() -> find(FinancialAsyncFragment.class) != null && tapInDialog(find(FinancialAsyncFragment.class), "立即续费"));
+        await(() -> find(ChoosePayFeeFragment.class) != null);
+        assertTrue(find(ChoosePayFeeFragment.class) != null);
+    }
+}

@@ -1,0 +1,160 @@
+package com.draletia.yiquantong.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.draletia.yiquantong.business.activitys.QRCodeActivity;
+import com.draletia.yiquantong.business.activitys.VideoDetailActivity;
+import com.draletia.yiquantong.business.fragments.HomeMainFragment;
+import com.draletia.yiquantong.business.fragments.InformationListFragment;
+import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.business.fragments.SearchVideoFragment;
+import com.draletia.yiquantong.business.fragments.SignatureFragment;
+import com.draletia.yiquantong.business.profile.other.AuthorizedDelegationFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.ChoosePayFeeFragment;
+import com.github.gcacace.signaturepad.views.SignaturePad;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.uuzuche.lib_zxing.activity.CaptureFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamera;
+
+import camera.CameraManager2;
+
+/**
+ * Screens behind the information list and the profile that need a device: the video player, the
+ * signature pad and the QR code scanner (Robolectric's camera and surface shadows).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceScreensTest extends WorkbenchTestBase {
+
+    private ProfileFragment openProfile() throws InterruptedException {
+        signIn();
+        // The first visit rebuilds the tabs for the signed-in user, so the tab is tapped until it shows.
+        for (int i = 0; i < 3 && (find(ProfileFragment.class) == null || find(ProfileFragment.class).binding.recyclerMenu.getChildCount() == 0); i++) {
+            tapText(find(HomeMainFragment.class).binding.bottomView, "我的");
+            await(() -> find(ProfileFragment.class) != null && find(ProfileFragment.class).binding.recyclerMenu.getChildCount() > 0);
+        }
+        return find(ProfileFragment.class);
+    }
+
+    @Test
+    public void videoSearchFindsTheVideoAndItsDetailPlaysIt() throws Exception {
+        openFromWorkbench("资讯", InformationListFragment.class).binding.ivToolbarRight.performClick();
+        await(() -> find(SearchVideoFragment.class) != null && find(SearchVideoFragment.class).binding != null);
+        SearchVideoFragment search = find(SearchVideoFragment.class);
+        search.binding.etKeyword.setText("演示");
+        search.binding.etKeyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> search.binding.recyclerList.getChildCount() > 0);
+        assertEquals(1, search.adapter.getItemCount());
+
+        assertTrue(tapText(search.binding.recyclerList, "操作演示"));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        assertEquals("操作演示", detail.binding.tvTitle.getText().toString());
+        assertEquals("下单操作演示", detail.binding.tvDescribe.getText().toString());
+        assertNotNull(detail.binding.playerView.getPlayer());
+        detail.binding.exoFs.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
+    }
+
+    @Test
+    public void signatureIsNeededBeforeTheDelegationIsSignedAndClosed() throws Exception {
+        ProfileFragment profile = openProfile();
+        assertTrue(tapText(profile.getView(), "授权委托书"));
+        await(() -> find(AuthorizedDelegationFragment.class) != null && find(AuthorizedDelegationFragment.class).binding != null);
+        find(AuthorizedDelegationFragment.class).binding.buttonAgree.performClick();
+        await(() -> find(SignatureFragment.class) != null && find(SignatureFragment.class).binding != null);
+        SignatureFragment signature = find(SignatureFragment.class);
+        assertFalse(signature.binding.btnSubmit.isEnabled());
+
+        SignaturePad pad = signature.binding.signaturePad;
+        long now = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        for (int i = 1; i <= 5; i++) {
+            pad.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 20, MotionEvent.ACTION_MOVE, 20 + i * 15, 20 + i * 6, 0));
+        }
+        pad.dispatchTouchEvent(MotionEvent.obtain(now, now + 200, MotionEvent.ACTION_UP, 95, 50, 0));
+        assertTrue(signature.binding.btnSubmit.isEnabled());
+
+        signature.binding.btnSubmit.performClick();
+        await(() -> find(SignatureFragment.class) == null && find(AuthorizedDelegationFragment.class) == null);
+        assertNull(find(AuthorizedDelegationFragment.class));
+    }
+
+    /** The camera offers a preview as large as this screen (640x480), as a phone's camera does. */
+    @Test
+    @Config(qualifiers = "w480dp-h640dp-mdpi")
+    public void scannedInviteCodeFillsTheServiceFeeForm() throws Exception {
+        ProfileFragment profile = openProfile();
+        assertTrue(tapText(profile.getView(), "服务费管理"));
+        await(() -> find(ChoosePayFeeFragment.class) != null && find(ChoosePayFeeFragment.class).binding != null);
+        ChoosePayFeeFragment fee = find(ChoosePayFeeFragment.class);
+        fee.binding.tvScan.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        QRCodeActivity scanner = Robolectric.buildActivity(QRCodeActivity.class, scan.intent).setup().get();
+        CaptureFragment capture = (CaptureFragment) scanner.getSupportFragmentManager().getFragments().get(0);
+        SurfaceView preview = capture.getView().findViewById(com.uuzuche.lib_zxing.R.id.preview_view);
+        for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(preview.getHolder());
+        }
+        CameraManager2 camera = CameraManager2.instance;
+        ShadowCamera shadowCamera = shadowOf(camera.b);
+        int width = camera.config.cameraResolution.x;
+        int height = camera.config.cameraResolution.y;
+        // A blank frame finds nothing; the decoder then knows the scan area and asks for the next one.
+        shadowCamera.invokePreviewCallback(new byte[width * height * 3 / 2]);
+        await(() -> camera.framingRect != null);
+        shadowCamera.invokePreviewCallback(frameShowing("{\"qr_code\":\"INV2024\"}", camera.framingRect, width, height));
+        await(scanner::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        await(() -> fee.binding.inputInviteCode.length() > 0);
+        assertEquals("INV2024", fee.binding.inputInviteCode.getText().toString());
+    }
+
+    /**
+     * A camera frame (landscape, luminance first) that shows the text as a QR code in the scan area.
+     * The decoder turns the frame upright, so the code is drawn in the upright frame and turned back.
+     */
+    private static byte[] frameShowing(String text, Rect area, int width, int height) throws Exception {
+        int side = Math.min(area.width(), area.height());
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[width * height * 3 / 2];
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                // Upright row x, column height - 1 - y.
+                int row = x - area.top;
+                int column = height - 1 - y - area.left;
+                boolean dark = row >= 0 && column >= 0 && row < side && column < side && code.get(column, row);
+                frame[y * width + x] = (byte) (dark ? 0 : 255);
+            }
+        }
+        return frame;
+    }
+}

@@ -1,0 +1,185 @@
+package com.draletia.yiquantong.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.profile.other.fragments.AddressDetailFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.AddressEditFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.AddressRecordFragment;
+import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceEditFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffDetailFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffListFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffManageFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffSubAccountFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.UserNameFragment;
+import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeFragment;
+import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeListFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.UserSession;
+
+/** The personal information screens: address book and area change. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest extends ProfileTestBase {
+
+    private PersonInfoFragment openPersonInfo() throws InterruptedException {
+        openProfile().binding.civLogo.performClick();
+        return opened(PersonInfoFragment.class);
+    }
+
+    /** Taps the row that shows the text in the list of a dialog the host shows. */
+    private boolean tapInDialogList(Fragment host, String text) {
+        for (Fragment child : host.getChildFragmentManager().getFragments()) {
+            if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) {
+                View list = ((DialogFragment) child).getDialog().getWindow().getDecorView().findViewById(R.id.recycler_list);
+                if (list != null && tapText(list, text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The last started screen of the given class. */
+    private <T extends Fragment> T newest(Class<T> type) {
+        T last = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            last = type.isInstance(fragment) ? type.cast(fragment) : last;
+        }
+        return last;
+    }
+
+    @Test
+    public void anAddressPickedWithItsDetailIsAddedToTheAddressBook() throws Exception {
+        seed("/api/v1/user_usual_address_records/add", "province_name=上海市&city_name=上海市&region_name=黄浦区&address=南京东路1号");
+        openPersonInfo().binding.viewAddress.performClick();
+        AddressRecordFragment records = opened(AddressRecordFragment.class);
+        await(() -> shows(records.getView(), "常住地址：上海市上海市黄浦区南京东路1号"));
+        assertEquals("变更地址", records.addButton.getText().toString());
+
+        records.addButton.performClick();
+        AddressEditFragment edit = opened(AddressEditFragment.class);
+        edit.binding.formDetail.setText("长安街1号");
+        // Both the area and its detail are needed.
+        assertFalse(edit.binding.btnSave.isEnabled());
+        edit.binding.formAddress.performClick();
+        await(() -> tapInDialogList(edit, "北京市"));
+        await(() -> tapInDialogList(edit, "北京市"));
+        await(() -> tapInDialogList(edit, "东城区"));
+        assertTrue(tapInDialog(edit, activity.getString(R.string.app_ok)));
+        await(() -> edit.binding.btnSave.isEnabled());
+        edit.binding.btnSave.performClick();
+
+        await(() -> find(AddressEditFragment.class) == null && shows(records.getView(), "常住地址：北京市北京市东城区长安街1号"));
+        assertTrue(tapText(records.getView(), "常住地址：北京市北京市东城区长安街1号"));
+        AddressDetailFragment detail = opened(AddressDetailFragment.class);
+        await(() -> shows(detail.getView(), "长安街1号"));
+        assertTrue(shows(detail.getView(), "长安街1号"));
+    }
+
+    @Test
+    public void anAreaChangeIsAppliedForAndListed() throws Exception {
+        seed("/api/v1/site/change", "{\"can_change\":1,\"old\":\"北京市\",\"list\":[{\"site_id\":2,\"province_name\":\"上海市\"},"
+                + "{\"site_id\":3,\"province_name\":\"广东省\"}]}");
+        seed("/api/v1/site/change/add", "change_site_id=3&reason=搬家");
+        openPersonInfo().binding.viewArea.performClick();
+        AreaChangeListFragment list = opened(AreaChangeListFragment.class);
+        await(() -> shows(list.getView(), "待审核"));
+        list.onToolbarRightClick(null);
+        AreaChangeFragment change = opened(AreaChangeFragment.class);
+        await(() -> "北京市".equals(change.binding.tvOldArea.getText().toString()));
+        change.binding.formReason.setText("工作调动");
+        assertFalse(change.binding.btnSubmit.isEnabled());
+        change.binding.formTargetArea.performClick();
+        await(() -> tapInDialog(change, "上海市"));
+        assertEquals("上海市", change.binding.formTargetArea.getText());
+        change.binding.btnSubmit.performClick();
+
+        // The form gives way to a new list, above the first one.
+        await(() -> find(AreaChangeFragment.class) == null);
+        RecyclerView rows = newest(AreaChangeListFragment.class).getView().findViewById(R.id.recycler_list);
+        await(() -> rows.getChildCount() == 2);
+        assertEquals(2, rows.getChildCount());
+    }
+
+    @Test
+    public void anAreaWithUnfinishedBusinessCannotBeChanged() throws Exception {
+        seed("/api/v1/site/change", "{\"can_change\":0,\"old\":\"北京市\",\"no_finish_msg\":\"您还有未完结的业务\",\"list\":[]}");
+        openPersonInfo().binding.viewArea.performClick();
+        opened(AreaChangeListFragment.class).onToolbarRightClick(null);
+        AreaChangeFragment change = opened(AreaChangeFragment.class);
+        await(() -> dialogShows(change, "您还有未完结的业务"));
+        assertTrue(tapInDialog(change, "关闭"));
+        await(() -> find(AreaChangeFragment.class) == null);
+        assertTrue(find(AreaChangeListFragment.class).isVisible());
+    }
+
+    @Test
+    public void aNewUserNameNeedsSixToTwentyCharactersAndSignsOut() throws Exception {
+        openPersonInfo().binding.viewAccount.performClick();
+        UserNameFragment name = opened(UserNameFragment.class);
+        name.binding.etInput.setText("li 5 ");
+        name.binding.btnSubmit.performClick();
+        toast("字母或数字组合大于6位小于20位");
+        name.binding.etInput.setText("lisi2024");
+        name.binding.btnSubmit.performClick();
+        await(() -> !UserSession.getInstance().isLoggedIn());
+        assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void theIntroductionShowsWhatWasSaved() throws Exception {
+        ProfileFragment profile = openProfile();
+        PersonIntroduceFragment intro = open(profile, "个人简介", PersonIntroduceFragment.class);
+        await(() -> "暂无".equals(intro.binding.tvPersonDesc.getText().toString()));
+        intro.binding.btnSubmit.performClick();
+        PersonIntroduceEditFragment edit = opened(PersonIntroduceEditFragment.class);
+        edit.binding.formPersonDesc.setText("十年医药推广经验");
+        edit.binding.btnSubmit.performClick();
+        toast("提交成功");
+        await(() -> find(PersonIntroduceEditFragment.class) == null);
+
+        intro.pop();
+        await(() -> find(PersonIntroduceFragment.class) == null);
+        PersonIntroduceFragment again = open(profile, "个人简介", PersonIntroduceFragment.class);
+        await(() -> "十年医药推广经验".equals(again.binding.tvPersonDesc.getText().toString()));
+        assertEquals("暂无", again.binding.tvWorkExperience.getText().toString());
+        assertEquals("十年医药推广经验", again.binding.tvPersonDesc.getText().toString());
+    }
+
+    @Test
+    public void staffAreListedWithTheirDetailAndSubAccounts() throws Exception {
+        seed("/api/v1/employee/add", "employee_id=31&user_id=41&name=赵六&phone=13800000003&idcard_no=110101199001011234");
+        seed("/api/v1/employee/add", "employee_id=32&user_id=42&name=钱七&phone=13800000004&idcard_no=110101199202021234");
+        ProfileFragment profile = openProfile();
+        UserSession.getInstance().getUser().setIsGetAnXinAccount(1);
+        open(profile, "员工管理", StaffManageFragment.class);
+        await(() -> find(StaffListFragment.class) != null && shows(find(StaffListFragment.class).getView(), "钱七"));
+        StaffListFragment list = find(StaffListFragment.class);
+        assertTrue(shows(list.getView(), "赵六"));
+
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_list);
+        rows.getChildAt(0).findViewById(R.id.tv_info).performClick();
+        StaffDetailFragment detail = opened(StaffDetailFragment.class);
+        await(() -> shows(detail.getView(), "钱七"));
+        assertTrue(shows(detail.getView(), "钱七"));
+        detail.pop();
+        await(() -> find(StaffDetailFragment.class) == null);
+        rows.getChildAt(0).findViewById(R.id.tv_sub_account).performClick();
+        assertTrue(opened(StaffSubAccountFragment.class).isAdded());
+    }
+}

@@ -1,0 +1,144 @@
+package com.draletia.yiquantong.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.ChoosePayFeeFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveFeeFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveFeeListFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.OnlinePayApplyFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.OnlinePayRecordFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.PayServiceRecordFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.ReimburseApplyFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.ViewInvoiceFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeeResultFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.XZYearServiceFeePayFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeeRatePayFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.UserSession;
+
+/** The payment screens of the profile tab; the backend stand-in answers every fee unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest extends ProfileTestBase {
+
+    /** The row of the list that shows the text. */
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void agentFeesListTheBillsAndPayingTheRestNeedsAVoucher() throws Exception {
+        seed("/api/v1/agentServiceFeeAdd", "{\"agent_price_yuan\":\"1000.00\",\"status\":3,\"is_allow_payment\":1}");
+        seed("/api/v1/agentServiceFeeAdd", "{\"agent_price_yuan\":\"800.00\",\"is_allow_payment\":1,\"percent_fee_voucher\":3,"
+                + "\"original_service_fee\":50000,\"total_amount\":20000,\"payment_method\":[{\"key\":\"pay_offline\",\"name\":\"线下支付\"}]}");
+        open(openProfile(), "代理服务费", ComprehensiveFeeListFragment.class);
+        waitFor(() -> find(ComprehensiveFeeFragment.class) != null && shows(find(ComprehensiveFeeFragment.class).getView(), "代账金额：800.00元"));
+        RecyclerView list = find(ComprehensiveFeeFragment.class).getView().findViewById(R.id.recycler_list);
+        // A revoked bill (status 3) says so beside its amount.
+        assertTrue(shows(list, "代账金额：1000.00元(已撤销)"));
+
+        row(list, "代账金额：800.00元").findViewById(R.id.button_pay).performClick();
+        YearServiceFeeRatePayFragment pay = opened(YearServiceFeeRatePayFragment.class);
+        await(() -> pay.binding.topServiceFee.length() > 0);
+        // Fees come in cents: 50000 due less 20000 paid leaves 300 yuan.
+        assertEquals("300.0元", pay.binding.topServiceFee.getText().toString());
+        assertEquals("您已支付服务费：200.0元", pay.binding.tvPayedAmount.getText().toString());
+        pay.binding.etAmount.setText("");
+        pay.binding.btnSubmit.performClick();
+        toast("请输入支付金额~");
+        pay.binding.etAmount.setText("300");
+        pay.binding.btnSubmit.performClick();
+        toast("请上传代账凭证");
+    }
+
+    @Test
+    public void onlinePayIsAppliedForFromTheRecords() throws Exception {
+        OnlinePayRecordFragment records = open(openProfile(), "在线支付", OnlinePayRecordFragment.class);
+        await(() -> tapText(records.getView(), "立即开通"));
+        await(() -> !records.getChildFragmentManager().getFragments().isEmpty());
+        assertTrue(tapInDialog(records, "好的，我知道了"));
+    }
+
+    @Test
+    public void yearServiceFeeComesWithTheInviteCodeAndChecksTheAgeOnTheIdCard() throws Exception {
+        ChoosePayFeeFragment choose = open(openProfile(), "服务费管理", ChoosePayFeeFragment.class);
+        choose.binding.inputInviteCode.setText("YQT001");
+        choose.binding.btnSubmit.performClick();
+        XZYearServiceFeePayFragment pay = opened(XZYearServiceFeePayFragment.class);
+        // Without an income range the first fee rule is chosen.
+        assertEquals("￥365", pay.binding.tvAmount.getText().toString());
+        assertEquals("张三", pay.binding.formName.getText());
+
+        pay.binding.formIdCard.setText("11010119900101");
+        pay.binding.btnPay.performClick();
+        toast("身份证格式不正确");
+        // Born 2015: younger than the platform's minimum age of 18.
+        pay.binding.formIdCard.setText("110101201501011234");
+        pay.binding.btnPay.performClick();
+        await(() -> dialogShows(pay, "很抱歉您的年龄不符合入住平台条件"));
+        assertTrue(tapInDialog(pay, "好的，我知道了"));
+
+        pay.binding.formIdCard.setText("110101199001011234");
+        pay.binding.btnPay.performClick();
+        await(() -> dialogShows(pay, "同意并支付"));
+        assertTrue(dialogShows(pay, "同意并支付"));
+    }
+
+    @Test
+    public void aPaidYearFeeLeadsToItsRecordsInvoiceAndReimbursement() throws Exception {
+        seed("/api/v1/userServiceFeeAdd", "amount=365&record_status_name=已缴费");
+        seed("/api/v1/userServiceFeeAdd", "amount=980&record_status_name=已缴费");
+        ProfileFragment profile = openProfile();
+        // An account whose fee is settled (status 1) sees the fee's result instead of the choice.
+        UserSession.getInstance().getUser().setStatus(1);
+        UserSession.getInstance().getUser().setAmount("980");
+        YearServiceFeeResultFragment result = open(profile, "服务费管理", YearServiceFeeResultFragment.class);
+        assertEquals("￥980", result.binding.tvAmount.getText().toString());
+        result.onToolbarRightClick(null);
+        PayServiceRecordFragment records = opened(PayServiceRecordFragment.class);
+        await(() -> shows(records.getView(), "¥980"));
+        assertTrue(shows(records.getView(), "¥365"));
+        records.pop();
+        await(() -> find(PayServiceRecordFragment.class) == null);
+
+        result.binding.tvInvoice.performClick();
+        opened(ViewInvoiceFragment.class).pop();
+        await(() -> find(ViewInvoiceFragment.class) == null);
+        result.binding.btnReimburse.performClick();
+        ReimburseApplyFragment reimburse = opened(ReimburseApplyFragment.class);
+        // The application is sent once all its fields are filled; a branch is looked up for a bank.
+        assertTrue(!reimburse.contentBinding.btnSubmit.isEnabled());
+        reimburse.contentBinding.formBankBranch.performClick();
+        toast(activity.getString(R.string.toast_choose_bank));
+    }
+
+    @Test
+    public void aFailedOnlinePayApplicationShowsItsReasonAndIsAppliedForAgain() throws Exception {
+        seed("/api/v1/userBankCardAdd", "{\"allinpay_member_id\":\"M1\",\"allinpay_member_audit_status\":3,"
+                + "\"allinpay_member_audit_status_name\":\"审核失败\",\"bankcard_lists\":[{\"allinpay_member_id\":\"M2\","
+                + "\"allinpay_member_audit_status\":1,\"allinpay_member_audit_status_name\":\"待审核\"}]}");
+        OnlinePayRecordFragment records = open(openProfile(), "在线支付", OnlinePayRecordFragment.class);
+        await(() -> shows(records.getView(), "待审核"));
+        assertTrue(tapText(row(records.getView().findViewById(R.id.recycler_list), "审核失败"), "查看详情"));
+        OnlinePayApplyFragment apply = opened(OnlinePayApplyFragment.class);
+        await(() -> shows(apply.getView(), "身份证照片不清晰"));
+        apply.onToolbarRightClick(null);
+        await(() -> dialogShows(apply, "重新申请前请确认您已更新认证信息"));
+        assertTrue(dialogShows(apply, "重新申请前请确认您已更新认证信息"));
+    }
+}

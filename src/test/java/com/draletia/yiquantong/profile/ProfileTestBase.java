@@ -1,0 +1,107 @@
+package com.draletia.yiquantong.profile;
+
+import static org.junit.Assert.assertEquals;
+
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draletia.yiquantong.business.fragments.HomeMainFragment;
+import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.home.WorkbenchTestBase;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Reaches the profile tab's screens as a signed-in user does from the app's start. */
+public abstract class ProfileTestBase extends WorkbenchTestBase {
+
+    /** Like await, with more time: the first screens of a test load the menu and the user. */
+    protected void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) {
+            await(condition);
+        }
+    }
+
+    /** Waits until the latest toast says the text. */
+    protected void toast(String text) throws InterruptedException {
+        await(() -> text.equals(lastToast()));
+        assertEquals(text, lastToast());
+    }
+
+    protected ProfileFragment openProfile() throws InterruptedException {
+        signIn();
+        // The tabs are built again once the signed-in menu arrives, so the tab is tapped until it shows.
+        waitFor(() -> tapText(find(HomeMainFragment.class).binding.bottomView, "我的") && find(ProfileFragment.class) != null
+                && find(ProfileFragment.class).binding.recyclerMenu.getChildCount() > 0);
+        return find(ProfileFragment.class);
+    }
+
+    /** Taps the row that shows the text in the given screen and waits for the screen it opens. */
+    protected <T extends Fragment> T open(Fragment from, String text, Class<T> screen) throws InterruptedException {
+        // Rows below the fold are reached by scrolling the screen's list.
+        await(() -> tapText(from.getView(), text) || scroll(from.getView()));
+        waitFor(() -> find(screen) != null && find(screen).getView() != null);
+        return find(screen);
+    }
+
+    /** Waits for a screen that a tap opened. */
+    protected <T extends Fragment> T opened(Class<T> screen) throws InterruptedException {
+        waitFor(() -> find(screen) != null && find(screen).getView() != null);
+        return find(screen);
+    }
+
+    protected static boolean showsExactly(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (showsExactly(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    protected static boolean scroll(View view) {
+        if (view instanceof RecyclerView) {
+            view.scrollBy(0, 200);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                scroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
+        return false;
+    }
+
+    /** Whether a dialog that the host screen shows says the text. */
+    protected static boolean dialogShows(Fragment host, String text) {
+        for (Fragment child : host.getChildFragmentManager().getFragments()) {
+            if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null
+                    && shows(((DialogFragment) child).getDialog().getWindow().getDecorView(), text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Stores a record in the backend stand-in through the add path of its resource. */
+    protected static void seed(String addPath, String form) throws Exception {
+        String base = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("base_url", "");
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Uri.parse(base).getPort() + addPath).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        connection.getInputStream().close();
+    }
+}

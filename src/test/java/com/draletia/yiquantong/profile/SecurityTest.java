@@ -1,0 +1,115 @@
+package com.draletia.yiquantong.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.SettingFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.UnBindPayPhoneFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.BindPayPhoneFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.ChangePayPwdFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.ModifyPhoneFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.PayPasswordCenterFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.TakePayPwdStep1Fragment;
+import com.draletia.yiquantong.business.profile.security.fragment.TakePayPwdStep2Fragment;
+import com.draletia.yiquantong.stub.backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.session.UserSession;
+
+/** Pay password and phone screens, for a user whose pay password is already set. */
+@RunWith(RobolectricTestRunner.class)
+public class SecurityTest extends ProfileTestBase {
+
+    private PayPasswordCenterFragment openPayPasswordCenter() throws Exception {
+        seed("/api/v1/setPayPassword", "pay_password=111111&is_set_pay_pwd=1");
+        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
+        PayPasswordCenterFragment center = open(setting, "支付密码", PayPasswordCenterFragment.class);
+        await(() -> center.mBinding.tvPayPwdForget.isShown());
+        return center;
+    }
+
+    private String smsCode(String phone) throws InterruptedException {
+        await(() -> BackendServer.current().lastSmsCode(phone) != null);
+        return BackendServer.current().lastSmsCode(phone);
+    }
+
+    @Test
+    public void aForgottenPayPasswordIsSetAgainWithTheSmsCode() throws Exception {
+        openPayPasswordCenter().mBinding.tvPayPwdForget.performClick();
+        TakePayPwdStep1Fragment step1 = opened(TakePayPwdStep1Fragment.class);
+        assertEquals("13800000001", step1.mBinding.layoutPhone.getText());
+        step1.mBinding.layoutPhone.countDown.performClick();
+        step1.mBinding.layoutVerifyCode.setText(smsCode("13800000001"));
+        step1.mBinding.btnComplete.performClick();
+
+        TakePayPwdStep2Fragment step2 = opened(TakePayPwdStep2Fragment.class);
+        step2.mBinding.layoutPwd.setText("12345");
+        step2.mBinding.layoutPwdConfirm.setText("12345");
+        step2.mBinding.btnComplete.performClick();
+        toast(activity.getString(R.string.toast_pay_pwd_length));
+        step2.mBinding.layoutPwd.setText("123456");
+        step2.mBinding.layoutPwdConfirm.setText("123457");
+        step2.mBinding.btnComplete.performClick();
+        toast(activity.getString(R.string.tip_pwd_incorrect));
+        step2.mBinding.layoutPwdConfirm.setText("123456");
+        step2.mBinding.btnComplete.performClick();
+        await(() -> find(TakePayPwdStep2Fragment.class) == null && find(TakePayPwdStep1Fragment.class) == null);
+        assertTrue(find(SettingFragment.class).isVisible());
+    }
+
+    @Test
+    public void aSetPayPasswordIsChangedToSixDigitsTwiceAlike() throws Exception {
+        PayPasswordCenterFragment center = openPayPasswordCenter();
+        assertEquals("修改支付密码", center.mBinding.tvPayPwdSetting.getText().toString());
+        center.mBinding.tvPayPwdSetting.performClick();
+        ChangePayPwdFragment change = opened(ChangePayPwdFragment.class);
+        change.mBinding.etOldPwd.setText("111111");
+        change.mBinding.etPwd.setText("12345");
+        change.mBinding.etPwdConfirm.setText("12345");
+        change.mBinding.btnComplete.performClick();
+        toast(activity.getString(R.string.tip_pay_pwd_length));
+        change.mBinding.etPwd.setText("222222");
+        change.mBinding.etPwdConfirm.setText("222223");
+        change.mBinding.btnComplete.performClick();
+        toast(activity.getString(R.string.tip_pwd_incorrect));
+        change.mBinding.etPwdConfirm.setText("222222");
+        change.mBinding.btnComplete.performClick();
+        // A changed pay password leads back to the settings.
+        await(() -> find(ChangePayPwdFragment.class) == null);
+        assertTrue(find(SettingFragment.class).isVisible());
+    }
+
+    @Test
+    public void aNewPhoneMovesTheWithdrawalPhoneToo() throws Exception {
+        seed("/api/v1/getWithDrawPhone", "bind_phone=13800000001");
+        openProfile().binding.civLogo.performClick();
+        PersonInfoFragment info = opened(PersonInfoFragment.class);
+        info.binding.viewPhone.performClick();
+        ModifyPhoneFragment modify = opened(ModifyPhoneFragment.class);
+        UserSession.getInstance().getUser().setAllInPayFlag(1);
+        modify.mBinding.phoneCode.setText("13800000009");
+        modify.mBinding.phoneCode.countDown.performClick();
+        modify.mBinding.inputCode.setText(smsCode("13800000009"));
+        modify.mBinding.btnSubmit.performClick();
+        await(() -> tapInDialog(modify, "去修改"));
+        assertEquals("13800000009", UserSession.getInstance().getUser().getPhone());
+
+        // The old withdrawal phone is unbound with a code sent to it.
+        UnBindPayPhoneFragment unbind = opened(UnBindPayPhoneFragment.class);
+        await(() -> "13800000001".equals(unbind.binding.phoneCode.getText()));
+        unbind.binding.phoneCode.countDown.performClick();
+        unbind.binding.inputCode.setText(smsCode("13800000001"));
+        unbind.binding.btnApply.performClick();
+        BindPayPhoneFragment bind = opened(BindPayPhoneFragment.class);
+        bind.mBinding.phoneCode.setText("13800000008");
+        bind.mBinding.phoneCode.countDown.performClick();
+        bind.mBinding.inputCode.setText(smsCode("13800000008"));
+        bind.mBinding.btnApply.performClick();
+        toast("绑定成功");
+    }
+}

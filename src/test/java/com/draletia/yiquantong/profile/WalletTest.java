@@ -1,0 +1,97 @@
+package com.draletia.yiquantong.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.draletia.yiquantong.business.profile.balance.fragments.BalanceDetailFragment;
+import com.draletia.yiquantong.business.profile.balance.fragments.BalanceFragment;
+import com.draletia.yiquantong.business.profile.balance.fragments.BalanceRecordFragment;
+import com.draletia.yiquantong.business.profile.balance.fragments.BalanceTypeRecordFragment;
+import com.draletia.yiquantong.business.profile.balance.fragments.BankInfoFragment;
+import com.draletia.yiquantong.business.profile.balance.fragments.WithDrawFragment;
+import com.draletia.yiquantong.business.profile.balance.fragments.WithdrawDetailFragment;
+import com.draletia.yiquantong.business.profile.balance.fragments.WithdrawRecordFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.AccountPublicFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.AccountPublicRecordFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The balance screens, reached from the balance panel of the profile tab. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest extends ProfileTestBase {
+
+    private BalanceFragment openBalance() throws InterruptedException {
+        openProfile().binding.viewFinancial.performClick();
+        waitFor(() -> find(BalanceFragment.class) != null && find(BalanceFragment.class).binding.tvTotalAmount.length() > 0);
+        return find(BalanceFragment.class);
+    }
+
+    @Test
+    public void billsListTheRecordsAndAReceiptOpensItsDetail() throws Exception {
+        seed("/api/v1/balanceFinanceAdd", "type=2&type_title=收款&amount=30.00&pay_user_enterprise=甲公司");
+        seed("/api/v1/balanceFinanceAdd", "type=4&type_title=提现&amount=20.00");
+        openBalance().onToolbarRightClick(null);
+        opened(BalanceRecordFragment.class);
+        waitFor(() -> find(BalanceTypeRecordFragment.class) != null && shows(find(BalanceTypeRecordFragment.class).getView(), "20.00元"));
+        BalanceTypeRecordFragment all = find(BalanceTypeRecordFragment.class);
+        assertTrue(shows(all.getView(), "20.00元"));
+
+        assertTrue(tapText(all.getView(), "30.00元"));
+        BalanceDetailFragment detail = opened(BalanceDetailFragment.class);
+        await(() -> detail.binding.tvPayFrom.length() > 0);
+        assertEquals("30.00元", detail.binding.tvAmount.getText().toString());
+        assertEquals("付款方：甲公司", detail.binding.tvPayFrom.getText().toString());
+    }
+
+    @Test
+    public void aWithdrawalIsListedInTheRecordsAndOpens() throws Exception {
+        BalanceFragment balance = openBalance();
+        balance.binding.tvFunctionWithdraw.performClick();
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        find(WithDrawFragment.class).binding.etAmount.setText("50");
+        find(WithDrawFragment.class).binding.btnWithdraw.performClick();
+        await(() -> find(WithDrawFragment.class) == null);
+
+        balance.binding.tvFunctionWithdraw.performClick();
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        find(WithDrawFragment.class).onToolbarRightClick(null);
+        WithdrawRecordFragment records = opened(WithdrawRecordFragment.class);
+        await(() -> shows(records.getView(), "6222000000000001"));
+        assertTrue(tapText(records.getView(), "6222000000000001"));
+        WithdrawDetailFragment detail = opened(WithdrawDetailFragment.class);
+        await(() -> shows(detail.getView(), "6222000000000001"));
+        assertTrue(shows(detail.getView(), "6222000000000001"));
+    }
+
+    @Test
+    public void bankInfoShowsTheAccountOfTheBalance() throws Exception {
+        openBalance().binding.tvFunctionBank.performClick();
+        BankInfoFragment bank = opened(BankInfoFragment.class);
+        await(() -> shows(bank.getView(), "6222000000000001"));
+        assertTrue(shows(bank.getView(), "6222000000000001"));
+    }
+
+    @Test
+    public void bankCardsAreListedAndAnotherIsRefusedWithTheServersReason() throws Exception {
+        seed("/api/v1/userBankCardAdd", "{\"can_add\":false,\"add_msg\":\"最多绑定两张银行卡\",\"bankcard_lists\":["
+                + "{\"bankaccountnumber\":\"6222000000000002\"},{\"bankaccountnumber\":\"6222000000000003\"}]}");
+        AccountPublicRecordFragment cards = open(openProfile(), "银行卡", AccountPublicRecordFragment.class);
+        await(() -> shows(cards.getView(), "银行账户：6222000000000003"));
+        assertTrue(shows(cards.getView(), "银行账户：6222000000000002"));
+        cards.onToolbarRightClick(null);
+        await(() -> dialogShows(cards, "最多绑定两张银行卡"));
+        assertTrue(dialogShows(cards, "最多绑定两张银行卡"));
+    }
+
+    @Test
+    public void aNewBankCardAsksForItsBankFirst() throws Exception {
+        seed("/api/v1/userBankCardAdd", "{\"can_add\":true,\"bankcard_lists\":[]}");
+        AccountPublicRecordFragment cards = open(openProfile(), "银行卡", AccountPublicRecordFragment.class);
+        await(() -> cards.canAdd);
+        cards.onToolbarRightClick(null);
+        opened(AccountPublicFragment.class).binding.btnComplete.performClick();
+        toast("请选择开户银行");
+    }
+}

@@ -1,0 +1,108 @@
+package com.draletia.yiquantong.visit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
+import com.draletia.yiquantong.business.workspace.visit.interview.dialog.VisitShortTimeReasonDialogFragment;
+import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerHistoryFragmentV2;
+import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerListFragmentV2;
+import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerVisitFragmentV2;
+import com.draletia.yiquantong.home.WorkbenchTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import app.network.LocationHelper;
+import app.photo.ActionDispatcher;
+
+/**
+ * Interview visits (客户走访): a visit is begun, arrived at and ended from where the device stands,
+ * a visit ended this soon asks for its reason first, and the visit list then shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterviewVisitTest extends WorkbenchTestBase {
+
+    @Test
+    public void aVisitBegunArrivedAndEndedSoonIsSentWithTheReason() throws Exception {
+        VisitFlowTest.placeDevice();
+        CustomerListFragmentV2 list = openFromWorkbench("客户走访", CustomerListFragmentV2.class);
+        await(() -> shows(list.getView(), "西湖药房") && shows(list.getView(), "东方药房"));
+        list.getView().findViewById(R.id.btn_visit).performClick();
+        await(() -> find(CustomerVisitFragmentV2.class) != null && find(CustomerVisitFragmentV2.class).getView() != null);
+        CustomerVisitFragmentV2 visit = find(CustomerVisitFragmentV2.class);
+        await(() -> "示例需求方".equals(visit.binding.formTenderer.getText()));
+        deviceReports();
+        settle(1100);
+        visit.binding.locationStart.locationBinding.btnVisit.performClick();
+        awaitFix(() -> shows(visit.binding.locationStart, "文三路90号"));
+        settle(1100);
+        visit.binding.locationArrive.locationBinding.btnVisit.performClick();
+        awaitFix(() -> shows(visit.binding.locationArrive, "文三路90号"));
+        settle(1100);
+        visit.binding.locationEnd.locationBinding.btnVisit.performClick();
+        await(() -> visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName()) != null);
+        VisitShortTimeReasonDialogFragment dialog = (VisitShortTimeReasonDialogFragment)
+                visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName());
+        assertEquals("结束走访", dialog.binding.btnSubmit.getText().toString());
+        dialog.binding.btnSubmit.performClick();
+        settle(1100);
+        awaitFix(() -> find(CustomerVisitFragmentV2.class) == null);
+        assertEquals("提交成功", lastToast());
+
+        // The toolbar menu answers as its dialog does: item 2 is the visit list.
+        new ActionDispatcher(list, 14).onPositionSelected(2);
+        await(() -> find(CustomerHistoryFragmentV2.class) != null && find(CustomerHistoryFragmentV2.class).getView() != null
+                && shows(find(CustomerHistoryFragmentV2.class).getView(), "东方药房"));
+        RecyclerView rows = find(CustomerHistoryFragmentV2.class).getView().findViewById(R.id.recycler_list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aCustomerNotOpenForAVisitOnlyGetsANotice() throws Exception {
+        CustomerListFragmentV2 list = openFromWorkbench("客户走访", CustomerListFragmentV2.class);
+        await(() -> shows(list.getView(), "西湖药房") && shows(list.getView(), "东方药房"));
+        // The second row, 东方药房, is not marked open for a visit by the server.
+        RecyclerView rows = list.getView().findViewById(R.id.recycler_list);
+        rows.getChildAt(1).findViewById(R.id.btn_visit).performClick();
+        settle(300);
+        AlertDialogFragment notice = (AlertDialogFragment) list.getChildFragmentManager().getFragments().get(0);
+        assertEquals("当前客户今日已走访，如需修订走访信息请于走访记录中编辑修订。", notice.getArguments().getString("content"));
+        assertNull(find(CustomerVisitFragmentV2.class));
+    }
+
+    /** Waits while the device's location service reports it at 文三路90号 each half second. */
+    private void awaitFix(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 16 && !condition.getAsBoolean(); i++) {
+            deviceReports();
+            settle(500);
+        }
+    }
+
+    private void deviceReports() {
+        // The app's location helper keeps the context it was first asked with.
+        LocationManager manager = (LocationManager) LocationHelper.getInstance(activity).context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            shadowOf(manager).setProviderEnabled(provider, true);
+            Location here = new Location(provider);
+            here.setLatitude(30.2741);
+            here.setLongitude(120.1551);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(here);
+        }
+    }
+}

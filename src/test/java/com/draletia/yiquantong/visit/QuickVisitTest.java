@@ -1,0 +1,108 @@
+package com.draletia.yiquantong.visit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.workspace.visit.common.view.LocationView;
+import com.draletia.yiquantong.business.workspace.visit.interview.dialog.VisitShortTimeReasonDialogFragment;
+import com.draletia.yiquantong.business.workspace.visit.quick.fragments.CustomerHistoryFragmentV2;
+import com.draletia.yiquantong.business.workspace.visit.quick.fragments.CustomerVisitFragmentV2;
+import com.draletia.yiquantong.business.workspace.visit.quick.fragments.MerchantChooseFragment;
+import com.draletia.yiquantong.business.workspace.visit.quick.fragments.MerchantChooseResultFragment;
+import com.draletia.yiquantong.business.workspace.visit.quick.fragments.MerchantSearchFragment;
+import com.draletia.yiquantong.home.WorkbenchTestBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+/**
+ * Quick visits (快捷走访): the nearest place is visited, begun, arrived at and ended, and places
+ * are searched by name, with the device placed by the location stand-in's data file.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuickVisitTest extends WorkbenchTestBase {
+
+    @Test
+    public void theNearestPlaceIsVisitedToItsEndAndListed() throws Exception {
+        placeDevice();
+        MerchantChooseFragment choose = openFromWorkbench("快捷走访", MerchantChooseFragment.class);
+        await(() -> shows(choose.getView(), "去走访 【西湖药房】"));
+        choose.getView().findViewById(R.id.tv_nearby_visit_object).performClick();
+        await(() -> find(CustomerVisitFragmentV2.class) != null && find(CustomerVisitFragmentV2.class).getView() != null);
+        View visit = find(CustomerVisitFragmentV2.class).getView();
+
+        LocationView start = visit.findViewById(R.id.location_start);
+        LocationView arrive = visit.findViewById(R.id.location_arrive);
+        LocationView end = visit.findViewById(R.id.location_end);
+        // A visit is ended only once it has begun.
+        end.locationBinding.btnVisit.performClick();
+        assertEquals("您还未出发，无法走访", lastToast());
+        start.locationBinding.btnVisit.performClick();
+        await(() -> arrive.isEnabled() && "文三路90号".equals(start.getAddress()));
+        arrive.locationBinding.btnVisit.performClick();
+        await(() -> end.isEnabled());
+        assertEquals("文三路90号", arrive.getAddress());
+        end.locationBinding.btnVisit.performClick();
+        CustomerVisitFragmentV2 fragment = find(CustomerVisitFragmentV2.class);
+        await(() -> fragment.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName()) != null);
+        VisitShortTimeReasonDialogFragment dialog = (VisitShortTimeReasonDialogFragment)
+                fragment.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName());
+        assertEquals("客户临时有事", dialog.binding.tvSelectedReason.getText().toString());
+        dialog.binding.btnSubmit.performClick();
+        await(() -> find(CustomerVisitFragmentV2.class) == null);
+        assertEquals("提交成功", lastToast());
+
+        openFromWorkbench("快捷走访", MerchantChooseFragment.class).onToolbarRightClick(null);
+        await(() -> find(CustomerHistoryFragmentV2.class) != null && find(CustomerHistoryFragmentV2.class).getView() != null
+                && shows(find(CustomerHistoryFragmentV2.class).getView(), "东方药房"));
+        RecyclerView rows = find(CustomerHistoryFragmentV2.class).getView().findViewById(R.id.recycler_list);
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void placesAreSearchedByNameAndOneIsChosen() throws Exception {
+        placeDevice();
+        MerchantChooseFragment choose = openFromWorkbench("快捷走访", MerchantChooseFragment.class);
+        await(() -> shows(choose.getView(), "去走访 【西湖药房】"));
+        choose.getView().findViewById(R.id.tv_search).performClick();
+        await(() -> find(MerchantSearchFragment.class) != null && find(MerchantSearchFragment.class).getView() != null
+                && find(MerchantSearchFragment.class).getView().findViewById(R.id.et_keyword).isShown());
+        View search = find(MerchantSearchFragment.class).getView();
+        EditText keyword = search.findViewById(R.id.et_keyword);
+        keyword.setText("东方");
+        keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> shows(search.findViewById(R.id.recyclerView), "东方药房"));
+        assertFalse(shows(search.findViewById(R.id.recyclerView), "西湖药房"));
+        assertTrue(tapText(search.findViewById(R.id.recyclerView), "东方药房"));
+        await(() -> find(MerchantChooseResultFragment.class) != null && find(MerchantChooseResultFragment.class).getView() != null);
+    }
+
+    /** The device stands at 文三路90号, with two pharmacies around it. */
+    private static void placeDevice() throws Exception {
+        File data = File.createTempFile("amap", ".json");
+        Files.write(data.toPath(), ("{\"location\":{\"latitude\":30.2741,\"longitude\":120.1551,\"cityCode\":\"0571\",\"address\":\"文三路90号\"},"
+                + "\"pois\":[{\"id\":\"B01\",\"title\":\"西湖药房\",\"latitude\":30.2751,\"longitude\":120.1561,\"typeCode\":\"090601\",\"cityCode\":\"0571\"},"
+                + "{\"id\":\"B02\",\"title\":\"东方药房\",\"latitude\":30.2791,\"longitude\":120.1601,\"typeCode\":\"090601\",\"cityCode\":\"0571\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty(AMapLocationClient.DATA_PROPERTY, data.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+}

@@ -1,0 +1,226 @@
+package com.draletia.yiquantong.visit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.location.AMapLocationClient;
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.workspace.visit.normal.dialog.VisitShortTimeReasonDialogFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.ActivityReportPickerCallback;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerHistoryFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerListFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitActivityReportFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDescribeFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitOrderAssociationFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitProductDisplaysFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitProductReportFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitTakePhotoFragment;
+import com.draletia.yiquantong.business.workspace.visit.normal.fragment.VisitChooseCallback;
+import com.draletia.yiquantong.component.MultiUploadImageView;
+import com.draletia.yiquantong.core.app.UploadImageCallback;
+import com.draletia.yiquantong.home.WorkbenchTestBase;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import app.photo.ActionDispatcher;
+
+/**
+ * A visit as a signed-in user makes it from the customer list (客户拜访): its photos, notes and
+ * reports, its submit, and the history and detail it then shows in; the device stands at 文三路90号.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VisitFlowTest extends WorkbenchTestBase {
+
+    @Test
+    public void aVisitNeedsLongEnoughNotesAndIsThenListedInTheHistory() throws Exception {
+        CustomerVisitFragment visit = startVisit();
+        assertEquals("示例需求方", visit.binding.formTenderer.getText());
+        new VisitChooseCallback(visit, 0).onIndexSelected(1);
+
+        visit.binding.labelVisitDescribe.performClick();
+        await(() -> find(CustomerVisitDescribeFragment.class) != null);
+        CustomerVisitDescribeFragment notes = find(CustomerVisitDescribeFragment.class);
+        notes.binding.tfContent.setText("店长不在");
+        notes.binding.btnSubmit.performClick();
+        assertEquals("输入字数不足，请重新输入后提交", lastToast());
+        notes.binding.tfContent.setText("门店陈列已检查，店长反馈本月销量平稳，下周补货");
+        notes.binding.btnSubmit.performClick();
+        await(() -> find(CustomerVisitDescribeFragment.class) == null);
+        assertEquals("已上传", visit.binding.statusVisitDescribe.getText().toString());
+
+        visit.binding.btnSubmit.performClick();
+        await(() -> find(CustomerVisitFragment.class) == null);
+        assertEquals("提交成功", lastToast());
+        CustomerHistoryFragment history = openHistory();
+        await(() -> CustomerHistoryFragment.currentAdapter(history).getItemCount() == 3);
+        // The newest row is this visit: its detail shows where it began.
+        history.getView().findViewById(R.id.tv_detail).performClick();
+        await(() -> find(CustomerVisitDetailFragment.class) != null
+                && "文三路90号".equals(find(CustomerVisitDetailFragment.class).binding.tvLocation.getText().toString()));
+        assertEquals("拜访时长：30分钟", find(CustomerVisitDetailFragment.class).binding.tvShortTimeDuration.getText().toString());
+    }
+
+    @Test
+    public void aVisitBegunSoonAfterTheLastIsSentAgainWithAReason() throws Exception {
+        CustomerVisitFragment visit = startVisit();
+        // The stand-in answers a 15-minute visit as one begun 3 minutes after the last.
+        new VisitChooseCallback(visit, 0).onIndexSelected(0);
+        visit.binding.btnSubmit.performClick();
+        await(() -> visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName()) != null);
+        VisitShortTimeReasonDialogFragment dialog = (VisitShortTimeReasonDialogFragment)
+                visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName());
+        assertEquals("拜访间隔较短原因：", dialog.binding.labelSelectedReason.getText().toString());
+        assertEquals("3分钟", dialog.binding.tvVisitTimeDuration.getText().toString());
+        dialog.binding.btnSubmit.performClick();
+        settle(200);
+        assertNotNull(find(CustomerVisitFragment.class));
+
+        visit.binding.btnSubmit.performClick();
+        await(() -> find(CustomerVisitFragment.class) == null);
+        assertEquals("提交成功", lastToast());
+    }
+
+    @Test
+    public void activityReportNeedsTypeThemeAndALaterEndAndGoesWithTheOrder() throws Exception {
+        CustomerVisitFragment visit = startVisit();
+        visit.binding.labelActivityReport.performClick();
+        await(() -> find(CustomerVisitActivityReportFragment.class) != null);
+        CustomerVisitActivityReportFragment report = find(CustomerVisitActivityReportFragment.class);
+        report.binding.formType.performClick();
+        await(() -> !report.items.isEmpty());
+        new ActivityReportPickerCallback(report, 2).onIndexSelected(0);
+        assertFalse(report.binding.btnSubmit.isEnabled());
+        report.binding.formTheme.setText("端午买赠");
+        assertTrue(report.binding.btnSubmit.isEnabled());
+        new ActivityReportPickerCallback(report, 1).onTimestamp(report.startMillis);
+        assertEquals("截止时间要大于开始时间", lastToast());
+        report.binding.btnSubmit.performClick();
+        await(() -> find(CustomerVisitActivityReportFragment.class) == null);
+        assertEquals("已上传", visit.binding.statusActivityReport.getText().toString());
+
+        visit.binding.labelOrderAssociation.performClick();
+        await(() -> find(CustomerVisitOrderAssociationFragment.class) != null);
+        CustomerVisitOrderAssociationFragment order = find(CustomerVisitOrderAssociationFragment.class);
+        order.binding.platformField.performClick();
+        await(() -> !order.options.isEmpty());
+        new ActionDispatcher(order, 19).onIndexSelected(1);
+        assertEquals("京东", order.binding.platformField.getText());
+        order.binding.orderIdField.setText("JD20261201001");
+        order.binding.submitButton.performClick();
+        await(() -> find(CustomerVisitOrderAssociationFragment.class) == null);
+        assertEquals("已上传", visit.binding.statusOrderAssociation.getText().toString());
+        assertTrue(visit.visitDetail.getOrderCorrelation().contains("JD20261201001"));
+    }
+
+    @Test
+    public void photosAndTheProductDisplayNeedUploadedPicturesAndGoWithTheReport() throws Exception {
+        CustomerVisitFragment visit = startVisit();
+        visit.binding.labelPicUpload.performClick();
+        await(() -> find(CustomerVisitTakePhotoFragment.class) != null);
+        CustomerVisitTakePhotoFragment photos = find(CustomerVisitTakePhotoFragment.class);
+        assertFalse(photos.binding.submitButton.isEnabled());
+        pickPhoto(photos.binding.uploadImage);
+        await(() -> photos.binding.submitButton.isEnabled());
+        photos.binding.submitButton.performClick();
+        await(() -> find(CustomerVisitTakePhotoFragment.class) == null);
+        assertEquals("已上传", visit.binding.statusPicUpload.getText().toString());
+
+        visit.binding.labelVisitGoods.performClick();
+        await(() -> find(CustomerVisitProductDisplaysFragment.class) != null);
+        CustomerVisitProductDisplaysFragment display = find(CustomerVisitProductDisplaysFragment.class);
+        display.binding.productField.setText("感冒灵颗粒");
+        display.binding.submitButton.performClick();
+        assertEquals("请选择图片或者等待图片上传完成", lastToast());
+        pickPhoto(display.binding.uploadImage);
+        await(() -> display.binding.uploadImage.checkImagesValid());
+        display.binding.submitButton.performClick();
+        await(() -> find(CustomerVisitProductDisplaysFragment.class) == null);
+        assertEquals("已上传", visit.binding.statusVisitGoods.getText().toString());
+
+        visit.binding.labelCompetingProductReport.performClick();
+        await(() -> find(CustomerVisitProductReportFragment.class) != null);
+        CustomerVisitProductReportFragment report = find(CustomerVisitProductReportFragment.class);
+        report.binding.brandField.setText("示例品牌");
+        report.binding.productField.setText("板蓝根");
+        report.binding.submitButton.performClick();
+        await(() -> find(CustomerVisitProductReportFragment.class) == null);
+        assertEquals("已上传", visit.binding.statusCompetingProductReport.getText().toString());
+        assertTrue(visit.visitDetail.getCompetitionReport().contains("示例品牌"));
+    }
+
+    @Test
+    public void historyListsTheVisitsAndOpensOnesDetail() throws Exception {
+        CustomerHistoryFragment history = openHistory();
+        await(() -> shows(history.getView(), "西湖药房") && shows(history.getView(), "东方药房"));
+        // Status 2 (西湖药房) is marked unfinished, status 1 (东方药房) carries no mark.
+        RecyclerView rows = history.getView().findViewById(R.id.recycler_list);
+        assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.label_not_finish).getVisibility());
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.label_not_finish).getVisibility());
+        history.getView().findViewById(R.id.tv_detail).performClick();
+        await(() -> find(CustomerVisitDetailFragment.class) != null
+                && "文三路90号".equals(find(CustomerVisitDetailFragment.class).binding.tvLocation.getText().toString()));
+        assertTrue(shows(find(CustomerVisitDetailFragment.class).getView(), "西湖药房"));
+    }
+
+    /** The picker answers with a picture taken on the device; it is uploaded before it shows. */
+    private static void pickPhoto(MultiUploadImageView view) throws Exception {
+        File photo = File.createTempFile("shelf", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        picked.setRealPath(photo.getPath());
+        picked.setMimeType("image/jpeg");
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        ((UploadImageCallback) view.getCallback()).onResult(result);
+    }
+
+    private CustomerHistoryFragment openHistory() throws Exception {
+        CustomerListFragment list = find(CustomerListFragment.class) != null ? find(CustomerListFragment.class)
+                : openFromWorkbench("客户拜访", CustomerListFragment.class);
+        // The toolbar menu answers as its dialog does: item 2 is the visit list.
+        new ActionDispatcher(list, 18).onPositionSelected(2);
+        await(() -> find(CustomerHistoryFragment.class) != null && find(CustomerHistoryFragment.class).getView() != null);
+        return find(CustomerHistoryFragment.class);
+    }
+
+    /** Starts a visit to the first customer the list shows, with the device placed. */
+    private CustomerVisitFragment startVisit() throws Exception {
+        placeDevice();
+        CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
+        await(() -> shows(list.getView(), "东方药房") && shows(list.getView(), "西湖药房"));
+        list.getView().findViewById(R.id.btn_visit).performClick();
+        await(() -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号")
+                && !find(CustomerVisitFragment.class).options.isEmpty());
+        return find(CustomerVisitFragment.class);
+    }
+
+    /** The device stands at 文三路90号. */
+    static void placeDevice() throws Exception {
+        File data = File.createTempFile("amap", ".json");
+        Files.write(data.toPath(), ("{\"location\":{\"latitude\":30.2741,\"longitude\":120.1551,\"cityCode\":\"0571\","
+                + "\"address\":\"文三路90号\"}}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty(AMapLocationClient.DATA_PROPERTY, data.getPath());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+    }
+}

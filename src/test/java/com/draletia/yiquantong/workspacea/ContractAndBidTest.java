@@ -1,0 +1,130 @@
+package com.draletia.yiquantong.workspacea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.home.WorkbenchTestBase;
+import com.draletia.yiquantong.business.fragments.AbsSearchFragment;
+import com.draletia.yiquantong.business.workspace.contract.fragments.ConsultAbortContractFragment;
+import com.draletia.yiquantong.business.workspace.contract.fragments.ContractDetailFragment;
+import com.draletia.yiquantong.business.workspace.contract.fragments.ContractListFragment;
+import com.draletia.yiquantong.business.workspace.contract.fragments.MoreServiceItemFragment;
+import com.draletia.yiquantong.business.workspace.contract.fragments.SupplementaryAgreementFragment;
+import com.draletia.yiquantong.business.workspace.document.fragments.BidSearchFragment;
+import com.draletia.yiquantong.business.workspace.document.fragments.BidWinFragment;
+import com.draletia.yiquantong.business.workspace.document.fragments.ChooseBindTargetFragment;
+import com.draletia.yiquantong.business.workspace.document.fragments.MineBindWinFragment;
+import com.draletia.yiquantong.business.workspace.document.fragments.NewestBidFragment;
+import com.draletia.yiquantong.business.workspace.document.fragments.SearchBindTargetFragment;
+import com.draletia.yiquantong.stub.backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The user's contracts (list, detail, asking to end one, which needs a reason, a supplementary
+ * agreement with its changed items) and the bid documents (newest, search, a document's bid
+ * targets and their search, the user's bids).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ContractAndBidTest extends WorkbenchTestBase {
+
+    @Test
+    public void aSignedContractOpensAndItsEndNeedsAReason() throws Exception {
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> shows(list.getView(), "示例配送服务协议"));
+        // An unsigned contract shows how long it waits to be signed, a signed one its term.
+        assertTrue(shows(list.getView(), "协议期限：7天（超期未确认视同弃标，释放标位）"));
+        assertTrue(shows(list.getView(), "协议有效期：2026-11-02~2027-11-01"));
+        assertTrue(tapText(list.getView(), "示例配送服务协议"));
+        await(() -> find(ContractDetailFragment.class) != null && shows(find(ContractDetailFragment.class).getView(), "协商终止合作"));
+        assertTrue(shows(find(ContractDetailFragment.class).getView(), "示例医药公司"));
+
+        assertTrue(tapText(find(ContractDetailFragment.class).getView(), "协商终止合作"));
+        await(() -> find(ConsultAbortContractFragment.class) != null && find(ConsultAbortContractFragment.class).getView() != null);
+        ConsultAbortContractFragment abort = find(ConsultAbortContractFragment.class);
+        abort.binding.positive.performClick();
+        await(() -> "请输入原因".equals(lastToast()));
+        assertEquals("请输入原因", lastToast());
+        abort.binding.contentField.setText("需求方调整了配送区域");
+        abort.binding.positive.performClick();
+        await(() -> find(ConsultAbortContractFragment.class) == null);
+        assertEquals("提交成功", lastToast());
+    }
+
+    @Test
+    public void aSupplementaryAgreementShowsItsChangedItemsAndIsSigned() throws Exception {
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> shows(list.getView(), "示例补充协议"));
+        // An unsigned supplementary agreement ends, rather than releasing its bid, when not signed in time.
+        assertTrue(shows(list.getView(), "协议期限：5天（超期未确认将终止）"));
+        assertTrue(tapText(list.getView(), "示例补充协议"));
+        await(() -> find(SupplementaryAgreementFragment.class) != null
+                && shows(find(SupplementaryAgreementFragment.class).getView(), "(新增1项，减少1项)"));
+        SupplementaryAgreementFragment agreement = find(SupplementaryAgreementFragment.class);
+        assertTrue(shows(agreement.getView(), "示例配送服务协议"));
+
+        assertTrue(tapText(agreement.getView(), "(新增1项，减少1项)"));
+        await(() -> find(MoreServiceItemFragment.class) != null && shows(find(MoreServiceItemFragment.class).getView(), "板蓝根颗粒"));
+        assertTrue(shows(find(MoreServiceItemFragment.class).getView(), "维生素C片"));
+        find(MoreServiceItemFragment.class).pop();
+        await(() -> find(MoreServiceItemFragment.class) == null);
+
+        agreement.binding.btnSubmit.performClick();
+        await(() -> "提交成功".equals(lastToast()));
+        assertEquals("提交成功", lastToast());
+    }
+
+    @Test
+    public void newestBidDocumentsAreSearchedAndOpenTheirTargets() throws Exception {
+        NewestBidFragment list = openFromWorkbench("竞价公告", NewestBidFragment.class);
+        await(() -> shows(list.getView(), "示例配送招标书"));
+        assertTrue(shows(list.getView(), "示例医药公司"));
+        list.onToolbarRightClick(null);
+        assertTrue(search(BidSearchFragment.class, "配送", "示例配送招标书"));
+        find(BidSearchFragment.class).pop();
+        await(() -> find(BidSearchFragment.class) == null);
+
+        assertTrue(tapText(list.getView(), "示例招标书"));
+        await(() -> find(ChooseBindTargetFragment.class) != null && shows(find(ChooseBindTargetFragment.class).getView(), "上海市"));
+        ChooseBindTargetFragment targets = find(ChooseBindTargetFragment.class);
+        // Applying for a target needs the platform's yearly fee paid: first it is not, then it is.
+        targets.getView().findViewById(R.id.tv_apply).performClick();
+        await(() -> targets.dialog != null && targets.dialog.getDialog() != null);
+        assertTrue(shows(targets.dialog.getDialog().getWindow().getDecorView(), "请及时续费"));
+        targets.dialog.dismiss();
+        BackendServer.current().setPaid("/api/v1/getUserInfo", "status");
+        targets.getView().findViewById(R.id.tv_apply).performClick();
+        await(() -> "提交成功".equals(lastToast()));
+        assertEquals("提交成功", lastToast());
+        targets.onToolbarRightClick(null);
+        assertTrue(search(SearchBindTargetFragment.class, "北京", "北京市"));
+    }
+
+    @Test
+    public void theUsersBidsAreListed() throws Exception {
+        MineBindWinFragment wins = openFromWorkbench("竞价获得", MineBindWinFragment.class);
+        await(() -> shows(wins.getView(), "示例配送招标书"));
+        assertTrue(shows(wins.getView(), "应标中"));
+        wins.pop();
+        await(() -> find(MineBindWinFragment.class) == null);
+
+        BidWinFragment bids = openFromWorkbench("参与竞价", BidWinFragment.class);
+        await(() -> shows(bids.getView(), "示例招标书"));
+        assertTrue(shows(bids.getView(), "已中标"));
+    }
+
+    /** Types the keyword into the open search screen and presses enter; whether it then shows the text. */
+    private boolean search(Class<? extends AbsSearchFragment<?>> screen, String keyword, String text) throws InterruptedException {
+        await(() -> find(screen) != null && find(screen).getView() != null);
+        AbsSearchFragment<?> search = find(screen);
+        search.binding.etKeyword.setText(keyword);
+        search.binding.etKeyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> shows(search.binding.recyclerList, text));
+        return shows(search.binding.recyclerList, text);
+    }
+}

@@ -1,0 +1,182 @@
+package com.draletia.yiquantong.workspacea;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.home.WorkbenchTestBase;
+import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicDetailFragment;
+import com.draletia.yiquantong.business.workspace.brand.fragments.BrandDetailFragment;
+import com.draletia.yiquantong.business.workspace.conclusion.fragments.ConclusionDetailFragment;
+import com.draletia.yiquantong.business.workspace.conclusion.fragments.ConclusionFragment;
+import com.draletia.yiquantong.business.workspace.conclusion.fragments.ConclusionHistoryFragment;
+import com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityDetailFragment;
+import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkDetailFragment;
+import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisplayDetailFragment;
+import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicHistoryFragment;
+import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicUploadFragment;
+import com.draletia.yiquantong.business.workspace.brand.fragments.BrandHistoryFragment;
+import com.draletia.yiquantong.business.workspace.brand.fragments.BrandUploadFragment;
+import com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityHistoryFragment;
+import com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityUploadFragment;
+import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkHistoryFragment;
+import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkUploadFragment;
+import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisPlayUploadFragment;
+import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisplayHistoryFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import academic.upload.listeners.PickerCallback;
+import app.terminaldisplay.callbacks.TerminalDisplayUploadListener;
+import app.util.DateUtils2;
+import brand.callback.BrandUploadChoiceListener;
+
+/**
+ * The daily service forms and the work summary (with its date and length rules): each opens with
+ * the first target and protocol of its date, sends its record to the server, and its history then
+ * lists the record beside the two the server holds; the record's detail shows what was sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DailyServiceUploadTest extends WorkbenchTestBase {
+    private static final long DAY = 24L * 60 * 60 * 1000;
+
+    @Test
+    public void academicActivityNeedsItsObjectAndAnEndAfterItsStartAndIsListedAfterSending() throws Exception {
+        AcademicUploadFragment form = openFromWorkbench("学术活动", AcademicUploadFragment.class);
+        await(() -> "示例需求方".equals(form.binding.formTarget.getText()) && !form.attachTypeList.isEmpty());
+        assertEquals(today(), form.binding.formDate.getText());
+        assertEquals("示例服务合同", form.binding.formProtocol.getText());
+        assertFalse(form.binding.btnComplete.isEnabled());
+
+        // The activity's end time must come after its start; the pickers answer as their dialogs do.
+        long start = System.currentTimeMillis();
+        new PickerCallback(form, 1).onTimeSelected(start);
+        new PickerCallback(form, 3).onTimeSelected(start);
+        await(() -> "会议开始时间不能大于结束时间".equals(lastToast()));
+        assertEquals("会议开始时间不能大于结束时间", lastToast());
+        new PickerCallback(form, 3).onTimeSelected(start + 3600_000L);
+        assertEquals(DateUtils2.formatHourMinute(start) + " -- " + DateUtils2.formatHourMinute(start + 3600_000L),
+                form.binding.formTime.getText());
+
+        // The activity object picker answers as the dialog does.
+        new PickerCallback(form, 2).onIndexSelected(0);
+        assertEquals("医生", form.binding.formAttach.getText());
+        assertTrue(form.binding.btnComplete.isEnabled());
+        form.binding.btnComplete.performClick();
+        await(() -> find(AcademicUploadFragment.class) == null);
+        assertEquals("提交成功", lastToast());
+
+        AcademicUploadFragment again = openFromWorkbench("学术活动", AcademicUploadFragment.class);
+        new PickerCallback(again, 0).onIndexSelected(1);
+        await(() -> find(AcademicHistoryFragment.class) != null
+                && AcademicHistoryFragment.adapterOf(find(AcademicHistoryFragment.class)).getItemCount() == 3);
+        assertTrue(detailShows(find(AcademicHistoryFragment.class), AcademicDetailFragment.class, today()));
+    }
+
+    @Test
+    public void brandPromotionPicksACustomerTypeFirstAndIsListedAfterSending() throws Exception {
+        BrandUploadFragment form = openFromWorkbench("品牌推广", BrandUploadFragment.class);
+        await(() -> form.binding.btnComplete.isEnabled());
+        // A customer is picked among those of a type, so the type comes first.
+        form.binding.formCustomer.performClick();
+        await(() -> "请选择客户类型".equals(lastToast()));
+        assertEquals("请选择客户类型", lastToast());
+        form.binding.btnComplete.performClick();
+        await(() -> find(BrandUploadFragment.class) == null);
+
+        BrandUploadFragment again = openFromWorkbench("品牌推广", BrandUploadFragment.class);
+        new BrandUploadChoiceListener(again, 0).onIndexSelected(1);
+        await(() -> find(BrandHistoryFragment.class) != null
+                && BrandHistoryFragment.getListAdapter(find(BrandHistoryFragment.class)).getItemCount() == 3);
+        assertTrue(detailShows(find(BrandHistoryFragment.class), BrandDetailFragment.class, today()));
+    }
+
+    @Test
+    public void conferencePublicityIsListedAfterSending() throws Exception {
+        ConferencePublicityUploadFragment form = openFromWorkbench("会议宣传", ConferencePublicityUploadFragment.class);
+        await(() -> form.binding.btnSubmit.isEnabled());
+        form.binding.formTheme.setText("新品推介会");
+        form.binding.btnSubmit.performClick();
+        await(() -> find(ConferencePublicityUploadFragment.class) == null);
+
+        openFromWorkbench("会议宣传", ConferencePublicityUploadFragment.class).onToolbarRightClick(null);
+        await(() -> find(ConferencePublicityHistoryFragment.class) != null
+                && ConferencePublicityHistoryFragment.adapterOf(find(ConferencePublicityHistoryFragment.class)).getItemCount() == 3);
+        assertTrue(detailShows(find(ConferencePublicityHistoryFragment.class), ConferencePublicityDetailFragment.class, "新品推介会"));
+    }
+
+    @Test
+    public void terminalDisplayIsListedAfterSending() throws Exception {
+        TerminalDisPlayUploadFragment form = openFromWorkbench("终端陈列", TerminalDisPlayUploadFragment.class);
+        await(() -> form.binding.btnComplete.isEnabled());
+        form.binding.btnComplete.performClick();
+        await(() -> find(TerminalDisPlayUploadFragment.class) == null);
+
+        TerminalDisPlayUploadFragment again = openFromWorkbench("终端陈列", TerminalDisPlayUploadFragment.class);
+        new TerminalDisplayUploadListener(again, 0).onIndexSelected(1);
+        await(() -> find(TerminalDisplayHistoryFragment.class) != null
+                && TerminalDisplayHistoryFragment.adapterOf(find(TerminalDisplayHistoryFragment.class)).getItemCount() == 3);
+        assertTrue(detailShows(find(TerminalDisplayHistoryFragment.class), TerminalDisplayDetailFragment.class, today()));
+    }
+
+    @Test
+    public void dailyWorkNeedsANoteOrAVoiceAndIsListedAfterSending() throws Exception {
+        DailyWorkUploadFragment form = openFromWorkbench("日常工作", DailyWorkUploadFragment.class);
+        await(() -> "示例需求方".equals(form.binding.formTarget.getText()));
+        assertFalse(form.binding.btnComplete.isEnabled());
+        form.binding.inputNote.setText("拜访示例药房，介绍新品");
+        assertTrue(form.binding.btnComplete.isEnabled());
+        form.binding.btnComplete.performClick();
+        await(() -> find(DailyWorkUploadFragment.class) == null);
+
+        openFromWorkbench("日常工作", DailyWorkUploadFragment.class).onToolbarRightClick(null);
+        await(() -> find(DailyWorkHistoryFragment.class) != null
+                && DailyWorkHistoryFragment.adapterOf(find(DailyWorkHistoryFragment.class)).getItemCount() == 3);
+        assertTrue(detailShows(find(DailyWorkHistoryFragment.class), DailyWorkDetailFragment.class, "拜访示例药房，介绍新品"));
+    }
+
+    @Test
+    public void summaryRefusesFutureDatesAndShortTextsThenIsListed() throws Exception {
+        ConclusionFragment form = openFromWorkbench("工作总结", ConclusionFragment.class);
+        ConclusionFragment.applyDate(form, System.currentTimeMillis() + 2 * DAY);
+        assertEquals("不能选择未来时间", lastToast());
+        assertEquals("", form.binding.formTime.getText());
+
+        long start = System.currentTimeMillis() - 7 * DAY;
+        ConclusionFragment.applyDate(form, start);
+        await(() -> "示例需求方".equals(form.binding.formTarget.getText()));
+        assertEquals(DateUtils2.formatDate(start), form.binding.formTime.getText());
+        form.binding.tvEndTime.setText(DateUtils2.formatDate(System.currentTimeMillis()));
+        form.binding.inputNote.setText("本周拜访三家药房");
+        assertFalse(form.binding.btnComplete.isEnabled());
+        form.binding.inputNote.setText("本周拜访三家药房，介绍新品并收集了门店的陈列与采购意见。");
+        assertTrue(form.binding.btnComplete.isEnabled());
+        form.binding.btnComplete.performClick();
+        await(() -> find(ConclusionFragment.class) == null);
+
+        // Each row reads its voice clip's length, even where it has none.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        openFromWorkbench("工作总结", ConclusionFragment.class).onToolbarRightClick(null);
+        await(() -> find(ConclusionHistoryFragment.class) != null
+                && ConclusionHistoryFragment.getAdapterOf(find(ConclusionHistoryFragment.class)).getItemCount() == 3);
+        assertTrue(detailShows(find(ConclusionHistoryFragment.class), ConclusionDetailFragment.class, "介绍新品并收集了门店"));
+    }
+
+
+    private static String today() {
+        return DateUtils2.formatDate(System.currentTimeMillis());
+    }
+
+    /** Opens the newest record of the history as its row's detail button does; whether it shows the text. */
+    private boolean detailShows(Fragment history, Class<? extends Fragment> detail, String text) throws InterruptedException {
+        history.getView().findViewById(R.id.tv_detail).performClick();
+        await(() -> find(detail) != null && find(detail).getView() != null && shows(find(detail).getView(), text));
+        return shows(find(detail).getView(), text);
+    }
+}
