@@ -9,6 +9,7 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.cancellation.fragments.CancellationFragment;
 import com.draletia.yiquantong.business.profile.cancellation.fragments.CancellationRecordFragment;
 import com.draletia.yiquantong.business.profile.cancellation.fragments.CancellationResultV2Fragment;
+import com.draletia.yiquantong.business.profile.cancellation.fragments.ForceCancellationApplyFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.SettingFragment;
 
 import org.junit.Test;
@@ -46,5 +47,22 @@ public class CancellationTest extends ProfileTestBase {
         assertEquals(2, list.getChildCount());
         assertTrue(tapText(list.getChildAt(0), "审核中"));
         assertTrue(opened(CancellationResultV2Fragment.class).isAdded());
+    }
+
+    @Test
+    public void aForcedCancellationShowsItsApplicationFromTheResult() throws Exception {
+        seed("/api/v1/applyLogout", "{\"logout_type_id\":\"2\",\"is_enforce\":1,\"check_status\":3,\"commerce_status\":3,"
+                + "\"user_logout_enforce_info\":{\"commerce_name\":\"示例个体户\"}}");
+        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
+        openCancellation(setting).onToolbarRightClick(null);
+        RecyclerView list = opened(CancellationRecordFragment.class).getView().findViewById(R.id.recycler_list);
+        await(() -> list.getChildCount() == 1);
+        assertTrue(tapText(list.getChildAt(0), "审核中"));
+        CancellationResultV2Fragment result = opened(CancellationResultV2Fragment.class);
+        await(() -> tapText(result.getView(), "点击查看强行注销申请书"));
+        ForceCancellationApplyFragment apply = opened(ForceCancellationApplyFragment.class);
+        // The submitted application is shown as it is, to be downloaded.
+        assertEquals("下载", apply.binding.btnSubmit.getText().toString());
+        assertTrue(apply.binding.layoutSign.isShown());
     }
 }
