@@ -327,7 +327,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             yBCityPickerDialog.binding.tvArea.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
                             DiskCache diskCache = yBCityPickerDialog.listener;
                             // The listener receives the province and city fields. The area chosen
-                            // at this level is only kept in selectedCode.
+                            // at this level is kept in selectedCode and shown in the form.
                             if (diskCache != null) {
                                 YBCityEntity.CityBean cityBean2 = yBCityPickerDialog.province;
                                 YBCityEntity.CityBean cityBean3 = yBCityPickerDialog.city;
@@ -335,6 +335,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 companyAuthFragmentStep1.establishDate = cityBean2;
                                 companyAuthFragmentStep1.selectedArea = cityBean3;
                                 companyAuthFragmentStep1.selectedCity = cityBean3;
+                                companyAuthFragmentStep1.binding.formAddressArea.setText(cityBean2.getName() + cityBean3.getName() + cityBean.getName());
                             }
                             yBCityPickerDialog.dismiss();
                             return;
@@ -373,7 +374,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 yBCityPickerDialog.province = cityBean;
                 yBCityPickerDialog.provinceName = cityBean.getName();
-                yBCityPickerDialog.adapter.getList().toString();
+                hashMap.put(yBCityPickerDialog.provinceName, cityBean.getProvince_city());
+                yBCityPickerDialog.adapter.setList(cityBean.getProvince_city());
                 yBCityPickerDialog.level = 2;
                 yBCityPickerDialog.binding.tvProvince.setText(cityBean.getName());
                 yBCityPickerDialog.binding.tvProvince.setTextColor(yBCityPickerDialog.requireContext().getResources().getColor(R.color.tv_444444));

@@ -29,7 +29,7 @@ public final class CancellationClickListener implements View.OnClickListener {
                 String json = new Gson().toJson(cancellationResultV2Fragment.applicationInfo);
                 String valueOf = String.valueOf(cancellationResultV2Fragment.mode);
                 Bundle bundle = BundleUtil.withStrings("showJson", json, "site_id", String.valueOf(cancellationResultV2Fragment.state));
-                bundle.putString("", valueOf);
+                bundle.putString("id", valueOf);
                 ForceCancellationApplyFragment forceCancellationApplyFragment = new ForceCancellationApplyFragment();
                 forceCancellationApplyFragment.setArguments(bundle);
                 cancellationResultV2Fragment.start(forceCancellationApplyFragment);

@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -27,6 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import java.io.BufferedReader;
@@ -54,7 +56,7 @@ import java.util.List;
 public class AppConsole {
     private static final PrintStream out = System.out;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
-    private CharSequence lastToast;
+    private Toast lastToast;
 
     /** Starts the backend stand-in on the JSON data file that app.data names (default: the example). */
     public static void main(String[] args) throws Exception {
@@ -206,9 +208,11 @@ public class AppConsole {
             out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), 1);
         }
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
+        // The app's toasts carry their own view, whose text view says the message.
+        Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
-            out.println("== toast: " + toast);
+            out.println("== toast: " + (toast.getView() == null ? ShadowToast.getTextOfLatestToast()
+                    : ((TextView) toast.getView().findViewById(R.id.tv)).getText()));
             lastToast = toast;
         }
     }

@@ -27,6 +27,16 @@ public class CancellationTest extends ProfileTestBase {
         return cancel;
     }
 
+    /** Opens the result of the one application in the records, from the settings. */
+    private CancellationResultV2Fragment openResult() throws InterruptedException {
+        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
+        openCancellation(setting).onToolbarRightClick(null);
+        RecyclerView list = opened(CancellationRecordFragment.class).getView().findViewById(R.id.recycler_list);
+        await(() -> list.getChildCount() == 1);
+        assertTrue(tapText(list.getChildAt(0), "审核中"));
+        return opened(CancellationResultV2Fragment.class);
+    }
+
     @Test
     public void aCancellationNeedsItsTypeAndIsListedInTheRecords() throws Exception {
         seed("/api/v1/applyLogout", "{\"logout_type_id\":\"2\",\"logout_reason\":\"更换账号\"}");
@@ -51,18 +61,29 @@ public class CancellationTest extends ProfileTestBase {
 
     @Test
     public void aForcedCancellationShowsItsApplicationFromTheResult() throws Exception {
+        // The names come from the record itself (user_logout_info), which the result screen copies into
+        // the enforce info; the enforce info holds the application's own text.
         seed("/api/v1/applyLogout", "{\"logout_type_id\":\"2\",\"is_enforce\":1,\"check_status\":3,\"commerce_status\":3,"
-                + "\"user_logout_enforce_info\":{\"commerce_name\":\"示例个体户\"}}");
-        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
-        openCancellation(setting).onToolbarRightClick(null);
-        RecyclerView list = opened(CancellationRecordFragment.class).getView().findViewById(R.id.recycler_list);
-        await(() -> list.getChildCount() == 1);
-        assertTrue(tapText(list.getChildAt(0), "审核中"));
-        CancellationResultV2Fragment result = opened(CancellationResultV2Fragment.class);
+                + "\"commerce_name\":\"示例个体户\",\"user_logout_enforce_info\":{\"top\":\"强行注销申请书\"}}");
+        CancellationResultV2Fragment result = openResult();
         await(() -> tapText(result.getView(), "点击查看强行注销申请书"));
         ForceCancellationApplyFragment apply = opened(ForceCancellationApplyFragment.class);
         // The submitted application is shown as it is, to be downloaded.
         assertEquals("下载", apply.binding.btnSubmit.getText().toString());
         assertTrue(apply.binding.layoutSign.isShown());
+        assertEquals("强行注销申请书", apply.binding.tip.getText().toString());
+        assertEquals("申请单位：示例个体户", apply.binding.tvEnterprise.getText().toString());
+        assertEquals(String.valueOf(result.mode), apply.applicationId); // the download names the application
+    }
+
+    @Test
+    public void anApplicationInReviewIsRevokedFromItsResult() throws Exception {
+        seed("/api/v1/applyLogout", "{\"logout_type_id\":\"2\",\"check_status\":3,\"commerce_status\":3}");
+        CancellationResultV2Fragment result = openResult();
+        await(() -> tapText(result.getView(), "工商注销审核中"));
+        await(() -> tapInDialog(result, "确定"));
+        toast("撤销成功");
+        await(() -> find(CancellationResultV2Fragment.class) == null);
+        assertTrue(find(CancellationRecordFragment.class).isVisible());
     }
 }

@@ -11,8 +11,8 @@
  * ("resources" names resources whose records are kept with another's, where the API names one
  * kind of record differently in its add, list or detail paths; "defaults": { "resource": { field:
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
- * "plainLists": [ "/api/v1/path" ] are list paths whose "list" is the page's rows, not the page;
- * "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
+ * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
+ * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
  * new record, or the fields merged into the record their id names;
  * "answerKeys": { "/api/v1/path": "key" } are list or detail paths that also give their page or
@@ -22,9 +22,11 @@
  * list asked with a non-empty field ending in "name" keeps the records whose field holds it.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
- * resource. Payment, fee and paid-service states always answer unpaid (0) unless a test calls
- * setPaid(path, field). SMS codes are printed when issued; a request carrying msg_captcha or
- * verification_code must carry the code last issued for its phone.
+ * resource; a resource's state, which a show without an id answers, is the last record added with
+ * the fields edited since. Payment, fee and paid-service states always answer unpaid (0) unless
+ * a test calls setPaid(path, field); a test may also give a path its own answer (setAnswer). SMS
+ * codes are printed when issued; a request carrying msg_captcha or verification_code must carry
+ * the code last issued for its phone.
  *
  * Start: java -cp gson.jar BackendServer.java data.json [port]   (or start(File) from a test)
  */
@@ -200,6 +202,11 @@ public final class BackendServer {
         paidFields.computeIfAbsent(trimPath(pathPrefix), k -> new HashSet<>()).add(field);
     }
 
+    /** From now on, the path (with "?param=value" where one is given) answers data (JSON), as a fixed answer. */
+    public synchronized void setAnswer(String path, String data) {
+        answers.put(trimPath(path), JsonParser.parseString(data));
+    }
+
     /** The SMS code last issued for phone, or null. */
     public synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);
@@ -337,7 +344,8 @@ public final class BackendServer {
         JsonObject fields = new JsonObject();
         params.forEach(fields::add);
         String id = idOf(params);
-        Action kind = !saves.contains(path) ? classify(action)
+        Action kind = plainLists.contains(path) || bareLists.contains(path) ? Action.LIST
+                : !saves.contains(path) ? classify(action)
                 : id != null && findRecord(resource, parent, id) != null ? Action.EDIT : Action.ADD;
         switch (kind) {
             case LIST: {
@@ -373,7 +381,7 @@ public final class BackendServer {
                 JsonObject record = withDefaults(resource, fields);
                 number(resource, record);
                 list.add(record);
-                merge(state(resource, account), fields);
+                merge(state(resource, account), record);
                 return ok(unpaid(path, record.deepCopy()));
             }
             case EDIT: {

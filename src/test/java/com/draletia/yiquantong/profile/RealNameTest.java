@@ -1,0 +1,118 @@
+package com.draletia.yiquantong.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.draletia.yiquantong.business.profile.other.beans.AddressTreeEntity;
+import com.draletia.yiquantong.business.profile.other.fragments.RealNameAuthFragmentStep1;
+import com.draletia.yiquantong.business.profile.other.fragments.RealNameRecordFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.util.DateUtils2;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+/** Real-name certification, reached from the profile tab. */
+@RunWith(RobolectricTestRunner.class)
+public class RealNameTest extends ProfileTestBase {
+
+    private static AddressTreeEntity place(String id, String name) {
+        AddressTreeEntity place = new AddressTreeEntity();
+        place.setId(id);
+        place.setName(name);
+        return place;
+    }
+
+    @Test
+    public void aSavedCertificationShowsItsSummaryAndItsSubmissions() throws Exception {
+        seed("/api/v1/addUserPersonal", "{\"name\":\"张三\",\"id_card_no\":\"110101199001011234\",\"id_card_validity_period\":\"2030-01-01\"}");
+        seed("/api/v1/addUserPersonal", "{\"name\":\"张三\",\"id_card_no\":\"110101199001011234\",\"id_card_validity_period\":\"2999-12-31\","
+                + "\"province_name\":\"北京市\",\"city_name\":\"北京市\",\"region_name\":\"东城区\",\"address\":\"东华门街道1号\","
+                + "\"certify_file_arr\":{\"positive\":\"id/front.jpg\"},\"url_certify_file_arr\":{\"positive\":\"http://127.0.0.1/id/front.jpg\"}}");
+        RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
+        await(() -> auth.binding != null && auth.binding.layoutResult.isShown());
+        assertEquals("已认证", auth.binding.tvAuthResult.getText().toString());
+        assertTrue(!auth.binding.layoutAuth.isShown());
+        assertEquals("张三", auth.binding.resultTvUserName.getText().toString());
+        assertEquals("110101199001011234", auth.binding.resultTvUserId.getText().toString());
+        // A card valid until 2999 has no expiry.
+        assertEquals("长期有效", auth.binding.resultTvUserValidId.getText().toString());
+        assertEquals("北京市北京市东城区东华门街道1号", auth.binding.resultTvAddress.getText().toString());
+
+        assertTrue(tapText(auth.getView(), "更新认证"));
+        RecyclerView list = opened(RealNameRecordFragment.class).binding.recyclerView;
+        await(() -> list.getChildCount() == 2);
+        assertEquals(2, list.getChildCount());
+        assertTrue(showsExactly(list.getChildAt(0), "更新认证"));
+        assertTrue(showsExactly(list.getChildAt(1), "提交认证"));
+    }
+
+    @Test
+    public void aNewUserFillsTheFormInOrderAndSeesTheSubmittedSummary() throws Exception {
+        RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
+        await(() -> auth.binding != null && auth.binding.layoutAuth.isShown());
+        auth.binding.inputName.setText("张三");
+        auth.binding.inputId.setText("110101199001011234");
+        auth.binding.btnComplete.performClick();
+        toast("请选择身份证有效期");
+
+        auth.binding.formValidTime.performClick();
+        await(() -> auth.dateDialog != null && auth.dateDialog.callback != null);
+        auth.dateDialog.callback.onTimestamp(DateUtils2.parseDate("2036-05-01"));
+        auth.dateDialog.dismiss();
+        auth.binding.btnComplete.performClick();
+        toast("请上传身份证头像面");
+
+        auth.binding.uploadFront.setUploadParams("id/front.jpg", "http://127.0.0.1/id/front.jpg");
+        auth.binding.uploadBehind.setUploadParams("id/behind.jpg", "http://127.0.0.1/id/behind.jpg");
+        auth.binding.uploadUser.setUploadParams("id/hand.jpg", "http://127.0.0.1/id/hand.jpg");
+        auth.binding.formAddress.performClick();
+        await(() -> auth.addressDialog != null && auth.addressDialog.binding != null);
+        auth.addressDialog.province = place("110000", "北京市");
+        auth.addressDialog.city = place("110100", "北京市");
+        auth.addressDialog.area = place("110101", "东城区");
+        auth.addressDialog.binding.btnComplete.performClick();
+        auth.binding.formDetail.setText("东华门街道1号");
+        auth.binding.btnComplete.performClick();
+
+        await(() -> auth.binding.layoutResult.isShown());
+        assertEquals("张三", auth.binding.resultTvUserName.getText().toString());
+        assertEquals("110101199001011234", auth.binding.resultTvUserId.getText().toString());
+        assertEquals("2036-05-01", auth.binding.resultTvUserValidId.getText().toString());
+        assertEquals("北京市北京市东城区东华门街道1号", auth.binding.resultTvAddress.getText().toString());
+        assertEquals("已认证", auth.binding.tvAuthResult.getText().toString());
+    }
+
+    /** An ID number of someone born the given years and days before today. */
+    private static String idBornAgo(int years, int days) {
+        Calendar birth = Calendar.getInstance();
+        birth.add(Calendar.YEAR, -years);
+        birth.add(Calendar.DATE, -days);
+        return "110101" + new SimpleDateFormat("yyyyMMdd").format(birth.getTime()) + "1234";
+    }
+
+    @Test
+    public void onlyAgesFromTheMinimumToBelowTheMaximumMayGoOn() throws Exception {
+        RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
+        await(() -> auth.binding != null && auth.binding.layoutAuth.isShown());
+        auth.binding.inputName.setText("张三");
+        // The account allows 18 to 60: a seventeen-year-old turning 18 tomorrow and a sixty-year-old are turned away.
+        for (String id : new String[]{idBornAgo(18, -1), idBornAgo(60, 0)}) {
+            auth.binding.inputId.setText(id);
+            auth.binding.btnComplete.performClick();
+            await(() -> dialogShows(auth, "很抱歉您的年龄不符合入住平台条件"));
+            assertTrue(tapInDialog(auth, "好的，我知道了"));
+            await(() -> !dialogShows(auth, "很抱歉您的年龄不符合入住平台条件"));
+            assertTrue(!dialogShows(auth, "很抱歉您的年龄不符合入住平台条件"));
+        }
+        auth.binding.inputId.setText(idBornAgo(18, 0));
+        auth.binding.btnComplete.performClick();
+        toast("请选择身份证有效期");
+    }
+}
