@@ -1,7 +1,5 @@
 package com.draletia.yiquantong.finance;
 
-import android.net.Uri;
-
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 
 import java.io.InputStream;
@@ -9,19 +7,12 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.robolectric.RuntimeEnvironment;
-
 /** Finance screens, reached from the workbench; the backend stand-in holds their records. */
 public abstract class FinanceTestBase extends WorkbenchTestBase {
 
-    private static int port() {
-        String url = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("base_url", "");
-        return Uri.parse(url).getPort();
-    }
-
     /** What the backend stand-in now answers to a list request of the given path. */
-    protected static String backendList(String path) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port() + path).openConnection();
+    protected String backendList(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + path).openConnection();
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }

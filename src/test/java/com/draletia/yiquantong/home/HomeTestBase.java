@@ -40,10 +40,12 @@ import app.session.UserSession;
 public abstract class HomeTestBase {
     protected ActivityController<HomeActivity> controller;
     protected HomeActivity activity;
+    /** The port of 127.0.0.1 that the backend stand-in answers on. */
+    protected int port;
 
     @Before
     public void launchHome() throws Exception {
-        int port = BackendServer.start(new File("stubs/backend/example-data.json"),
+        port = BackendServer.start(new File("stubs/backend/example-data.json"),
                 RetrofitProvider.retrofit == null ? 0 : RetrofitProvider.retrofit.baseUrl().port());
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
                 .putString("base_url", "http://127.0.0.1:" + port + "/").commit();

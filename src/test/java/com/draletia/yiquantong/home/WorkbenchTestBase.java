@@ -2,6 +2,8 @@ package com.draletia.yiquantong.home;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -11,6 +13,9 @@ import com.draletia.yiquantong.business.fragments.WorkingFragment;
 import org.robolectric.annotation.Config;
 
 import app.session.UserSession;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Reaches the workspace screens as a signed-in user does, from the workbench tab that the
@@ -36,12 +41,17 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
 
     /** Taps the text in a dialog the host screen shows. */
     protected boolean tapInDialog(Fragment host, String text) {
+        return dialogs(host).stream().anyMatch(window -> tapText(window, text));
+    }
+
+    /** The windows of the dialogs that the host screen shows. */
+    protected static List<View> dialogs(Fragment host) {
+        List<View> windows = new ArrayList<>();
         for (Fragment child : host.getChildFragmentManager().getFragments()) {
-            if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null
-                    && tapText(((DialogFragment) child).getDialog().getWindow().getDecorView(), text)) {
-                return true;
+            if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) {
+                windows.add(((DialogFragment) child).getDialog().getWindow().getDecorView());
             }
         }
-        return false;
+        return windows;
     }
 }

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,15 +40,7 @@ public class AccountTest extends ProfileTestBase {
 
     /** Taps the row that shows the text in the list of a dialog the host shows. */
     private boolean tapInDialogList(Fragment host, String text) {
-        for (Fragment child : host.getChildFragmentManager().getFragments()) {
-            if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null) {
-                View list = ((DialogFragment) child).getDialog().getWindow().getDecorView().findViewById(R.id.recycler_list);
-                if (list != null && tapText(list, text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return dialogs(host).stream().anyMatch(window -> tapText(window.findViewById(R.id.recycler_list), text));
     }
 
     /** The last started screen of the given class. */

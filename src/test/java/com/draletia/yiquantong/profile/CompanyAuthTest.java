@@ -5,11 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import com.draletia.yiquantong.R;
-import com.draletia.yiquantong.business.dialogs.YBCityPickerDialog;
 import com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthFragmentStep1;
 import com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthRecordFragment;
 import com.draletia.yiquantong.databinding.FragmentCompanyAuthStep1Binding;
@@ -130,11 +128,6 @@ public class CompanyAuthTest extends ProfileTestBase {
 
     /** Taps a row of the region picker that the form shows. */
     private boolean tapInPicker(Fragment host, String text) {
-        for (Fragment child : host.getChildFragmentManager().getFragments()) {
-            if (child instanceof YBCityPickerDialog && ((DialogFragment) child).getDialog() != null) {
-                return tapText(((YBCityPickerDialog) child).binding.recyclerviewAddress, text);
-            }
-        }
-        return false;
+        return dialogs(host).stream().anyMatch(window -> tapText(window.findViewById(R.id.recyclerview_address), text));
     }
 }

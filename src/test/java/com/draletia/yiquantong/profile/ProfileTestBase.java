@@ -2,12 +2,10 @@ package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
 
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,12 +18,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.robolectric.RuntimeEnvironment;
-
 /** Reaches the profile tab's screens as a signed-in user does from the app's start. */
 public abstract class ProfileTestBase extends WorkbenchTestBase {
 
-    /** Like await, with more time: the first screens of a test load the menu and the user. */
+    /**
+     * Like await, with more time (the first screens of a test load the menu and the user), and the
+     * condition is checked again once each wait has settled: a tab that a tap chose may be left
+     * again while the home frame loads.
+     */
     protected void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) {
             await(condition);
@@ -85,19 +85,12 @@ public abstract class ProfileTestBase extends WorkbenchTestBase {
 
     /** Whether a dialog that the host screen shows says the text. */
     protected static boolean dialogShows(Fragment host, String text) {
-        for (Fragment child : host.getChildFragmentManager().getFragments()) {
-            if (child instanceof DialogFragment && ((DialogFragment) child).getDialog() != null
-                    && shows(((DialogFragment) child).getDialog().getWindow().getDecorView(), text)) {
-                return true;
-            }
-        }
-        return false;
+        return dialogs(host).stream().anyMatch(window -> shows(window, text));
     }
 
     /** Stores a record in the backend stand-in through the add path of its resource. */
-    protected static void seed(String addPath, String form) throws Exception {
-        String base = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("base_url", "");
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + Uri.parse(base).getPort() + addPath).openConnection();
+    protected void seed(String addPath, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + addPath).openConnection();
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));

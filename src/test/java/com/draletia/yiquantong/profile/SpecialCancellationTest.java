@@ -24,7 +24,6 @@ import java.util.Collections;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The special cancellation, offered while business with a demander is unfinished. */
 @RunWith(RobolectricTestRunner.class)
@@ -112,9 +111,8 @@ public class SpecialCancellationTest extends ProfileTestBase {
     }
 
     /** The applications that the backend stand-in holds, as it answers them. */
-    private static String records() throws Exception {
-        String base = RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).getString("base_url", "");
-        try (InputStream in = new URL(base + "api/v1/userLogoutPaginationList").openStream()) {
+    private String records() throws Exception {
+        try (InputStream in = new URL("http://127.0.0.1:" + port + "/api/v1/userLogoutPaginationList").openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
