@@ -347,6 +347,10 @@ public final class BackendServer {
         Action kind = plainLists.contains(path) || bareLists.contains(path) ? Action.LIST
                 : !saves.contains(path) ? classify(action)
                 : id != null && findRecord(resource, parent, id) != null ? Action.EDIT : Action.ADD;
+        if (kind == Action.OTHER && !method.equals("GET") && fields.size() > 0) {
+            // Other actions store what they are sent as a new record.
+            kind = Action.ADD;
+        }
         switch (kind) {
             case LIST: {
                 int page = Math.max(1, intParam(params, 1, "page"));
@@ -405,16 +409,8 @@ public final class BackendServer {
                 }
                 return ok(unpaid(path, answer));
             }
-            default: {
-                if (!method.equals("GET") && fields.size() > 0) {
-                    JsonObject record = withDefaults(resource, fields);
-                    number(resource, record);
-                    list.add(record);
-                    merge(state(resource, account), fields);
-                    return ok(unpaid(path, record.deepCopy()));
-                }
+            default:
                 return ok(unpaid(path, state(resource, account).deepCopy()));
-            }
         }
     }
 
