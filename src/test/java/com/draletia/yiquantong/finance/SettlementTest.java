@@ -30,6 +30,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import com.draletia.yiquantong.home.WorkbenchTestBase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
  * tax agent; the list's menu syncs contracts and shows earlier bills.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SettlementTest extends FinanceTestBase {
+public class SettlementTest extends WorkbenchTestBase {
 
     private TRFinancialSettlementDetailFragment openDetail() throws Exception {
         FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);

@@ -12,13 +12,15 @@ import com.draletia.yiquantong.business.workspace.taxes.tax.TaxPaymentRecordFrag
 import com.draletia.yiquantong.business.workspace.taxes.vat.VatPaymentRecordDetailFragment;
 import com.draletia.yiquantong.business.workspace.taxes.vat.VatPaymentRecordFragment;
 
+import com.draletia.yiquantong.home.WorkbenchTestBase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Tax, VAT and composite payment records and invoices, reached from the workbench: each list shows its records and a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
-public class TaxRecordsTest extends FinanceTestBase {
+public class TaxRecordsTest extends WorkbenchTestBase {
 
     @Test
     public void taxRecordShowsItsTaxes() throws Exception {

@@ -102,6 +102,12 @@ public abstract class HomeTestBase {
         return null;
     }
 
+    /** The SMS code that the backend stand-in issued for the phone, once it has issued one. */
+    protected String smsCode(String phone) throws InterruptedException {
+        await(() -> BackendServer.current().lastSmsCode(phone) != null);
+        return BackendServer.current().lastSmsCode(phone);
+    }
+
     /** Opens the login screen as a guest does, from the message icon of the home tab. */
     protected LoginFragment openLogin() throws InterruptedException {
         await(() -> find(HomeFragment.class) != null);

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import com.draletia.yiquantong.business.fragments.H5Fragment;
 import com.draletia.yiquantong.business.fragments.LoginFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.TakePwdFragment;
-import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +44,7 @@ public class LoginExtrasTest extends WorkbenchTestBase {
 
         take.mBinding.phoneCode.setText("13800000001");
         take.mBinding.phoneCode.countDown.performClick();
-        await(() -> BackendServer.current().lastSmsCode("13800000001") != null);
-        take.mBinding.inputCode.setText(BackendServer.current().lastSmsCode("13800000001"));
+        take.mBinding.inputCode.setText(smsCode("13800000001"));
         take.mBinding.inputPwdConfirm.editText.setText("654320");
         take.mBinding.btnComplete.performClick();
         settle(200);

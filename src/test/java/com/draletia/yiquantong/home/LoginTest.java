@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.draletia.yiquantong.business.fragments.LoginFragment;
-import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,9 +59,7 @@ public class LoginTest extends HomeTestBase {
         assertEquals(1, login.binding.viewSwitcher.getDisplayedChild());
         login.binding.phoneCode.setText("13800000002");
         login.binding.phoneCode.countDown.performClick();
-        await(() -> BackendServer.current().lastSmsCode("13800000002") != null);
-
-        login.binding.inputCode.setText(BackendServer.current().lastSmsCode("13800000002"));
+        login.binding.inputCode.setText(smsCode("13800000002"));
         login.binding.btnLogin.performClick();
         await(() -> find(LoginFragment.class) == null);
 

@@ -14,6 +14,10 @@ import org.robolectric.annotation.Config;
 
 import app.session.UserSession;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,6 +41,14 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
         assertTrue(tapText(find(WorkingFragment.class).getView(), title));
         await(() -> find(screen) != null && find(screen).getView() != null);
         return find(screen);
+    }
+
+    /** What the backend stand-in now answers to a list request of the given path. */
+    protected String backendList(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + path).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
     }
 
     /** Taps the text in a dialog the host screen shows. */

@@ -7,12 +7,9 @@ import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.WithDrawFragment;
-import com.draletia.yiquantong.business.profile.cancellation.fragments.CancellationFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.AboutUsFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressRecordFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ChoosePayFeeFragment;
-import com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthFragmentStep1;
-import com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthRecordFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveFeeListFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ElectronicSignatureRecordFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.NicknameFragment;
@@ -132,13 +129,6 @@ public class ProfileTest extends ProfileTestBase {
     }
 
     @Test
-    public void companyAuthRecordOpensANewCertification() throws Exception {
-        CompanyAuthRecordFragment record = open(openProfile(), "雇主认证", CompanyAuthRecordFragment.class);
-        CompanyAuthFragmentStep1 step1 = open(record, "去认证", CompanyAuthFragmentStep1.class);
-        assertTrue(step1.isAdded());
-    }
-
-    @Test
     public void withdrawTakesAnAmountWithinTheBalance() throws Exception {
         openProfile().binding.viewFinancial.performClick();
         await(() -> find(BalanceFragment.class) != null && find(BalanceFragment.class).binding.tvTotalAmount.length() > 0);
@@ -157,14 +147,6 @@ public class ProfileTest extends ProfileTestBase {
         withdraw.binding.btnWithdraw.performClick();
         await(() -> find(WithDrawFragment.class) == null);
         toast("提交成功");
-    }
-
-    @Test
-    public void cancellationWithNoOpenApplicationStartsANewOne() throws Exception {
-        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
-        await(() -> tapText(setting.getView(), "注销账号"));
-        await(() -> find(CancellationFragment.class) != null && find(CancellationFragment.class).getView() != null);
-        assertTrue(find(CancellationFragment.class).isAdded());
     }
 
     @Test

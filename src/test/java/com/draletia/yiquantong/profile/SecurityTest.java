@@ -13,7 +13,6 @@ import com.draletia.yiquantong.business.profile.security.fragment.ModifyPhoneFra
 import com.draletia.yiquantong.business.profile.security.fragment.PayPasswordCenterFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.TakePayPwdStep1Fragment;
 import com.draletia.yiquantong.business.profile.security.fragment.TakePayPwdStep2Fragment;
-import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,11 +30,6 @@ public class SecurityTest extends ProfileTestBase {
         PayPasswordCenterFragment center = open(setting, "支付密码", PayPasswordCenterFragment.class);
         await(() -> center.mBinding.tvPayPwdForget.isShown());
         return center;
-    }
-
-    private String smsCode(String phone) throws InterruptedException {
-        await(() -> BackendServer.current().lastSmsCode(phone) != null);
-        return BackendServer.current().lastSmsCode(phone);
     }
 
     @Test

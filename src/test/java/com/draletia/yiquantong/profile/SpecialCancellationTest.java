@@ -16,9 +16,6 @@ import com.draletia.yiquantong.business.profile.other.fragments.SettingFragment;
 import com.draletia.yiquantong.stub.backend.BackendServer;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -81,7 +78,7 @@ public class SpecialCancellationTest extends ProfileTestBase {
         apply.binding.btnSubmit.performClick();
         toast("您还未同意承诺");
         confirm(apply);
-        String stored = records();
+        String stored = backendList("/api/v1/userLogoutPaginationList");
         assertTrue(stored, stored.contains("业务转出") && stored.contains("logout/v.jpg"));
 
         await(() -> tapText(setting.getView(), "注销账号"));
@@ -106,14 +103,7 @@ public class SpecialCancellationTest extends ProfileTestBase {
         assertTrue(tapText(apply.binding.cbChoose, "是"));
         apply.binding.waitReason.setText("资金周转");
         confirm(apply);
-        String stored = records();
+        String stored = backendList("/api/v1/userLogoutPaginationList");
         assertTrue(stored, stored.contains("\"is_delay\":\"1\"") && stored.contains("资金周转"));
-    }
-
-    /** The applications that the backend stand-in holds, as it answers them. */
-    private String records() throws Exception {
-        try (InputStream in = new URL("http://127.0.0.1:" + port + "/api/v1/userLogoutPaginationList").openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
