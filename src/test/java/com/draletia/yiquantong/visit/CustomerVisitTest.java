@@ -41,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -152,9 +151,7 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         await(() -> entry.binding.btnStart.isEnabled());
         assertEquals("当前位置：文三路90号", entry.binding.tvLocation.getText().toString());
 
-        // Robolectric plays no media and binds no service by itself: the timer service's sound is
-        // given a length, and the upload page gets the service's binder.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Robolectric binds no service by itself: the upload page gets the service's binder.
         TimerService timer = Robolectric.setupService(TimerService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(activity, TimerService.class), timer.onBind(null));

@@ -30,7 +30,6 @@ import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisp
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import academic.upload.listeners.PickerCallback;
 import app.terminaldisplay.callbacks.TerminalDisplayUploadListener;
@@ -160,8 +159,6 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         form.binding.btnComplete.performClick();
         await(() -> find(ConclusionFragment.class) == null);
 
-        // Each row reads its voice clip's length, even where it has none.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         openFromWorkbench("工作总结", ConclusionFragment.class).onToolbarRightClick(null);
         await(() -> find(ConclusionHistoryFragment.class) != null
                 && ConclusionHistoryFragment.getAdapterOf(find(ConclusionHistoryFragment.class)).getItemCount() == 3);
