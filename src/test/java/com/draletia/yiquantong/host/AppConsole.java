@@ -6,12 +6,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +44,7 @@ import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
@@ -48,8 +52,8 @@ import java.util.List;
  * The host that the README's start command runs: the app under Robolectric as a phone would run it.
  * It boots the Application from the manifest, launches the launcher activity, follows the
  * activities that the app starts and finishes, and reads typed lines from standard input:
- * show, tap ID-OR-TEXT, type ID TEXT, back, wait MS, shot FILE.png, quit. The app talks to the
- * backend stand-in, started on a free port of 127.0.0.1.
+ * show, tap [PARENT-ID/]ID-OR-TEXT, type ID TEXT, enter ID, scroll ID, allow, deny, back, wait MS,
+ * shot FILE.png, quit. The app talks to the backend stand-in, started on a free port of 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,6 +61,7 @@ public class AppConsole {
     private static final PrintStream out = System.out;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast lastToast;
+    private ShadowActivity.PermissionsRequest answered;
 
     /** Starts the backend stand-in on the JSON data file that app.data names (default: the example). */
     public static void main(String[] args) throws Exception {
@@ -99,20 +104,28 @@ public class AppConsole {
                         View target = find(line.substring(4).trim());
                         if (target == null) {
                             out.println("no such view: " + line.substring(4).trim());
+                        } else if (!target.isEnabled()) {
+                            // A phone's touch on a disabled view does nothing.
+                            out.println("disabled: " + line.substring(4).trim());
                         } else {
                             target.performClick();
                         }
                         break;
                     case "type":
-                        View field = find(words[1]);
-                        if (field instanceof ViewGroup) {
-                            // A form view that holds its text field: the field inside it.
-                            List<View> inside = new ArrayList<>();
-                            collect(field, inside);
-                            field = inside.stream().filter(v -> v instanceof EditText).findFirst().orElse(field);
-                        }
+                        View field = textField(words[1]);
                         if (field instanceof EditText) {
                             ((EditText) field).setText(words.length > 2 ? words[2] : "");
+                        } else {
+                            out.println("no text field: " + words[1]);
+                        }
+                        break;
+                    case "enter":
+                        // The keyboard's search / Enter key: the input method's editor action, which the
+                        // field hands on as the Enter key when no action listener takes it.
+                        View input = textField(words[1]);
+                        if (input instanceof EditText) {
+                            input.requestFocus();
+                            ((EditText) input).onEditorAction(((EditText) input).getImeOptions() & EditorInfo.IME_MASK_ACTION);
                         } else {
                             out.println("no text field: " + words[1]);
                         }
@@ -126,6 +139,10 @@ public class AppConsole {
                             list.scrollBy(0, list.getHeight());
                         }
                         break;
+                    case "allow":
+                    case "deny":
+                        answer(words[0].equals("allow"));
+                        break;
                     case "back":
                         top().onBackPressed();
                         break;
@@ -138,7 +155,7 @@ public class AppConsole {
                     case "quit":
                         return;
                     default:
-                        out.println("commands: show, tap ID-OR-TEXT, type ID TEXT, back, wait MS, shot FILE.png, quit");
+                        out.println("commands: show, tap [PARENT-ID/]ID-OR-TEXT, type ID TEXT, enter ID, scroll ID, allow, deny, back, wait MS, shot FILE.png, quit");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -148,6 +165,32 @@ public class AppConsole {
             settle(300);
             show();
         }
+    }
+
+    /**
+     * Answers the platform's permission prompt as its user would: the permissions are granted (or
+     * refused, after which the platform would explain them if asked again), and the result goes to
+     * the activity, which hands it on to the fragment that asked.
+     */
+    private void answer(boolean allow) {
+        Activity activity = top();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked == null || asked == answered) {
+            out.println("no permission prompt");
+            return;
+        }
+        answered = asked;
+        Application app = RuntimeEnvironment.getApplication();
+        int[] results = new int[asked.requestedPermissions.length];
+        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        for (String permission : asked.requestedPermissions) {
+            if (allow) {
+                shadowOf(app).grantPermissions(permission);
+            } else {
+                shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
+            }
+        }
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
     }
 
     private Activity top() {
@@ -203,6 +246,10 @@ public class AppConsole {
         Activity activity = top();
         out.println("== " + activity.getClass().getSimpleName());
         dump(activity.getWindow().getDecorView(), 1);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        if (asked != null && asked != answered) {
+            out.println("== permission prompt (allow / deny): " + String.join(", ", asked.requestedPermissions));
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             out.println("== dialog");
@@ -257,7 +304,10 @@ public class AppConsole {
         return text == null || text.length() == 0 ? null : text.toString();
     }
 
-    /** The shown view whose id name is the word, else the one whose text is it, else one whose text holds it. */
+    /**
+     * The shown view whose id name is the word, else the one whose text is it, else one whose text
+     * holds it; PARENT-ID/WORD looks inside the view that PARENT-ID names.
+     */
     private View find(String word) {
         List<View> views = new ArrayList<>();
         collect(top().getWindow().getDecorView(), views);
@@ -266,10 +316,29 @@ public class AppConsole {
             views.clear();
             collect(dialog.getWindow().getDecorView(), views);
         }
+        int slash = word.indexOf('/');
+        String parentId = slash > 0 ? word.substring(0, slash) : null;
+        View parent = views.stream().filter(v -> parentId != null && parentId.equals(idName(v))).findFirst().orElse(null);
+        if (parent != null) {
+            views.clear();
+            collect(parent, views);
+            word = word.substring(slash + 1);
+        }
         for (View v : views) if (word.equals(idName(v))) return clickable(v);
         for (View v : views) if (v instanceof TextView && word.equals(String.valueOf(((TextView) v).getText()))) return clickable(v);
         for (View v : views) if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(word)) return clickable(v);
         return null;
+    }
+
+    /** The text field that the word names: the view itself, or the one inside a form view. */
+    private View textField(String word) {
+        View field = find(word);
+        if (field instanceof ViewGroup) {
+            List<View> inside = new ArrayList<>();
+            collect(field, inside);
+            field = inside.stream().filter(v -> v instanceof EditText).findFirst().orElse(field);
+        }
+        return field;
     }
 
     private static View clickable(View view) {
