@@ -3,6 +3,9 @@ package com.draletia.yiquantong.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.HomeFragment;
 import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.InformationDetailFragment;
@@ -76,6 +79,24 @@ public class HomeTabsTest extends HomeTestBase {
         assertTrue(tapText(list.binding.videoList, "新品介绍"));
         await(() -> find(InformationDetailFragment.class) != null);
         assertTrue(find(InformationDetailFragment.class).isAdded());
+    }
+
+    @Test
+    public void informationFilterOffersTheCategoriesAndFiltersTheList() throws Exception {
+        WorkingFragment working = openWorkbench();
+        assertTrue(tapText(working.binding.recyclerAllFunctions, "资讯"));
+        await(() -> find(InformationListFragment.class) != null && find(InformationListFragment.class).categories.size() == 2);
+        InformationListFragment list = find(InformationListFragment.class);
+        list.binding.tvToolbarRight.performClick();
+        settle(300);
+        View menu = list.popup.contentView;
+        assertTrue(shows(menu, "产品知识") && shows(menu, "行业资讯"));
+
+        assertTrue(tapText(menu, "产品知识"));
+        menu.findViewById(R.id.btn_confirm).performClick();
+        await(() -> "共1条资讯".equals(list.binding.tvTotalCount.getText().toString()));
+        assertTrue(shows(list.binding.sortList, "产品知识"));
+        assertTrue(shows(list.binding.videoList, "新品介绍"));
     }
 
     @Test

@@ -1,9 +1,11 @@
 package com.draletia.yiquantong.business.entities;
 
+import app.callback2.SelectableItem;
+
 /**
  * 资讯分类。
  */
-public class InformationCategoryEntity {
+public class InformationCategoryEntity implements SelectableItem {
 
     private int id;
     private String name;
@@ -13,6 +15,11 @@ public class InformationCategoryEntity {
     }
 
     public String getName() {
+        return name;
+    }
+
+    @Override
+    public String getItemName() {
         return name;
     }
 }
