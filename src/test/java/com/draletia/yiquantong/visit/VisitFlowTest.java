@@ -124,11 +124,13 @@ public class VisitFlowTest extends WorkbenchTestBase {
         await(() -> !order.options.isEmpty());
         new ActionDispatcher(order, 19).onIndexSelected(1);
         assertEquals("京东", order.binding.platformField.getText());
-        order.binding.orderIdField.setText("JD20261201001");
+        // An editable visit opens the association with its submit button shown.
+        assertEquals(View.VISIBLE, order.binding.submitButton.getVisibility());
+        order.binding.orderIdField.setText("JD20261201001,JD20261201002");
         order.binding.submitButton.performClick();
         await(() -> find(CustomerVisitOrderAssociationFragment.class) == null);
         assertEquals("已上传", visit.binding.statusOrderAssociation.getText().toString());
-        assertTrue(visit.visitDetail.getOrderCorrelation().contains("JD20261201001"));
+        assertTrue(visit.visitDetail.getOrderCorrelation().contains("JD20261201001,JD20261201002"));
     }
 
     @Test

@@ -42,9 +42,9 @@ public class CustomerVisitOrderAssociationFragment extends ToolBarCompatFragment
     public final ArrayList options = new ArrayList<>();
     public int selectedIndex = -1;
 
-    public static CustomerVisitOrderAssociationFragment newInstance(String  orderCorrelation, String recordId, boolean lookMode) {
+    public static CustomerVisitOrderAssociationFragment newInstance(String  orderCorrelation, String recordId, boolean isAllowEdit) {
         Bundle args = new Bundle();
-        args.putBoolean("lookMode", lookMode);
+        args.putBoolean("isAllowEdit", isAllowEdit);
         args.putString("recordId", recordId);
         args.putString("orderCorrelation", orderCorrelation);
         CustomerVisitOrderAssociationFragment fragment = new CustomerVisitOrderAssociationFragment();
