@@ -17,6 +17,7 @@ import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.workspace.visit.interview.dialog.VisitShortTimeReasonDialogFragment;
 import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerHistoryFragmentV2;
 import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerListFragmentV2;
+import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerVisitDetailFragment;
 import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerVisitFragmentV2;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 
@@ -69,6 +70,26 @@ public class InterviewVisitTest extends WorkbenchTestBase {
                 && shows(find(CustomerHistoryFragmentV2.class).getView(), "东方药房"));
         RecyclerView rows = find(CustomerHistoryFragmentV2.class).getView().findViewById(R.id.recycler_list);
         assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aListedVisitsDetailShowsItsCompanyContractAndAddresses() throws Exception {
+        CustomerListFragmentV2 list = openFromWorkbench("客户走访", CustomerListFragmentV2.class);
+        // The toolbar menu answers as its dialog does: item 2 is the visit list.
+        new ActionDispatcher(list, 14).onPositionSelected(2);
+        await(() -> find(CustomerHistoryFragmentV2.class) != null && find(CustomerHistoryFragmentV2.class).getView() != null
+                && shows(find(CustomerHistoryFragmentV2.class).getView(), "东方药房"));
+        // The older visit, 东方药房, is the second row.
+        RecyclerView rows = find(CustomerHistoryFragmentV2.class).getView().findViewById(R.id.recycler_list);
+        assertTrue(shows(rows.getChildAt(1), "东方药房"));
+        rows.getChildAt(1).findViewById(R.id.tv_detail).performClick();
+        await(() -> find(CustomerVisitDetailFragment.class) != null
+                && "示例服务合同".equals(find(CustomerVisitDetailFragment.class).binding.formProtocol.getText()));
+        CustomerVisitDetailFragment detail = find(CustomerVisitDetailFragment.class);
+        assertTrue(shows(detail.binding.customerVisit, "东方药房"));
+        assertEquals("示例服务合同", detail.binding.formProtocol.getText());
+        assertTrue(shows(detail.binding.locationStart, "文二路1号"));
+        assertTrue(shows(detail.binding.locationEnd, "文二路1号"));
     }
 
     @Test

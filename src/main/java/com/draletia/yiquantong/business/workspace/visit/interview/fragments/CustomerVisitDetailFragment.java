@@ -247,7 +247,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("title");
-            visitRecordId = arguments.getString("");
+            visitRecordId = arguments.getString("id");
             Observable request = InterviewRequests.getInterviewDetail(visitRecordId);
             a_2.l(_mActivity, request)
                 .compose(bindToLifecycle())
