@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -208,6 +209,10 @@ public class AppConsole {
             out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), 1);
         }
+        if (popup() != null) {
+            out.println("== popup");
+            dump(popup().getContentView(), 1);
+        }
         // The app's toasts carry their own view, whose text view says the message.
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
@@ -266,10 +271,20 @@ public class AppConsole {
             views.clear();
             collect(dialog.getWindow().getDecorView(), views);
         }
+        if (popup() != null) {
+            views.clear();
+            collect(popup().getContentView(), views);
+        }
         for (View v : views) if (word.equals(idName(v))) return clickable(v);
         for (View v : views) if (v instanceof TextView && word.equals(String.valueOf(((TextView) v).getText()))) return clickable(v);
         for (View v : views) if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(word)) return clickable(v);
         return null;
+    }
+
+    /** The drop-down that the app shows over its screen, while it shows. */
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     private static View clickable(View view) {
