@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -255,6 +256,10 @@ public class AppConsole {
             out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), 1);
         }
+        if (popup() != null) {
+            out.println("== popup");
+            dump(popup().getContentView(), 1);
+        }
         // The app's toasts carry their own view, whose text view says the message.
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) {
@@ -316,6 +321,10 @@ public class AppConsole {
             views.clear();
             collect(dialog.getWindow().getDecorView(), views);
         }
+        if (popup() != null) {
+            views.clear();
+            collect(popup().getContentView(), views);
+        }
         int slash = word.indexOf('/');
         String parentId = slash > 0 ? word.substring(0, slash) : null;
         View parent = views.stream().filter(v -> parentId != null && parentId.equals(idName(v))).findFirst().orElse(null);
@@ -339,6 +348,12 @@ public class AppConsole {
             field = inside.stream().filter(v -> v instanceof EditText).findFirst().orElse(field);
         }
         return field;
+    }
+
+    /** The drop-down that the app shows over its screen, while it shows. */
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
     }
 
     private static View clickable(View view) {
