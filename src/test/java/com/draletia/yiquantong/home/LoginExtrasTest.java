@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.draletia.yiquantong.business.fragments.H5Fragment;
 import com.draletia.yiquantong.business.fragments.LoginFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.TakePwdFragment;
+import com.draletia.yiquantong.databinding.FragmentTakePwdBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,22 @@ public class LoginExtrasTest extends WorkbenchTestBase {
         login.binding.btnLogin.performClick();
         await(() -> UserSession.getInstance().isLoggedIn());
         assertTrue(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void forgottenPasswordFormIsLabelledInTheOrderItIsFilled() throws Exception {
+        openLogin().binding.tvTakePwd.performClick();
+        await(() -> find(TakePwdFragment.class) != null && find(TakePwdFragment.class).mBinding != null);
+        FragmentTakePwdBinding form = find(TakePwdFragment.class).mBinding;
+        ViewGroup rows = (ViewGroup) form.inputCode.getParent();
+        View[] order = {form.phoneCode, form.inputCode, form.inputPwd, form.inputPwdConfirm, form.btnComplete};
+        for (int i = 1; i < order.length; i++) {
+            assertTrue(rows.indexOfChild(order[i - 1]) < rows.indexOfChild(order[i]));
+        }
+        assertTrue(shows(form.inputCode, "验证码："));
+        assertTrue(shows(form.inputPwd, "新密码："));
+        assertTrue(shows(form.inputPwdConfirm, "确认密码："));
+        assertFalse(shows(form.getRoot(), "标签"));
     }
 
     @Test
