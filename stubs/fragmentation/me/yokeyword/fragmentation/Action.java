@@ -3,5 +3,16 @@
 package me.yokeyword.fragmentation;
 
 public abstract class Action {
+    /** Whether it pops: the queue carries it out after the message that asked for it. */
+    final boolean pops;
+
+    public Action() {
+        this(false);
+    }
+
+    Action(boolean pops) {
+        this.pops = pops;
+    }
+
     public abstract void run();
 }

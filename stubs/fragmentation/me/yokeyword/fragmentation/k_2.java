@@ -140,7 +140,7 @@ public class k_2 {
 
     public void startWithPop(final ISupportFragment to) {
         final FragmentManager fm = r.getFragmentManager();
-        m.enqueue(fm, new Action() {
+        m.enqueue(fm, new Action(true) {
             @Override
             public void run() {
                 m.startWithPop(fm, q, to);
@@ -150,7 +150,7 @@ public class k_2 {
 
     public void startWithPopTo(final ISupportFragment to, final Class<?> target, final boolean includeTarget) {
         final FragmentManager fm = r.getFragmentManager();
-        m.enqueue(fm, new Action() {
+        m.enqueue(fm, new Action(true) {
             @Override
             public void run() {
                 m.startWithPopTo(fm, q, to, target, includeTarget);
@@ -165,7 +165,7 @@ public class k_2 {
 
     public void popTo(final Class<?> target, final boolean includeTarget) {
         final FragmentManager fm = r.getFragmentManager();
-        m.enqueue(fm, new Action() {
+        m.enqueue(fm, new Action(true) {
             @Override
             public void run() {
                 m.popTo(fm, target, includeTarget);

@@ -10,6 +10,7 @@ public class p_2 extends Action {
     public final FragmentManager b;
 
     public p_2(PermissionHelper delegate, FragmentManager fragmentManager, FragmentManager target) {
+        super(true);
         this.a = delegate;
         this.b = target != null ? target : fragmentManager;
     }

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.draletia.yiquantong.business.dialogs.LoadingFragment;
 import com.draletia.yiquantong.business.workspace.plan.fragments.WeiChatFileScanFragment;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 
@@ -28,9 +29,16 @@ public abstract class WorkspaceBTestBase extends WorkbenchTestBase {
     /** Taps the form's submit button; the form then closes with the app's success tip. */
     protected void send(View button, Class<? extends Fragment> form) throws InterruptedException {
         assertTrue(button.isEnabled());
+        long loading = loadingDialogs();
         button.performClick();
         await(() -> find(form) == null);
         assertEquals("提交成功", lastToast());
+        // The request's loading dialog has gone with the form.
+        assertEquals(loading, loadingDialogs());
+    }
+
+    private long loadingDialogs() {
+        return activity.getSupportFragmentManager().getFragments().stream().filter(LoadingFragment.class::isInstance).count();
     }
 
     /**
