@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.os.Environment;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,19 +29,17 @@ import com.draletia.yiquantong.business.workspace.visit.normal.fragment.Customer
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitTakePhotoFragment;
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.VisitChooseCallback;
 import com.draletia.yiquantong.component.MultiUploadImageView;
-import com.draletia.yiquantong.core.app.UploadImageCallback;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
-import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import app.photo.ActionDispatcher;
 
@@ -181,17 +181,20 @@ public class VisitFlowTest extends WorkbenchTestBase {
         assertTrue(shows(find(CustomerVisitDetailFragment.class).getView(), "西湖药房"));
     }
 
-    /** The picker answers with a picture taken on the device; it is uploaded before it shows. */
+    /**
+     * Taps the field's add cell and picks, in the picker, a picture taken on the device; it is
+     * uploaded before it shows.
+     */
     private static void pickPhoto(MultiUploadImageView view) throws Exception {
-        File photo = File.createTempFile("shelf", ".jpg");
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "shelf.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(photo.getPath());
-        picked.setRealPath(photo.getPath());
-        picked.setMimeType("image/jpeg");
-        ArrayList<LocalMedia> result = new ArrayList<>();
-        result.add(picked);
-        ((UploadImageCallback) view.getCallback()).onResult(result);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        RecyclerView cells = view.findViewById(R.id.recycler_list);
+        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        picker.getListView().performItemClick(null, 0, 0);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     private CustomerHistoryFragment openHistory() throws Exception {
