@@ -116,7 +116,9 @@ public final class PermissionHelper {
     static boolean isGranted(Context context, String name) {
         if (MANAGE_EXTERNAL_STORAGE.equals(name)) {
             if (Build.VERSION.SDK_INT >= 30) {
-                return Environment.isExternalStorageManager();
+                // Asked for the primary shared storage by its folder: the call without one takes the
+                // first folder of the user's storage volumes, of which there may be none.
+                return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
             }
             return isGranted(context, "android.permission.READ_EXTERNAL_STORAGE")
                     && isGranted(context, "android.permission.WRITE_EXTERNAL_STORAGE");

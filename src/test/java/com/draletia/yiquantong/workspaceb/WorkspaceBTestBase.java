@@ -20,7 +20,6 @@ import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** The workspace forms: sending one, and its record's detail from the history. */
 public abstract class WorkspaceBTestBase extends WorkbenchTestBase {
@@ -57,8 +56,7 @@ public abstract class WorkspaceBTestBase extends WorkbenchTestBase {
 
     /** Puts a file where WeChat keeps received files, taps the upload view and picks the file there. */
     protected void pickFromWeChat(View upload, String name) throws IOException, InterruptedException {
-        // The phone has shared storage, and the app may read all of it.
-        ShadowEnvironment.addExternalDir("sdcard");
+        // The app may read all of the phone's shared storage.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
         // The screen keeps the folders it reads from the first time it is loaded in this process.
         File dir = new File(WeiChatFileScanFragment.scanDirectories.get(1));
