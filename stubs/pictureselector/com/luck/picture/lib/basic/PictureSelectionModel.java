@@ -13,6 +13,8 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import com.luck.picture.lib.config.SelectMimeType;
@@ -128,7 +130,7 @@ public final class PictureSelectionModel {
                 result.add(found.get(which - offset));
                 PictureSelector.deliver(context, result, compressEngine, listener);
             });
-            builder.show();
+            showRowsTappable(builder);
             return;
         }
         boolean[] checked = new boolean[labels.length];
@@ -164,7 +166,25 @@ public final class PictureSelectionModel {
                 PictureSelector.deliver(context, result, compressEngine, listener);
             }
         });
-        builder.show();
+        showRowsTappable(builder);
+    }
+
+    /**
+     * Shows the dialog. Each row takes a click on itself as the list takes a touch on it, so a click
+     * that reaches the row alone (as the start command's tap does) picks it too.
+     */
+    private static void showRowsTappable(AlertDialog.Builder builder) {
+        ListView list = builder.show().getListView();
+        list.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View row) {
+                row.setOnClickListener(v -> list.performItemClick(v, list.getPositionForView(v), 0));
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View row) {
+            }
+        });
     }
 
     private void takeWithCamera(OnResultCallbackListener<LocalMedia> listener) {
