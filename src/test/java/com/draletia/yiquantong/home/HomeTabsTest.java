@@ -3,6 +3,9 @@ package com.draletia.yiquantong.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.draletia.yiquantong.business.fragments.HomeFragment;
 import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.InformationDetailFragment;
@@ -13,6 +16,8 @@ import com.draletia.yiquantong.business.fragments.OrderDetailFragment;
 import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.entities.WorkSpaceListEntity;
+import com.draletia.yiquantong.business.workspace.document.view.BindDocumentNewestView;
+import com.draletia.yiquantong.databinding.ViewBindDocumentBinding;
 import com.draletia.yiquantong.business.fragments.WorkingEditFragment;
 import com.draletia.yiquantong.business.fragments.WorkingFragment;
 
@@ -31,6 +36,21 @@ public class HomeTabsTest extends HomeTestBase {
         assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "工作台"));
         await(() -> find(WorkingFragment.class) != null && find(WorkingFragment.class).adapter != null);
         return find(WorkingFragment.class);
+    }
+
+    @Test
+    public void newestBidsShowTheirLinesOneUnderAnother() throws Exception {
+        await(() -> find(HomeFragment.class) != null && shows(find(HomeFragment.class).mBinding.recyclerList, "示例配送招标书"));
+        RecyclerView list = find(HomeFragment.class).mBinding.recyclerList;
+        ViewBindDocumentBinding row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            row = child instanceof BindDocumentNewestView ? ((BindDocumentNewestView) child).binding : null;
+        }
+        assertEquals("示例招标书", row.tvBindName.getText().toString());
+        assertTrue(row.tvEnterprise.getTop() >= row.tvBindName.getBottom());
+        assertTrue(row.tvTime.getTop() >= row.tvEnterprise.getBottom());
+        assertTrue(row.tvBidWin.getTop() >= row.tvBidApply.getBottom());
     }
 
     @Test
