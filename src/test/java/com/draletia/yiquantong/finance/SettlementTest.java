@@ -143,11 +143,14 @@ public class SettlementTest extends WorkbenchTestBase {
     }
 
     @Test
-    public void servicesOfTheBillListItsOrders() throws Exception {
+    public void servicesOfTheBillCountTheirRecordsAndListItsOrders() throws Exception {
         openDetail().onToolbarRightClick(null);
         await(() -> find(FacilitatingOrdersFragment.class) != null
                 && shows(find(FacilitatingOrdersFragment.class).getView(), "SO-0002"));
         FacilitatingOrdersFragment orders = find(FacilitatingOrdersFragment.class);
+        // The counts of the bill's services are drawn in the header's grid.
+        assertTrue(shows(orders.header.binding.recyclerList, "服务日志"));
+        assertTrue(shows(orders.header.binding.recyclerList, "促成交易额"));
         assertTrue(shows(orders.getView(), "SO-0001"));
         assertTrue(shows(orders.getView(), "本期共促成2笔订单，完成交易额：1200.00元"));
     }

@@ -86,5 +86,8 @@ public class TaxRecordsTest extends WorkbenchTestBase {
         await(() -> find(InvoiceDetailFragment.class) != null
                 && shows(find(InvoiceDetailFragment.class).getView(), "开票金额：1030.00元"));
         assertTrue(shows(find(InvoiceDetailFragment.class).getView(), "开票日期：2024-03-02"));
+        // The invoice's amount per bill cycle, under the list's heading row.
+        assertTrue(shows(find(InvoiceDetailFragment.class).binding.recyclerList, "账单周期"));
+        assertTrue(shows(find(InvoiceDetailFragment.class).binding.recyclerList, "2024-01"));
     }
 }
