@@ -7,18 +7,22 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.WorkingFragment;
+import com.draletia.yiquantong.component.MultiUploadImageView;
 
 import org.robolectric.annotation.Config;
 
 import app.session.UserSession;
+import app.util.PictureSelectorHelper;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -49,6 +53,13 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** Puts a picture that has finished uploading into the upload view. */
+    protected static void addUploadedPicture(MultiUploadImageView upload) {
+        UploadingImageEntity picture = new UploadingImageEntity();
+        picture.setImageUrl("http://127.0.0.1/picture.jpg");
+        upload.addImages(Collections.singletonList(PictureSelectorHelper.toLocalMedia(picture)));
     }
 
     /** Taps the text in a dialog the host screen shows. */

@@ -106,10 +106,16 @@ public class ProfileTest extends ProfileTestBase {
         edit.binding.formName.setText("王五");
         edit.binding.formPhone.setText("13800000002");
         edit.binding.formIdCard.setText("110101199001011234");
+        assertTrue(edit.binding.btnSubmit.isEnabled());
+        // The identity card's pictures and the avatar are required.
+        edit.binding.btnSubmit.performClick();
+        toast("请上传图片");
+        edit.binding.imgIdPositive.setImage("id/front.jpg", "http://127.0.0.1/front.jpg");
+        edit.binding.imgIdNegative.setImage("id/back.jpg", "http://127.0.0.1/back.jpg");
+        edit.binding.imgIdHand.setImage("id/hand.jpg", "http://127.0.0.1/hand.jpg");
         UploadingImageEntity avatar = new UploadingImageEntity();
         avatar.setImageUrl("http://127.0.0.1/avatar.jpg");
         edit.binding.uploadAvatar.setImages(new ArrayList<>(List.of(PictureSelectorHelper.toLocalMedia(avatar))));
-        assertTrue(edit.binding.btnSubmit.isEnabled());
         edit.binding.btnSubmit.performClick();
         await(() -> find(StaffEditFragmentMultiFragment.class) == null);
         await(() -> showsExactly(find(StaffListFragment.class).getView(), "王五"));

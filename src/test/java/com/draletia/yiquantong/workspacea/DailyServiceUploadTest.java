@@ -102,6 +102,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         ConferencePublicityUploadFragment form = openFromWorkbench("会议宣传", ConferencePublicityUploadFragment.class);
         await(() -> form.binding.btnSubmit.isEnabled());
         form.binding.formTheme.setText("新品推介会");
+        addUploadedPicture(form.binding.uploadPics);
         form.binding.btnSubmit.performClick();
         await(() -> find(ConferencePublicityUploadFragment.class) == null);
 

@@ -2,6 +2,7 @@ package com.draletia.yiquantong.workspaceb;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment;
@@ -35,6 +36,12 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
 
         form.binding.formAddress.setText("示例医院三楼会议室");
         form.binding.formMeetingEffect.setText(NOTE);
+        // The meeting's pictures and its sign-in sheet are required.
+        form.binding.btnSubmit.performClick();
+        assertEquals("请上传图片或等待图片上传成功", lastToast());
+        assertNotNull(find(CongressOrgUploadFragment.class));
+        addUploadedPicture(form.binding.uploadPics);
+        addUploadedPicture(form.binding.uploadSign);
         send(form.binding.btnSubmit, CongressOrgUploadFragment.class);
 
         openFromWorkbench("专业会议组织", CongressOrgUploadFragment.class).onToolbarRightClick(null);

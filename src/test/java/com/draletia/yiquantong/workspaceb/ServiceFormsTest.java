@@ -53,8 +53,9 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         assertEquals("示例服务合同", form.binding.formProtocol.getText());
         new FlowUploadCallback(form, 1).onIndexSelected(0);
         assertEquals("纯销", form.binding.formType.getText());
-        // Documents are the first choice; the record goes with photos, of which none is required.
+        // Documents are the first choice; the record goes with photos, of which one is required.
         assertTrue(tapText(form.getView(), "拍照截图"));
+        addUploadedPicture(form.binding.formFile.binding.uploadImg);
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, FlowUploadFragment.class);
 
@@ -122,6 +123,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         assertFalse(form.binding.btnComplete.isEnabled());
         form.binding.formName.setText("北京市东城区示例路1号");
         assertTrue(tapText(form.getView(), "拍照截图"));
+        addUploadedPicture(form.binding.formFile.binding.uploadImg);
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, MarketUploadFragment.class);
 
@@ -133,6 +135,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
     public void photoIsListedAndShownAfterSending() throws Exception {
         PhotoTakingFragment form = openFromWorkbench("拍照", PhotoTakingFragment.class);
         await(() -> form.binding.btnComplete.isEnabled());
+        addUploadedPicture(form.binding.uploadImg);
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, PhotoTakingFragment.class);
 
