@@ -101,6 +101,8 @@ public class SettlementTest extends WorkbenchTestBase {
                 && find(BillNegotiateApplyFragment.class).binding.formNoInvoiceMoney.getText().equals("1200.00元"));
         BillNegotiateApplyFragment form = find(BillNegotiateApplyFragment.class);
         assertTrue(shows(form.getView(), "本人【张三】承诺"));
+        // Nothing is sent before the form is filled in.
+        assertFalse(form.binding.btnSubmit.isEnabled());
 
         form.binding.formInputMoney.setText("100");
         form.binding.formReason.setText("少结算一笔");
