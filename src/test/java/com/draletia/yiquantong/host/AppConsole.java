@@ -9,7 +9,10 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -57,6 +60,7 @@ public class AppConsole {
     private static final PrintStream out = System.out;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Toast lastToast;
+    private long lastToastShownAt;
 
     /** Starts the backend stand-in on the JSON data file that app.data names (default: the example). */
     public static void main(String[] args) throws Exception {
@@ -214,6 +218,7 @@ public class AppConsole {
             out.println("== toast: " + (toast.getView() == null ? ShadowToast.getTextOfLatestToast()
                     : ((TextView) toast.getView().findViewById(R.id.tv)).getText()));
             lastToast = toast;
+            lastToastShownAt = SystemClock.uptimeMillis();
         }
     }
 
@@ -290,10 +295,30 @@ public class AppConsole {
     private void shot(String file) throws Exception {
         View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        drawToast(canvas, root);
         try (OutputStream stream = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
         out.println("wrote " + file + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")");
+    }
+
+    /** A toast that the phone still shows (not cancelled, within its duration) lies where its gravity puts it. */
+    private void drawToast(Canvas canvas, View root) {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null || shadowOf(toast).isCancelled()
+                || SystemClock.uptimeMillis() - lastToastShownAt > (toast.getDuration() == Toast.LENGTH_LONG ? 3500 : 2000)) {
+            return;
+        }
+        View view = toast.getView();
+        view.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Rect place = new Rect();
+        Gravity.apply(toast.getGravity(), view.getMeasuredWidth(), view.getMeasuredHeight(),
+                new Rect(0, 0, root.getWidth(), root.getHeight()), toast.getXOffset(), toast.getYOffset(), place);
+        canvas.translate(place.left, place.top);
+        view.draw(canvas);
     }
 }
