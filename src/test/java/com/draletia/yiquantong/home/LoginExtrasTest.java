@@ -35,6 +35,8 @@ public class LoginExtrasTest extends WorkbenchTestBase {
         login.binding.tvTakePwd.performClick();
         await(() -> find(TakePwdFragment.class) != null && find(TakePwdFragment.class).mBinding != null);
         TakePwdFragment take = find(TakePwdFragment.class);
+        // An empty form can't be sent.
+        assertFalse(take.mBinding.btnComplete.isEnabled());
         take.mBinding.phoneCode.setText("1380000000");
         take.mBinding.inputPwd.editText.setText("654321");
         take.mBinding.inputPwdConfirm.editText.setText("654321");
