@@ -82,9 +82,35 @@ public final class d implements OnLoadMoreListener, OnIndexSelectedListener, Ima
                 showBranch(fragment.binding.inputBankBranch, index);
                 return;
             }
+            // 18 to 24: a protocol picked from the protocols (c) of the demand chosen on a daily
+            // service form; the form shows its name and keeps its id in the tag, which it sends.
+            case 18:
+                showProtocol(((com.draletia.yiquantong.business.workspace.academic.fragments.AcademicUploadFragment) b_3).binding.formProtocol, index);
+                return;
+            case 19:
+                showProtocol(((com.draletia.yiquantong.business.workspace.brand.fragments.BrandUploadFragment) b_3).binding.formProtocol, index);
+                return;
+            case 20:
+                showProtocol(((com.draletia.yiquantong.business.workspace.conclusion.fragments.ConclusionFragment) b_3).binding.formProtocol, index);
+                return;
+            case 21:
+                showProtocol(((com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityUploadFragment) b_3).binding.formContact, index);
+                return;
+            case 23:
+                showProtocol(((com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkUploadFragment) b_3).binding.formProtocol, index);
+                return;
+            case 24:
+                showProtocol(((com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisPlayUploadFragment) b_3).binding.formProtocol, index);
+                return;
             default:
                 return;
         }
+    }
+
+    private void showProtocol(com.draletia.yiquantong.business.widget.FormListView view, int index) {
+        com.draletia.yiquantong.business.entities.ProtocolEntity protocol = (com.draletia.yiquantong.business.entities.ProtocolEntity) ((java.util.List) c).get(index);
+        view.setText(protocol.getName());
+        view.setTag(protocol.getId());
     }
 
     private void showBranch(com.draletia.yiquantong.business.widget.FormListView view, int index) {

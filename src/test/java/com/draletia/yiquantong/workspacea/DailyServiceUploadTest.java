@@ -26,10 +26,15 @@ import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkHisto
 import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkUploadFragment;
 import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisPlayUploadFragment;
 import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisplayHistoryFragment;
+import com.draletia.yiquantong.business.widget.FormListView;
+import com.draletia.yiquantong.core.app.RxSupportFragment;
+import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.Function;
 
 import academic.upload.listeners.PickerCallback;
 import app.terminaldisplay.callbacks.TerminalDisplayUploadListener;
@@ -165,6 +170,30 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         assertTrue(detailShows(find(ConclusionHistoryFragment.class), ConclusionDetailFragment.class, "介绍新品并收集了门店"));
     }
 
+    @Test
+    public void eachFormTakesTheProtocolPickedAmongItsDemandsProtocols() throws Exception {
+        BackendServer.current().setAnswer("/api/v1/workreport/getDemandV134", "[{\"id\": 1, \"name\": \"示例需求方\", \"protocol\": ["
+                + "{\"id\": \"101\", \"name\": \"示例服务合同\"}, {\"id\": \"102\", \"name\": \"第二服务合同\"}]}]");
+        pickSecondProtocol(openFromWorkbench("学术活动", AcademicUploadFragment.class), form -> form.binding.formProtocol);
+        pickSecondProtocol(openFromWorkbench("品牌推广", BrandUploadFragment.class), form -> form.binding.formProtocol);
+        pickSecondProtocol(openFromWorkbench("会议宣传", ConferencePublicityUploadFragment.class), form -> form.binding.formContact);
+        pickSecondProtocol(openFromWorkbench("终端陈列", TerminalDisPlayUploadFragment.class), form -> form.binding.formProtocol);
+        pickSecondProtocol(openFromWorkbench("日常工作", DailyWorkUploadFragment.class), form -> form.binding.formProtocol);
+        ConclusionFragment summary = openFromWorkbench("工作总结", ConclusionFragment.class);
+        ConclusionFragment.applyDate(summary, System.currentTimeMillis() - DAY);
+        pickSecondProtocol(summary, form -> form.binding.formProtocol);
+    }
+
+    /** Once the form shows its demand's first protocol, picks the second in the protocol dialog; the form then shows it and keeps its id. */
+    private <T extends RxSupportFragment> void pickSecondProtocol(T form, Function<T, FormListView> field) throws InterruptedException {
+        await(() -> "示例服务合同".equals(field.apply(form).getText()));
+        field.apply(form).performClick();
+        await(() -> tapInDialog(form, "第二服务合同"));
+        assertEquals("第二服务合同", field.apply(form).getText());
+        assertEquals("102", field.apply(form).getTag());
+        form.pop();
+        await(() -> find(form.getClass()) == null);
+    }
 
     private static String today() {
         return DateUtils2.formatDate(System.currentTimeMillis());
