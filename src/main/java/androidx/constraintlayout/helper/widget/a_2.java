@@ -41,6 +41,21 @@ public final class a_2 implements Runnable {
                 // After a registration, which also logs the user in: registration and login close.
                 ((RegisterSubscriber) this.b).fragment.popTo(LoginFragment.class, true);
                 return;
+            case 8:
+                // After an offline payment was sent: the app is back on the home screen, as after
+                // the fee's other payments.
+                ((com.draletia.yiquantong.business.profile.other.fragments.OfflinePaymentSubscriber) this.b).payment
+                        .popTo(com.draletia.yiquantong.business.fragments.HomeMainFragment.class, false);
+                return;
+            case 11: {
+                // After a target found by search was applied for: the search's list loads again
+                // from its first page, as the target list does after its own application.
+                com.draletia.yiquantong.business.workspace.document.fragments.SearchBindTargetFragment fragment =
+                        ((app.document.bind.SearchBindTargetSubscriber) this.b).fragment;
+                fragment.page = 1;
+                fragment.requestData(1);
+                return;
+            }
             case 14:
                 // Posted once the preview surface exists: the camera opens onto it.
                 ((CameraActivity) this.b).openCamera();

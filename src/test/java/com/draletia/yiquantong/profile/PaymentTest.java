@@ -1,14 +1,20 @@
 package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.AgentFeePaymentListFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ChoosePayFeeFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveFeeFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveFeeListFragment;
@@ -16,14 +22,20 @@ import com.draletia.yiquantong.business.profile.other.fragments.OnlinePayApplyFr
 import com.draletia.yiquantong.business.profile.other.fragments.OnlinePayRecordFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PayServiceRecordFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ReimburseApplyFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.OfflinePayment;
 import com.draletia.yiquantong.business.profile.other.fragments.ViewInvoiceFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.YearServiceAuthResultFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeeResultFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.XZYearServiceFeePayFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeeRatePayFragment;
 
+import com.draletia.yiquantong.stub.backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.session.UserSession;
 
@@ -64,6 +76,30 @@ public class PaymentTest extends ProfileTestBase {
         pay.binding.etAmount.setText("300");
         pay.binding.btnSubmit.performClick();
         toast("请上传代账凭证");
+    }
+
+    @Test
+    public void aVoucherPictureAllowedOnTheSettingsPageIsPickedForItsPayment() throws Exception {
+        seed("/api/v1/agentServiceFeeAdd", "{\"agent_price_yuan\":\"800.00\",\"agent_fee_payment_list\":[{\"id\":\"61\","
+                + "\"pay_total_amount_yuan\":\"300.00\",\"audit_status\":0}]}");
+        open(openProfile(), "代理服务费", ComprehensiveFeeListFragment.class);
+        waitFor(() -> find(ComprehensiveFeeFragment.class) != null && shows(find(ComprehensiveFeeFragment.class).getView(), "代账金额：800.00元"));
+        find(ComprehensiveFeeFragment.class).getView().findViewById(R.id.button_pay_record).performClick();
+        AgentFeePaymentListFragment payments = opened(AgentFeePaymentListFragment.class);
+        await(() -> shows(payments.getView(), "支付金额：300.00元"));
+        payments.getView().findViewById(R.id.btn_update_pic).performClick();
+        await(() -> tapInDialog(payments, "确定"));
+        // Refused at the prompt for good, so the settings page opens; there both are allowed.
+        await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择图片"));
     }
 
     @Test
@@ -125,6 +161,26 @@ public class PaymentTest extends ProfileTestBase {
         assertTrue(!reimburse.contentBinding.btnSubmit.isEnabled());
         reimburse.contentBinding.formBankBranch.performClick();
         toast(activity.getString(R.string.toast_choose_bank));
+    }
+
+    @Test
+    public void anOfflinePaymentInReviewIsSentAgainAndTheAppIsBackHome() throws Exception {
+        BackendServer.current().setAnswer("/api/v1/getUserServiceAgreementInfo", "{\"pendingInfo\": {\"status\": 3, \"bank_name\": \"中国工商银行\","
+                + " \"bank_no\": \"6222000000000009\", \"branch_id\": \"11\", \"branch_name\": \"杭州分行\", \"province_id\": 1,"
+                + " \"province_name\": \"浙江省\", \"city_id\": 2, \"city_name\": \"杭州市\", \"pay_at\": \"2024-01-02\","
+                + " \"pay_voucher\": \"voucher.png\", \"url_pay_voucher\": \"http://127.0.0.1/voucher.png\"}}");
+        ProfileFragment profile = openProfile();
+        // The account's last fee record is an offline payment waiting for its review.
+        UserSession.getInstance().getUser().setLastRecordStatus(3);
+        YearServiceAuthResultFragment result = open(profile, "服务费管理", YearServiceAuthResultFragment.class);
+        await(() -> result.offlineInfo != null);
+        result.binding.tvSubmit.performClick();
+        OfflinePayment payment = opened(OfflinePayment.class);
+        assertEquals("浙江省杭州市", payment.binding.areaView.getText());
+        payment.binding.submitButton.performClick();
+        waitFor(() -> find(OfflinePayment.class) == null);
+        assertNull(find(YearServiceAuthResultFragment.class));
+        assertTrue(find(HomeMainFragment.class).isVisible());
     }
 
     @Test

@@ -106,6 +106,28 @@ public class ContractAndBidTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void aTargetFoundBySearchIsAppliedForAndTheSearchShowsItAnew() throws Exception {
+        NewestBidFragment list = openFromWorkbench("竞价公告", NewestBidFragment.class);
+        await(() -> shows(list.getView(), "示例招标书"));
+        assertTrue(tapText(list.getView(), "示例招标书"));
+        await(() -> find(ChooseBindTargetFragment.class) != null && shows(find(ChooseBindTargetFragment.class).getView(), "上海市"));
+        BackendServer.current().setPaid("/api/v1/getUserInfo", "status");
+        find(ChooseBindTargetFragment.class).onToolbarRightClick(null);
+        // Applied 1, won 0 of the 2 needed.
+        assertTrue(search(SearchBindTargetFragment.class, "北京", "1家/0家"));
+        SearchBindTargetFragment search = find(SearchBindTargetFragment.class);
+        // The server counts the application once it is made.
+        BackendServer.current().setAnswer("/api/v1/bidDocs/detailV105", "{\"id\": 9, \"name\": \"示例招标书\", \"areaInfo\": {\"current_page\": 1,"
+                + " \"last_page\": 1, \"per_page\": 10, \"total\": 1, \"data\": [{\"id\": 91, \"docs_area_name\": \"北京市\","
+                + " \"amounts\": \"5000\", \"need_nums\": 2, \"apply_nums\": 2, \"win_nums\": 0, \"is_apply\": 1}]}}");
+        search.binding.recyclerList.findViewById(R.id.tv_apply).performClick();
+        await(() -> tapInDialog(search, "确定"));
+        await(() -> shows(search.binding.recyclerList, "2家/0家"));
+        assertTrue(shows(search.binding.recyclerList, "2家/0家"));
+        assertEquals("提交成功", lastToast());
+    }
+
+    @Test
     public void theUsersBidsAreListed() throws Exception {
         MineBindWinFragment wins = openFromWorkbench("竞价获得", MineBindWinFragment.class);
         await(() -> shows(wins.getView(), "示例配送招标书"));

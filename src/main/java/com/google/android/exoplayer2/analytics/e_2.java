@@ -29,6 +29,15 @@ public final class e_2 implements PermissionCallback2 {
     @Override
     public final void onGranted() {
         switch (this.a) {
+            case 1: {
+                // The agent fee voucher's picture permissions, granted on the settings page: the
+                // picture is picked for the payment (c) and row (d) that asked, as after a grant
+                // at the prompt.
+                com.draletia.yiquantong.business.profile.other.fragments.AgentFeeImagePickCallback callback =
+                        (com.draletia.yiquantong.business.profile.other.fragments.AgentFeeImagePickCallback) ((app.cancellation.ActionCallback) this.b).target;
+                callback.fragment.pickImage(this.d, (String) this.c);
+                return;
+            }
             default:
                 return;
         }

@@ -191,8 +191,9 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
                         binding.bankIdView.getText(), binding.bankTicketIdView.getText(),
                         binding.payTimeView.getText(), binding.noteView.getText(),
                         image == null ? null : image.getImagePath())
-                .compose(payment.bindToLifecycle())
-                .compose(ViewDisabler.disable(binding.submitButton)))
+                .compose(payment.bindToLifecycle()))
+                // Enables the button again once the answer is back on the main thread, as it must.
+                .compose(ViewDisabler.disable(binding.submitButton))
                 .subscribe(new OfflinePaymentSubscriber(payment, payment._mActivity, 2));
     }
 
