@@ -86,6 +86,14 @@ public final class a_2 implements Function, ObservableTransformer, StartListener
                 // The login screen's "get code" button: the SMS code is requested for the phone.
                 LoginFragment.requestSmsCode((LoginFragment) this.b_3);
                 return;
+            case 6: {
+                // The withdrawal's phone code dialog: the payment platform sends its code for
+                // binding (type 9) the phone shown to the account number that the dialog holds.
+                com.draletia.yiquantong.business.dialogs.PhoneCodeDialog dialog = (com.draletia.yiquantong.business.dialogs.PhoneCodeDialog) this.b_3;
+                RequestHelper.getListByType(9, dialog.bankAccountNumber, dialog.binding.phoneCode.getText()).compose(dialog.bindToLifecycle())
+                        .subscribe(new app.callback2.FragmentHttpSubscriber(dialog.getContext(), dialog, 2));
+                return;
+            }
             case 23: {
                 // The pay phone binding's "get code": the typed phone is kept for the binding.
                 com.draletia.yiquantong.business.profile.security.fragment.BindPayPhoneFragment fragment = (com.draletia.yiquantong.business.profile.security.fragment.BindPayPhoneFragment) this.b_3;

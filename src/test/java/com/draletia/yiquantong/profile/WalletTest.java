@@ -14,6 +14,8 @@ import com.draletia.yiquantong.business.profile.balance.fragments.WithdrawRecord
 import com.draletia.yiquantong.business.profile.other.fragments.AccountPublicFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.AccountPublicRecordFragment;
 
+import com.draletia.yiquantong.stub.backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,6 +65,19 @@ public class WalletTest extends ProfileTestBase {
         WithdrawDetailFragment detail = opened(WithdrawDetailFragment.class);
         await(() -> shows(detail.getView(), "6222000000000001"));
         assertTrue(shows(detail.getView(), "6222000000000001"));
+    }
+
+    @Test
+    public void aWithdrawalFromAnAccountWithABoundPhoneSendsItsCode() throws Exception {
+        BackendServer.current().setAnswer("/api/v1/getMyBalance", "{\"total_amount\": 100.5, \"private_info\": {\"auditStatus\": 2,"
+                + " \"contractStatus\": 1, \"isBindPhone\": 1, \"balance\": 100.5, \"frozenMoney\": 0, \"bankCardInfo\": {\"bankaccountnumber\": \"6222000000000001\"}}}");
+        openBalance().binding.tvFunctionWithdraw.performClick();
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        WithDrawFragment withdraw = find(WithDrawFragment.class);
+        withdraw.binding.btnWithdraw.performClick();
+        await(() -> withdraw.phoneCodeDialog != null && withdraw.phoneCodeDialog.binding != null);
+        withdraw.phoneCodeDialog.binding.phoneCode.countDown.performClick();
+        toast("发送验证码成功");
     }
 
     @Test
