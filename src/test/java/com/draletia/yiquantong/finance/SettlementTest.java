@@ -22,6 +22,7 @@ import com.draletia.yiquantong.business.workspace.financial.transaction.fragment
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.TRFinancialSettlementDetailFragment;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.TRFinancialDetailBean;
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ChoosePayFeeFragment;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.google.gson.Gson;
@@ -39,7 +40,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Settlements as their user meets them: each kind's list shows its bills, a bill's detail shows
  * its steps and orders, and from there the user confirms or negotiates the bill or applies for the
- * tax agent; the list's menu syncs contracts and shows earlier bills.
+ * tax agent; the list's menu syncs contracts and shows earlier bills. The service orders behind
+ * the bills are searched between two picked dates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementTest extends WorkbenchTestBase {
@@ -249,6 +251,25 @@ public class SettlementTest extends WorkbenchTestBase {
         // A finished negotiation lists its lines; without them it is a plain step.
         assertEquals("甲\n乙", ((TextView) detail.steps.get(2).getCustomerView()).getText().toString());
         assertEquals(0, detail.steps.get(3).getStepType());
+    }
+
+    @Test
+    public void serviceOrdersAreSearchedFromAPickedStartThenEnd() throws Exception {
+        OrderSearchFragment orders = openFromWorkbench("服务工单", OrderSearchFragment.class);
+        await(() -> shows(orders.getView(), "SO20240101001"));
+        orders.headerView.binding.layoutDuration.performClick();
+        confirmDate(orders, "开始时间");
+        // The start shows, and its end is picked next.
+        confirmDate(orders, "终止时间");
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        assertEquals(today, orders.headerView.getStartTime());
+        assertEquals(today, orders.headerView.getEndTime());
+    }
+
+    /** Confirms, at the date it offers, the date dialog with the title that the screen shows. */
+    private void confirmDate(Fragment host, String title) throws InterruptedException {
+        await(() -> dialogs(host).stream().anyMatch(window -> shows(window, title)));
+        dialogs(host).stream().filter(window -> shows(window, title)).findFirst().get().findViewById(R.id.btn_sure).performClick();
     }
 
     @Test

@@ -20,6 +20,14 @@ public final class u_2 implements TimestampCallback {
     @Override
     public final void onTimestamp(long timestamp) {
         switch (this.a) {
+            case 4: {
+                // The order search's start time: it shows in the header, and the end time is
+                // picked next, from the end kept in c.
+                com.draletia.yiquantong.business.fragments.OrderSearchFragment fragment = (com.draletia.yiquantong.business.fragments.OrderSearchFragment) this.b;
+                fragment.headerView.setStartTime(timestamp);
+                fragment.showEndTimePicker(timestamp, this.c);
+                return;
+            }
             default:
                 return;
         }
