@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -45,6 +46,11 @@ public class CompanyAuthTest extends ProfileTestBase {
         assertEquals("110101199001011234", form.resultTvLegalId.getText().toString());
         assertEquals("长期有效", form.resultTvLicenseValidDate.getText().toString());
         assertEquals("审核中", form.tvAuthResult.getText().toString());
+        // Each value of the summary has its label beside it, worded as the form's.
+        View summary = detail.getView();
+        assertEquals("企业全称", ((TextView) summary.findViewById(R.id.result_label_legal_company)).getText().toString());
+        assertEquals("经营者身份证号", ((TextView) summary.findViewById(R.id.result_label_legal_id)).getText().toString());
+        assertEquals("营业执照有效期", ((TextView) summary.findViewById(R.id.result_label_license_valid_date)).getText().toString());
 
         // A new certification starts from the latest record, to be updated.
         detail.pop();
