@@ -11,6 +11,8 @@
  * ("resources" names resources whose records are kept with another's, where the API names one
  * kind of record differently in its add, list or detail paths; "defaults": { "resource": { field:
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
+ * "stamps": { "resource": { "sent": "field" } } are fields the server sets to the time of a request
+ * that sends the other (begin_visit_address: begin_visit_time), where the request has none;
  * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
@@ -50,6 +52,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -83,6 +87,7 @@ public final class BackendServer {
     private final List<JsonObject> accounts = new ArrayList<>();
     private final Map<String, JsonElement> answers = new HashMap<>();
     private final Map<String, String> sameResource = new HashMap<>();
+    private final Map<String, JsonObject> stamps = new HashMap<>();
     private final Map<String, JsonObject> defaults = new HashMap<>();
     private final Map<String, String> answerKeys = new HashMap<>();
     private final Map<String, String> idKeys = new HashMap<>();
@@ -175,6 +180,9 @@ public final class BackendServer {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("answerKeys").entrySet()) {
                 answerKeys.put(trimPath(entry.getKey()), entry.getValue().getAsString());
             }
+        }
+        if (data.has("stamps")) {
+            data.getAsJsonObject("stamps").entrySet().forEach(entry -> stamps.put(entry.getKey(), entry.getValue().getAsJsonObject()));
         }
         if (data.has("defaults")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("defaults").entrySet()) {
@@ -351,6 +359,11 @@ public final class BackendServer {
             // Other actions store what they are sent as a new record.
             kind = Action.ADD;
         }
+        stamps.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+            if (fields.has(entry.getKey()) && !fields.has(entry.getValue().getAsString())) {
+                fields.addProperty(entry.getValue().getAsString(), LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            }
+        });
         switch (kind) {
             case LIST: {
                 int page = Math.max(1, intParam(params, 1, "page"));
