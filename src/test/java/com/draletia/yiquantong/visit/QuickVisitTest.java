@@ -54,12 +54,16 @@ public class QuickVisitTest extends WorkbenchTestBase {
         // A visit is ended only once it has begun.
         end.locationBinding.btnVisit.performClick();
         assertEquals("您还未出发，无法走访", lastToast());
-        start.locationBinding.btnVisit.performClick();
-        await(() -> arrive.isEnabled() && "文三路90号".equals(start.getAddress()));
-        arrive.locationBinding.btnVisit.performClick();
+        // Each row is tapped by its button's text as a phone user does, once the app enables it;
+        // a begun or reached row shows where and when, with the server's time.
+        assertTrue(tapText(visit, "开始拜访"));
+        await(() -> shows(start, "文三路90号"));
+        assertTrue(shows(start, "文三路90号") && !start.getTime().isEmpty() && !start.locationBinding.btnVisit.isShown());
+        assertTrue(arrive.locationBinding.btnVisit.isEnabled());
+        assertTrue(tapText(visit, "到达拜访"));
         await(() -> end.isEnabled());
-        assertEquals("文三路90号", arrive.getAddress());
-        end.locationBinding.btnVisit.performClick();
+        assertTrue(shows(arrive, "文三路90号") && !arrive.getTime().isEmpty());
+        assertTrue(tapText(visit, "结束拜访"));
         CustomerVisitFragmentV2 fragment = find(CustomerVisitFragmentV2.class);
         await(() -> fragment.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName()) != null);
         VisitShortTimeReasonDialogFragment dialog = (VisitShortTimeReasonDialogFragment)

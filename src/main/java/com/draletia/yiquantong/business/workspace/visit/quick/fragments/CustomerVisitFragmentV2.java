@@ -502,7 +502,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
         binding.locationStart.setCallback(new VisitHost() {
             @Override
             public void refresh() {
-                getStartAddress(false);
+                getStartAddress(true);
             }
 
             @Override
@@ -512,7 +512,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
 
             @Override
             public void visit() {
-                getStartAddress(true);
+                getStartAddress(false);
             }
         });
         binding.locationEnd.setCallback(new VisitHost() {
