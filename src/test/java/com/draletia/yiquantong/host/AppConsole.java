@@ -195,7 +195,11 @@ public class AppConsole {
                 shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(permission, true);
             }
         }
-        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        // Through the activity's result dispatch, as the platform answers: it also ends the pending
+        // request, without which the activity refuses the app's next request at once.
+        shadowOf(activity).internalCallDispatchActivityResult("@android:requestPermissions:", asked.requestCode, Activity.RESULT_OK,
+                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked.requestedPermissions)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
     }
 
     private Activity top() {
