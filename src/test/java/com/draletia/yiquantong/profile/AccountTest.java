@@ -12,6 +12,8 @@ import com.draletia.yiquantong.business.profile.other.fragments.AddressDetailFra
 import com.draletia.yiquantong.business.profile.other.fragments.AddressEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressRecordFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.CompanyIntroduceEditFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.CompanyIntroduceFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceFragment;
@@ -22,6 +24,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.StaffSubAccountF
 import com.draletia.yiquantong.business.profile.other.fragments.UserNameFragment;
 import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeFragment;
 import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeListFragment;
+import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,8 +85,6 @@ public class AccountTest extends ProfileTestBase {
 
     @Test
     public void anAreaChangeIsAppliedForAndListed() throws Exception {
-        seed("/api/v1/site/change", "{\"can_change\":1,\"old\":\"北京市\",\"list\":[{\"site_id\":2,\"province_name\":\"上海市\"},"
-                + "{\"site_id\":3,\"province_name\":\"广东省\"}]}");
         seed("/api/v1/site/change/add", "change_site_id=3&reason=搬家");
         openPersonInfo().binding.viewArea.performClick();
         AreaChangeListFragment list = opened(AreaChangeListFragment.class);
@@ -107,7 +108,7 @@ public class AccountTest extends ProfileTestBase {
 
     @Test
     public void anAreaWithUnfinishedBusinessCannotBeChanged() throws Exception {
-        seed("/api/v1/site/change", "{\"can_change\":0,\"old\":\"北京市\",\"no_finish_msg\":\"您还有未完结的业务\",\"list\":[]}");
+        BackendServer.current().setAnswer("/api/v1/site/change", "{\"can_change\":0,\"old\":\"北京市\",\"no_finish_msg\":\"您还有未完结的业务\",\"list\":[]}");
         openPersonInfo().binding.viewArea.performClick();
         opened(AreaChangeListFragment.class).onToolbarRightClick(null);
         AreaChangeFragment change = opened(AreaChangeFragment.class);
@@ -151,23 +152,36 @@ public class AccountTest extends ProfileTestBase {
     }
 
     @Test
+    public void theCompanyIntroductionShowsWhatWasSaved() throws Exception {
+        CompanyIntroduceFragment intro = open(openProfile(), "公司简介", CompanyIntroduceFragment.class);
+        intro.binding.b.performClick();
+        CompanyIntroduceEditFragment edit = opened(CompanyIntroduceEditFragment.class);
+        edit.binding.etCompanyDesc.setText("区域医药连锁");
+        edit.binding.btnSubmit.performClick();
+        toast("更新成功");
+        await(() -> "区域医药连锁".equals(intro.binding.e.getText().toString()));
+        assertEquals("区域医药连锁", intro.binding.e.getText().toString());
+    }
+
+    @Test
     public void staffAreListedWithTheirDetailAndSubAccounts() throws Exception {
-        seed("/api/v1/employee/add", "employee_id=31&user_id=41&name=赵六&phone=13800000003&idcard_no=110101199001011234");
-        seed("/api/v1/employee/add", "employee_id=32&user_id=42&name=钱七&phone=13800000004&idcard_no=110101199202021234");
-        ProfileFragment profile = openProfile();
-        UserSession.getInstance().getUser().setIsGetAnXinAccount(1);
-        open(profile, "员工管理", StaffManageFragment.class);
+        open(openProfile(), "员工管理", StaffManageFragment.class);
         await(() -> find(StaffListFragment.class) != null && shows(find(StaffListFragment.class).getView(), "钱七"));
         StaffListFragment list = find(StaffListFragment.class);
         assertTrue(shows(list.getView(), "赵六"));
 
+        // Each row opens its own member's detail.
         RecyclerView rows = list.getView().findViewById(R.id.recycler_list);
-        rows.getChildAt(0).findViewById(R.id.tv_info).performClick();
-        StaffDetailFragment detail = opened(StaffDetailFragment.class);
-        await(() -> shows(detail.getView(), "钱七"));
-        assertTrue(shows(detail.getView(), "钱七"));
-        detail.pop();
-        await(() -> find(StaffDetailFragment.class) == null);
+        String[] names = {"钱七", "赵六"};
+        for (int row = 0; row < names.length; row++) {
+            String name = names[row];
+            rows.getChildAt(row).findViewById(R.id.tv_info).performClick();
+            StaffDetailFragment detail = opened(StaffDetailFragment.class);
+            await(() -> shows(detail.getView(), name));
+            assertTrue(shows(detail.getView(), name));
+            detail.pop();
+            await(() -> find(StaffDetailFragment.class) == null);
+        }
         rows.getChildAt(0).findViewById(R.id.tv_sub_account).performClick();
         assertTrue(opened(StaffSubAccountFragment.class).isAdded());
     }

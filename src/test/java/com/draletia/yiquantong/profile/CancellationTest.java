@@ -48,7 +48,10 @@ public class CancellationTest extends ProfileTestBase {
         assertTrue(tapText(cancel.getView(), "不再使用本平台"));
         cancel.binding.btnSubmit.performClick();
         toast("提交成功");
-        await(() -> find(CancellationFragment.class) == null);
+        // The application's result page takes the form's place.
+        CancellationResultV2Fragment result = opened(CancellationResultV2Fragment.class);
+        result.pop();
+        await(() -> find(CancellationResultV2Fragment.class) == null);
 
         openCancellation(setting).onToolbarRightClick(null);
         CancellationRecordFragment records = opened(CancellationRecordFragment.class);

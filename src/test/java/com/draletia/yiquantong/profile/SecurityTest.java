@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.SettingFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.UnBindPayPhoneFragment;
@@ -76,6 +77,26 @@ public class SecurityTest extends ProfileTestBase {
         // A changed pay password leads back to the settings.
         await(() -> find(ChangePayPwdFragment.class) == null);
         assertTrue(find(SettingFragment.class).isVisible());
+    }
+
+    @Test
+    public void aNewPhoneIsShownWhenThePersonalInformationOpensAgain() throws Exception {
+        ProfileFragment profile = openProfile();
+        profile.binding.civLogo.performClick();
+        opened(PersonInfoFragment.class).binding.viewPhone.performClick();
+        ModifyPhoneFragment modify = opened(ModifyPhoneFragment.class);
+        modify.mBinding.phoneCode.setText("13800000009");
+        modify.mBinding.phoneCode.countDown.performClick();
+        modify.mBinding.inputCode.setText(smsCode("13800000009"));
+        modify.mBinding.btnSubmit.performClick();
+        await(() -> find(ModifyPhoneFragment.class) == null);
+        find(PersonInfoFragment.class).pop();
+        await(() -> find(PersonInfoFragment.class) == null);
+
+        profile.binding.civLogo.performClick();
+        PersonInfoFragment info = opened(PersonInfoFragment.class);
+        await(() -> info.binding.tvPhone.length() > 0);
+        assertEquals("13800000009", info.binding.tvPhone.getText().toString());
     }
 
     @Test

@@ -3,6 +3,9 @@ package com.draletia.yiquantong.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceDetailFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceRecordFragment;
@@ -59,6 +62,9 @@ public class WalletTest extends ProfileTestBase {
         find(WithDrawFragment.class).onToolbarRightClick(null);
         WithdrawRecordFragment records = opened(WithdrawRecordFragment.class);
         await(() -> shows(records.getView(), "6222000000000001"));
+        // The record gives the amount asked for as the amount withdrawn and the one to arrive.
+        assertEquals("50元", ((TextView) records.getView().findViewById(R.id.tv_fee)).getText().toString());
+        assertEquals("50元", ((TextView) records.getView().findViewById(R.id.tv_receive_amount)).getText().toString());
         assertTrue(tapText(records.getView(), "6222000000000001"));
         WithdrawDetailFragment detail = opened(WithdrawDetailFragment.class);
         await(() -> shows(detail.getView(), "6222000000000001"));

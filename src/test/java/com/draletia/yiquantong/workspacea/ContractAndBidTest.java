@@ -110,6 +110,12 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         MineBindWinFragment wins = openFromWorkbench("竞价获得", MineBindWinFragment.class);
         await(() -> shows(wins.getView(), "示例配送招标书"));
         assertTrue(shows(wins.getView(), "应标中"));
+        // A won bid's signed contract opens from it.
+        assertTrue(tapText(wins.getView(), "查看协议"));
+        await(() -> find(ContractDetailFragment.class) != null && shows(find(ContractDetailFragment.class).getView(), "示例配送服务协议"));
+        assertTrue(shows(find(ContractDetailFragment.class).getView(), "示例配送服务协议"));
+        find(ContractDetailFragment.class).pop();
+        await(() -> find(ContractDetailFragment.class) == null);
         wins.pop();
         await(() -> find(MineBindWinFragment.class) == null);
 

@@ -138,6 +138,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         openFromWorkbench("日常工作", DailyWorkUploadFragment.class).onToolbarRightClick(null);
         await(() -> find(DailyWorkHistoryFragment.class) != null
                 && DailyWorkHistoryFragment.adapterOf(find(DailyWorkHistoryFragment.class)).getItemCount() == 3);
+        assertTrue(shows(find(DailyWorkHistoryFragment.class).getView(), "服务日期：" + today()));
         assertTrue(detailShows(find(DailyWorkHistoryFragment.class), DailyWorkDetailFragment.class, "拜访示例药房，介绍新品"));
     }
 

@@ -47,6 +47,7 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
         assertTrue(tapText(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
         await(() -> find(QuestionnaireDetailFragment.class) != null
                 && shows(find(QuestionnaireDetailFragment.class).getView(), "门店月销量"));
-        assertTrue(shows(find(QuestionnaireDetailFragment.class).getView(), "门店月销量"));
+        // The detail shows the answer sent.
+        assertTrue(shows(find(QuestionnaireDetailFragment.class).getView(), "120盒"));
     }
 }

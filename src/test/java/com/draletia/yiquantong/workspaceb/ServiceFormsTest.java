@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowDetailFragment;
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowHistoryFragment;
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowUploadFragment;
@@ -98,6 +100,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         send(form.binding.btnComplete, ServiceRecordFragment.class);
 
         openFromWorkbench("服务记录", ServiceRecordFragment.class).onToolbarRightClick(null);
+        assertTrue(listsToday(ServiceRecordHistoryFragment.class));
         detailShowsNote(ServiceRecordHistoryFragment.class, ServiceRecordDetailFragment.class);
     }
 
@@ -112,6 +115,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         send(form.binding.btnComplete, LUSFragment.class);
 
         openFromWorkbench("装卸服务", LUSFragment.class).onToolbarRightClick(null);
+        assertTrue(listsToday(LUSHistoryFragment.class));
         detailShowsNote(LUSHistoryFragment.class, LUSDetailFragment.class);
     }
 
@@ -149,6 +153,14 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         send(form.binding.btnComplete, TSFragment.class);
 
         openFromWorkbench("技术服务", TSFragment.class).onToolbarRightClick(null);
+        assertTrue(listsToday(TSHistoryFragment.class));
         detailShowsNote(TSHistoryFragment.class, TSDetailFragment.class);
+    }
+
+    /** Whether the history lists a record of today's service date (the date the forms start with). */
+    private boolean listsToday(Class<? extends Fragment> history) throws InterruptedException {
+        String date = "服务日期：" + DateUtils2.formatDate(System.currentTimeMillis());
+        await(() -> find(history) != null && find(history).getView() != null && shows(find(history).getView(), date));
+        return shows(find(history).getView(), date);
     }
 }

@@ -15,18 +15,23 @@
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
  * new record, or the fields merged into the record their id names;
- * "answerKeys": { "/api/v1/path": "key" } are list or detail paths that also give their page or
- * record under that key; "records": { "resource": [ record, ... ] } are records the server holds
+ * "answerKeys": { "/api/v1/path": "key" } are list, detail or add paths that also give their page
+ * or record under that key; "records": { "resource": [ record, ... ] } are records the server holds
  * from the start, each given an id and the resource's defaults; "idKeys": { "resource": "field" }
- * names a field that also holds a record's id, given it where missing and looked up like id. A
- * list asked with a non-empty field ending in "name" keeps the records whose field holds it.)
+ * names a field that also holds a record's id, given it where missing and looked up like id (a
+ * request that sends it names that record); "fieldNames": { "resource": { "sent": [ "name", ... ] } }
+ * are sent fields that the server also gives back under those names; "joinKeys": { "resource":
+ * { "sent": "key" } } are sent fields holding a JSON list whose items are set on each object of the
+ * record that holds the same value under key. A list asked with a non-empty field ending in "name"
+ * keeps the records whose field holds it.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
  * the fields edited since. Payment, fee and paid-service states always answer unpaid (0) unless
  * a test calls setPaid(path, field); a test may also give a path its own answer (setAnswer). SMS
  * codes are printed when issued; a request carrying msg_captcha or verification_code must carry
- * the code last issued for its phone.
+ * the code last issued for its phone (the one it names, else the one its session last had a code
+ * sent to).
  *
  * Start: java -cp gson.jar BackendServer.java data.json [port]   (or start(File) from a test)
  */
@@ -86,6 +91,8 @@ public final class BackendServer {
     private final Map<String, JsonObject> defaults = new HashMap<>();
     private final Map<String, String> answerKeys = new HashMap<>();
     private final Map<String, String> idKeys = new HashMap<>();
+    private final Map<String, JsonObject> fieldNames = new HashMap<>();
+    private final Map<String, JsonObject> joinKeys = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -186,6 +193,12 @@ public final class BackendServer {
                 idKeys.put(entry.getKey(), entry.getValue().getAsString());
             }
         }
+        if (data.has("fieldNames")) {
+            data.getAsJsonObject("fieldNames").entrySet().forEach(entry -> fieldNames.put(entry.getKey(), entry.getValue().getAsJsonObject()));
+        }
+        if (data.has("joinKeys")) {
+            data.getAsJsonObject("joinKeys").entrySet().forEach(entry -> joinKeys.put(entry.getKey(), entry.getValue().getAsJsonObject()));
+        }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -273,17 +286,22 @@ public final class BackendServer {
         String parent = path.substring(0, Math.max(0, path.lastIndexOf('/')));
         String action = segment.toLowerCase(Locale.ROOT).replaceAll("v\\d+$", "");
 
-        // SMS codes: issued by get...Code/send...Code, checked wherever a code is sent.
+        // SMS codes: issued by get...Code/send...Code, checked wherever a code is sent (against the
+        // phone the request names, else the one the session last had a code sent to).
+        String userPhone = account == null ? "" : str(account.getAsJsonObject("user"), "phone");
         if (action.matches("(get|send)\\w*code")) {
-            String phone = phoneOf(params, account);
+            String phone = phoneOf(params, userPhone);
             String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
             smsCodes.put(phone, code);
+            if (account != null) {
+                account.addProperty("code_phone", phone);
+            }
             System.out.println("SMS code for " + phone + ": " + code);
             return ok(new JsonObject());
         }
         String sentCode = params.containsKey("msg_captcha") ? str(params.get("msg_captcha"))
                 : params.containsKey("verification_code") ? str(params.get("verification_code")) : null;
-        if (sentCode != null && !sentCode.equals(smsCodes.get(phoneOf(params, account)))) {
+        if (sentCode != null && !sentCode.equals(smsCodes.get(phoneOf(params, account != null && account.has("code_phone") ? str(account, "code_phone") : userPhone)))) {
             return envelope(400, "验证码错误", JsonNull.INSTANCE);
         }
 
@@ -343,7 +361,12 @@ public final class BackendServer {
         List<JsonObject> list = records.computeIfAbsent(resource, k -> new ArrayList<>());
         JsonObject fields = new JsonObject();
         params.forEach(fields::add);
-        String id = idOf(params);
+        fieldNames.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+            if (fields.has(entry.getKey())) {
+                entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));
+            }
+        });
+        String id = idOf(params, idKeys.get(resource));
         Action kind = plainLists.contains(path) || bareLists.contains(path) ? Action.LIST
                 : !saves.contains(path) ? classify(action)
                 : id != null && findRecord(resource, parent, id) != null ? Action.EDIT : Action.ADD;
@@ -384,13 +407,19 @@ public final class BackendServer {
             case ADD: {
                 JsonObject record = withDefaults(resource, fields);
                 number(resource, record);
+                join(resource, record);
                 list.add(record);
                 merge(state(resource, account), record);
-                return ok(unpaid(path, record.deepCopy()));
+                JsonObject answer = record.deepCopy();
+                if (answerKeys.containsKey(path)) {
+                    answer.add(answerKeys.get(path), record.deepCopy());
+                }
+                return ok(unpaid(path, answer));
             }
             case EDIT: {
                 JsonObject record = id == null ? null : findRecord(resource, parent, id);
                 merge(record != null ? record : state(resource, account), fields);
+                join(resource, record != null ? record : state(resource, account));
                 return ok(unpaid(path, (record != null ? record : state(resource, account)).deepCopy()));
             }
             case DELETE: {
@@ -508,19 +537,19 @@ public final class BackendServer {
         return null;
     }
 
-    private String phoneOf(Map<String, JsonElement> params, JsonObject account) {
+    private static String phoneOf(Map<String, JsonElement> params, String fallback) {
         for (String key : new String[]{"phone", "new_phone", "mobile", "bindmobile"}) {
             if (params.containsKey(key)) {
                 return str(params.get(key));
             }
         }
-        return account == null ? "" : str(account.getAsJsonObject("user"), "phone");
+        return fallback;
     }
 
-    /** The record id a request names: id, or a *_id field when it is the request's only field. */
-    private static String idOf(Map<String, JsonElement> params) {
-        if (params.containsKey("id")) {
-            return str(params.get("id"));
+    /** The record id a request names: id, the resource's id key, or a *_id field when it is the request's only field. */
+    private static String idOf(Map<String, JsonElement> params, String idKey) {
+        if (params.containsKey("id") || params.containsKey(idKey)) {
+            return str(params.get(params.containsKey("id") ? "id" : idKey));
         }
         if (params.size() == 1) {
             Map.Entry<String, JsonElement> only = params.entrySet().iterator().next();
@@ -567,6 +596,30 @@ public final class BackendServer {
             }
         }
         return element;
+    }
+
+    /** Sets each item of the record's joined fields (joinKeys) on the record's objects with the same key value. */
+    private void join(String resource, JsonObject record) {
+        joinKeys.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+            JsonElement sent = record.get(entry.getKey());
+            JsonElement items = sent != null && sent.isJsonPrimitive() ? JsonParser.parseString(sent.getAsString()) : sent;
+            for (JsonElement item : items != null && items.isJsonArray() ? items.getAsJsonArray() : new JsonArray()) {
+                setOnMatches(record, entry.getValue().getAsString(), item.getAsJsonObject());
+            }
+        });
+    }
+
+    private static void setOnMatches(JsonElement element, String key, JsonObject item) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(child -> setOnMatches(child, key, item));
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            object.entrySet().forEach(entry -> setOnMatches(entry.getValue(), key, item));
+            if (object.has(key) && str(object, key).equals(str(item, key))) {
+                item.entrySet().stream().filter(field -> !field.getKey().equals(key))
+                        .forEach(field -> object.add(field.getKey(), field.getValue().deepCopy()));
+            }
+        }
     }
 
     private static void merge(JsonObject target, JsonObject fields) {
