@@ -93,6 +93,7 @@ public class ProfileTest extends ProfileTestBase {
     @Test
     public void staffNeedAnESignatureAccountAndAddedStaffIsListed() throws Exception {
         ProfileFragment profile = openProfile();
+        UserSession.getInstance().getUser().setIsGetAnXinAccount(0);
         await(() -> tapText(profile.getView(), "员工管理") || scroll(profile.getView()));
         toast("您当前未完成用户认证或未领取电子签章");
 

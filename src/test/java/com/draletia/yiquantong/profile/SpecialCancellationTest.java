@@ -62,13 +62,14 @@ public class SpecialCancellationTest extends ProfileTestBase {
         return apply;
     }
 
-    /** Confirms the application and waits until the cancellation screen closes. */
+    /** Confirms the application and goes back from the result page that takes the cancellation screen's place. */
     private void confirm(SpecialCancellationApplyFragment apply) throws InterruptedException {
         apply.binding.checkbox.setChecked(true);
         apply.binding.btnSubmit.performClick();
         await(() -> tapInDialog(apply, "确定"));
         toast("提交成功");
-        await(() -> find(CancellationFragment.class) == null);
+        opened(CancellationResultV2Fragment.class).pop();
+        await(() -> find(CancellationResultV2Fragment.class) == null && find(CancellationFragment.class) == null);
     }
 
     @Test
