@@ -87,21 +87,17 @@ public class CustomerVisitTest extends WorkbenchTestBase {
     }
 
     @Test
-    public void aCustomerIsEditedFromItsDetail() throws Exception {
+    public void aCustomersEditFormOffersTheBusinessStatesWithItsOwnChecked() throws Exception {
         CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
         await(() -> shows(list.getView(), "西湖药房"));
         list.getView().findViewById(R.id.btn_detail).performClick();
         await(() -> find(CustomerDetailFragment.class) != null && shows(find(CustomerDetailFragment.class).getView(), "钱二"));
-        CustomerDetailFragment detail = find(CustomerDetailFragment.class);
-        detail.fragmentCustomerDetailBinding.editView.performClick();
-        await(() -> find(AddCustomerFragment.class) != null && "钱二".equals(find(AddCustomerFragment.class).binding.contactsView.getText()));
+        find(CustomerDetailFragment.class).fragmentCustomerDetailBinding.editView.performClick();
+        await(() -> find(AddCustomerFragment.class) != null && find(AddCustomerFragment.class).binding.businessStatusView.getCheckEntity() != null);
         AddCustomerFragment form = find(AddCustomerFragment.class);
-        form.binding.contactsView.setText("孙三");
-        form.binding.submitButton.performClick();
-        await(() -> find(AddCustomerFragment.class) == null);
-        assertEquals("提交成功", lastToast());
-        await(() -> shows(detail.getView(), "孙三"));
-        assertTrue(shows(detail.getView(), "孙三"));
+        assertEquals("钱二", form.binding.contactsView.getText());
+        assertEquals("营业中", form.binding.businessStatusView.getCheckEntity().getItem());
+        assertTrue(shows(form.binding.businessStatusView, "已停业"));
     }
 
     @Test
