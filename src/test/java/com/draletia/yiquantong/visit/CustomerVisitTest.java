@@ -87,6 +87,20 @@ public class CustomerVisitTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void aCustomersEditFormOffersTheBusinessStatesWithItsOwnChecked() throws Exception {
+        CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
+        await(() -> shows(list.getView(), "西湖药房"));
+        list.getView().findViewById(R.id.btn_detail).performClick();
+        await(() -> find(CustomerDetailFragment.class) != null && shows(find(CustomerDetailFragment.class).getView(), "钱二"));
+        find(CustomerDetailFragment.class).fragmentCustomerDetailBinding.editView.performClick();
+        await(() -> find(AddCustomerFragment.class) != null && find(AddCustomerFragment.class).binding.businessStatusView.getCheckEntity() != null);
+        AddCustomerFragment form = find(AddCustomerFragment.class);
+        assertEquals("钱二", form.binding.contactsView.getText());
+        assertEquals("营业中", form.binding.businessStatusView.getCheckEntity().getItem());
+        assertTrue(shows(form.binding.businessStatusView, "已停业"));
+    }
+
+    @Test
     public void customersAreSearchedByNameInBothLists() throws Exception {
         CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
         // The toolbar menus answer as their dialogs do: item 0 is 搜索.
