@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
+import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment;
 import com.draletia.yiquantong.business.workspace.meeting.fragments.CongressOrgDetailFragment;
 import com.draletia.yiquantong.business.workspace.meeting.fragments.CongressOrgUploadFragment;
@@ -46,6 +49,14 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
 
         openFromWorkbench("专业会议组织", CongressOrgUploadFragment.class).onToolbarRightClick(null);
         detailShowsNote(ConferencePublicityHistoryFragment.class, CongressOrgDetailFragment.class);
+    }
+
+    @Test
+    public void meetingMarksItsRequiredSignInSheet() throws Exception {
+        CongressOrgUploadFragment form = openFromWorkbench("专业会议组织", CongressOrgUploadFragment.class);
+        assertEquals(1, count(form.binding.uploadSign, "*"));
+        TextView mark = form.binding.uploadSign.findViewById(R.id.tv_required);
+        assertEquals(activity.getColor(R.color.color_ff4444), mark.getCurrentTextColor());
     }
 
     @Test
