@@ -73,7 +73,7 @@ public class VisitFlowTest extends WorkbenchTestBase {
         CustomerHistoryFragment history = openHistory();
         await(() -> CustomerHistoryFragment.currentAdapter(history).getItemCount() == 3);
         // The newest row is this visit: its detail shows where it began.
-        history.getView().findViewById(R.id.tv_detail).performClick();
+        assertTrue(tapText(history.getView(), "查看详情"));
         await(() -> find(CustomerVisitDetailFragment.class) != null
                 && "文三路90号".equals(find(CustomerVisitDetailFragment.class).binding.tvLocation.getText().toString()));
         assertEquals("拜访时长：30分钟", find(CustomerVisitDetailFragment.class).binding.tvShortTimeDuration.getText().toString());
@@ -177,7 +177,7 @@ public class VisitFlowTest extends WorkbenchTestBase {
         RecyclerView rows = history.getView().findViewById(R.id.recycler_list);
         assertEquals(View.VISIBLE, rows.getChildAt(0).findViewById(R.id.label_not_finish).getVisibility());
         assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.label_not_finish).getVisibility());
-        history.getView().findViewById(R.id.tv_detail).performClick();
+        assertTrue(tapText(history.getView(), "查看详情"));
         await(() -> find(CustomerVisitDetailFragment.class) != null
                 && "文三路90号".equals(find(CustomerVisitDetailFragment.class).binding.tvLocation.getText().toString()));
         assertTrue(shows(find(CustomerVisitDetailFragment.class).getView(), "西湖药房"));

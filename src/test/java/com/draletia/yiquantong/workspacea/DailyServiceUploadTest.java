@@ -201,9 +201,9 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         return DateUtils2.formatDate(System.currentTimeMillis());
     }
 
-    /** Opens the newest record of the history as its row's detail button does; whether it shows the text. */
+    /** Opens the newest record of the history by its row's 查看详情; whether the detail shows the text. */
     private boolean detailShows(Fragment history, Class<? extends Fragment> detail, String text) throws InterruptedException {
-        history.getView().findViewById(R.id.tv_detail).performClick();
+        assertTrue(tapText(history.getView(), "查看详情"));
         await(() -> find(detail) != null && find(detail).getView() != null && shows(find(detail).getView(), text));
         return shows(find(detail).getView(), text);
     }
