@@ -58,6 +58,8 @@ public final class CustomerDetailSubscriber extends HttpSubscriber {
                 CustomerDetailBean data = (CustomerDetailBean) result;
                 // A null body leaves the form untouched.
                 if (data != null) {
+                    // The locked name field shows the customer's name, as the smart visit's edit form does.
+                    fragment.binding.customerNameView.setText(data.getCorporateName());
                     fragment.binding.corporateNameView.setText(data.getCorporateName());
                     fragment.binding.licenseNumberView.setText(data.getLicenseNumber());
                     fragment.binding.contactsView.setText(data.getContacts());

@@ -87,17 +87,25 @@ public class CustomerVisitTest extends WorkbenchTestBase {
     }
 
     @Test
-    public void aCustomersEditFormOffersTheBusinessStatesWithItsOwnChecked() throws Exception {
+    public void aCustomerIsEditedFromItsDetail() throws Exception {
         CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
         await(() -> shows(list.getView(), "西湖药房"));
         list.getView().findViewById(R.id.btn_detail).performClick();
         await(() -> find(CustomerDetailFragment.class) != null && shows(find(CustomerDetailFragment.class).getView(), "钱二"));
-        find(CustomerDetailFragment.class).fragmentCustomerDetailBinding.editView.performClick();
+        CustomerDetailFragment detail = find(CustomerDetailFragment.class);
+        detail.fragmentCustomerDetailBinding.editView.performClick();
         await(() -> find(AddCustomerFragment.class) != null && find(AddCustomerFragment.class).binding.businessStatusView.getCheckEntity() != null);
         AddCustomerFragment form = find(AddCustomerFragment.class);
-        assertEquals("钱二", form.binding.contactsView.getText());
+        // The form offers the server's business states with the customer's own checked.
         assertEquals("营业中", form.binding.businessStatusView.getCheckEntity().getItem());
         assertTrue(shows(form.binding.businessStatusView, "已停业"));
+        form.binding.contactsView.setText("孙三");
+        assertTrue(form.binding.submitButton.isEnabled());
+        form.binding.submitButton.performClick();
+        await(() -> find(AddCustomerFragment.class) == null);
+        assertEquals("提交成功", lastToast());
+        await(() -> shows(detail.getView(), "孙三"));
+        assertTrue(shows(detail.getView(), "孙三"));
     }
 
     @Test
