@@ -82,7 +82,7 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         find(CustomerDetailFragment.class).pop();
         await(() -> find(CustomerDetailFragment.class) == null);
         placeDevice("");
-        list.getView().findViewById(R.id.btn_visit).performClick();
+        assertTrue(tapText(list.getView(), "拜访"));
         await(() -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号"));
     }
 

@@ -42,7 +42,7 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         VisitFlowTest.placeDevice();
         CustomerListFragmentV2 list = openFromWorkbench("客户走访", CustomerListFragmentV2.class);
         await(() -> shows(list.getView(), "西湖药房") && shows(list.getView(), "东方药房"));
-        list.getView().findViewById(R.id.btn_visit).performClick();
+        assertTrue(tapText(list.getView(), "走访"));
         await(() -> find(CustomerVisitFragmentV2.class) != null && find(CustomerVisitFragmentV2.class).getView() != null);
         CustomerVisitFragmentV2 visit = find(CustomerVisitFragmentV2.class);
         await(() -> "示例需求方".equals(visit.binding.formTenderer.getText()));
