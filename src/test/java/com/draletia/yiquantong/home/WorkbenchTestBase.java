@@ -2,6 +2,11 @@ package com.draletia.yiquantong.home;
 
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -12,8 +17,10 @@ import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.WorkingFragment;
 import com.draletia.yiquantong.component.MultiUploadImageView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.network.LocationHelper;
 import app.session.UserSession;
 import app.util.PictureSelectorHelper;
 
@@ -24,6 +31,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Reaches the workspace screens as a signed-in user does, from the workbench tab that the
@@ -60,6 +68,29 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
         UploadingImageEntity picture = new UploadingImageEntity();
         picture.setImageUrl("http://127.0.0.1/picture.jpg");
         upload.addImages(Collections.singletonList(PictureSelectorHelper.toLocalMedia(picture)));
+    }
+
+    /** Waits while the device's location service reports it at 文三路90号 each half second. */
+    protected void awaitFix(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 16 && !condition.getAsBoolean(); i++) {
+            deviceReports(30.2741, 120.1551);
+            settle(500);
+        }
+    }
+
+    /** The device's location service reports it at the place, to the listeners that asked it. */
+    public static void deviceReports(double latitude, double longitude) {
+        // The app's location helper keeps the context it was first asked with.
+        LocationManager manager = (LocationManager) LocationHelper.getInstance(RuntimeEnvironment.getApplication()).context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            shadowOf(manager).setProviderEnabled(provider, true);
+            Location here = new Location(provider);
+            here.setLatitude(latitude);
+            here.setLongitude(longitude);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(here);
+        }
     }
 
     /** Taps the text in a dialog the host screen shows. */

@@ -4,11 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
-import app.network.LocationHelper;
 import app.photo.ActionDispatcher;
 
 /**
@@ -41,33 +35,48 @@ public class InterviewVisitTest extends WorkbenchTestBase {
     public void aVisitBegunArrivedAndEndedSoonIsSentWithTheReason() throws Exception {
         VisitFlowTest.placeDevice();
         CustomerListFragmentV2 list = openFromWorkbench("客户走访", CustomerListFragmentV2.class);
-        await(() -> shows(list.getView(), "西湖药房") && shows(list.getView(), "东方药房"));
+        BooleanSupplier listed = () -> shows(list.getView(), "西湖药房") && shows(list.getView(), "东方药房");
+        await(listed);
+        assertTrue(listed.getAsBoolean());
         list.getView().findViewById(R.id.btn_visit).performClick();
-        await(() -> find(CustomerVisitFragmentV2.class) != null && find(CustomerVisitFragmentV2.class).getView() != null);
+        BooleanSupplier opened = () -> find(CustomerVisitFragmentV2.class) != null && find(CustomerVisitFragmentV2.class).getView() != null
+                && "示例需求方".equals(find(CustomerVisitFragmentV2.class).binding.formTenderer.getText());
+        await(opened);
+        assertTrue(opened.getAsBoolean());
         CustomerVisitFragmentV2 visit = find(CustomerVisitFragmentV2.class);
-        await(() -> "示例需求方".equals(visit.binding.formTenderer.getText()));
-        deviceReports();
+        // Each row is tapped by its button's text as a phone user does, once the app enables it;
+        // a begun or reached row shows where and when, with the server's time.
+        deviceReports(30.2741, 120.1551);
         settle(1100);
-        visit.binding.locationStart.locationBinding.btnVisit.performClick();
-        awaitFix(() -> shows(visit.binding.locationStart, "文三路90号"));
+        assertTrue(tapText(visit.getView(), "开始拜访"));
+        BooleanSupplier begun = () -> shows(visit.binding.locationStart, "文三路90号") && !visit.binding.locationStart.getTime().isEmpty();
+        awaitFix(begun);
+        assertTrue(begun.getAsBoolean() && visit.binding.locationArrive.locationBinding.btnVisit.isEnabled());
         settle(1100);
-        visit.binding.locationArrive.locationBinding.btnVisit.performClick();
-        awaitFix(() -> shows(visit.binding.locationArrive, "文三路90号"));
+        assertTrue(tapText(visit.getView(), "到达拜访"));
+        BooleanSupplier reached = () -> shows(visit.binding.locationArrive, "文三路90号") && !visit.binding.locationArrive.getTime().isEmpty();
+        awaitFix(reached);
+        assertTrue(reached.getAsBoolean() && visit.binding.locationEnd.locationBinding.btnVisit.isEnabled());
         settle(1100);
-        visit.binding.locationEnd.locationBinding.btnVisit.performClick();
-        await(() -> visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName()) != null);
+        assertTrue(tapText(visit.getView(), "结束拜访"));
+        BooleanSupplier asked = () -> visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName()) != null;
+        await(asked);
+        assertTrue(asked.getAsBoolean());
         VisitShortTimeReasonDialogFragment dialog = (VisitShortTimeReasonDialogFragment)
                 visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName());
         assertEquals("结束走访", dialog.binding.btnSubmit.getText().toString());
         dialog.binding.btnSubmit.performClick();
         settle(1100);
         awaitFix(() -> find(CustomerVisitFragmentV2.class) == null);
+        assertNull(find(CustomerVisitFragmentV2.class));
         assertEquals("提交成功", lastToast());
 
         // The toolbar menu answers as its dialog does: item 2 is the visit list.
         new ActionDispatcher(list, 14).onPositionSelected(2);
-        await(() -> find(CustomerHistoryFragmentV2.class) != null && find(CustomerHistoryFragmentV2.class).getView() != null
-                && shows(find(CustomerHistoryFragmentV2.class).getView(), "东方药房"));
+        BooleanSupplier history = () -> find(CustomerHistoryFragmentV2.class) != null && find(CustomerHistoryFragmentV2.class).getView() != null
+                && shows(find(CustomerHistoryFragmentV2.class).getView(), "东方药房");
+        await(history);
+        assertTrue(history.getAsBoolean());
         RecyclerView rows = find(CustomerHistoryFragmentV2.class).getView().findViewById(R.id.recycler_list);
         assertEquals(3, rows.getAdapter().getItemCount());
     }
@@ -103,27 +112,5 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         AlertDialogFragment notice = (AlertDialogFragment) list.getChildFragmentManager().getFragments().get(0);
         assertEquals("当前客户今日已走访，如需修订走访信息请于走访记录中编辑修订。", notice.getArguments().getString("content"));
         assertNull(find(CustomerVisitFragmentV2.class));
-    }
-
-    /** Waits while the device's location service reports it at 文三路90号 each half second. */
-    private void awaitFix(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 16 && !condition.getAsBoolean(); i++) {
-            deviceReports();
-            settle(500);
-        }
-    }
-
-    private void deviceReports() {
-        // The app's location helper keeps the context it was first asked with.
-        LocationManager manager = (LocationManager) LocationHelper.getInstance(activity).context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLocationEnabled(true);
-        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
-            shadowOf(manager).setProviderEnabled(provider, true);
-            Location here = new Location(provider);
-            here.setLatitude(30.2741);
-            here.setLongitude(120.1551);
-            here.setTime(System.currentTimeMillis());
-            shadowOf(manager).simulateLocation(here);
-        }
     }
 }
