@@ -60,6 +60,9 @@ public final class FragmentCustomerVisitQuickDetailBinding implements ViewBindin
   public final LocationView locationEnd;
 
   @NonNull
+  public final LocationView locationStart;
+
+  @NonNull
   public final TextView statusActivityReport;
 
   @NonNull
@@ -101,7 +104,7 @@ public final class FragmentCustomerVisitQuickDetailBinding implements ViewBindin
   @NonNull
   public final LinearLayoutCompat viewShortTimeDuration;
 
-  public FragmentCustomerVisitQuickDetailBinding(@NonNull ScrollView rootView, @NonNull MapView customerVisit, @NonNull FormListView formProtocol, @NonNull FormListView formTenderer, @NonNull TextView labelActivityReport, @NonNull TextView labelCompetingProductReport, @NonNull TextView labelLastShortTimeDuration, @NonNull TextView labelOrderAssociation, @NonNull TextView labelPicUpload, @NonNull TextView labelShortTimeDuration, @NonNull TextView labelVisitDescribe, @NonNull TextView labelVisitGoods, @NonNull LocationView locationArrive, @NonNull LocationView locationEnd, @NonNull TextView statusActivityReport, @NonNull TextView statusCompetingProductReport, @NonNull TextView statusOrderAssociation, @NonNull TextView statusPicUpload, @NonNull TextView statusVisitDescribe, @NonNull TextView statusVisitGoods, @NonNull AuthResultView tvAuthResult, @NonNull TextView tvLastShortTimeDuration, @NonNull TextView tvLastShortTimeName, @NonNull TextView tvLastShortTimeReason, @NonNull TextView tvShortTimeDuration, @NonNull TextView tvShortTimeReason, @NonNull LinearLayoutCompat viewLastShortTimeDuration, @NonNull LinearLayoutCompat viewShortTimeDuration) {
+  public FragmentCustomerVisitQuickDetailBinding(@NonNull ScrollView rootView, @NonNull MapView customerVisit, @NonNull FormListView formProtocol, @NonNull FormListView formTenderer, @NonNull TextView labelActivityReport, @NonNull TextView labelCompetingProductReport, @NonNull TextView labelLastShortTimeDuration, @NonNull TextView labelOrderAssociation, @NonNull TextView labelPicUpload, @NonNull TextView labelShortTimeDuration, @NonNull TextView labelVisitDescribe, @NonNull TextView labelVisitGoods, @NonNull LocationView locationArrive, @NonNull LocationView locationEnd, @NonNull LocationView locationStart, @NonNull TextView statusActivityReport, @NonNull TextView statusCompetingProductReport, @NonNull TextView statusOrderAssociation, @NonNull TextView statusPicUpload, @NonNull TextView statusVisitDescribe, @NonNull TextView statusVisitGoods, @NonNull AuthResultView tvAuthResult, @NonNull TextView tvLastShortTimeDuration, @NonNull TextView tvLastShortTimeName, @NonNull TextView tvLastShortTimeReason, @NonNull TextView tvShortTimeDuration, @NonNull TextView tvShortTimeReason, @NonNull LinearLayoutCompat viewLastShortTimeDuration, @NonNull LinearLayoutCompat viewShortTimeDuration) {
     this.rootView = rootView;
     this.customerVisit = customerVisit;
     this.formProtocol = formProtocol;
@@ -116,6 +119,7 @@ public final class FragmentCustomerVisitQuickDetailBinding implements ViewBindin
     this.labelVisitGoods = labelVisitGoods;
     this.locationArrive = locationArrive;
     this.locationEnd = locationEnd;
+    this.locationStart = locationStart;
     this.statusActivityReport = statusActivityReport;
     this.statusCompetingProductReport = statusCompetingProductReport;
     this.statusOrderAssociation = statusOrderAssociation;

@@ -17,6 +17,7 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.visit.common.view.LocationView;
 import com.draletia.yiquantong.business.workspace.visit.interview.dialog.VisitShortTimeReasonDialogFragment;
 import com.draletia.yiquantong.business.workspace.visit.quick.fragments.CustomerHistoryFragmentV2;
+import com.draletia.yiquantong.business.workspace.visit.quick.fragments.CustomerVisitDetailFragment;
 import com.draletia.yiquantong.business.workspace.visit.quick.fragments.CustomerVisitFragmentV2;
 import com.draletia.yiquantong.business.workspace.visit.quick.fragments.MerchantChooseFragment;
 import com.draletia.yiquantong.business.workspace.visit.quick.fragments.MerchantChooseResultFragment;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 /**
  * Quick visits (快捷走访): the nearest place is visited, begun, arrived at and ended, and places
@@ -78,6 +80,27 @@ public class QuickVisitTest extends WorkbenchTestBase {
                 && shows(find(CustomerHistoryFragmentV2.class).getView(), "东方药房"));
         RecyclerView rows = find(CustomerHistoryFragmentV2.class).getView().findViewById(R.id.recycler_list);
         assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aListedVisitsDetailShowsWhereItBeganInTheStartRow() throws Exception {
+        placeDevice();
+        openFromWorkbench("快捷走访", MerchantChooseFragment.class).onToolbarRightClick(null);
+        BooleanSupplier listed = () -> find(CustomerHistoryFragmentV2.class) != null && find(CustomerHistoryFragmentV2.class).getView() != null
+                && shows(find(CustomerHistoryFragmentV2.class).getView(), "西湖药房");
+        await(listed);
+        assertTrue(listed.getAsBoolean());
+        // The newest row, 西湖药房, was begun at 文三路90号 and not yet reached.
+        RecyclerView rows = find(CustomerHistoryFragmentV2.class).getView().findViewById(R.id.recycler_list);
+        rows.getChildAt(0).findViewById(R.id.tv_detail).performClick();
+        BooleanSupplier shown = () -> find(CustomerVisitDetailFragment.class) != null && find(CustomerVisitDetailFragment.class).getView() != null
+                && shows(find(CustomerVisitDetailFragment.class).getView(), "文三路90号");
+        await(shown);
+        assertTrue(shown.getAsBoolean());
+        View detail = find(CustomerVisitDetailFragment.class).getView();
+        LocationView start = detail.findViewById(R.id.location_start);
+        assertTrue(shows(start, "文三路90号") && "2026-12-02 10:00:00".equals(start.getTime()));
+        assertTrue(((LocationView) detail.findViewById(R.id.location_arrive)).locationBinding.btnVisit.isShown());
     }
 
     @Test

@@ -308,7 +308,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         //出发位置
         String beginAdd = detailEntity.getBegin_visit_address();
         if (!TextUtils.isEmpty(beginAdd)) {
-            binding.locationArrive.setTimeAndAddress(detailEntity.getBegin_visit_time(), beginAdd);
+            binding.locationStart.setTimeAndAddress(detailEntity.getBegin_visit_time(), beginAdd);
         }
 
         binding.formTenderer.setText(detailEntity.getDemand());
@@ -656,7 +656,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
             binding = new FragmentCustomerVisitQuickDetailBinding((ScrollView) content,
                     customerVisit, formProtocol, formTenderer, labelActivityReport, labelCompetingProductReport,
                     labelLastShortTimeDuration, labelOrderAssociation, labelPicUpload, labelShortTimeDuration,
-                    labelVisitDescribe, labelVisitGoods, locationArrive, locationEnd, statusActivityReport,
+                    labelVisitDescribe, labelVisitGoods, locationArrive, locationEnd, locationStart, statusActivityReport,
                     statusCompetingProductReport, statusOrderAssociation, statusPicUpload, statusVisitDescribe,
                     statusVisitGoods, tvAuthResult, tvLastShortTimeDuration, tvLastShortTimeName,
                     tvLastShortTimeReason, tvShortTimeDuration, tvShortTimeReason,
