@@ -3,6 +3,7 @@ package com.draletia.yiquantong.visit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
 
 import app.photo.ActionDispatcher;
 
@@ -59,24 +61,32 @@ public class VisitFlowTest extends WorkbenchTestBase {
         visit.binding.labelVisitDescribe.performClick();
         await(() -> find(CustomerVisitDescribeFragment.class) != null);
         CustomerVisitDescribeFragment notes = find(CustomerVisitDescribeFragment.class);
+        assertNotNull(notes);
         notes.binding.tfContent.setText("店长不在");
         notes.binding.btnSubmit.performClick();
         assertEquals("输入字数不足，请重新输入后提交", lastToast());
         notes.binding.tfContent.setText("门店陈列已检查，店长反馈本月销量平稳，下周补货");
         notes.binding.btnSubmit.performClick();
         await(() -> find(CustomerVisitDescribeFragment.class) == null);
+        assertNull(find(CustomerVisitDescribeFragment.class));
         assertEquals("已上传", visit.binding.statusVisitDescribe.getText().toString());
 
         visit.binding.btnSubmit.performClick();
         await(() -> find(CustomerVisitFragment.class) == null);
+        assertNull(find(CustomerVisitFragment.class));
         assertEquals("提交成功", lastToast());
         CustomerHistoryFragment history = openHistory();
         await(() -> CustomerHistoryFragment.currentAdapter(history).getItemCount() == 3);
-        // The newest row is this visit: its detail shows where it began.
+        assertEquals(3, CustomerHistoryFragment.currentAdapter(history).getItemCount());
+        // The newest row is this visit: its detail shows where it began, and when, by the server's time.
         history.getView().findViewById(R.id.tv_detail).performClick();
-        await(() -> find(CustomerVisitDetailFragment.class) != null
-                && "文三路90号".equals(find(CustomerVisitDetailFragment.class).binding.tvLocation.getText().toString()));
-        assertEquals("拜访时长：30分钟", find(CustomerVisitDetailFragment.class).binding.tvShortTimeDuration.getText().toString());
+        BooleanSupplier shown = () -> find(CustomerVisitDetailFragment.class) != null
+                && "文三路90号".equals(find(CustomerVisitDetailFragment.class).binding.tvLocation.getText().toString());
+        await(shown);
+        assertTrue(shown.getAsBoolean());
+        CustomerVisitDetailFragment detail = find(CustomerVisitDetailFragment.class);
+        assertTrue(shows(detail.binding.locationStart, "文三路90号") && !detail.binding.locationStart.getTime().isEmpty());
+        assertEquals("拜访时长：30分钟", detail.binding.tvShortTimeDuration.getText().toString());
     }
 
     @Test
@@ -212,10 +222,15 @@ public class VisitFlowTest extends WorkbenchTestBase {
     private CustomerVisitFragment startVisit() throws Exception {
         placeDevice();
         CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
-        await(() -> shows(list.getView(), "东方药房") && shows(list.getView(), "西湖药房"));
+        BooleanSupplier listed = () -> shows(list.getView(), "东方药房") && shows(list.getView(), "西湖药房");
+        await(listed);
+        assertTrue(listed.getAsBoolean());
         list.getView().findViewById(R.id.btn_visit).performClick();
-        await(() -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号")
-                && !find(CustomerVisitFragment.class).options.isEmpty());
+        // The visit shows where the device's location service places it.
+        BooleanSupplier located = () -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号")
+                && !find(CustomerVisitFragment.class).options.isEmpty();
+        awaitFix(located);
+        assertTrue(located.getAsBoolean());
         return find(CustomerVisitFragment.class);
     }
 
