@@ -22,6 +22,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.home.WorkbenchTestBase;
 import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import java.io.BufferedReader;
@@ -45,6 +47,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -67,6 +71,7 @@ public class AppConsole {
     private Toast lastToast;
     private ShadowActivity.PermissionsRequest answered;
     private long lastToastShownAt;
+    private long lastFixAt;
 
     /** Starts the backend stand-in on the JSON data file that app.data names (default: the example). */
     public static void main(String[] args) throws Exception {
@@ -222,7 +227,22 @@ public class AppConsole {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
+            reportLocation();
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    /**
+     * The device's own location service reports, each second, where the location stand-in's file
+     * (amap.stub.data) places the device, to the app's listeners that asked for updates.
+     */
+    private void reportLocation() throws Exception {
+        String path = System.getProperty("amap.stub.data");
+        if (path == null || System.currentTimeMillis() - lastFixAt < 1000) {
+            return;
+        }
+        lastFixAt = System.currentTimeMillis();
+        JSONObject place = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8)).getJSONObject("location");
+        WorkbenchTestBase.deviceReports(place.getDouble("latitude"), place.getDouble("longitude"));
     }
 
     private void follow() throws ClassNotFoundException {
@@ -259,8 +279,8 @@ public class AppConsole {
         if (asked != null && asked != answered) {
             out.println("== permission prompt (allow / deny): " + String.join(", ", asked.requestedPermissions));
         }
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             out.println("== dialog");
             dump(dialog.getWindow().getDecorView(), 1);
         }
@@ -318,6 +338,17 @@ public class AppConsole {
         return text == null || text.length() == 0 ? null : text.toString();
     }
 
+    /** The dialog on top: the last shown of those still showing (one shown later may be gone). */
+    private static Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
     /**
      * The shown view whose id name is the word, else the one whose text is it, else one whose text
      * holds it; PARENT-ID/WORD looks inside the view that PARENT-ID names.
@@ -325,8 +356,8 @@ public class AppConsole {
     private View find(String word) {
         List<View> views = new ArrayList<>();
         collect(top().getWindow().getDecorView(), views);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             views.clear();
             collect(dialog.getWindow().getDecorView(), views);
         }
