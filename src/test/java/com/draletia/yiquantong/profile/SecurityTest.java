@@ -40,7 +40,7 @@ public class SecurityTest extends ProfileTestBase {
         assertEquals("13800000001", step1.mBinding.layoutPhone.getText());
         step1.mBinding.layoutPhone.countDown.performClick();
         step1.mBinding.layoutVerifyCode.setText(smsCode("13800000001"));
-        step1.mBinding.btnComplete.performClick();
+        assertTrue(tapText(step1.getView(), "下一步"));
 
         TakePayPwdStep2Fragment step2 = opened(TakePayPwdStep2Fragment.class);
         step2.mBinding.layoutPwd.setText("12345");

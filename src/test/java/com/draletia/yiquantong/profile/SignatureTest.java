@@ -46,7 +46,7 @@ public class SignatureTest extends ProfileTestBase {
         await(() -> tapText(records.getView(), "领取签章"));
         ElectronicSignatureFragment signature = opened(ElectronicSignatureFragment.class);
         await(() -> signature.binding.layoutUnauthorized.isShown());
-        signature.binding.btnAuth.performClick();
+        assertTrue(tapText(signature.getView(), "去认证"));
         assertTrue(opened(CompanyAuthRecordFragment.class).isAdded());
     }
 
@@ -72,7 +72,7 @@ public class SignatureTest extends ProfileTestBase {
     @Test
     public void theLetterOfAuthorisationIsAgreedBySigning() throws Exception {
         AuthorizedDelegationFragment letter = open(openProfile(), "授权委托书", AuthorizedDelegationFragment.class);
-        letter.binding.buttonAgree.performClick();
+        assertTrue(tapText(letter.getView(), "同意"));
         assertTrue(opened(SignatureFragment.class).isAdded());
     }
 

@@ -56,7 +56,7 @@ public class WalletTest extends ProfileTestBase {
         balance.binding.tvFunctionWithdraw.performClick();
         await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
         find(WithDrawFragment.class).binding.etAmount.setText("50");
-        find(WithDrawFragment.class).binding.btnWithdraw.performClick();
+        assertTrue(tapText(find(WithDrawFragment.class).binding.getRoot(), "提现"));
         await(() -> find(WithDrawFragment.class) == null);
 
         balance.binding.tvFunctionWithdraw.performClick();
@@ -112,7 +112,7 @@ public class WalletTest extends ProfileTestBase {
         AccountPublicRecordFragment cards = open(openProfile(), "银行卡", AccountPublicRecordFragment.class);
         await(() -> cards.canAdd);
         cards.onToolbarRightClick(null);
-        opened(AccountPublicFragment.class).binding.btnComplete.performClick();
+        assertTrue(tapText(opened(AccountPublicFragment.class).getView(), "提交"));
         toast("请选择开户银行");
     }
 }
