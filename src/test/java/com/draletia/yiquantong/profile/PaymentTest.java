@@ -64,7 +64,7 @@ public class PaymentTest extends ProfileTestBase {
         // A revoked bill (status 3) says so beside its amount.
         assertTrue(shows(list, "代账金额：1000.00元(已撤销)"));
 
-        row(list, "代账金额：800.00元").findViewById(R.id.button_pay).performClick();
+        assertTrue(tapText(row(list, "代账金额：800.00元"), "支付"));
         YearServiceFeeRatePayFragment pay = opened(YearServiceFeeRatePayFragment.class);
         await(() -> pay.binding.topServiceFee.length() > 0);
         // Fees come in cents: 50000 due less 20000 paid leaves 300 yuan.
@@ -84,10 +84,10 @@ public class PaymentTest extends ProfileTestBase {
                 + "\"pay_total_amount_yuan\":\"300.00\",\"audit_status\":0}]}");
         open(openProfile(), "代理服务费", ComprehensiveFeeListFragment.class);
         waitFor(() -> find(ComprehensiveFeeFragment.class) != null && shows(find(ComprehensiveFeeFragment.class).getView(), "代账金额：800.00元"));
-        find(ComprehensiveFeeFragment.class).getView().findViewById(R.id.button_pay_record).performClick();
+        assertTrue(tapText(find(ComprehensiveFeeFragment.class).getView(), "支付记录"));
         AgentFeePaymentListFragment payments = opened(AgentFeePaymentListFragment.class);
         await(() -> shows(payments.getView(), "支付金额：300.00元"));
-        payments.getView().findViewById(R.id.btn_update_pic).performClick();
+        assertTrue(tapText(payments.getView(), "更新凭证"));
         await(() -> tapInDialog(payments, "确定"));
         // Refused at the prompt for good, so the settings page opens; there both are allowed.
         await(() -> shadowOf(activity).getLastRequestedPermission() != null);
@@ -114,7 +114,7 @@ public class PaymentTest extends ProfileTestBase {
     public void yearServiceFeeComesWithTheInviteCodeAndChecksTheAgeOnTheIdCard() throws Exception {
         ChoosePayFeeFragment choose = open(openProfile(), "服务费管理", ChoosePayFeeFragment.class);
         choose.binding.inputInviteCode.setText("YQT001");
-        choose.binding.btnSubmit.performClick();
+        assertTrue(tapText(choose.getView(), "提交"));
         XZYearServiceFeePayFragment pay = opened(XZYearServiceFeePayFragment.class);
         // Without an income range the first fee rule is chosen.
         assertEquals("￥365", pay.binding.tvAmount.getText().toString());
@@ -130,7 +130,7 @@ public class PaymentTest extends ProfileTestBase {
         assertTrue(tapInDialog(pay, "好的，我知道了"));
 
         pay.binding.formIdCard.setText("110101199001011234");
-        pay.binding.btnPay.performClick();
+        assertTrue(tapText(pay.getView(), "支付"));
         await(() -> dialogShows(pay, "同意并支付"));
         assertTrue(dialogShows(pay, "同意并支付"));
     }
@@ -155,7 +155,7 @@ public class PaymentTest extends ProfileTestBase {
         result.binding.tvInvoice.performClick();
         opened(ViewInvoiceFragment.class).pop();
         await(() -> find(ViewInvoiceFragment.class) == null);
-        result.binding.btnReimburse.performClick();
+        assertTrue(tapText(result.getView(), "申请退款"));
         ReimburseApplyFragment reimburse = opened(ReimburseApplyFragment.class);
         // The application is sent once all its fields are filled; a branch is looked up for a bank.
         assertTrue(!reimburse.contentBinding.btnSubmit.isEnabled());
