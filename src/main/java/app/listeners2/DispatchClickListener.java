@@ -110,6 +110,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 21:
                 focusInput(((YQTInputView) target).editText);
                 return;
+            case 26:
+                // The empty client list's 新增客户 opens the add form, as the toolbar menu's item does.
+                new app.callback3.ChoiceCallback(target, 3).onIndexSelected(1);
+                return;
             // 10 (CustomerVisitView end button), 13 (FormListToggleView), 14 (FormListView),
             // 19 (TimeFilterView) and 22 (YQTListView): these views keep no callback for the
             // click, and screens put their own listener on the row; this one only makes the view

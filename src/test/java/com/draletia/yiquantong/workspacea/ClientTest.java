@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.callback3.ChoiceCallback;
+import com.draletia.yiquantong.stub.backend.BackendServer;
 import app.client.ui.AddClientListener;
 
 /**
@@ -48,6 +49,16 @@ public class ClientTest extends WorkbenchTestBase {
         assertEquals("提交成功", lastToast());
         await(() -> shows(list.getView(), "示例诊所有限公司"));
         assertTrue(shows(list.getView(), "东方药房"));
+    }
+
+    @Test
+    public void anEmptyClientListOpensTheAddFormFromItsButton() throws Exception {
+        BackendServer.current().setAnswer("/api/v1/customerVisit/visitTwoList", "{\"list\": {\"current_page\": 1, \"last_page\": 1, \"total\": 0, \"data\": []}}");
+        ClientListFragment list = openFromWorkbench("我的客户", ClientListFragment.class);
+        await(() -> shows(list.getView(), "新增客户"));
+        assertTrue(tapText(list.getView(), "新增客户"));
+        await(() -> find(AddClientFragment.class) != null);
+        assertTrue(find(AddClientFragment.class) != null);
     }
 
     @Test
