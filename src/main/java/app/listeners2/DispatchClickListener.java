@@ -13,6 +13,14 @@ import com.draletia.yiquantong.business.widget.RecommendView;
 import com.draletia.yiquantong.business.widget.TipView;
 import com.draletia.yiquantong.business.widget.YQTInputView;
 
+import com.draletia.yiquantong.business.workspace.brand.fragments.BrandDetailFragment;
+import com.draletia.yiquantong.business.workspace.brand.fragments.BrandUploadFragment;
+import com.draletia.yiquantong.business.workspace.conclusion.fragments.ConclusionDetailFragment;
+import com.draletia.yiquantong.business.workspace.conclusion.fragments.ConclusionFragment;
+import com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityDetailFragment;
+import com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityUploadFragment;
+import com.draletia.yiquantong.constant.UrlRouter;
+import com.draletia.yiquantong.core.app.RxSupportFragment;
 import java.util.List;
 
 import app.attachment.MediaAdapter;
@@ -38,6 +46,11 @@ public final class DispatchClickListener implements View.OnClickListener {
         if (!editText.isFocused()) {
             editText.requestFocus();
         }
+    }
+
+    private static void edit(RxSupportFragment detail, RxSupportFragment form, android.os.Bundle arguments) {
+        form.setArguments(arguments);
+        UrlRouter.startFragmentOnParent(detail, form);
     }
 
     @Override
@@ -110,6 +123,23 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 21:
                 focusInput(((YQTInputView) target).editText);
                 return;
+            // 25, 27 and 28: a record's detail opens its upload form on that record, as the other
+            // details' 编辑 do (SwitchClickListener).
+            case 25: {
+                BrandDetailFragment detail = (BrandDetailFragment) target;
+                edit(detail, new BrandUploadFragment(), com.alibaba.fastjson.asm.a_2.g("id", detail.id, "title", detail.title));
+                return;
+            }
+            case 27: {
+                ConclusionDetailFragment detail = (ConclusionDetailFragment) target;
+                edit(detail, new ConclusionFragment(), com.alibaba.fastjson.asm.a_2.g("id", detail.conclusionId, "title", detail.title));
+                return;
+            }
+            case 28: {
+                ConferencePublicityDetailFragment detail = (ConferencePublicityDetailFragment) target;
+                edit(detail, new ConferencePublicityUploadFragment(), com.alibaba.fastjson.asm.a_2.g("id", detail.conferenceId, "title", detail.title));
+                return;
+            }
             case 26:
                 // The empty client list's 新增客户 opens the add form, as the toolbar menu's item does.
                 new app.callback3.ChoiceCallback(target, 3).onIndexSelected(1);

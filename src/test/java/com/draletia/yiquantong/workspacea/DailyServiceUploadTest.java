@@ -30,6 +30,8 @@ import com.draletia.yiquantong.business.widget.FormListView;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
 import com.draletia.yiquantong.stub.backend.BackendServer;
 
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -99,6 +101,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         await(() -> find(BrandHistoryFragment.class) != null
                 && BrandHistoryFragment.getListAdapter(find(BrandHistoryFragment.class)).getItemCount() == 3);
         assertTrue(detailShows(find(BrandHistoryFragment.class), BrandDetailFragment.class, today()));
+        assertTrue(editShows(find(BrandDetailFragment.class), BrandUploadFragment.class, today()));
     }
 
     @Test
@@ -114,6 +117,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         await(() -> find(ConferencePublicityHistoryFragment.class) != null
                 && ConferencePublicityHistoryFragment.adapterOf(find(ConferencePublicityHistoryFragment.class)).getItemCount() == 3);
         assertTrue(detailShows(find(ConferencePublicityHistoryFragment.class), ConferencePublicityDetailFragment.class, "新品推介会"));
+        assertTrue(editShows(find(ConferencePublicityDetailFragment.class), ConferencePublicityUploadFragment.class, "新品推介会"));
     }
 
     @Test
@@ -170,6 +174,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         await(() -> find(ConclusionHistoryFragment.class) != null
                 && ConclusionHistoryFragment.getAdapterOf(find(ConclusionHistoryFragment.class)).getItemCount() == 3);
         assertTrue(detailShows(find(ConclusionHistoryFragment.class), ConclusionDetailFragment.class, "介绍新品并收集了门店"));
+        assertTrue(editShows(find(ConclusionDetailFragment.class), ConclusionFragment.class, "介绍新品并收集了门店"));
     }
 
     @Test
@@ -199,6 +204,16 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
 
     private static String today() {
         return DateUtils2.formatDate(System.currentTimeMillis());
+    }
+
+    /** Taps the detail's 编辑; whether the upload form that it opens on the record shows the text. */
+    private boolean editShows(Fragment detail, Class<? extends Fragment> form, String text) throws InterruptedException {
+        assertTrue(tapText(detail.getView(), "编辑"));
+        BooleanSupplier loaded = () -> detail.getParentFragmentManager().getFragments().stream()
+                .anyMatch(shown -> form.isInstance(shown) && shown.getArguments() != null && shown.getArguments().containsKey("id")
+                        && shown.getView() != null && shows(shown.getView(), text));
+        await(loaded);
+        return loaded.getAsBoolean();
     }
 
     /** Opens the newest record of the history by its row's 查看详情; whether the detail shows the text. */
