@@ -3,6 +3,8 @@ package app.listeners2;
 import android.view.View;
 import android.widget.EditText;
 
+import com.draletia.yiquantong.business.profile.other.fragments.AccountPublicFragment;
+import com.draletia.yiquantong.business.widget.AccountPublicHeaderView;
 import com.draletia.yiquantong.business.widget.BindPhoneCodeView;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.widget.FormInputView;
@@ -123,6 +125,17 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 21:
                 focusInput(((YQTInputView) target).editText);
                 return;
+            case 7: {
+                // The public account header's 立即上传 / 查看详情 opens the account form on its record,
+                // to fill in, or to look at once saved.
+                AccountPublicHeaderView header = (AccountPublicHeaderView) target;
+                if (header.callback != null && header.bankInfo != null) {
+                    RxSupportFragment records = (RxSupportFragment) ((androidx.constraintlayout.core.state.a_2) header.callback).b_3;
+                    UrlRouter.startFragmentOnParent(records, AccountPublicFragment.newInstance(header.bankInfo.getId(),
+                            header.bankInfo.getIsLog(), header.bankInfo.getId() > 0));
+                }
+                return;
+            }
             // 25, 27 and 28: a record's detail opens its upload form on that record, as the other
             // details' 编辑 do (SwitchClickListener).
             case 25: {

@@ -107,6 +107,14 @@ public class WalletTest extends ProfileTestBase {
     }
 
     @Test
+    public void thePublicAccountIsUploadedFromTheCardsHeader() throws Exception {
+        AccountPublicRecordFragment cards = open(openProfile(), "银行卡", AccountPublicRecordFragment.class);
+        await(() -> shows(cards.getView(), "立即上传"));
+        assertTrue(tapText(cards.getView(), "立即上传"));
+        assertTrue(shows(opened(AccountPublicFragment.class).getView(), "提交"));
+    }
+
+    @Test
     public void aNewBankCardAsksForItsBankFirst() throws Exception {
         seed("/api/v1/userBankCardAdd", "{\"can_add\":true,\"bankcard_lists\":[]}");
         AccountPublicRecordFragment cards = open(openProfile(), "银行卡", AccountPublicRecordFragment.class);
