@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.home;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -76,12 +77,22 @@ public abstract class HomeTestBase {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Runs the looper until the condition holds; the test fails if it doesn't within 5 s. */
     protected void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        assertTrue("What was awaited did not come within 5 s", holds(condition, 5000));
+    }
+
+    /** Whether the condition comes to hold within the time, the looper running meanwhile. */
+    protected boolean holds(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
             settle(50);
         }
         settle(100);
+        return true;
     }
 
     /** The first fragment of the given class, searched through the whole fragment tree. */

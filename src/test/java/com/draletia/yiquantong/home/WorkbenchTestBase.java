@@ -1,7 +1,11 @@
 package com.draletia.yiquantong.home;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +18,7 @@ import com.draletia.yiquantong.component.MultiUploadImageView;
 
 import org.robolectric.annotation.Config;
 
+import app.network.LocationHelper;
 import app.session.UserSession;
 import app.util.PictureSelectorHelper;
 
@@ -24,6 +29,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Reaches the workspace screens as a signed-in user does, from the workbench tab that the
@@ -76,5 +82,28 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
             }
         }
         return windows;
+    }
+
+    /** Waits while the device's location service reports it at 文三路90号 each half second. */
+    protected void awaitFix(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 16 && !condition.getAsBoolean(); i++) {
+            deviceReports();
+            settle(500);
+        }
+        assertTrue("What was awaited did not come within 8 s", condition.getAsBoolean());
+    }
+
+    protected void deviceReports() {
+        // The app's location helper keeps the context it was first asked with.
+        LocationManager manager = (LocationManager) LocationHelper.getInstance(activity).context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            shadowOf(manager).setProviderEnabled(provider, true);
+            Location here = new Location(provider);
+            here.setLatitude(30.2741);
+            here.setLongitude(120.1551);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(here);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,8 +29,9 @@ public abstract class ProfileTestBase extends WorkbenchTestBase {
      */
     protected void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) {
-            await(condition);
+            holds(condition, 5000);
         }
+        assertTrue("What was awaited did not come within 15 s", condition.getAsBoolean());
     }
 
     /** Waits until the latest toast says the text. */

@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletia.yiquantong.R;
@@ -25,9 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.function.BooleanSupplier;
-
-import app.network.LocationHelper;
 import app.photo.ActionDispatcher;
 
 /**
@@ -103,27 +94,5 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         AlertDialogFragment notice = (AlertDialogFragment) list.getChildFragmentManager().getFragments().get(0);
         assertEquals("当前客户今日已走访，如需修订走访信息请于走访记录中编辑修订。", notice.getArguments().getString("content"));
         assertNull(find(CustomerVisitFragmentV2.class));
-    }
-
-    /** Waits while the device's location service reports it at 文三路90号 each half second. */
-    private void awaitFix(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 16 && !condition.getAsBoolean(); i++) {
-            deviceReports();
-            settle(500);
-        }
-    }
-
-    private void deviceReports() {
-        // The app's location helper keeps the context it was first asked with.
-        LocationManager manager = (LocationManager) LocationHelper.getInstance(activity).context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLocationEnabled(true);
-        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
-            shadowOf(manager).setProviderEnabled(provider, true);
-            Location here = new Location(provider);
-            here.setLatitude(30.2741);
-            here.setLongitude(120.1551);
-            here.setTime(System.currentTimeMillis());
-            shadowOf(manager).simulateLocation(here);
-        }
     }
 }

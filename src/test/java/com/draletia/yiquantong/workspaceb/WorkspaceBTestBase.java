@@ -84,10 +84,6 @@ public abstract class WorkspaceBTestBase extends WorkbenchTestBase {
     /** As the base's wait, with room for a slower machine. */
     @Override
     protected void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            settle(50);
-        }
-        settle(100);
+        assertTrue("What was awaited did not come within 15 s", holds(condition, 15000));
     }
 }
