@@ -83,7 +83,7 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         await(() -> find(CustomerDetailFragment.class) == null);
         placeDevice("");
         list.getView().findViewById(R.id.btn_visit).performClick();
-        await(() -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号"));
+        awaitFix(() -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号"));
     }
 
     @Test

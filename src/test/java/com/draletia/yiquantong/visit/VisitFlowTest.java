@@ -214,7 +214,7 @@ public class VisitFlowTest extends WorkbenchTestBase {
         CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
         await(() -> shows(list.getView(), "东方药房") && shows(list.getView(), "西湖药房"));
         list.getView().findViewById(R.id.btn_visit).performClick();
-        await(() -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号")
+        awaitFix(() -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号")
                 && !find(CustomerVisitFragment.class).options.isEmpty());
         return find(CustomerVisitFragment.class);
     }
