@@ -58,7 +58,7 @@ public class HomeTabsTest extends HomeTestBase {
     public void workbenchMenuOpensTheOrderSearchAndAnOrder() throws Exception {
         WorkingFragment working = openWorkbench();
         assertTrue(tapText(working.binding.recyclerAllFunctions, "服务工单"));
-        await(() -> find(OrderSearchFragment.class) != null && OrderSearchFragment.getRefreshBinding(find(OrderSearchFragment.class)).recyclerList.getChildCount() > 1);
+        await(() -> find(OrderSearchFragment.class) != null && shows(OrderSearchFragment.getRefreshBinding(find(OrderSearchFragment.class)).recyclerList, "SO20240101001"));
         OrderSearchFragment orders = find(OrderSearchFragment.class);
 
         assertTrue(tapText(OrderSearchFragment.getRefreshBinding(orders).recyclerList, "SO20240101001"));
