@@ -52,11 +52,13 @@ public class DeviceScreensTest extends WorkbenchTestBase {
 
     private ProfileFragment openProfile() throws InterruptedException {
         signIn();
-        // The first visit rebuilds the tabs for the signed-in user, so the tab is tapped until it shows.
-        for (int i = 0; i < 3 && (find(ProfileFragment.class) == null || find(ProfileFragment.class).binding.recyclerMenu.getChildCount() == 0); i++) {
-            tapText(find(HomeMainFragment.class).binding.bottomView, "我的");
-            await(() -> find(ProfileFragment.class) != null && find(ProfileFragment.class).binding.recyclerMenu.getChildCount() > 0);
-        }
+        // The first visit stores the user's authentication status, which makes the home frame build its
+        // tabs again on the home tab; the tab is tapped again once it has.
+        ProfileFragment first = find(ProfileFragment.class);
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "我的"));
+        await(() -> find(ProfileFragment.class) != first);
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "我的"));
+        await(() -> find(ProfileFragment.class).binding.recyclerMenu.getChildCount() > 0);
         return find(ProfileFragment.class);
     }
 
