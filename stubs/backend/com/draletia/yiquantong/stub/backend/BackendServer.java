@@ -22,7 +22,8 @@
  * from the start, each given an id and the resource's defaults; "idKeys": { "resource": "field" }
  * names a field that also holds a record's id, given it where missing and looked up like id (a
  * request that sends it names that record); "fieldNames": { "resource": { "sent": [ "name", ... ] } }
- * are sent fields that the server also gives back under those names; "joinKeys": { "resource":
+ * are sent fields that the server also gives back under those names (a resource kept with
+ * another's may have its own); "joinKeys": { "resource":
  * { "sent": "key" } } are sent fields holding a JSON list whose items are set on each object of the
  * record that holds the same value under key. A list asked with a non-empty field ending in "name"
  * keeps the records whose field holds it.)
@@ -365,11 +366,12 @@ public final class BackendServer {
 
         // Records by resource.
         String resource = parent + "/" + stem(action);
+        JsonObject renamed = fieldNames.getOrDefault(resource, new JsonObject());
         resource = sameResource.getOrDefault(resource, resource);
         List<JsonObject> list = records.computeIfAbsent(resource, k -> new ArrayList<>());
         JsonObject fields = new JsonObject();
         params.forEach(fields::add);
-        fieldNames.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+        fieldNames.getOrDefault(resource, renamed).entrySet().forEach(entry -> {
             if (fields.has(entry.getKey())) {
                 entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));
             }
