@@ -128,13 +128,10 @@ public class SettlementTest extends WorkbenchTestBase {
         InvoiceTaxApplyFragment form = find(InvoiceTaxApplyFragment.class);
         assertTrue(shows(form.getView(), "增值税普通发票"));
 
-        // An amount below zero asks for the reason and its vouchers before it can be sent.
+        // An amount below zero asks for a reason before it can be sent.
         form.binding.etCurrentInvoiceFee.setText("-10");
         assertTrue(form.binding.formReason.isShown());
-        assertFalse(form.isInputValid());
-        form.binding.btnApply.performClick();
-        await(() -> "请上传开票凭证".equals(lastToast()));
-        assertEquals("请上传开票凭证", lastToast());
+        assertFalse(form.binding.btnApply.isEnabled());
 
         form.binding.etCurrentInvoiceFee.setText("300");
         assertTrue(shows(form.getView(), "剩余开票金额：700.00元"));
@@ -182,6 +179,7 @@ public class SettlementTest extends WorkbenchTestBase {
         assertTrue(tapText(deal.binding.formType, "同意"));
         assertFalse(deal.binding.btnSubmit.isEnabled());
         deal.binding.ctvAgree.setChecked(true);
+        assertTrue(deal.binding.btnSubmit.isEnabled());
         deal.binding.btnSubmit.performClick();
         await(() -> find(BillNegotiateDealFragment.class) == null);
         String stored = backendList("/api/v1/financeConsult/successList");
@@ -214,6 +212,7 @@ public class SettlementTest extends WorkbenchTestBase {
         settle(500);
         assertTrue(find(ChoosePayFeeFragment.class) == null);
         assertTrue(tapText(sync.getView(), "第二服务合同"));
+        assertTrue(sync.binding.syncButton.isEnabled());
         sync.binding.syncButton.performClick();
         await(() -> find(FinancialAsyncFragment.class) == null);
         String stored = backendList("/api/v1/finance/orderSyncList");

@@ -41,11 +41,6 @@ public class AccountTest extends ProfileTestBase {
         return opened(PersonInfoFragment.class);
     }
 
-    /** Taps the row that shows the text in the list of a dialog the host shows. */
-    private boolean tapInDialogList(Fragment host, String text) {
-        return dialogs(host).stream().anyMatch(window -> tapText(window.findViewById(R.id.recycler_list), text));
-    }
-
     /** The last started screen of the given class. */
     private <T extends Fragment> T newest(Class<T> type) {
         T last = null;
@@ -97,6 +92,7 @@ public class AccountTest extends ProfileTestBase {
         change.binding.formTargetArea.performClick();
         await(() -> tapInDialog(change, "上海市"));
         assertEquals("上海市", change.binding.formTargetArea.getText());
+        assertTrue(change.binding.btnSubmit.isEnabled());
         change.binding.btnSubmit.performClick();
 
         // The form gives way to a new list, above the first one.
@@ -123,9 +119,11 @@ public class AccountTest extends ProfileTestBase {
         openPersonInfo().binding.viewAccount.performClick();
         UserNameFragment name = opened(UserNameFragment.class);
         name.binding.etInput.setText("li 5 ");
+        assertTrue(name.binding.btnSubmit.isEnabled());
         name.binding.btnSubmit.performClick();
         toast("字母或数字组合大于6位小于20位");
         name.binding.etInput.setText("lisi2024");
+        assertTrue(name.binding.btnSubmit.isEnabled());
         name.binding.btnSubmit.performClick();
         await(() -> !UserSession.getInstance().isLoggedIn());
         assertFalse(UserSession.getInstance().isLoggedIn());

@@ -66,12 +66,17 @@ public class ProfileTest extends ProfileTestBase {
         await(() -> find(ChangePwdFragment.class) != null && find(ChangePwdFragment.class).mBinding != null);
         ChangePwdFragment change = find(ChangePwdFragment.class);
 
+        // The button is enabled once the three fields are filled.
+        change.mBinding.layoutOldPwd.setText("123456");
         change.mBinding.layoutPwd.setText("123");
+        change.mBinding.layoutPwdConfirm.setText("123");
+        assertTrue(change.mBinding.btnComplete.isEnabled());
         change.mBinding.btnComplete.performClick();
         toast(activity.getString(com.draletia.yiquantong.R.string.tip_pwd_length));
 
         change.mBinding.layoutPwd.setText("1234567");
         change.mBinding.layoutPwdConfirm.setText("7654321");
+        assertTrue(change.mBinding.btnComplete.isEnabled());
         change.mBinding.btnComplete.performClick();
         toast(activity.getString(com.draletia.yiquantong.R.string.tip_pwd_incorrect));
     }
@@ -117,6 +122,7 @@ public class ProfileTest extends ProfileTestBase {
         UploadingImageEntity avatar = new UploadingImageEntity();
         avatar.setImageUrl("http://127.0.0.1/avatar.jpg");
         edit.binding.uploadAvatar.setImages(new ArrayList<>(List.of(PictureSelectorHelper.toLocalMedia(avatar))));
+        assertTrue(edit.binding.btnSubmit.isEnabled());
         edit.binding.btnSubmit.performClick();
         await(() -> find(StaffEditFragmentMultiFragment.class) == null);
         await(() -> showsExactly(find(StaffListFragment.class).getView(), "王五"));
@@ -179,6 +185,7 @@ public class ProfileTest extends ProfileTestBase {
 
         pay.mBinding.numberCodeView.setText("123456");
         pay.mBinding.numberCodeView.setText("123456");
+        assertTrue(pay.mBinding.btnSubmit.isEnabled());
         pay.mBinding.btnSubmit.performClick();
         await(() -> find(PayPwdSettingFragment.class) == null);
         toast("设置成功");

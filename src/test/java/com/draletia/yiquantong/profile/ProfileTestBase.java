@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
@@ -88,6 +89,11 @@ public abstract class ProfileTestBase extends WorkbenchTestBase {
     /** Whether a dialog that the host screen shows says the text. */
     protected static boolean dialogShows(Fragment host, String text) {
         return dialogs(host).stream().anyMatch(window -> shows(window, text));
+    }
+
+    /** Taps the row that shows the text in the list of a dialog the host shows. */
+    protected boolean tapInDialogList(Fragment host, String text) {
+        return dialogs(host).stream().anyMatch(window -> tapText(window.findViewById(R.id.recycler_list), text));
     }
 
     /** Stores a record in the backend stand-in through the add path of its resource. */

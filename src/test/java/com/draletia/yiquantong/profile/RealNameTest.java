@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.draletia.yiquantong.business.profile.other.beans.AddressTreeEntity;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameAuthFragmentStep1;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameRecordFragment;
 
@@ -21,13 +20,6 @@ import java.util.Calendar;
 /** Real-name certification, reached from the profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest extends ProfileTestBase {
-
-    private static AddressTreeEntity place(String id, String name) {
-        AddressTreeEntity place = new AddressTreeEntity();
-        place.setId(id);
-        place.setName(name);
-        return place;
-    }
 
     @Test
     public void aSavedCertificationShowsItsSummaryAndItsSubmissions() throws Exception {
@@ -74,9 +66,10 @@ public class RealNameTest extends ProfileTestBase {
         auth.binding.uploadUser.setUploadParams("id/hand.jpg", "http://127.0.0.1/id/hand.jpg");
         auth.binding.formAddress.performClick();
         await(() -> auth.addressDialog != null && auth.addressDialog.binding != null);
-        auth.addressDialog.province = place("110000", "北京市");
-        auth.addressDialog.city = place("110100", "北京市");
-        auth.addressDialog.area = place("110101", "东城区");
+        await(() -> tapInDialogList(auth, "北京市"));
+        await(() -> tapInDialogList(auth, "北京市"));
+        await(() -> tapInDialogList(auth, "东城区"));
+        assertTrue(auth.addressDialog.binding.btnComplete.isEnabled());
         auth.addressDialog.binding.btnComplete.performClick();
         auth.binding.formDetail.setText("东华门街道1号");
         auth.binding.btnComplete.performClick();

@@ -52,8 +52,7 @@ public class QuickVisitTest extends WorkbenchTestBase {
         LocationView arrive = visit.findViewById(R.id.location_arrive);
         LocationView end = visit.findViewById(R.id.location_end);
         // A visit is ended only once it has begun.
-        end.locationBinding.btnVisit.performClick();
-        assertEquals("您还未出发，无法走访", lastToast());
+        assertFalse(end.locationBinding.btnVisit.isEnabled());
         // Each row is tapped by its button's text as a phone user does, once the app enables it;
         // a begun or reached row shows where and when, with the server's time.
         assertTrue(tapText(visit, "开始拜访"));

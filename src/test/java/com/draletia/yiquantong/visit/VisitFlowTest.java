@@ -60,9 +60,11 @@ public class VisitFlowTest extends WorkbenchTestBase {
         await(() -> find(CustomerVisitDescribeFragment.class) != null);
         CustomerVisitDescribeFragment notes = find(CustomerVisitDescribeFragment.class);
         notes.binding.tfContent.setText("店长不在");
+        assertTrue(notes.binding.btnSubmit.isEnabled());
         notes.binding.btnSubmit.performClick();
         assertEquals("输入字数不足，请重新输入后提交", lastToast());
         notes.binding.tfContent.setText("门店陈列已检查，店长反馈本月销量平稳，下周补货");
+        assertTrue(notes.binding.btnSubmit.isEnabled());
         notes.binding.btnSubmit.performClick();
         await(() -> find(CustomerVisitDescribeFragment.class) == null);
         assertEquals("已上传", visit.binding.statusVisitDescribe.getText().toString());
@@ -127,6 +129,7 @@ public class VisitFlowTest extends WorkbenchTestBase {
         // An editable visit opens the association with its submit button shown.
         assertEquals(View.VISIBLE, order.binding.submitButton.getVisibility());
         order.binding.orderIdField.setText("JD20261201001,JD20261201002");
+        assertTrue(order.binding.submitButton.isEnabled());
         order.binding.submitButton.performClick();
         await(() -> find(CustomerVisitOrderAssociationFragment.class) == null);
         assertEquals("已上传", visit.binding.statusOrderAssociation.getText().toString());
@@ -150,10 +153,18 @@ public class VisitFlowTest extends WorkbenchTestBase {
         await(() -> find(CustomerVisitProductDisplaysFragment.class) != null);
         CustomerVisitProductDisplaysFragment display = find(CustomerVisitProductDisplaysFragment.class);
         display.binding.productField.setText("感冒灵颗粒");
+        display.binding.priceField.setText("25.5");
+        display.binding.describeField.setText("陈列在收银台旁");
+        display.binding.effectField.performClick();
+        await(() -> !display.options.isEmpty());
+        // The effect picker answers as its dialog does.
+        new ActionDispatcher(display, 20).onIndexSelected(0);
+        assertTrue(display.binding.submitButton.isEnabled());
         display.binding.submitButton.performClick();
         assertEquals("请选择图片或者等待图片上传完成", lastToast());
         pickPhoto(display.binding.uploadImage);
         await(() -> display.binding.uploadImage.checkImagesValid());
+        assertTrue(display.binding.submitButton.isEnabled());
         display.binding.submitButton.performClick();
         await(() -> find(CustomerVisitProductDisplaysFragment.class) == null);
         assertEquals("已上传", visit.binding.statusVisitGoods.getText().toString());
@@ -163,6 +174,7 @@ public class VisitFlowTest extends WorkbenchTestBase {
         CustomerVisitProductReportFragment report = find(CustomerVisitProductReportFragment.class);
         report.binding.brandField.setText("示例品牌");
         report.binding.productField.setText("板蓝根");
+        assertTrue(report.binding.submitButton.isEnabled());
         report.binding.submitButton.performClick();
         await(() -> find(CustomerVisitProductReportFragment.class) == null);
         assertEquals("已上传", visit.binding.statusCompetingProductReport.getText().toString());
