@@ -45,6 +45,7 @@ public class HomePromptsTest extends HomeTestBase {
         LoginFragment login = openLogin();
         login.binding.inputAccount.setText("13800000002");
         login.binding.inputPwd.editText.setText("654321");
+        assertTrue(login.binding.btnLogin.isEnabled());
         login.binding.btnLogin.performClick();
         await(() -> find(LoginFragment.class) == null);
         assertEquals("区域变更成功，您之前已缴交年服务费300.0元，需要转移至当前落户区域，请尽快前往操作",

@@ -131,6 +131,7 @@ public abstract class HomeTestBase {
         LoginFragment login = openLogin();
         login.binding.inputAccount.setText("13800000001");
         login.binding.inputPwd.editText.setText("123456");
+        assertTrue(login.binding.btnLogin.isEnabled());
         login.binding.btnLogin.performClick();
         await(() -> find(LoginFragment.class) == null);
         // The home frame builds its tabs again for the signed-in user.

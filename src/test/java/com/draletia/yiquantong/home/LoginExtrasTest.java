@@ -43,6 +43,7 @@ public class LoginExtrasTest extends WorkbenchTestBase {
         // The code is still empty, so the form can't be sent.
         assertFalse(take.mBinding.btnComplete.isEnabled());
         take.mBinding.inputCode.setText("000000");
+        assertTrue(take.mBinding.btnComplete.isEnabled());
         take.mBinding.btnComplete.performClick();
         await(() -> "手机号码格式不正确".equals(lastToast()));
         assertEquals("手机号码格式不正确", lastToast());
@@ -51,15 +52,18 @@ public class LoginExtrasTest extends WorkbenchTestBase {
         take.mBinding.phoneCode.countDown.performClick();
         take.mBinding.inputCode.setText(smsCode("13800000001"));
         take.mBinding.inputPwdConfirm.editText.setText("654320");
+        assertTrue(take.mBinding.btnComplete.isEnabled());
         take.mBinding.btnComplete.performClick();
         settle(200);
         assertEquals("两次输入的密码不一致", lastToast());
 
         take.mBinding.inputPwdConfirm.editText.setText("654321");
+        assertTrue(take.mBinding.btnComplete.isEnabled());
         take.mBinding.btnComplete.performClick();
         await(() -> find(TakePwdFragment.class) == null);
         login.binding.inputAccount.setText("13800000001");
         login.binding.inputPwd.editText.setText("654321");
+        assertTrue(login.binding.btnLogin.isEnabled());
         login.binding.btnLogin.performClick();
         await(() -> UserSession.getInstance().isLoggedIn());
         assertTrue(UserSession.getInstance().isLoggedIn());

@@ -40,11 +40,13 @@ public class LoginTest extends HomeTestBase {
         LoginFragment login = openLogin();
         login.binding.inputAccount.setText("13800000001");
         login.binding.inputPwd.editText.setText("12345");
+        assertTrue(login.binding.btnLogin.isEnabled());
         login.binding.btnLogin.performClick();
         settle(300);
         assertEquals("密码不能少于6位", lastToast());
 
         login.binding.inputPwd.editText.setText("000000");
+        assertTrue(login.binding.btnLogin.isEnabled());
         login.binding.btnLogin.performClick();
         await(() -> "账号或密码错误".equals(lastToast()));
         assertEquals("账号或密码错误", lastToast());
@@ -60,6 +62,7 @@ public class LoginTest extends HomeTestBase {
         login.binding.phoneCode.setText("13800000002");
         login.binding.phoneCode.countDown.performClick();
         login.binding.inputCode.setText(smsCode("13800000002"));
+        assertTrue(login.binding.btnLogin.isEnabled());
         login.binding.btnLogin.performClick();
         await(() -> find(LoginFragment.class) == null);
 

@@ -40,6 +40,7 @@ public class RegisterTest extends HomeTestBase {
 
         register.binding.inputPwd.editText.setText("1234567");
         register.binding.inputPwdConfirm.editText.setText("7654321");
+        assertTrue(register.binding.btnRegister.isEnabled());
         register.binding.btnRegister.performClick();
         settle(200);
         assertEquals("两次输入的密码不一致，请重新输入", lastToast());

@@ -121,15 +121,18 @@ public class PaymentTest extends ProfileTestBase {
         assertEquals("张三", pay.binding.formName.getText());
 
         pay.binding.formIdCard.setText("11010119900101");
+        assertTrue(pay.binding.btnPay.isEnabled());
         pay.binding.btnPay.performClick();
         toast("身份证格式不正确");
         // Born 2015: younger than the platform's minimum age of 18.
         pay.binding.formIdCard.setText("110101201501011234");
+        assertTrue(pay.binding.btnPay.isEnabled());
         pay.binding.btnPay.performClick();
         await(() -> dialogShows(pay, "很抱歉您的年龄不符合入住平台条件"));
         assertTrue(tapInDialog(pay, "好的，我知道了"));
 
         pay.binding.formIdCard.setText("110101199001011234");
+        assertTrue(pay.binding.btnPay.isEnabled());
         pay.binding.btnPay.performClick();
         await(() -> dialogShows(pay, "同意并支付"));
         assertTrue(dialogShows(pay, "同意并支付"));
@@ -177,6 +180,7 @@ public class PaymentTest extends ProfileTestBase {
         result.binding.tvSubmit.performClick();
         OfflinePayment payment = opened(OfflinePayment.class);
         assertEquals("浙江省杭州市", payment.binding.areaView.getText());
+        assertTrue(payment.binding.submitButton.isEnabled());
         payment.binding.submitButton.performClick();
         waitFor(() -> find(OfflinePayment.class) == null);
         assertNull(find(YearServiceAuthResultFragment.class));

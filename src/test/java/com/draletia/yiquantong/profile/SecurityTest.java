@@ -40,18 +40,22 @@ public class SecurityTest extends ProfileTestBase {
         assertEquals("13800000001", step1.mBinding.layoutPhone.getText());
         step1.mBinding.layoutPhone.countDown.performClick();
         step1.mBinding.layoutVerifyCode.setText(smsCode("13800000001"));
+        assertTrue(step1.mBinding.btnComplete.isEnabled());
         step1.mBinding.btnComplete.performClick();
 
         TakePayPwdStep2Fragment step2 = opened(TakePayPwdStep2Fragment.class);
         step2.mBinding.layoutPwd.setText("12345");
         step2.mBinding.layoutPwdConfirm.setText("12345");
+        assertTrue(step2.mBinding.btnComplete.isEnabled());
         step2.mBinding.btnComplete.performClick();
         toast(activity.getString(R.string.toast_pay_pwd_length));
         step2.mBinding.layoutPwd.setText("123456");
         step2.mBinding.layoutPwdConfirm.setText("123457");
+        assertTrue(step2.mBinding.btnComplete.isEnabled());
         step2.mBinding.btnComplete.performClick();
         toast(activity.getString(R.string.tip_pwd_incorrect));
         step2.mBinding.layoutPwdConfirm.setText("123456");
+        assertTrue(step2.mBinding.btnComplete.isEnabled());
         step2.mBinding.btnComplete.performClick();
         await(() -> find(TakePayPwdStep2Fragment.class) == null && find(TakePayPwdStep1Fragment.class) == null);
         assertTrue(find(SettingFragment.class).isVisible());
@@ -66,13 +70,16 @@ public class SecurityTest extends ProfileTestBase {
         change.mBinding.etOldPwd.setText("111111");
         change.mBinding.etPwd.setText("12345");
         change.mBinding.etPwdConfirm.setText("12345");
+        assertTrue(change.mBinding.btnComplete.isEnabled());
         change.mBinding.btnComplete.performClick();
         toast(activity.getString(R.string.tip_pay_pwd_length));
         change.mBinding.etPwd.setText("222222");
         change.mBinding.etPwdConfirm.setText("222223");
+        assertTrue(change.mBinding.btnComplete.isEnabled());
         change.mBinding.btnComplete.performClick();
         toast(activity.getString(R.string.tip_pwd_incorrect));
         change.mBinding.etPwdConfirm.setText("222222");
+        assertTrue(change.mBinding.btnComplete.isEnabled());
         change.mBinding.btnComplete.performClick();
         // A changed pay password leads back to the settings.
         await(() -> find(ChangePayPwdFragment.class) == null);
@@ -88,6 +95,7 @@ public class SecurityTest extends ProfileTestBase {
         modify.mBinding.phoneCode.setText("13800000009");
         modify.mBinding.phoneCode.countDown.performClick();
         modify.mBinding.inputCode.setText(smsCode("13800000009"));
+        assertTrue(modify.mBinding.btnSubmit.isEnabled());
         modify.mBinding.btnSubmit.performClick();
         await(() -> find(ModifyPhoneFragment.class) == null);
         find(PersonInfoFragment.class).pop();
@@ -110,6 +118,7 @@ public class SecurityTest extends ProfileTestBase {
         modify.mBinding.phoneCode.setText("13800000009");
         modify.mBinding.phoneCode.countDown.performClick();
         modify.mBinding.inputCode.setText(smsCode("13800000009"));
+        assertTrue(modify.mBinding.btnSubmit.isEnabled());
         modify.mBinding.btnSubmit.performClick();
         await(() -> tapInDialog(modify, "去修改"));
         assertEquals("13800000009", UserSession.getInstance().getUser().getPhone());
@@ -119,11 +128,13 @@ public class SecurityTest extends ProfileTestBase {
         await(() -> "13800000001".equals(unbind.binding.phoneCode.getText()));
         unbind.binding.phoneCode.countDown.performClick();
         unbind.binding.inputCode.setText(smsCode("13800000001"));
+        assertTrue(unbind.binding.btnApply.isEnabled());
         unbind.binding.btnApply.performClick();
         BindPayPhoneFragment bind = opened(BindPayPhoneFragment.class);
         bind.mBinding.phoneCode.setText("13800000008");
         bind.mBinding.phoneCode.countDown.performClick();
         bind.mBinding.inputCode.setText(smsCode("13800000008"));
+        assertTrue(bind.mBinding.btnApply.isEnabled());
         bind.mBinding.btnApply.performClick();
         toast("绑定成功");
     }

@@ -64,6 +64,7 @@ public class SignatureTest extends ProfileTestBase {
         form.binding.bankBranchView.performClick();
         await(() -> tapInDialog(form, "工行北京海淀支行"));
         await(() -> "工行北京海淀支行".equals(form.binding.bankBranchView.getText()));
+        assertTrue(form.binding.submitButton.isEnabled());
         form.binding.submitButton.performClick();
         toast("提交成功！请尽快到您预约的网点办理对应的业务。");
         assertTrue(opened(EstablishAccountResultFragment.class).isAdded());

@@ -56,6 +56,7 @@ public class SpecialCancellationTest extends ProfileTestBase {
         toast("您还未填写注销原因");
 
         cancel.binding.inputReason.setText("业务转出");
+        assertTrue(cancel.binding.btnSubmit.isEnabled());
         cancel.binding.btnSubmit.performClick();
         SpecialCancellationApplyFragment apply = opened(SpecialCancellationApplyFragment.class);
         await(() -> shows(apply.getView(), "终止封存承诺书"));

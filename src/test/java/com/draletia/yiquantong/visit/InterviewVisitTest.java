@@ -39,12 +39,15 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         await(() -> "示例需求方".equals(visit.binding.formTenderer.getText()));
         deviceReports();
         settle(1100);
+        assertTrue(visit.binding.locationStart.locationBinding.btnVisit.isEnabled());
         visit.binding.locationStart.locationBinding.btnVisit.performClick();
         awaitFix(() -> shows(visit.binding.locationStart, "文三路90号"));
         settle(1100);
+        assertTrue(visit.binding.locationArrive.locationBinding.btnVisit.isEnabled());
         visit.binding.locationArrive.locationBinding.btnVisit.performClick();
         awaitFix(() -> shows(visit.binding.locationArrive, "文三路90号"));
         settle(1100);
+        assertTrue(visit.binding.locationEnd.locationBinding.btnVisit.isEnabled());
         visit.binding.locationEnd.locationBinding.btnVisit.performClick();
         await(() -> visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName()) != null);
         VisitShortTimeReasonDialogFragment dialog = (VisitShortTimeReasonDialogFragment)

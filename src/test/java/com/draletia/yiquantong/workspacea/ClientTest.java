@@ -43,6 +43,7 @@ public class ClientTest extends WorkbenchTestBase {
         assertEquals("批发商", form.binding.customerTypeView.getText());
         form.binding.corporateNameView.setText("示例诊所有限公司");
 
+        assertTrue(form.binding.submitButton.isEnabled());
         form.binding.submitButton.performClick();
         await(() -> find(AddClientFragment.class) == null);
         assertEquals("提交成功", lastToast());

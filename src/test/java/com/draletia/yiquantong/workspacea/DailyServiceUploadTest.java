@@ -107,6 +107,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         await(() -> form.binding.btnSubmit.isEnabled());
         form.binding.formTheme.setText("新品推介会");
         addUploadedPicture(form.binding.uploadPics);
+        assertTrue(form.binding.btnSubmit.isEnabled());
         form.binding.btnSubmit.performClick();
         await(() -> find(ConferencePublicityUploadFragment.class) == null);
 

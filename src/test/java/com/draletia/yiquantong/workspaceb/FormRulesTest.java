@@ -28,6 +28,7 @@ public class FormRulesTest extends WorkspaceBTestBase {
         await(() -> "示例需求方".equals(form.binding.formTarget.getText()));
         form.binding.locationView.setAddress("北京市东城区示例路1号");
         form.binding.inputNote.setText("已完成设备调试");
+        assertTrue(form.binding.btnComplete.isEnabled());
         form.binding.btnComplete.performClick();
         assertEquals("输入字数不足，请重新输入后提交", lastToast());
         assertNotNull(find(TSFragment.class));
@@ -50,6 +51,7 @@ public class FormRulesTest extends WorkspaceBTestBase {
         InventoryUploadFragment form = openFromWorkbench("盘库服务", InventoryUploadFragment.class);
         await(() -> form.binding.btnComplete.isEnabled());
         assertTrue(tapText(form.getView(), "电子版文件"));
+        assertTrue(form.binding.btnComplete.isEnabled());
         form.binding.btnComplete.performClick();
         assertEquals("请上传电子版文件或者拍照截图", lastToast());
         assertNotNull(find(InventoryUploadFragment.class));
@@ -72,6 +74,7 @@ public class FormRulesTest extends WorkspaceBTestBase {
         picture.setPath("/sdcard/DCIM/invoice.jpg");
         picture.setMimeType("image/jpeg");
         form.binding.uploadImg.addImages(Collections.singletonList(picture));
+        assertTrue(form.binding.btnComplete.isEnabled());
         form.binding.btnComplete.performClick();
         assertEquals("请上传图片或等待图片上传成功", lastToast());
         assertNotNull(find(InvoiceUploadFragment.class));

@@ -40,6 +40,7 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
         form.binding.formAddress.setText("示例医院三楼会议室");
         form.binding.formMeetingEffect.setText(NOTE);
         // The meeting's pictures and its sign-in sheet are required.
+        assertTrue(form.binding.btnSubmit.isEnabled());
         form.binding.btnSubmit.performClick();
         assertEquals("请上传图片或等待图片上传成功", lastToast());
         assertNotNull(find(CongressOrgUploadFragment.class));

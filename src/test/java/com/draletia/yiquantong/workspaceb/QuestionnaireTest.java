@@ -33,9 +33,11 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
         QuestionnaireFragment form = find(QuestionnaireFragment.class);
         assertEquals("示例需求方", form.binding.formCooperation.getText());
 
+        assertTrue(form.binding.btnSubmit.isEnabled());
         form.binding.btnSubmit.performClick();
         assertEquals("请完善1、门店月销量*", lastToast());
         ((QSTextFieldView) form.binding.recyclerList.getChildAt(1)).answerInput.setText("120盒");
+        assertTrue(form.binding.btnSubmit.isEnabled());
         form.binding.btnSubmit.performClick();
         await(() -> find(QuestionnaireFragment.class) == null);
         assertEquals("提交数据成功", lastToast());
