@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.home;
 
 import static org.junit.Assert.assertTrue;
+
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -16,6 +17,7 @@ import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.WorkingFragment;
 import com.draletia.yiquantong.component.MultiUploadImageView;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.network.LocationHelper;
@@ -68,6 +70,30 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
         upload.addImages(Collections.singletonList(PictureSelectorHelper.toLocalMedia(picture)));
     }
 
+    /** Waits while the device's location service reports it at 文三路90号 each half second. */
+    protected void awaitFix(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 16 && !condition.getAsBoolean(); i++) {
+            deviceReports(30.2741, 120.1551);
+            settle(500);
+        }
+        assertTrue("What was awaited did not come within 8 s", condition.getAsBoolean());
+    }
+
+    /** The device's location service reports it at the place, to the listeners that asked it. */
+    public static void deviceReports(double latitude, double longitude) {
+        // The app's location helper keeps the context it was first asked with.
+        LocationManager manager = (LocationManager) LocationHelper.getInstance(RuntimeEnvironment.getApplication()).context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLocationEnabled(true);
+        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
+            shadowOf(manager).setProviderEnabled(provider, true);
+            Location here = new Location(provider);
+            here.setLatitude(latitude);
+            here.setLongitude(longitude);
+            here.setTime(System.currentTimeMillis());
+            shadowOf(manager).simulateLocation(here);
+        }
+    }
+
     /** Taps the text in a dialog the host screen shows. */
     protected boolean tapInDialog(Fragment host, String text) {
         return dialogs(host).stream().anyMatch(window -> tapText(window, text));
@@ -82,28 +108,5 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
             }
         }
         return windows;
-    }
-
-    /** Waits while the device's location service reports it at 文三路90号 each half second. */
-    protected void awaitFix(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 16 && !condition.getAsBoolean(); i++) {
-            deviceReports();
-            settle(500);
-        }
-        assertTrue("What was awaited did not come within 8 s", condition.getAsBoolean());
-    }
-
-    protected void deviceReports() {
-        // The app's location helper keeps the context it was first asked with.
-        LocationManager manager = (LocationManager) LocationHelper.getInstance(activity).context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLocationEnabled(true);
-        for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
-            shadowOf(manager).setProviderEnabled(provider, true);
-            Location here = new Location(provider);
-            here.setLatitude(30.2741);
-            here.setLongitude(120.1551);
-            here.setTime(System.currentTimeMillis());
-            shadowOf(manager).simulateLocation(here);
-        }
     }
 }
