@@ -138,13 +138,13 @@ public abstract class HomeTestBase {
         settle(1000);
     }
 
-    /** Taps the view that shows the text, or its nearest clickable parent. */
+    /** Taps the view that shows the text, or its nearest clickable parent; a disabled one takes no tap, as on a phone. */
     protected boolean tapText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
-            return view.performClick();
+            return view.isEnabled() && view.performClick();
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
