@@ -76,6 +76,7 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
             deviceReports(30.2741, 120.1551);
             settle(500);
         }
+        assertTrue("What was awaited did not come within 8 s", condition.getAsBoolean());
     }
 
     /** The device's location service reports it at the place, to the listeners that asked it. */
