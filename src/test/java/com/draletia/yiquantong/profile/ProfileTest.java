@@ -24,6 +24,7 @@ import com.draletia.yiquantong.business.profile.security.fragment.ChangePwdFragm
 import com.draletia.yiquantong.business.profile.security.fragment.PasswordFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.PayPasswordCenterFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.PayPwdSettingFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.TakePwdFragment;
 import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeListFragment;
 
 import org.junit.Test;
@@ -59,10 +60,18 @@ public class ProfileTest extends ProfileTestBase {
     }
 
     @Test
+    public void aForgottenLoginPasswordIsRecoveredForTheSignedInPhone() throws Exception {
+        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
+        TakePwdFragment take = open(open(setting, "登录密码", PasswordFragment.class), "忘记密码", TakePwdFragment.class);
+        await(() -> take.mBinding != null);
+        assertEquals(UserSession.getInstance().getPhone(), take.mBinding.phoneCode.getText());
+    }
+
+    @Test
     public void passwordChangeChecksLengthAndConfirmation() throws Exception {
         SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
         PasswordFragment password = open(setting, "登录密码", PasswordFragment.class);
-        password.mBinding.tvPwdChange.performClick();
+        open(password, "修改登录密码", ChangePwdFragment.class);
         await(() -> find(ChangePwdFragment.class) != null && find(ChangePwdFragment.class).mBinding != null);
         ChangePwdFragment change = find(ChangePwdFragment.class);
 

@@ -53,7 +53,7 @@ public class WalletTest extends ProfileTestBase {
     @Test
     public void aWithdrawalIsListedInTheRecordsAndOpens() throws Exception {
         BalanceFragment balance = openBalance();
-        balance.binding.tvFunctionWithdraw.performClick();
+        assertTrue(tapText(balance.getView(), "提现"));
         await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
         find(WithDrawFragment.class).binding.etAmount.setText("50");
         find(WithDrawFragment.class).binding.btnWithdraw.performClick();
@@ -80,6 +80,9 @@ public class WalletTest extends ProfileTestBase {
         openBalance().binding.tvFunctionWithdraw.performClick();
         await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
         WithDrawFragment withdraw = find(WithDrawFragment.class);
+        // 全部提现 asks for the whole balance.
+        assertTrue(tapText(withdraw.getView(), "全部提现"));
+        assertEquals("100.5", withdraw.binding.etAmount.getText().toString());
         withdraw.binding.btnWithdraw.performClick();
         await(() -> withdraw.phoneCodeDialog != null && withdraw.phoneCodeDialog.binding != null);
         withdraw.phoneCodeDialog.binding.phoneCode.countDown.performClick();
@@ -88,8 +91,7 @@ public class WalletTest extends ProfileTestBase {
 
     @Test
     public void bankInfoShowsTheAccountOfTheBalance() throws Exception {
-        openBalance().binding.tvFunctionBank.performClick();
-        BankInfoFragment bank = opened(BankInfoFragment.class);
+        BankInfoFragment bank = open(openBalance(), "银行卡", BankInfoFragment.class);
         await(() -> shows(bank.getView(), "6222000000000001"));
         assertTrue(shows(bank.getView(), "6222000000000001"));
     }
