@@ -175,14 +175,18 @@ public class AccountTest extends ProfileTestBase {
         String[] names = {"钱七", "赵六"};
         for (int row = 0; row < names.length; row++) {
             String name = names[row];
-            rows.getChildAt(row).findViewById(R.id.tv_info).performClick();
+            assertTrue(tapText(rows.getChildAt(row), "查看详情"));
             StaffDetailFragment detail = opened(StaffDetailFragment.class);
             await(() -> shows(detail.getView(), name));
             assertTrue(shows(detail.getView(), name));
             detail.pop();
             await(() -> find(StaffDetailFragment.class) == null);
         }
-        rows.getChildAt(0).findViewById(R.id.tv_sub_account).performClick();
-        assertTrue(opened(StaffSubAccountFragment.class).isAdded());
+        assertTrue(tapText(rows.getChildAt(0), "查看子账号"));
+        StaffSubAccountFragment account = opened(StaffSubAccountFragment.class);
+        // Switching the sub-account on or off is asked first.
+        assertTrue(tapText(account.getView(), "启用"));
+        await(() -> dialogShows(account, "该子账号吗？"));
+        assertTrue(dialogShows(account, "该子账号吗？"));
     }
 }
