@@ -21,6 +21,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveFee
 import com.draletia.yiquantong.business.profile.other.fragments.OnlinePayApplyFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.OnlinePayRecordFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PayServiceRecordFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.ProtocolServiceFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ReimburseApplyFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.OfflinePayment;
 import com.draletia.yiquantong.business.profile.other.fragments.ViewInvoiceFragment;
@@ -138,7 +139,7 @@ public class PaymentTest extends ProfileTestBase {
     @Test
     public void aPaidYearFeeLeadsToItsRecordsInvoiceAndReimbursement() throws Exception {
         seed("/api/v1/userServiceFeeAdd", "amount=365&record_status_name=已缴费");
-        seed("/api/v1/userServiceFeeAdd", "amount=980&record_status_name=已缴费");
+        seed("/api/v1/userServiceFeeAdd", "amount=980&record_status_name=已缴费&invoice_status=1");
         ProfileFragment profile = openProfile();
         // An account whose fee is settled (status 1) sees the fee's result instead of the choice.
         UserSession.getInstance().getUser().setStatus(1);
@@ -149,12 +150,16 @@ public class PaymentTest extends ProfileTestBase {
         PayServiceRecordFragment records = opened(PayServiceRecordFragment.class);
         await(() -> shows(records.getView(), "¥980"));
         assertTrue(shows(records.getView(), "¥365"));
+        open(records, "查看发票", ViewInvoiceFragment.class).pop();
+        await(() -> find(ViewInvoiceFragment.class) == null);
         records.pop();
         await(() -> find(PayServiceRecordFragment.class) == null);
 
         result.binding.tvInvoice.performClick();
         opened(ViewInvoiceFragment.class).pop();
         await(() -> find(ViewInvoiceFragment.class) == null);
+        open(result, "查看协议", ProtocolServiceFragment.class).pop();
+        await(() -> find(ProtocolServiceFragment.class) == null);
         result.binding.btnReimburse.performClick();
         ReimburseApplyFragment reimburse = opened(ReimburseApplyFragment.class);
         // The application is sent once all its fields are filled; a branch is looked up for a bank.
@@ -174,8 +179,7 @@ public class PaymentTest extends ProfileTestBase {
         UserSession.getInstance().getUser().setLastRecordStatus(3);
         YearServiceAuthResultFragment result = open(profile, "服务费管理", YearServiceAuthResultFragment.class);
         await(() -> result.offlineInfo != null);
-        result.binding.tvSubmit.performClick();
-        OfflinePayment payment = opened(OfflinePayment.class);
+        OfflinePayment payment = open(result, "重新提交", OfflinePayment.class);
         assertEquals("浙江省杭州市", payment.binding.areaView.getText());
         payment.binding.submitButton.performClick();
         waitFor(() -> find(OfflinePayment.class) == null);
