@@ -28,6 +28,7 @@ import com.draletia.yiquantong.business.workspace.visit.normal.fragment.Customer
 import com.draletia.yiquantong.business.workspace.visit.quick.fragments.MerchantChooseFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.AddSmartCustomerFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.ManageCustomerListFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartCustomerDetailFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitDetailFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitEntryFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitHistoryFragment;
@@ -169,13 +170,16 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         TimerService timer = Robolectric.setupService(TimerService.class);
         shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
                 new ComponentName(activity, TimerService.class), timer.onBind(null));
-        entry.binding.btnStart.performClick();
+        assertTrue(tapText(entry.getView(), "开始拜访"));
         await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).timerService == timer);
 
         // The visit ends only once every customer clocked at has its notes: one of two lacks them.
         SmartVisitUploadFragment upload = find(SmartVisitUploadFragment.class);
         await(() -> upload.visitCustomerAdapter.getItemCount() == 2);
         assertTrue(shows(upload.getView(), "中标协议：示例服务合同"));
+        // 自动匹配 is switched on once the server has taken it.
+        assertTrue(tapText(upload.getView(), "自动匹配"));
+        await(() -> upload.binding.buttonSwitch.isChecked());
         upload.binding.btnEndVisit.performClick();
         settle(300);
         assertEquals("您有1家客户拜访内容未上传，请先上传", ((AlertDialogFragment) upload.getChildFragmentManager()
@@ -203,6 +207,11 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         await(() -> find(ManageCustomerListFragment.class) != null && find(ManageCustomerListFragment.class).getView() != null
                 && shows(find(ManageCustomerListFragment.class).getView(), "城西药房"));
         assertTrue(shows(find(ManageCustomerListFragment.class).getView(), "东方药房"));
+        // A customer's detail turns from its analysis to its visits by 拜访记录.
+        assertTrue(tapText(find(ManageCustomerListFragment.class).getView(), "详情"));
+        await(() -> find(SmartCustomerDetailFragment.class) != null && find(SmartCustomerDetailFragment.class).binding != null);
+        assertTrue(tapText(find(SmartCustomerDetailFragment.class).getView(), "拜访记录"));
+        assertTrue(find(SmartCustomerDetailFragment.class).binding.tvDataInfo.isChecked());
     }
 
     @Test

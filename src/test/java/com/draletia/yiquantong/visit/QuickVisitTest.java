@@ -96,6 +96,9 @@ public class QuickVisitTest extends WorkbenchTestBase {
         assertFalse(shows(search.findViewById(R.id.recyclerView), "西湖药房"));
         assertTrue(tapText(search.findViewById(R.id.recyclerView), "东方药房"));
         await(() -> find(MerchantChooseResultFragment.class) != null && find(MerchantChooseResultFragment.class).getView() != null);
+        // The chosen place is visited from its 确定.
+        assertTrue(tapText(find(MerchantChooseResultFragment.class).getView(), "确定"));
+        await(() -> find(CustomerVisitFragmentV2.class) != null);
     }
 
     /** The device stands at 文三路90号, with two pharmacies around it. */
