@@ -262,6 +262,10 @@ public class SettlementTest extends WorkbenchTestBase {
     public void serviceOrdersAreSearchedFromAPickedStartThenEnd() throws Exception {
         OrderSearchFragment orders = openFromWorkbench("服务工单", OrderSearchFragment.class);
         await(() -> shows(orders.getView(), "SO20240101001"));
+        // The time searched by is 下单时间 until another is picked.
+        assertTrue(tapText(orders.headerView, "下单时间"));
+        await(() -> tapInDialog(orders, "发货时间"));
+        assertTrue(shows(orders.headerView, "发货时间"));
         orders.headerView.binding.layoutDuration.performClick();
         confirmDate(orders, "开始时间");
         // The start shows, and its end is picked next.
