@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.workspacea;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -125,6 +126,22 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         await(() -> shows(search.binding.recyclerList, "2家/0家"));
         assertTrue(shows(search.binding.recyclerList, "2家/0家"));
         assertEquals("提交成功", lastToast());
+    }
+
+    @Test
+    public void aTargetsLongAreaListIsExpanded() throws Exception {
+        BackendServer.current().setAnswer("/api/v1/bidDocs/detailV105", "{\"id\": 9, \"name\": \"示例招标书\", \"areaInfo\": {\"current_page\": 1,"
+                + " \"last_page\": 1, \"per_page\": 10, \"total\": 1, \"data\": [{\"id\": 91, \"amounts\": \"5000\", \"need_nums\": 2,"
+                + " \"docs_area_name\": \"北京市,上海市,广州市,深圳市,杭州市,南京市\"}]}}");
+        NewestBidFragment list = openFromWorkbench("竞价公告", NewestBidFragment.class);
+        await(() -> shows(list.getView(), "示例招标书"));
+        assertTrue(tapText(list.getView(), "示例招标书"));
+        await(() -> find(ChooseBindTargetFragment.class) != null && shows(find(ChooseBindTargetFragment.class).getView(), "杭州市"));
+        // Five areas show until 展开 shows the sixth.
+        ChooseBindTargetFragment targets = find(ChooseBindTargetFragment.class);
+        assertFalse(shows(targets.getView(), "南京市"));
+        assertTrue(tapText(targets.getView(), "展开"));
+        await(() -> shows(targets.getView(), "南京市"));
     }
 
     @Test
