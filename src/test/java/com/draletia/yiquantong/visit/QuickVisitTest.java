@@ -96,8 +96,8 @@ public class QuickVisitTest extends WorkbenchTestBase {
         assertFalse(shows(search.findViewById(R.id.recyclerView), "西湖药房"));
         assertTrue(tapText(search.findViewById(R.id.recyclerView), "东方药房"));
         await(() -> find(MerchantChooseResultFragment.class) != null && find(MerchantChooseResultFragment.class).getView() != null);
-        // The chosen place is visited from its 确定.
-        assertTrue(tapText(find(MerchantChooseResultFragment.class).getView(), "确定"));
+        // The chosen place is visited from its 走访.
+        assertTrue(tapText(find(MerchantChooseResultFragment.class).getView(), "走访"));
         await(() -> find(CustomerVisitFragmentV2.class) != null);
     }
 
