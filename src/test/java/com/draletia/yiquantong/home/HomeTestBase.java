@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.home;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -76,12 +77,22 @@ public abstract class HomeTestBase {
         } while (System.currentTimeMillis() < end);
     }
 
+    /** Runs the looper until the condition holds; the test fails if it doesn't within 5 s. */
     protected void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        assertTrue("What was awaited did not come within 5 s", holds(condition, 5000));
+    }
+
+    /** Whether the condition comes to hold within the time, the looper running meanwhile. */
+    protected boolean holds(BooleanSupplier condition, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() >= end) {
+                return false;
+            }
             settle(50);
         }
         settle(100);
+        return true;
     }
 
     /** The first fragment of the given class, searched through the whole fragment tree. */
@@ -120,19 +131,20 @@ public abstract class HomeTestBase {
         LoginFragment login = openLogin();
         login.binding.inputAccount.setText("13800000001");
         login.binding.inputPwd.editText.setText("123456");
+        assertTrue(login.binding.btnLogin.isEnabled());
         login.binding.btnLogin.performClick();
         await(() -> find(LoginFragment.class) == null);
         // The home frame builds its tabs again for the signed-in user.
         settle(1000);
     }
 
-    /** Taps the view that shows the text, or its nearest clickable parent. */
+    /** Taps the view that shows the text, or its nearest clickable parent; a disabled one takes no tap, as on a phone. */
     protected boolean tapText(View view, String text) {
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()) {
             while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
                 view = (View) view.getParent();
             }
-            return view.performClick();
+            return view.isEnabled() && view.performClick();
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

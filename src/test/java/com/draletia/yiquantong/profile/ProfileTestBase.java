@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
@@ -28,8 +30,9 @@ public abstract class ProfileTestBase extends WorkbenchTestBase {
      */
     protected void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) {
-            await(condition);
+            holds(condition, 5000);
         }
+        assertTrue("What was awaited did not come within 15 s", condition.getAsBoolean());
     }
 
     /** Waits until the latest toast says the text. */
@@ -86,6 +89,11 @@ public abstract class ProfileTestBase extends WorkbenchTestBase {
     /** Whether a dialog that the host screen shows says the text. */
     protected static boolean dialogShows(Fragment host, String text) {
         return dialogs(host).stream().anyMatch(window -> shows(window, text));
+    }
+
+    /** Taps the row that shows the text in the list of a dialog the host shows. */
+    protected boolean tapInDialogList(Fragment host, String text) {
+        return dialogs(host).stream().anyMatch(window -> tapText(window.findViewById(R.id.recycler_list), text));
     }
 
     /** Stores a record in the backend stand-in through the add path of its resource. */

@@ -84,7 +84,7 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         await(() -> find(CustomerDetailFragment.class) == null);
         placeDevice("");
         assertTrue(tapText(list.getView(), "拜访"));
-        await(() -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号"));
+        awaitFix(() -> find(CustomerVisitFragment.class) != null && shows(find(CustomerVisitFragment.class).getView(), "文三路90号"));
     }
 
     @Test
