@@ -72,6 +72,8 @@ public class AppConsole {
     private ShadowActivity.PermissionsRequest answered;
     private long lastToastShownAt;
     private long lastFixAt;
+    /** Where the location stand-in's file places the device, read at its first report. */
+    private JSONObject place;
 
     /** Starts the backend stand-in on the JSON data file that app.data names (default: the example). */
     public static void main(String[] args) throws Exception {
@@ -241,7 +243,9 @@ public class AppConsole {
             return;
         }
         lastFixAt = System.currentTimeMillis();
-        JSONObject place = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8)).getJSONObject("location");
+        if (place == null) {
+            place = new JSONObject(new String(Files.readAllBytes(new File(path).toPath()), StandardCharsets.UTF_8)).getJSONObject("location");
+        }
         WorkbenchTestBase.deviceReports(place.getDouble("latitude"), place.getDouble("longitude"));
     }
 
