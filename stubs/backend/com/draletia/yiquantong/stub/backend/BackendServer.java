@@ -366,12 +366,13 @@ public final class BackendServer {
 
         // Records by resource.
         String resource = parent + "/" + stem(action);
-        JsonObject renamed = fieldNames.getOrDefault(resource, new JsonObject());
+        // A resource kept with another's gives back its own names, else those of the one it is kept with.
+        JsonObject renamed = fieldNames.get(resource);
         resource = sameResource.getOrDefault(resource, resource);
         List<JsonObject> list = records.computeIfAbsent(resource, k -> new ArrayList<>());
         JsonObject fields = new JsonObject();
         params.forEach(fields::add);
-        fieldNames.getOrDefault(resource, renamed).entrySet().forEach(entry -> {
+        (renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject())).entrySet().forEach(entry -> {
             if (fields.has(entry.getKey())) {
                 entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));
             }
