@@ -97,8 +97,9 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         CustomerVisitDetailFragment detail = find(CustomerVisitDetailFragment.class);
         assertTrue(shows(detail.binding.customerVisit, "东方药房"));
         assertEquals("示例服务合同", detail.binding.formProtocol.getText());
+        assertEquals("示例需求方", detail.binding.formTenderer.getText());
         assertTrue(shows(detail.binding.locationStart, "文二路1号"));
-        assertTrue(shows(detail.binding.locationEnd, "文二路1号"));
+        assertTrue(shows(detail.binding.locationEnd, "文二路1号") && shows(detail.binding.locationEnd, "2026-12-01 09:40:00"));
     }
 
     @Test
