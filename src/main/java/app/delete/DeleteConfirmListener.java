@@ -19,6 +19,7 @@ import com.draletia.yiquantong.business.workspace.questionnaire.fragments.Questi
 import com.draletia.yiquantong.business.workspace.ts.fragments.TSHistoryFragment;
 import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerHistoryFragmentV2;
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerHistoryFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitHistoryFragment;
 
 import app.callback2.ConfirmCallback;
 
@@ -98,6 +99,9 @@ public final class DeleteConfirmListener implements ConfirmCallback {
                 return;
             case 18:
                 CustomerHistoryFragmentV2.requestRecordChange((CustomerHistoryFragmentV2) fragment, id, position);
+                return;
+            case 20:
+                SmartVisitHistoryFragment.endVisit((SmartVisitHistoryFragment) fragment, id, position);
                 return;
             default:
                 CustomerHistoryFragment.fetchVisitRecord((CustomerHistoryFragment) fragment, id, position);

@@ -238,6 +238,20 @@ public class CustomerVisitTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void aSmartVisitIsDeletedFromTheHistory() throws Exception {
+        placeDevice("");
+        SmartVisitEntryFragment entry = openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class);
+        new ActionDispatcher(entry, 23).onIndexSelected(2);
+        await(() -> find(SmartVisitHistoryFragment.class) != null && find(SmartVisitHistoryFragment.class).getView() != null
+                && SmartVisitHistoryFragment.getAdapterOf(find(SmartVisitHistoryFragment.class)).getItemCount() == 2);
+        SmartVisitHistoryFragment history = find(SmartVisitHistoryFragment.class);
+        history.getView().findViewById(R.id.tv_delete).performClick();
+        await(() -> tapInDialog(history, "确定"));
+        await(() -> SmartVisitHistoryFragment.getAdapterOf(history).getItemCount() == 1);
+        assertEquals("删除成功", lastToast());
+    }
+
+    @Test
     public void quickVisitOffersTheNearestPlace() throws Exception {
         placeDevice(",\"pois\":[{\"id\":\"B01\",\"title\":\"西湖药房\",\"latitude\":30.2751,\"longitude\":120.1561,"
                 + "\"typeCode\":\"090601\",\"cityCode\":\"0571\"}]");
