@@ -58,8 +58,8 @@ public final class FinancialDetailActionListener implements ConfirmCallback, Act
     }
 
     /**
-     * Mode 0 refreshes the bill, mode 2 reloads the order detail, and any other value confirms the
-     * bill.
+     * Mode 0 (确认账单) confirms the bill, mode 2 (撤销确认账单) revokes the confirmation, and any
+     * other value (3, 刷新账单) refreshes the bill.
      */
     @Override
     public final void positive() {
@@ -67,13 +67,13 @@ public final class FinancialDetailActionListener implements ConfirmCallback, Act
         ATYFinancialSettlementDetailFragment fragment = this.fragment;
         switch (type) {
             case 0:
-            ATYFinancialSettlementDetailFragment.requestBillRefresh(fragment);
+            ATYFinancialSettlementDetailFragment.requestBillConfirm(fragment);
             return;
             case 2:
             ATYFinancialSettlementDetailFragment.requestOrderDetail(fragment);
             return;
             default:
-            ATYFinancialSettlementDetailFragment.requestBillConfirm(fragment);
+            ATYFinancialSettlementDetailFragment.requestBillRefresh(fragment);
             return;
         }
     }

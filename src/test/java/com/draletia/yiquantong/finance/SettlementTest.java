@@ -25,6 +25,7 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ChoosePayFeeFragment;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
+import com.draletia.yiquantong.stub.backend.BackendServer;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
@@ -167,6 +168,22 @@ public class SettlementTest extends WorkbenchTestBase {
         settle(1000);
         String stored = backendList("/api/v1/finance/confirmList");
         assertTrue(stored, stored.contains("F2024010001"));
+    }
+
+    @Test
+    public void activityBillIsConfirmedFromItsConfirmDialog() throws Exception {
+        BackendServer.current().setAnswer("/api/v1/financeact/detail", "{\"finance_order\": \"F-financeact\", \"demand\": \"活动需求方\","
+                + "\"operator_lists\": [{\"type\": 3, \"type_name\": \"账单确认\", \"is_complete\": 0,"
+                + "\"child\": {\"content\": [{\"info\": \"请核对后确认账单\", \"attr\": \"txt\"}]}}]}");
+        Fragment list = openFromWorkbench("活动结算", com.draletia.yiquantong.business.workspace.financial.activity.fragments.FinancialSettlementListFragment.class);
+        await(() -> tapText(list.getView(), "2000.00元"));
+        await(() -> find(ATYFinancialSettlementDetailFragment.class) != null
+                && tapText(find(ATYFinancialSettlementDetailFragment.class).getView(), "确认账单"));
+        await(() -> tapInDialog(find(ATYFinancialSettlementDetailFragment.class), "确定"));
+        settle(1000);
+        String stored = backendList("/api/v1/financeact/confirmList");
+        assertTrue(stored, stored.contains("F-financeact"));
+        assertEquals("账单已确认", lastToast());
     }
 
     @Test

@@ -467,7 +467,7 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
 
     public static void requestBillConfirm(ATYFinancialSettlementDetailFragment fragment) {
         Observable observable = FinancialRequests.confirmSettlement(fragment.financeOrder);
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 4));
+        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 0));
     }
 
     public static void requestOrderDetail(ATYFinancialSettlementDetailFragment fragment) {
@@ -478,7 +478,7 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
 
     public static void requestBillRefresh(ATYFinancialSettlementDetailFragment fragment) {
         Observable observable = FinancialRequests.orderSync(fragment.financeOrder);
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 0));
+        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 4));
     }
 
     /**
