@@ -187,6 +187,21 @@ public class SettlementTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void actualBillIsConfirmedBeforeMonthEndByItsYes() throws Exception {
+        BackendServer.current().setAnswer("/api/v1/financehs/detail", "{\"finance_order\": \"F-financehs\", \"demand\": \"交付需求方\","
+                + "\"confirm_window_flag\": 1, \"operator_lists\": [{\"type\": 3, \"type_name\": \"账单确认\", \"is_complete\": 0,"
+                + "\"child\": {\"content\": [{\"info\": \"请核对后确认账单\", \"attr\": \"txt\"}]}}]}");
+        Fragment list = openFromWorkbench("实际结算", com.draletia.yiquantong.business.workspace.financial.actual.fragments.FinancialSettlementListFragment.class);
+        await(() -> tapText(list.getView(), "5000.00元"));
+        await(() -> find(ACTFinancialSettlementDetailFragment.class) != null
+                && tapText(find(ACTFinancialSettlementDetailFragment.class).getView(), "确认账单"));
+        await(() -> tapInDialog(find(ACTFinancialSettlementDetailFragment.class), "是"));
+        settle(1000);
+        String stored = backendList("/api/v1/financehs/confirmList");
+        assertTrue(stored, stored.contains("F-financehs"));
+    }
+
+    @Test
     public void dealIsSentOnlyOnceAgreed() throws Exception {
         assertTrue(tapText(openDetail().getView(), "去确认"));
         await(() -> find(BillNegotiateDealFragment.class) != null

@@ -218,14 +218,14 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
             }
             case "bill_confirm": {
                 // Before month end, confirming shows a different prompt with custom yes/no labels
-                // and hands the listener code 0 instead of 1. So the two paths may run different
-                // follow-ups after the user agrees.
+                // and hands the listener code 0 instead of 1: as in the task settlement, its
+                // positive button is labelled 否 and its negative button 是, which code 0 confirms.
                 if (fragment.beforeMonthEnd) {
                     AlertDialogBuilder builder = new AlertDialogBuilder();
                     builder.title = "\u63d0\u793a";
                     builder.content = "\u5f53\u524d\u65f6\u95f4\u672a\u5230\u6708\u5e95\uff0c\u60a8\u786e\u5b9a\u8981\u786e\u8ba4\u672c\u6708\u8d26\u5355\u5417";
-                    builder.negative = "\u5426";
-                    builder.positive = "\u662f";
+                    builder.negative = "\u662f";
+                    builder.positive = "\u5426";
                     builder.callback = new SettlementDialogListener(fragment, 0);
                     builder.show(fragment.getChildFragmentManager());
                     break;
