@@ -206,16 +206,15 @@ public class VisitFlowTest extends WorkbenchTestBase {
     }
 
     /**
-     * Taps the field's add cell and picks, in the picker, a picture taken on the device; it is
-     * uploaded before it shows.
+     * Taps the field's add cell, by the word it shows, and picks, in the picker, a picture taken on
+     * the device; it is uploaded before it shows.
      */
-    private static void pickPhoto(MultiUploadImageView view) throws Exception {
+    private void pickPhoto(MultiUploadImageView view) throws Exception {
         File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "shelf.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
-        RecyclerView cells = view.findViewById(R.id.recycler_list);
-        cells.getChildAt(cells.getChildCount() - 1).performClick();
+        assertTrue(tapText(view, "+ 添加图片"));
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getListView().performItemClick(null, 0, 0);
         picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
