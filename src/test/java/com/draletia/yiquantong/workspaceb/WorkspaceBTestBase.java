@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckedTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.LoadingFragment;
 import com.draletia.yiquantong.business.workspace.plan.fragments.WeiChatFileScanFragment;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
@@ -18,6 +21,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,7 +58,10 @@ public abstract class WorkspaceBTestBase extends WorkbenchTestBase {
         assertTrue(shows(find(detail).getView(), NOTE));
     }
 
-    /** Puts a file where WeChat keeps received files, taps the upload view and picks the file there. */
+    /**
+     * Puts a file where WeChat keeps received files, with one received after it, taps the upload
+     * view's add button and picks the file in the list, where it then shows its check mark.
+     */
     protected void pickFromWeChat(View upload, String name) throws IOException, InterruptedException {
         // The app may read all of the phone's shared storage.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.MANAGE_EXTERNAL_STORAGE");
@@ -62,9 +69,17 @@ public abstract class WorkspaceBTestBase extends WorkbenchTestBase {
         File dir = new File(WeiChatFileScanFragment.scanDirectories.get(1));
         dir.mkdirs();
         Files.write(new File(dir, name).toPath(), "%PDF-1.4".getBytes());
-        assertTrue(upload.performClick());
+        // Listed newest first, above the file to pick.
+        File newer = new File(dir, "会议纪要.docx");
+        Files.write(newer.toPath(), "docx".getBytes());
+        newer.setLastModified(System.currentTimeMillis() + 60_000);
+        assertTrue(tapText(upload, "+ 添加文件"));
         await(() -> find(WeiChatFileScanFragment.class) != null
                 && tapText(find(WeiChatFileScanFragment.class).getView(), name));
+        RecyclerView rows = find(WeiChatFileScanFragment.class).getView().findViewById(R.id.recycler_list);
+        await(() -> IntStream.range(0, rows.getChildCount()).mapToObj(rows::getChildAt).anyMatch(row -> shows(row, name)
+                && ((CheckedTextView) row.findViewById(R.id.tv_size)).isChecked()
+                && ((CheckedTextView) row.findViewById(R.id.tv_size)).getCheckMarkDrawable() != null));
         find(WeiChatFileScanFragment.class).onToolbarRightClick(null);
         await(() -> find(WeiChatFileScanFragment.class) == null);
     }
