@@ -78,6 +78,8 @@ public class AppConsole {
     /** Starts the backend stand-in on the JSON data file that app.data names (default: the example). */
     public static void main(String[] args) throws Exception {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        // A service of the app that it binds is created and hands over its binder, as on a device.
+        System.setProperty("robolectric.bindRealServices", "true");
         int port = BackendServer.start(new File(System.getProperty("app.data", "stubs/backend/example-data.json")));
         System.setProperty("app.api", "http://127.0.0.1:" + port + "/");
         // Handed over this way because the sandbox sees another standard input.

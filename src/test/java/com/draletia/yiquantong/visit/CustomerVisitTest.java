@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ComponentName;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -33,13 +32,11 @@ import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVis
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitEntryFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitHistoryFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitUploadFragment;
-import com.draletia.yiquantong.business.workspace.visit.smart.fragments.TimerService;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -174,15 +171,12 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         await(() -> entry.binding.btnStart.isEnabled());
         assertEquals("当前位置：文三路90号", entry.binding.tvLocation.getText().toString());
 
-        // Robolectric binds no service by itself: the upload page gets the service's binder.
-        TimerService timer = Robolectric.setupService(TimerService.class);
-        shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
-                new ComponentName(activity, TimerService.class), timer.onBind(null));
+        // The upload page binds its timer service, which the device creates.
         assertTrue(tapText(entry.getView(), "开始拜访"));
-        await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).timerService == timer);
+        await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).timerService != null);
+        SmartVisitUploadFragment upload = find(SmartVisitUploadFragment.class);
 
         // The visit ends only once every customer clocked at has its notes: one of two lacks them.
-        SmartVisitUploadFragment upload = find(SmartVisitUploadFragment.class);
         await(() -> upload.visitCustomerAdapter.getItemCount() == 2);
         assertTrue(shows(upload.getView(), "中标协议：示例服务合同"));
         // 自动匹配 is switched on once the server has taken it.
