@@ -171,10 +171,12 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         await(() -> entry.binding.btnStart.isEnabled());
         assertEquals("当前位置：文三路90号", entry.binding.tvLocation.getText().toString());
 
-        // The upload page binds its timer service, which the device creates.
+        // The upload page binds its timer service, which searches as far as the server's config says.
         assertTrue(tapText(entry.getView(), "开始拜访"));
-        await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).timerService != null);
+        await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).timerService != null
+                && find(SmartVisitUploadFragment.class).timerService.searchRadius == 500);
         SmartVisitUploadFragment upload = find(SmartVisitUploadFragment.class);
+        assertEquals("060000|070000", upload.timerService.poiTypes);
 
         // The visit ends only once every customer clocked at has its notes: one of two lacks them.
         await(() -> upload.visitCustomerAdapter.getItemCount() == 2);
