@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -100,6 +102,10 @@ public class AccountTest extends ProfileTestBase {
         RecyclerView rows = newest(AreaChangeListFragment.class).getView().findViewById(R.id.recycler_list);
         await(() -> rows.getChildCount() == 2);
         assertEquals(2, rows.getChildCount());
+        // The new request names its areas, the new one by the site id sent.
+        assertEquals("北京市", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_old_area)).getText().toString());
+        assertEquals("上海市", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_new_area)).getText().toString());
+        assertFalse(shows(rows.getChildAt(0), "申请时间：null"));
     }
 
     @Test

@@ -150,6 +150,9 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
                 && DailyWorkHistoryFragment.adapterOf(find(DailyWorkHistoryFragment.class)).getItemCount() == 3);
         assertTrue(shows(find(DailyWorkHistoryFragment.class).getView(), "服务日期：" + today()));
         assertTrue(detailShows(find(DailyWorkHistoryFragment.class), DailyWorkDetailFragment.class, "拜访示例药房，介绍新品"));
+        // The record names the demand and protocol whose ids were sent.
+        assertEquals("示例需求方", find(DailyWorkDetailFragment.class).binding.formTarget.getText());
+        assertEquals("示例服务合同", find(DailyWorkDetailFragment.class).binding.formProtocol.getText());
     }
 
     @Test

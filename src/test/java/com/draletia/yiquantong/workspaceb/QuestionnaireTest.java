@@ -46,6 +46,8 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
         // The two surveys the server held and the one just sent.
         await(() -> find(QuestionnaireHistoryFragment.class) != null
                 && count(find(QuestionnaireHistoryFragment.class).getView(), "查看详情") == 3);
+        // The record names the customer whose id was sent.
+        assertTrue(shows(find(QuestionnaireHistoryFragment.class).getView(), "调研客户：西湖药房"));
         assertTrue(tapText(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
         await(() -> find(QuestionnaireDetailFragment.class) != null
                 && shows(find(QuestionnaireDetailFragment.class).getView(), "门店月销量"));

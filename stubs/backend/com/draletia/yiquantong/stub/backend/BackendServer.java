@@ -25,8 +25,11 @@
  * are sent fields that the server also gives back under those names (a resource kept with
  * another's may have its own); "joinKeys": { "resource":
  * { "sent": "key" } } are sent fields holding a JSON list whose items are set on each object of the
- * record that holds the same value under key. A list asked with a non-empty field ending in "name"
- * keeps the records whose field holds it.)
+ * record that holds the same value under key; "lookups": { "resource": { "sent": [ "source", "key",
+ * "field", "name" ] } } are sent fields whose value names the object of a fixed answer (source a
+ * path) or of a resource's records (source a resource) that holds it under key: that object's field
+ * is given back under name. A list asked with a non-empty field ending in "name" keeps the records
+ * whose field holds it.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -99,6 +102,7 @@ public final class BackendServer {
     private final Map<String, String> idKeys = new HashMap<>();
     private final Map<String, JsonObject> fieldNames = new HashMap<>();
     private final Map<String, JsonObject> joinKeys = new HashMap<>();
+    private final Map<String, JsonObject> lookups = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -207,6 +211,9 @@ public final class BackendServer {
         }
         if (data.has("joinKeys")) {
             data.getAsJsonObject("joinKeys").entrySet().forEach(entry -> joinKeys.put(entry.getKey(), entry.getValue().getAsJsonObject()));
+        }
+        if (data.has("lookups")) {
+            data.getAsJsonObject("lookups").entrySet().forEach(entry -> lookups.put(entry.getKey(), entry.getValue().getAsJsonObject()));
         }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
@@ -377,6 +384,7 @@ public final class BackendServer {
                 entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));
             }
         });
+        lookUp(resource, fields);
         String id = idOf(params, idKeys.get(resource));
         Action kind = plainLists.contains(path) || bareLists.contains(path) ? Action.LIST
                 : !saves.contains(path) ? classify(action)
@@ -623,6 +631,37 @@ public final class BackendServer {
                 setOnMatches(record, entry.getValue().getAsString(), item.getAsJsonObject());
             }
         });
+    }
+
+    /** Gives the fields what the objects that their sent values name hold (the resource's lookups). */
+    private void lookUp(String resource, JsonObject fields) {
+        lookups.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+            JsonArray rule = entry.getValue().getAsJsonArray();
+            JsonArray held = new JsonArray();
+            records.getOrDefault(rule.get(0).getAsString(), new ArrayList<>()).forEach(held::add);
+            String sent = str(fields.get(entry.getKey()));
+            JsonObject named = sent.isEmpty() ? null
+                    : holding(answers.getOrDefault(trimPath(rule.get(0).getAsString()), held), rule.get(1).getAsString(), sent);
+            if (named != null && named.has(rule.get(2).getAsString())) {
+                fields.add(rule.get(3).getAsString(), named.get(rule.get(2).getAsString()).deepCopy());
+            }
+        });
+    }
+
+    /** The first object in element (itself or within) whose key holds value, or null. */
+    private static JsonObject holding(JsonElement element, String key, String value) {
+        if (element.isJsonObject() && value.equals(str(element.getAsJsonObject(), key))) {
+            return element.getAsJsonObject();
+        }
+        Iterable<JsonElement> children = element.isJsonArray() ? element.getAsJsonArray()
+                : element.isJsonObject() ? element.getAsJsonObject().asMap().values() : new JsonArray();
+        for (JsonElement child : children) {
+            JsonObject found = holding(child, key, value);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void setOnMatches(JsonElement element, String key, JsonObject item) {
