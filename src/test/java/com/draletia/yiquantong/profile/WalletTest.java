@@ -67,6 +67,8 @@ public class WalletTest extends ProfileTestBase {
         // The record gives the amount asked for as the amount withdrawn and the one to arrive.
         assertEquals("50元", ((TextView) records.getView().findViewById(R.id.tv_fee)).getText().toString());
         assertEquals("50元", ((TextView) records.getView().findViewById(R.id.tv_receive_amount)).getText().toString());
+        assertEquals("0.00元", ((TextView) records.getView().findViewById(R.id.tv_handling_fee)).getText().toString());
+        assertTrue(((TextView) records.getView().findViewById(R.id.tv_apply_date)).length() > 0);
         assertTrue(tapText(records.getView(), "6222000000000001"));
         WithdrawDetailFragment detail = opened(WithdrawDetailFragment.class);
         await(() -> shows(detail.getView(), "6222000000000001"));
