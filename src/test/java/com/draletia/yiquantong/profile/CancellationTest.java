@@ -3,6 +3,8 @@ package com.draletia.yiquantong.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletia.yiquantong.R;
@@ -50,6 +52,9 @@ public class CancellationTest extends ProfileTestBase {
         toast("提交成功");
         // The application's result page takes the form's place.
         CancellationResultV2Fragment result = opened(CancellationResultV2Fragment.class);
+        // Its submission step is dated.
+        await(() -> shows(result.getView(), "提交注销工商申请"));
+        assertTrue(((TextView) result.getView().findViewById(R.id.tv_time)).length() > 0);
         result.pop();
         await(() -> find(CancellationResultV2Fragment.class) == null);
 
