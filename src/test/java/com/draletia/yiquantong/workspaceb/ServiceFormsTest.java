@@ -102,6 +102,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
 
         openFromWorkbench("服务记录", ServiceRecordFragment.class).onToolbarRightClick(null);
         assertTrue(listsToday(ServiceRecordHistoryFragment.class));
+        assertEquals(3, count(find(ServiceRecordHistoryFragment.class).getView(), "合作标方：示例需求方"));
         detailShowsNote(ServiceRecordHistoryFragment.class, ServiceRecordDetailFragment.class);
     }
 
@@ -117,6 +118,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
 
         openFromWorkbench("装卸服务", LUSFragment.class).onToolbarRightClick(null);
         assertTrue(listsToday(LUSHistoryFragment.class));
+        assertEquals(3, count(find(LUSHistoryFragment.class).getView(), "合作标方：示例需求方"));
         detailShowsNote(LUSHistoryFragment.class, LUSDetailFragment.class);
     }
 
@@ -157,6 +159,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
 
         openFromWorkbench("技术服务", TSFragment.class).onToolbarRightClick(null);
         assertTrue(listsToday(TSHistoryFragment.class));
+        assertEquals(3, count(find(TSHistoryFragment.class).getView(), "合作标方：示例需求方"));
         detailShowsNote(TSHistoryFragment.class, TSDetailFragment.class);
     }
 
