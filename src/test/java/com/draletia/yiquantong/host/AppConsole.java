@@ -54,13 +54,15 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The host that the README's start command runs: the app under Robolectric as a phone would run it.
  * It boots the Application from the manifest, launches the launcher activity, follows the
  * activities that the app starts and finishes, and reads typed lines from standard input:
- * show, tap [PARENT-ID/]ID-OR-TEXT, type ID TEXT, enter ID, scroll ID, allow, deny, back, wait MS,
+ * show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, allow, deny, back, wait MS,
  * shot FILE.png, quit. The app talks to the backend stand-in, started on a free port of 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -169,7 +171,7 @@ public class AppConsole {
                     case "quit":
                         return;
                     default:
-                        out.println("commands: show, tap [PARENT-ID/]ID-OR-TEXT, type ID TEXT, enter ID, scroll ID, allow, deny, back, wait MS, shot FILE.png, quit");
+                        out.println("commands: show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, allow, deny, back, wait MS, shot FILE.png, quit");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -379,10 +381,15 @@ public class AppConsole {
             collect(parent, views);
             word = word.substring(slash + 1);
         }
-        for (View v : views) if (word.equals(idName(v))) return clickable(v);
-        for (View v : views) if (v instanceof TextView && word.equals(String.valueOf(((TextView) v).getText()))) return clickable(v);
-        for (View v : views) if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(word)) return clickable(v);
-        return null;
+        // WORD#N: the N-th view that the word names (a later list row's button), in the order below.
+        boolean counted = word.matches(".+#\\d+");
+        int nth = counted ? Integer.parseInt(word.substring(word.lastIndexOf('#') + 1)) : 1;
+        String name = counted ? word.substring(0, word.lastIndexOf('#')) : word;
+        Set<View> found = new LinkedHashSet<>();
+        for (View v : views) if (name.equals(idName(v))) found.add(clickable(v));
+        for (View v : views) if (v instanceof TextView && name.equals(String.valueOf(((TextView) v).getText()))) found.add(clickable(v));
+        for (View v : views) if (v instanceof TextView && String.valueOf(((TextView) v).getText()).contains(name)) found.add(clickable(v));
+        return found.stream().skip(nth - 1).findFirst().orElse(null);
     }
 
     /** The text field that the word names: the view itself, or the one inside a form view. */
