@@ -83,6 +83,11 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         await(() -> find(AcademicHistoryFragment.class) != null
                 && AcademicHistoryFragment.adapterOf(find(AcademicHistoryFragment.class)).getItemCount() == 3);
         assertTrue(detailShows(find(AcademicHistoryFragment.class), AcademicDetailFragment.class, today()));
+        // The record names the demand, protocol and activity object whose ids were sent.
+        AcademicDetailFragment detail = find(AcademicDetailFragment.class);
+        await(() -> "示例需求方".equals(detail.binding.demand.getText()));
+        assertEquals("示例服务合同", detail.binding.contractName.getText());
+        assertEquals("医生", detail.binding.activeObject.getText());
     }
 
     @Test

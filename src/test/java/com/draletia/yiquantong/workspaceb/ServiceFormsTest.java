@@ -90,6 +90,10 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         send(form.binding.btnComplete, InvoiceUploadFragment.class);
 
         openFromWorkbench("日常发票", InvoiceUploadFragment.class).onToolbarRightClick(null);
+        assertTrue(listsToday(InvoiceHistoryFragment.class));
+        // Each row names its invoice type and demand, the new one by the ids it sent.
+        assertEquals(3, count(find(InvoiceHistoryFragment.class).getView(), "发票类型：增值税普通发票"));
+        assertEquals(3, count(find(InvoiceHistoryFragment.class).getView(), "合作标方：示例需求方"));
         detailShowsNote(InvoiceHistoryFragment.class, InvoiceDetailFragment.class);
     }
 

@@ -27,9 +27,9 @@
  * { "sent": "key" } } are sent fields holding a JSON list whose items are set on each object of the
  * record that holds the same value under key; "lookups": { "resource": { "sent": [ "source", "key",
  * "field", "name" ] } } are sent fields whose value names the object of a fixed answer (source a
- * path) or of a resource's records (source a resource) that holds it under key: that object's field
- * is given back under name. A list asked with a non-empty field ending in "name" keeps the records
- * whose field holds it.)
+ * path) or of a resource's records (source a resource) that holds it under key and has the field:
+ * that object's field is given back under name (a list of such rules gives back several fields).
+ * A list asked with a non-empty field ending in "name" keeps the records whose field holds it.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -636,27 +636,30 @@ public final class BackendServer {
     /** Gives the fields what the objects that their sent values name hold (the resource's lookups). */
     private void lookUp(String resource, JsonObject fields) {
         lookups.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
-            JsonArray rule = entry.getValue().getAsJsonArray();
-            JsonArray held = new JsonArray();
-            records.getOrDefault(rule.get(0).getAsString(), new ArrayList<>()).forEach(held::add);
+            JsonArray rules = entry.getValue().getAsJsonArray();
             String sent = str(fields.get(entry.getKey()));
-            JsonObject named = sent.isEmpty() ? null
-                    : holding(answers.getOrDefault(trimPath(rule.get(0).getAsString()), held), rule.get(1).getAsString(), sent);
-            if (named != null && named.has(rule.get(2).getAsString())) {
-                fields.add(rule.get(3).getAsString(), named.get(rule.get(2).getAsString()).deepCopy());
+            for (JsonElement each : rules.get(0).isJsonArray() ? rules : List.of(rules)) {
+                JsonArray rule = each.getAsJsonArray();
+                JsonArray held = new JsonArray();
+                records.getOrDefault(rule.get(0).getAsString(), new ArrayList<>()).forEach(held::add);
+                JsonObject named = sent.isEmpty() ? null : holding(answers.getOrDefault(trimPath(rule.get(0).getAsString()), held),
+                        rule.get(1).getAsString(), sent, rule.get(2).getAsString());
+                if (named != null) {
+                    fields.add(rule.get(3).getAsString(), named.get(rule.get(2).getAsString()).deepCopy());
+                }
             }
         });
     }
 
-    /** The first object in element (itself or within) whose key holds value, or null. */
-    private static JsonObject holding(JsonElement element, String key, String value) {
-        if (element.isJsonObject() && value.equals(str(element.getAsJsonObject(), key))) {
+    /** The first object in element (itself or within) whose key holds value and that has the field, or null. */
+    private static JsonObject holding(JsonElement element, String key, String value, String field) {
+        if (element.isJsonObject() && value.equals(str(element.getAsJsonObject(), key)) && element.getAsJsonObject().has(field)) {
             return element.getAsJsonObject();
         }
         Iterable<JsonElement> children = element.isJsonArray() ? element.getAsJsonArray()
                 : element.isJsonObject() ? element.getAsJsonObject().asMap().values() : new JsonArray();
         for (JsonElement child : children) {
-            JsonObject found = holding(child, key, value);
+            JsonObject found = holding(child, key, value, field);
             if (found != null) {
                 return found;
             }
