@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.entities.WebEssFile;
 import com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment;
 import com.draletia.yiquantong.business.workspace.meeting.fragments.CongressOrgDetailFragment;
 import com.draletia.yiquantong.business.workspace.meeting.fragments.CongressOrgUploadFragment;
@@ -72,5 +73,9 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
 
         openFromWorkbench("方案上传", PlanUploadFragment.class).onToolbarRightClick(null);
         detailShowsNote(PlanHistoryFragment.class, PlanUploadDetailFragment.class);
+        // The detail lists the file that was sent, at its uploaded address.
+        PlanUploadDetailFragment detail = find(PlanUploadDetailFragment.class);
+        assertEquals(1, detail.adapter.getItemCount());
+        assertTrue(((WebEssFile) detail.adapter.getList().get(0)).getFilePath().matches("https?://.*\\.pdf"));
     }
 }

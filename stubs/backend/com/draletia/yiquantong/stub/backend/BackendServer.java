@@ -28,7 +28,10 @@
  * record that holds the same value under key; "lookups": { "resource": { "sent": [ "source", "key",
  * "field", "name" ] } } are sent fields whose value names the object of a fixed answer (source a
  * path) or of a resource's records (source a resource) that holds it under key and has the field:
- * that object's field is given back under name (a list of such rules gives back several fields).
+ * that object's field is given back under name (a list of such rules gives back several fields);
+ * "jsonLists": { "resource": { "sent": [ "name", { "item field": "name", ... } ] } } are sent fields
+ * holding a JSON list as text that the server gives back as that list under name, each item's
+ * fields also under the names given.
  * A list asked with a non-empty field ending in "name" keeps the records whose field holds it.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
@@ -103,6 +106,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> fieldNames = new HashMap<>();
     private final Map<String, JsonObject> joinKeys = new HashMap<>();
     private final Map<String, JsonObject> lookups = new HashMap<>();
+    private final Map<String, JsonObject> jsonLists = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -214,6 +218,9 @@ public final class BackendServer {
         }
         if (data.has("lookups")) {
             data.getAsJsonObject("lookups").entrySet().forEach(entry -> lookups.put(entry.getKey(), entry.getValue().getAsJsonObject()));
+        }
+        if (data.has("jsonLists")) {
+            data.getAsJsonObject("jsonLists").entrySet().forEach(entry -> jsonLists.put(entry.getKey(), entry.getValue().getAsJsonObject()));
         }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
@@ -385,6 +392,7 @@ public final class BackendServer {
             }
         });
         lookUp(resource, fields);
+        decode(resource, fields);
         String id = idOf(params, idKeys.get(resource));
         Action kind = plainLists.contains(path) || bareLists.contains(path) ? Action.LIST
                 : !saves.contains(path) ? classify(action)
@@ -647,6 +655,21 @@ public final class BackendServer {
                 if (named != null) {
                     fields.add(rule.get(3).getAsString(), named.get(rule.get(2).getAsString()).deepCopy());
                 }
+            }
+        });
+    }
+
+    /** Gives each sent JSON list (as text) back as that list under its name, its items' fields also under theirs (the resource's jsonLists). */
+    private void decode(String resource, JsonObject fields) {
+        jsonLists.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+            JsonArray rule = entry.getValue().getAsJsonArray();
+            JsonElement sent = fields.has(entry.getKey()) ? JsonParser.parseString(str(fields.get(entry.getKey()))) : JsonNull.INSTANCE;
+            if (sent.isJsonArray()) {
+                for (JsonElement item : sent.getAsJsonArray()) {
+                    rule.get(1).getAsJsonObject().entrySet().stream().filter(name -> item.getAsJsonObject().has(name.getKey()))
+                            .forEach(name -> item.getAsJsonObject().add(name.getValue().getAsString(), item.getAsJsonObject().get(name.getKey()).deepCopy()));
+                }
+                fields.add(rule.get(0).getAsString(), sent);
             }
         });
     }
