@@ -80,7 +80,11 @@ public class VisitFlowTest extends WorkbenchTestBase {
         CustomerHistoryFragment history = openHistory();
         await(() -> CustomerHistoryFragment.currentAdapter(history).getItemCount() == 3);
         assertEquals(3, CustomerHistoryFragment.currentAdapter(history).getItemCount());
-        // The newest row is this visit: its detail shows where it began, and when, by the server's time.
+        // The newest row is this visit, begun and not ended, naming the customer and demand whose ids were sent.
+        View row = ((RecyclerView) history.getView().findViewById(R.id.recycler_list)).getChildAt(0);
+        await(() -> shows(row, "西湖药房") && shows(row, "示例需求方"));
+        assertEquals(View.GONE, row.findViewById(R.id.label_ex_finish).getVisibility());
+        // Its detail shows where it began, and when, by the server's time.
         assertTrue(tapText(history.getView(), "查看详情"));
         BooleanSupplier shown = () -> find(CustomerVisitDetailFragment.class) != null
                 && "文三路90号".equals(find(CustomerVisitDetailFragment.class).binding.tvLocation.getText().toString());
@@ -89,6 +93,7 @@ public class VisitFlowTest extends WorkbenchTestBase {
         CustomerVisitDetailFragment detail = find(CustomerVisitDetailFragment.class);
         assertTrue(shows(detail.binding.locationStart, "文三路90号") && !detail.binding.locationStart.getTime().isEmpty());
         assertEquals("拜访时长：30分钟", detail.binding.tvShortTimeDuration.getText().toString());
+        assertEquals("示例需求方", detail.binding.formTenderer.getText());
     }
 
     @Test
