@@ -181,6 +181,7 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         // The visit ends only once every customer clocked at has its notes: one of two lacks them.
         await(() -> upload.visitCustomerAdapter.getItemCount() == 2);
         assertTrue(shows(upload.getView(), "中标协议：示例服务合同"));
+        assertTrue(shows(upload.getView(), "拜访时长：20分钟") && shows(upload.getView(), "拜访时长：15分钟"));
         // 自动匹配 is switched on once the server has taken it.
         assertTrue(tapText(upload.getView(), "自动匹配"));
         await(() -> upload.binding.buttonSwitch.isChecked());
