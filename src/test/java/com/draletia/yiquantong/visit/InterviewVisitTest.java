@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletia.yiquantong.R;
@@ -79,6 +81,9 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         assertTrue(history.getAsBoolean());
         RecyclerView rows = find(CustomerHistoryFragmentV2.class).getView().findViewById(R.id.recycler_list);
         assertEquals(3, rows.getAdapter().getItemCount());
+        // The newest row is this visit, ended, naming the customer whose id was sent.
+        assertTrue(shows(rows.getChildAt(0), "西湖药房") && shows(rows.getChildAt(0), "批发商"));
+        assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.label_not_finish).getVisibility());
     }
 
     @Test
