@@ -79,6 +79,7 @@ public class LoginExtrasTest extends WorkbenchTestBase {
         for (int i = 1; i < order.length; i++) {
             assertTrue(rows.indexOfChild(order[i - 1]) < rows.indexOfChild(order[i]));
         }
+        assertTrue(shows(form.getRoot(), "手机号："));
         assertTrue(shows(form.inputCode, "验证码："));
         assertTrue(shows(form.inputPwd, "新密码："));
         assertTrue(shows(form.inputPwdConfirm, "确认密码："));
