@@ -3,6 +3,8 @@ package com.draletia.yiquantong.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceFragment;
@@ -125,6 +127,10 @@ public class ProfileTest extends ProfileTestBase {
         // The identity card's pictures and the avatar are required.
         edit.binding.btnSubmit.performClick();
         toast("请上传图片");
+        // The avatar's field is tall enough to show its required mark.
+        Rect mark = new Rect();
+        edit.binding.uploadAvatar.offsetDescendantRectToMyCoords(edit.binding.uploadAvatar.requiredView, mark);
+        assertTrue(mark.top < edit.binding.uploadAvatar.getHeight());
         edit.binding.imgIdPositive.setImage("id/front.jpg", "http://127.0.0.1/front.jpg");
         edit.binding.imgIdNegative.setImage("id/back.jpg", "http://127.0.0.1/back.jpg");
         edit.binding.imgIdHand.setImage("id/hand.jpg", "http://127.0.0.1/hand.jpg");

@@ -56,6 +56,8 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
     public void meetingMarksItsRequiredSignInSheet() throws Exception {
         CongressOrgUploadFragment form = openFromWorkbench("专业会议组织", CongressOrgUploadFragment.class);
         assertEquals(1, count(form.binding.uploadSign, "*"));
+        // Its empty grid offers a cell to add a picture.
+        assertTrue(shows(form.binding.uploadSign, "添加图片"));
         TextView mark = form.binding.uploadSign.findViewById(R.id.tv_required);
         assertEquals(activity.getColor(R.color.color_ff4444), mark.getCurrentTextColor());
     }
