@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -152,6 +153,11 @@ public class SettlementTest extends WorkbenchTestBase {
         // The counts of the bill's services are drawn in the header's grid.
         assertTrue(shows(orders.header.binding.recyclerList, "服务日志"));
         assertTrue(shows(orders.header.binding.recyclerList, "促成交易额"));
+        // Laid out, 订单列表 heads the orders under the header, not the grid.
+        View header = orders.header.binding.getRoot();
+        header.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        header.layout(0, 0, 320, header.getMeasuredHeight());
+        assertTrue(orders.header.binding.labelOrderList.getTop() >= orders.header.binding.recyclerList.getBottom());
         assertTrue(shows(orders.getView(), "SO-0001"));
         assertTrue(shows(orders.getView(), "本期共促成2笔订单，完成交易额：1200.00元"));
     }

@@ -2,6 +2,8 @@ package com.draletia.yiquantong.finance;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.taxes.composite.CompositePaymentRecordDetailFragment;
 import com.draletia.yiquantong.business.workspace.taxes.composite.CompositePaymentRecordFragment;
@@ -89,5 +91,8 @@ public class TaxRecordsTest extends WorkbenchTestBase {
         // The invoice's amount per bill cycle, under the list's heading row.
         assertTrue(shows(find(InvoiceDetailFragment.class).binding.recyclerList, "账单周期"));
         assertTrue(shows(find(InvoiceDetailFragment.class).binding.recyclerList, "2024-01"));
+        // 发票信息 heads the invoice's file, below the cycles.
+        ViewGroup rows = (ViewGroup) find(InvoiceDetailFragment.class).binding.recyclerList.getParent();
+        assertTrue(rows.indexOfChild(rows.findViewById(R.id.label_invoice_info)) > rows.indexOfChild(find(InvoiceDetailFragment.class).binding.recyclerList));
     }
 }

@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -41,6 +42,8 @@ public class CompanyAuthTest extends ProfileTestBase {
         CompanyAuthFragmentStep1 detail = open(records, "乙商行", CompanyAuthFragmentStep1.class);
         FragmentCompanyAuthStep1Binding form = detail.binding;
         await(() -> form.layoutResult.isShown());
+        // The summary shows without the form.
+        assertFalse(form.inputCompany.isShown());
         assertEquals("乙商行", form.resultTvLegalCompany.getText().toString());
         assertEquals("李四", form.resultTvLegalName.getText().toString());
         assertEquals("110101199001011234", form.resultTvLegalId.getText().toString());
@@ -67,6 +70,8 @@ public class CompanyAuthTest extends ProfileTestBase {
         CompanyAuthFragmentStep1 step = open(records, "去认证", CompanyAuthFragmentStep1.class);
         FragmentCompanyAuthStep1Binding form = step.binding;
         await(() -> form.layoutAuth.isShown());
+        // The form shows without the summary's labels.
+        assertFalse(step.getView().findViewById(R.id.result_label_legal_company).isShown());
         form.btnComplete.performClick();
         toast("请输入企业全称");
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
+import android.view.ViewGroup;
 
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
@@ -127,7 +128,9 @@ public class ProfileTest extends ProfileTestBase {
         // The identity card's pictures and the avatar are required.
         edit.binding.btnSubmit.performClick();
         toast("请上传图片");
-        // The avatar's field is tall enough to show its required mark.
+        // The form ends with 提交, and the avatar's field is tall enough to show its required mark.
+        ViewGroup rows = (ViewGroup) edit.binding.btnSubmit.getParent();
+        assertEquals(rows.getChildCount() - 1, rows.indexOfChild(edit.binding.btnSubmit));
         Rect mark = new Rect();
         edit.binding.uploadAvatar.offsetDescendantRectToMyCoords(edit.binding.uploadAvatar.requiredView, mark);
         assertTrue(mark.top < edit.binding.uploadAvatar.getHeight());

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draletia.yiquantong.R;
@@ -56,8 +57,11 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
     public void meetingMarksItsRequiredSignInSheet() throws Exception {
         CongressOrgUploadFragment form = openFromWorkbench("专业会议组织", CongressOrgUploadFragment.class);
         assertEquals(1, count(form.binding.uploadSign, "*"));
-        // Its empty grid offers a cell to add a picture.
+        // Its empty grid offers a cell to add a picture, and the form runs from its date to 提交.
         assertTrue(shows(form.binding.uploadSign, "添加图片"));
+        ViewGroup rows = (ViewGroup) form.binding.formData.getParent();
+        assertEquals(0, rows.indexOfChild(form.binding.formData));
+        assertEquals(rows.getChildCount() - 1, rows.indexOfChild(form.binding.btnSubmit));
         TextView mark = form.binding.uploadSign.findViewById(R.id.tv_required);
         assertEquals(activity.getColor(R.color.color_ff4444), mark.getCurrentTextColor());
     }
