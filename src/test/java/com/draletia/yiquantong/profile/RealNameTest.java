@@ -3,8 +3,11 @@ package com.draletia.yiquantong.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameAuthFragmentStep1;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameRecordFragment;
 
@@ -49,6 +52,8 @@ public class RealNameTest extends ProfileTestBase {
     public void aNewUserFillsTheFormInOrderAndSeesTheSubmittedSummary() throws Exception {
         RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
         await(() -> auth.binding != null && auth.binding.layoutAuth.isShown());
+        // Each field's hint words it as the form's message does.
+        assertEquals("请选择身份证有效期", ((TextView) auth.binding.formValidTime.findViewById(R.id.et_input)).getHint().toString());
         auth.binding.inputName.setText("张三");
         auth.binding.inputId.setText("110101199001011234");
         auth.binding.btnComplete.performClick();

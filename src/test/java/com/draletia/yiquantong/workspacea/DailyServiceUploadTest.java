@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
 
 import com.draletia.yiquantong.R;
@@ -59,6 +61,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         assertEquals(today(), form.binding.formDate.getText());
         assertEquals("示例服务合同", form.binding.formProtocol.getText());
         assertFalse(form.binding.btnComplete.isEnabled());
+        assertEquals("请选择客户类型", ((TextView) form.binding.formCustomerType.findViewById(R.id.et_input)).getHint().toString());
 
         // The activity's end time must come after its start; the pickers answer as their dialogs do.
         long start = System.currentTimeMillis();
