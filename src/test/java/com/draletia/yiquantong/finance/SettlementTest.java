@@ -153,6 +153,8 @@ public class SettlementTest extends WorkbenchTestBase {
         // The counts of the bill's services are drawn in the header's grid.
         assertTrue(shows(orders.header.binding.recyclerList, "服务日志"));
         assertTrue(shows(orders.header.binding.recyclerList, "促成交易额"));
+        // The bill's values are labelled (合同, 需求方, 有效期至) as the other settlements' are.
+        assertTrue(shows(orders.header.binding.getRoot(), "有效期至"));
         // Laid out, 订单列表 heads the orders under the header, not the grid.
         View header = orders.header.binding.getRoot();
         header.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);

@@ -72,6 +72,8 @@ public class CompanyAuthTest extends ProfileTestBase {
         await(() -> form.layoutAuth.isShown());
         // The form shows without the summary's labels.
         assertFalse(step.getView().findViewById(R.id.result_label_legal_company).isShown());
+        // A validity's box says what checking it means.
+        assertTrue(shows(form.formLicenseValidDate, "长期有效"));
         form.btnComplete.performClick();
         toast("请输入企业全称");
 
