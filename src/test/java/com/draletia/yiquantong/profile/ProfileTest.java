@@ -3,6 +3,9 @@ package com.draletia.yiquantong.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.view.ViewGroup;
+
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceFragment;
@@ -125,6 +128,12 @@ public class ProfileTest extends ProfileTestBase {
         // The identity card's pictures and the avatar are required.
         edit.binding.btnSubmit.performClick();
         toast("请上传图片");
+        // The form ends with 提交, and the avatar's field is tall enough to show its required mark.
+        ViewGroup rows = (ViewGroup) edit.binding.btnSubmit.getParent();
+        assertEquals(rows.getChildCount() - 1, rows.indexOfChild(edit.binding.btnSubmit));
+        Rect mark = new Rect();
+        edit.binding.uploadAvatar.offsetDescendantRectToMyCoords(edit.binding.uploadAvatar.requiredView, mark);
+        assertTrue(mark.top < edit.binding.uploadAvatar.getHeight());
         edit.binding.imgIdPositive.setImage("id/front.jpg", "http://127.0.0.1/front.jpg");
         edit.binding.imgIdNegative.setImage("id/back.jpg", "http://127.0.0.1/back.jpg");
         edit.binding.imgIdHand.setImage("id/hand.jpg", "http://127.0.0.1/hand.jpg");
