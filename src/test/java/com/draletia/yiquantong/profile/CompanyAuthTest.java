@@ -2,8 +2,12 @@ package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,12 +18,16 @@ import com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthFragm
 import com.draletia.yiquantong.business.profile.other.fragments.CompanyAuthRecordFragment;
 import com.draletia.yiquantong.databinding.FragmentCompanyAuthStep1Binding;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Company certification (雇主认证), reached from the profile tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,6 +82,9 @@ public class CompanyAuthTest extends ProfileTestBase {
         assertFalse(step.getView().findViewById(R.id.result_label_legal_company).isShown());
         // A validity's box says what checking it means.
         assertTrue(shows(form.formLicenseValidDate, "长期有效"));
+        // An empty picture cell shows where to tap, and no upload spinner before an upload.
+        assertNotNull(form.uploadLicense.uploadView.ivDisplay.getDrawable());
+        assertFalse(form.uploadLicense.uploadView.progress.isShown());
         form.btnComplete.performClick();
         toast("请输入企业全称");
 
@@ -95,7 +106,14 @@ public class CompanyAuthTest extends ProfileTestBase {
             await(() -> tapInPicker(step, place));
         }
         await(() -> "上海市上海市黄浦区".equals(form.formAddressArea.getText()));
-        form.uploadLicense.setUploadParams("commerce/licence.png", "http://127.0.0.1/licence.png");
+        // The licence is picked as a user does: a tap on its cell opens the gallery, the pick is uploaded.
+        File photo = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "licence.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.READ_MEDIA_IMAGES", "android.permission.CAMERA");
+        assertTrue(form.uploadLicense.uploadView.ivDisplay.performClick());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        await(() -> form.uploadLicense.getImgUrl() != null);
         form.uploadLicenseHand.setUploadParams("commerce/licence_hand.png", "http://127.0.0.1/licence_hand.png");
         form.uploadFront.setUploadParams("commerce/front.png", "http://127.0.0.1/front.png");
         form.uploadBehind.setUploadParams("commerce/back.png", "http://127.0.0.1/back.png");
