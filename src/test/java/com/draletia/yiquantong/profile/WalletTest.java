@@ -3,6 +3,7 @@ package com.draletia.yiquantong.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.draletia.yiquantong.R;
@@ -115,7 +116,10 @@ public class WalletTest extends ProfileTestBase {
         AccountPublicRecordFragment cards = open(openProfile(), "银行卡", AccountPublicRecordFragment.class);
         await(() -> shows(cards.getView(), "立即上传"));
         assertTrue(tapText(cards.getView(), "立即上传"));
-        assertTrue(shows(opened(AccountPublicFragment.class).getView(), "提交"));
+        AccountPublicFragment form = opened(AccountPublicFragment.class);
+        // A user with no public account yet gets the form alone, as for a new account.
+        await(() -> form.binding.layoutResult.getVisibility() == View.GONE);
+        assertTrue(shows(form.getView(), "提交"));
     }
 
     @Test
