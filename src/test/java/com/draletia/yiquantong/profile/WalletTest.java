@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -119,7 +120,8 @@ public class WalletTest extends ProfileTestBase {
         AccountPublicFragment form = opened(AccountPublicFragment.class);
         // A user with no public account yet gets the form alone, as for a new account.
         await(() -> form.binding.layoutResult.getVisibility() == View.GONE);
-        assertTrue(shows(form.getView(), "提交"));
+        assertTrue(form.binding.layoutAuth.isShown() && shows(form.binding.layoutAuth, "提交"));
+        assertFalse(form.binding.publicRecordView.isShown());
     }
 
     @Test
