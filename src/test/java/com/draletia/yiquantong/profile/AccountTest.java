@@ -95,6 +95,9 @@ public class AccountTest extends ProfileTestBase {
         await(() -> tapInDialog(change, "上海市"));
         assertEquals("上海市", change.binding.formTargetArea.getText());
         assertTrue(change.binding.btnSubmit.isEnabled());
+        // 提交 comes after the reason, which follows the area asked first.
+        assertTrue(change.binding.btnSubmit.getTop() > change.binding.formReason.getTop()
+                && change.binding.formReason.getTop() > change.binding.formTargetArea.getTop());
         change.binding.btnSubmit.performClick();
 
         // The form gives way to a new list, above the first one.

@@ -41,6 +41,8 @@ public class SecurityTest extends ProfileTestBase {
         step1.mBinding.layoutPhone.countDown.performClick();
         step1.mBinding.layoutVerifyCode.setText(smsCode("13800000001"));
         assertTrue(step1.mBinding.btnComplete.isEnabled());
+        // 下一步 comes after the phone and the code.
+        assertTrue(step1.mBinding.btnComplete.getTop() > step1.mBinding.layoutVerifyCode.getTop());
         assertTrue(tapText(step1.getView(), "下一步"));
 
         TakePayPwdStep2Fragment step2 = opened(TakePayPwdStep2Fragment.class);
