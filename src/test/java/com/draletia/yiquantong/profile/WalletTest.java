@@ -116,6 +116,8 @@ public class WalletTest extends ProfileTestBase {
         await(() -> shows(cards.getView(), "立即上传"));
         assertTrue(tapText(cards.getView(), "立即上传"));
         assertTrue(shows(opened(AccountPublicFragment.class).getView(), "提交"));
+        // 提交 ends the form, in the container that the code shows for editing.
+        assertEquals(find(AccountPublicFragment.class).binding.layoutAuth, find(AccountPublicFragment.class).binding.btnComplete.getParent());
     }
 
     @Test
