@@ -77,6 +77,8 @@ public class SpecialCancellationTest extends ProfileTestBase {
     public void aSpecialCancellationIsAppliedForWithItsVoucherAndListedInTheRecords() throws Exception {
         seed("/api/v1/applyLogout", "{\"logout_type_id\":1,\"user_logout_special_info\":[" + SPECIAL + "]}");
         SpecialCancellationApplyFragment apply = applyFor(SPECIAL);
+        // Without a delay to ask for, its fields stay hidden in their container.
+        assertFalse(apply.binding.waitReason.isShown());
         apply.binding.btnSubmit.performClick();
         toast("您还未同意承诺");
         confirm(apply);
