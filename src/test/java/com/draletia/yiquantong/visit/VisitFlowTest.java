@@ -62,6 +62,8 @@ public class VisitFlowTest extends WorkbenchTestBase {
         await(() -> find(CustomerVisitDescribeFragment.class) != null);
         CustomerVisitDescribeFragment notes = find(CustomerVisitDescribeFragment.class);
         assertNotNull(notes);
+        // The notes, then their voice entry, then the button.
+        assertTrue(notes.binding.btnSubmit.getTop() > notes.binding.voiceComponent.getTop());
         notes.binding.tfContent.setText("店长不在");
         assertTrue(notes.binding.btnSubmit.isEnabled());
         notes.binding.btnSubmit.performClick();
