@@ -45,6 +45,18 @@ public class DeviceMediaPlayer extends ShadowMediaPlayer {
         super.setDataSource(context, uri, headers, cookies);
     }
 
+    /**
+     * One playback event is pending at a time, as a device plays one round of a looping sound after
+     * another: ShadowMediaPlayer's handler schedules the next event after each one, and a looping
+     * sound's restart has just scheduled it too, so the pending events doubled at each round and the
+     * main looper never came to rest (智慧拜访's timer service loops its sound from the visit's start).
+     */
+    @Override
+    public void postEventDelayed(MediaEvent event, long delay) {
+        getHandler().removeMessages(MEDIA_EVENT, event);
+        super.postEventDelayed(event, delay);
+    }
+
     private static void open(Uri uri, DataSource source) throws IOException {
         String scheme = uri.getScheme();
         try (InputStream in = scheme == null || scheme.equals("file") ? new FileInputStream(uri.getPath())

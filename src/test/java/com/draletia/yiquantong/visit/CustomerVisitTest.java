@@ -32,6 +32,7 @@ import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVis
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitEntryFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitHistoryFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitUploadFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitDescribeFragment;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 import com.google.gson.Gson;
 
@@ -189,6 +190,21 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         settle(300);
         assertEquals("您有1家客户拜访内容未上传，请先上传", ((AlertDialogFragment) upload.getChildFragmentManager()
                 .getFragments().get(upload.getChildFragmentManager().getFragments().size() - 1)).getArguments().getString("content"));
+    }
+
+    @Test
+    public void aMatchedCustomersNotesOpenWhileTheVisitsSoundLoops() throws Exception {
+        placeDevice("");
+        SmartVisitEntryFragment entry = openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class);
+        await(() -> entry.binding.btnStart.isEnabled());
+        assertTrue(tapText(entry.getView(), "开始拜访"));
+        // The timer service's sound loops from its start on, as the visit's page is used.
+        await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).timerService != null
+                && find(SmartVisitUploadFragment.class).visitCustomerAdapter.getItemCount() == 2);
+        settle(2000);
+        assertTrue(tapText(find(SmartVisitUploadFragment.class).getView(), "编辑"));
+        await(() -> find(VisitDescribeFragment.class) != null && find(VisitDescribeFragment.class).getView() != null);
+        assertTrue(shows(find(VisitDescribeFragment.class).getView(), "拜访说明") && shows(find(VisitDescribeFragment.class).getView(), "照片"));
     }
 
     @Test
