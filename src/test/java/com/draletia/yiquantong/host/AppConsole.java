@@ -392,13 +392,22 @@ public class AppConsole {
         return found.stream().skip(nth - 1).findFirst().orElse(null);
     }
 
-    /** The text field that the word names: the view itself, or the one inside a form view. */
+    /**
+     * The text field that the word names: the view itself, or the one inside a form view, or a later
+     * field laid over it, which takes its touches (the pay password's boxes under their one input).
+     */
     private View textField(String word) {
         View field = find(word);
         if (field instanceof ViewGroup) {
             List<View> inside = new ArrayList<>();
             collect(field, inside);
             field = inside.stream().filter(v -> v instanceof EditText).findFirst().orElse(field);
+            Rect first = new Rect();
+            field.getGlobalVisibleRect(first);
+            Rect later = new Rect();
+            for (View v : inside.subList(inside.indexOf(field) + 1, inside.size())) {
+                if (v instanceof EditText && v.getGlobalVisibleRect(later) && later.contains(first.centerX(), first.centerY())) field = v;
+            }
         }
         return field;
     }
