@@ -63,6 +63,8 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         AddCustomerFragment form = find(AddCustomerFragment.class);
         // A new customer starts with the first customer type the server offers.
         assertEquals("零售终端", form.binding.customerTypeView.getText());
+        // The business status is offered only when an existing customer is edited.
+        assertFalse(form.binding.businessStatusView.isShown());
         assertFalse(form.binding.submitButton.isEnabled());
 
         form.binding.customerNameView.setText("示例药房");
@@ -200,6 +202,7 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         await(() -> find(AddSmartCustomerFragment.class) != null && !find(AddSmartCustomerFragment.class).imageList.isEmpty());
         AddSmartCustomerFragment form = find(AddSmartCustomerFragment.class);
         assertEquals("零售终端", form.binding.inputType.getText());
+        assertFalse(form.binding.chooseView.isShown());
         form.binding.inputName.setText("城西药房");
         assertFalse(form.binding.btnComplete.isEnabled());
         form.binding.btnGetLocation.performClick();
