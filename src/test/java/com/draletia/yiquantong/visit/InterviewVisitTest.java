@@ -100,7 +100,8 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         await(() -> find(CustomerVisitDetailFragment.class) != null
                 && "示例服务合同".equals(find(CustomerVisitDetailFragment.class).binding.formProtocol.getText()));
         CustomerVisitDetailFragment detail = find(CustomerVisitDetailFragment.class);
-        assertTrue(shows(detail.binding.customerVisit, "东方药房"));
+        assertTrue(shows(detail.binding.customerVisit, "东方药房") && shows(detail.binding.customerVisit, "赵一")
+                && shows(detail.binding.customerVisit, "文二路1号"));
         assertEquals("示例服务合同", detail.binding.formProtocol.getText());
         assertEquals("示例需求方", detail.binding.formTenderer.getText());
         assertTrue(shows(detail.binding.locationStart, "文二路1号"));
