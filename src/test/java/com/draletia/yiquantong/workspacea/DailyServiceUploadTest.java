@@ -161,6 +161,8 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         // The record names the demand and protocol whose ids were sent.
         assertEquals("示例需求方", find(DailyWorkDetailFragment.class).binding.formTarget.getText());
         assertEquals("示例服务合同", find(DailyWorkDetailFragment.class).binding.formProtocol.getText());
+        // The server dates the record it adds.
+        assertTrue(String.valueOf(find(DailyWorkDetailFragment.class).binding.formCreateTime.getText()).startsWith(today()));
     }
 
     @Test

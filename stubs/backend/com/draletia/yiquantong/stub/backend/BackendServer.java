@@ -31,7 +31,7 @@
  * that object's field is given back under name (a list of such rules gives back several fields);
  * "jsonLists": { "resource": { "sent": [ "name", { "item field": "name", ... } ] } } are sent fields
  * holding a JSON list as text that the server gives back as that list under name, each item's
- * fields also under the names given.
+ * fields also under the names given. A new record is dated (created_at) where it has no date.
  * A list asked with a non-empty field ending in "name" keeps the records whose field holds it.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
@@ -438,6 +438,10 @@ public final class BackendServer {
             }
             case ADD: {
                 JsonObject record = withDefaults(resource, fields);
+                if (!record.has("created_at")) {
+                    // The server dates each record it adds.
+                    record.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                }
                 number(resource, record);
                 join(resource, record);
                 list.add(record);
