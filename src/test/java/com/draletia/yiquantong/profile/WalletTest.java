@@ -3,6 +3,7 @@ package com.draletia.yiquantong.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import com.draletia.yiquantong.R;
@@ -69,6 +70,9 @@ public class WalletTest extends ProfileTestBase {
         assertEquals("50元", ((TextView) records.getView().findViewById(R.id.tv_receive_amount)).getText().toString());
         assertEquals("0.00元", ((TextView) records.getView().findViewById(R.id.tv_handling_fee)).getText().toString());
         assertTrue(((TextView) records.getView().findViewById(R.id.tv_apply_date)).length() > 0);
+        // A new withdrawal is under review (审核中), which its mark shows.
+        View row = (View) records.getView().findViewById(R.id.tv_fee).getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_image).getVisibility());
         assertTrue(tapText(records.getView(), "6222000000000001"));
         WithdrawDetailFragment detail = opened(WithdrawDetailFragment.class);
         await(() -> shows(detail.getView(), "6222000000000001"));
