@@ -71,6 +71,9 @@ public class WalletTest extends ProfileTestBase {
         assertEquals("50元", ((TextView) records.getView().findViewById(R.id.tv_receive_amount)).getText().toString());
         assertEquals("0.00元", ((TextView) records.getView().findViewById(R.id.tv_handling_fee)).getText().toString());
         assertTrue(((TextView) records.getView().findViewById(R.id.tv_apply_date)).length() > 0);
+        // A new withdrawal is under review (审核中), which its mark shows.
+        View row = (View) records.getView().findViewById(R.id.tv_fee).getParent();
+        assertEquals(View.VISIBLE, row.findViewById(R.id.iv_image).getVisibility());
         assertTrue(tapText(records.getView(), "6222000000000001"));
         WithdrawDetailFragment detail = opened(WithdrawDetailFragment.class);
         await(() -> shows(detail.getView(), "6222000000000001"));
