@@ -186,6 +186,9 @@ public class AccountTest extends ProfileTestBase {
             StaffDetailFragment detail = opened(StaffDetailFragment.class);
             await(() -> shows(detail.getView(), name));
             assertTrue(shows(detail.getView(), name));
+            // The member's card first, its pictures, then 提交.
+            assertTrue(detail.binding.staffCard.getTop() < detail.binding.imgIdPositive.getTop()
+                    && detail.binding.imgIdHand.getTop() < detail.binding.btnSubmit.getTop());
             detail.pop();
             await(() -> find(StaffDetailFragment.class) == null);
         }
