@@ -27,7 +27,8 @@ import javax.sound.sampled.UnsupportedAudioFileException;
  * Robolectric's media player as a device's, for the tests and the start command
  * (robolectric.properties names it): a source that can't be read fails with an IOException, as a
  * missing file does on a device; one that can opens with its length, read by the JDK's audio reader
- * (WAV and the like; a format that it doesn't read fails as one that a device can't play).
+ * (WAV and the like; a format that it doesn't read fails as one that a device can't play); a
+ * looping one starts over at its end.
  */
 @Implements(MediaPlayer.class)
 public class DeviceMediaPlayer extends ShadowMediaPlayer {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 
@@ -33,17 +34,21 @@ import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVis
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitHistoryFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitUploadFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitDescribeFragment;
+import com.draletia.yiquantong.business.workspace.visit.smart.fragments.TimerService;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import app.photo.ActionDispatcher;
 import app.reason.ReasonCallback;
@@ -207,6 +212,15 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         assertTrue(tapText(find(SmartVisitUploadFragment.class).getView(), "编辑"));
         await(() -> find(VisitDescribeFragment.class) != null && find(VisitDescribeFragment.class).getView() != null);
         assertTrue(shows(find(VisitDescribeFragment.class).getView(), "拜访说明") && shows(find(VisitDescribeFragment.class).getView(), "照片"));
+    }
+
+    @Test
+    public void smartVisitTimerServiceLoopsItsSoundAsADeviceDoes() {
+        // The service plays a short sound over and over while the visit runs: one pass due at a
+        // time, where the passes due doubled at each loop and soon held up the app for good.
+        Robolectric.buildService(TimerService.class).create();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).internalGetSize() < 10);
     }
 
     @Test
