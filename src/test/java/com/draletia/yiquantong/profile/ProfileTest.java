@@ -210,6 +210,24 @@ public class ProfileTest extends ProfileTestBase {
     }
 
     @Test
+    public void aSetPayPasswordIsOfferedForChangeWhenThePayPasswordOpensAgain() throws Exception {
+        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
+        open(setting, "支付密码", PayPasswordCenterFragment.class).mBinding.tvPayPwdSetting.performClick();
+        await(() -> find(PayPwdSettingFragment.class) != null && find(PayPwdSettingFragment.class).mBinding != null);
+        PayPwdSettingFragment pay = find(PayPwdSettingFragment.class);
+        pay.mBinding.numberCodeView.setText("123456");
+        pay.mBinding.numberCodeView.setText("123456");
+        pay.mBinding.btnSubmit.performClick();
+        await(() -> find(PayPwdSettingFragment.class) == null);
+        find(PayPasswordCenterFragment.class).pop();
+        await(() -> find(PayPasswordCenterFragment.class) == null);
+
+        PayPasswordCenterFragment center = open(setting, "支付密码", PayPasswordCenterFragment.class);
+        assertTrue(holds(() -> center.mBinding.tvPayPwdForget.isShown(), 3000));
+        assertEquals("修改支付密码", center.mBinding.tvPayPwdSetting.getText().toString());
+    }
+
+    @Test
     public void personalInfoReachesTheAddressBookAndAreaChanges() throws Exception {
         openProfile().binding.civLogo.performClick();
         await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null);
