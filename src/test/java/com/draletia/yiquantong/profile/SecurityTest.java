@@ -1,7 +1,10 @@
 package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
@@ -92,7 +95,11 @@ public class SecurityTest extends ProfileTestBase {
     public void aNewPhoneIsShownWhenThePersonalInformationOpensAgain() throws Exception {
         ProfileFragment profile = openProfile();
         profile.binding.civLogo.performClick();
-        opened(PersonInfoFragment.class).binding.viewPhone.performClick();
+        PersonInfoFragment first = opened(PersonInfoFragment.class);
+        // The phone row holds its label, then the number that a tap on it changes.
+        assertSame(first.binding.viewPhone, first.binding.tvPhone.getParent());
+        assertEquals("手机号", ((TextView) first.binding.viewPhone.getChildAt(0)).getText().toString());
+        first.binding.viewPhone.performClick();
         ModifyPhoneFragment modify = opened(ModifyPhoneFragment.class);
         modify.mBinding.phoneCode.setText("13800000009");
         modify.mBinding.phoneCode.countDown.performClick();
