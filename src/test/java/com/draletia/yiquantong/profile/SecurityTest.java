@@ -114,6 +114,8 @@ public class SecurityTest extends ProfileTestBase {
         PersonInfoFragment info = opened(PersonInfoFragment.class);
         await(() -> info.binding.tvPhone.length() > 0);
         assertEquals("13800000009", info.binding.tvPhone.getText().toString());
+        // The user's area, as the area change names it.
+        assertEquals("北京市", info.binding.tvSite.getText().toString());
     }
 
     @Test
