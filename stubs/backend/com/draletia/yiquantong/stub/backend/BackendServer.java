@@ -401,9 +401,10 @@ public final class BackendServer {
             // Other actions store what they are sent as a new record.
             kind = Action.ADD;
         }
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         stamps.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
             if (fields.has(entry.getKey()) && !fields.has(entry.getValue().getAsString())) {
-                fields.addProperty(entry.getValue().getAsString(), LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                fields.addProperty(entry.getValue().getAsString(), now);
             }
         });
         switch (kind) {
@@ -440,7 +441,7 @@ public final class BackendServer {
                 JsonObject record = withDefaults(resource, fields);
                 if (!record.has("created_at")) {
                     // The server dates each record it adds.
-                    record.addProperty("created_at", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                    record.addProperty("created_at", now);
                 }
                 number(resource, record);
                 join(resource, record);
