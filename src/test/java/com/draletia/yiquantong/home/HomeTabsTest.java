@@ -1,8 +1,10 @@
 package com.draletia.yiquantong.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,7 @@ import com.draletia.yiquantong.business.fragments.MessageFragment;
 import com.draletia.yiquantong.business.fragments.OrderDetailFragment;
 import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.business.fragments.SearchVideoFragment;
 import com.draletia.yiquantong.business.entities.WorkSpaceListEntity;
 import com.draletia.yiquantong.business.workspace.document.view.BindDocumentNewestView;
 import com.draletia.yiquantong.databinding.ViewBindDocumentBinding;
@@ -97,6 +100,20 @@ public class HomeTabsTest extends HomeTestBase {
         assertTrue(tapText(list.binding.videoList, "新品介绍"));
         await(() -> find(InformationDetailFragment.class) != null);
         assertTrue(find(InformationDetailFragment.class).isAdded());
+    }
+
+    @Test
+    public void informationSearchShowsOnlyTheItemsHoldingTheKeyword() throws Exception {
+        WorkingFragment working = openWorkbench();
+        assertTrue(tapText(working.binding.recyclerAllFunctions, "资讯"));
+        await(() -> find(InformationListFragment.class) != null && find(InformationListFragment.class).binding.videoList.getChildCount() > 0);
+        find(InformationListFragment.class).binding.ivToolbarRight.performClick();
+        await(() -> find(SearchVideoFragment.class) != null && find(SearchVideoFragment.class).getView() != null);
+        SearchVideoFragment search = find(SearchVideoFragment.class);
+        search.binding.etKeyword.setText("新品");
+        search.binding.etKeyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        await(() -> shows(search.binding.recyclerList, "新品介绍"));
+        assertFalse(shows(search.binding.recyclerList, "操作演示"));
     }
 
     @Test

@@ -32,7 +32,8 @@
  * "jsonLists": { "resource": { "sent": [ "name", { "item field": "name", ... } ] } } are sent fields
  * holding a JSON list as text that the server gives back as that list under name, each item's
  * fields also under the names given. A new record is dated (created_at) where it has no date.
- * A list asked with a non-empty field ending in "name" keeps the records whose field holds it.)
+ * A list asked with a non-empty field ending in "name" keeps the records whose field holds it, and
+ * one asked with non-empty "keywords" the records that hold them in any field.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -415,6 +416,9 @@ public final class BackendServer {
                 params.forEach((key, value) -> {
                     if (key.endsWith("name") && !str(value).isEmpty()) {
                         shown.removeIf(record -> !str(record, key).contains(str(value)));
+                    } else if (key.equals("keywords") && !str(value).isEmpty()) {
+                        shown.removeIf(record -> record.entrySet().stream().noneMatch(field -> field.getValue().isJsonPrimitive()
+                                && field.getValue().getAsString().contains(str(value))));
                     }
                 });
                 JsonArray rows = new JsonArray();
