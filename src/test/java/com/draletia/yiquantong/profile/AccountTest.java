@@ -62,6 +62,8 @@ public class AccountTest extends ProfileTestBase {
 
         records.addButton.performClick();
         AddressEditFragment edit = opened(AddressEditFragment.class);
+        // An empty form can't be saved.
+        assertFalse(edit.binding.btnSave.isEnabled());
         edit.binding.formDetail.setText("长安街1号");
         // Both the area and its detail are needed.
         assertFalse(edit.binding.btnSave.isEnabled());
