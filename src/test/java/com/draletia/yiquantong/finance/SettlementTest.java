@@ -251,6 +251,8 @@ public class SettlementTest extends WorkbenchTestBase {
         assertTrue(tapInDialog(sync, "下次提醒我"));
         settle(500);
         assertTrue(find(ChoosePayFeeFragment.class) == null);
+        // With no contract chosen there is nothing to sync.
+        assertFalse(sync.binding.syncButton.isEnabled());
         assertTrue(tapText(sync.getView(), "第二服务合同"));
         assertTrue(sync.binding.syncButton.isEnabled());
         sync.binding.syncButton.performClick();
