@@ -200,6 +200,16 @@ public class CustomerVisitTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void smartVisitWaitsForThePlaceBeforeItStarts() throws Exception {
+        placeDevice("");
+        // Location is allowed, but no place is found.
+        System.clearProperty(AMapLocationClient.DATA_PROPERTY);
+        SmartVisitEntryFragment entry = openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class);
+        settle(2500);
+        assertFalse(entry.binding.btnStart.isEnabled());
+    }
+
+    @Test
     public void aMatchedCustomersNotesOpenWhileTheVisitsSoundLoops() throws Exception {
         placeDevice("");
         SmartVisitEntryFragment entry = openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class);
