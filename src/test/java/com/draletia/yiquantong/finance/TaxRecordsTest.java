@@ -1,7 +1,9 @@
 package com.draletia.yiquantong.finance;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.draletia.yiquantong.R;
@@ -35,6 +37,13 @@ public class TaxRecordsTest extends WorkbenchTestBase {
                 && shows(find(TaxPaymentRecordDetailFragment.class).getView(), "¥12.00"));
         TaxPaymentRecordDetailFragment detail = find(TaxPaymentRecordDetailFragment.class);
         assertTrue(shows(detail.getView(), "2024-04-15"));
+        // Each tax and date is labelled; in the record, each label stands right above its value.
+        assertTrue(shows(detail.getView(), "个人经营所得税"));
+        assertTrue(shows(detail.getView(), "缴税日期"));
+        View record = detail.binding.recordView;
+        record.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        record.layout(0, 0, 320, record.getMeasuredHeight());
+        assertEquals(record.findViewById(R.id.label_vat).getBottom(), record.findViewById(R.id.tv_vat).getTop());
         // The rate table ends with the total row, which takes its amount from the record.
         assertTrue(shows(detail.getView(), "合计"));
         assertTrue(shows(detail.getView(), "电子发票地址:http://127.0.0.1/invoice.pdf"));
@@ -50,6 +59,10 @@ public class TaxRecordsTest extends WorkbenchTestBase {
                 && shows(find(VatPaymentRecordDetailFragment.class).getView(), "NO.0001"));
         VatPaymentRecordDetailFragment detail = find(VatPaymentRecordDetailFragment.class);
         assertTrue(shows(detail.getView(), "¥60.00"));
+        View record = detail.getView().findViewById(R.id.tax_pay_view);
+        record.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        record.layout(0, 0, 320, record.getMeasuredHeight());
+        assertEquals(record.findViewById(R.id.label_vat).getBottom(), record.findViewById(R.id.tv_vat).getTop());
         assertTrue(shows(detail.getView(), "2024-03-10"));
         // Each column is at least as wide as its widest cell, and together they still fill the row.
         int row = 0;
