@@ -78,9 +78,14 @@ public class SettlementTest extends WorkbenchTestBase {
         assertTrue(shows(list.getView(), "第二" + demand));
         assertTrue(tapText(list.getView(), amount));
         await(() -> find(detailType) != null && shows(find(detailType).getView(), demand));
+        // The bill's values are labelled (合同, 有效期至), as the transaction bill's are.
+        assertTrue(find(detailType).getView().findViewById(R.id.label_protocol).isShown());
+        assertTrue(shows(find(detailType).getView(), "有效期至"));
         ((ToolBarCompatFragment) find(detailType)).onToolbarRightClick(null);
         await(() -> shows(screen(), "SO-" + kind + "-2"));
         assertTrue(shows(screen(), "SO-" + kind + "-1"));
+        // Every amount of the bill's orders screen comes with its value.
+        assertFalse(shows(screen(), "null元"));
         activity.onBackPressed();
         activity.onBackPressed();
         await(() -> find(detailType) == null);
