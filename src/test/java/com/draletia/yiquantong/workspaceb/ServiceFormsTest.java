@@ -86,6 +86,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         InvoiceUploadFragment form = openFromWorkbench("日常发票", InvoiceUploadFragment.class);
         await(() -> form.binding.btnComplete.isEnabled());
         assertEquals("增值税普通发票", form.binding.listTicket.getText());
+        addUploadedPicture(form.binding.uploadImg);
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, InvoiceUploadFragment.class);
 
@@ -95,6 +96,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         assertEquals(3, count(find(InvoiceHistoryFragment.class).getView(), "发票类型：增值税普通发票"));
         assertEquals(3, count(find(InvoiceHistoryFragment.class).getView(), "合作标方：示例需求方"));
         detailShowsNote(InvoiceHistoryFragment.class, InvoiceDetailFragment.class);
+        await(() -> find(InvoiceDetailFragment.class).binding.uploadImg.getDataBeans().size() == 1);
     }
 
     @Test
@@ -151,6 +153,11 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
 
         openFromWorkbench("拍照", PhotoTakingFragment.class).onToolbarRightClick(null);
         detailShowsNote(PhotoHistoryFragment.class, PhotoTakingDetailFragment.class);
+        // The detail shows the picture sent, and its edit form loads the record with it.
+        await(() -> find(PhotoTakingDetailFragment.class).binding.uploadImg.getDataBeans().size() == 1);
+        find(PhotoTakingDetailFragment.class).binding.btnComplete.performClick();
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(edit -> edit instanceof PhotoTakingFragment
+                && edit.getView() != null && ((PhotoTakingFragment) edit).binding.uploadImg.getDataBeans().size() == 1));
     }
 
     @Test

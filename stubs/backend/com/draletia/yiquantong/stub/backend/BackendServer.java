@@ -31,7 +31,8 @@
  * that object's field is given back under name (a list of such rules gives back several fields);
  * "jsonLists": { "resource": { "sent": [ "name", { "item field": "name", ... } ] } } are sent fields
  * holding a JSON list as text that the server gives back as that list under name, each item's
- * fields also under the names given. A new record is dated (created_at) where it has no date.
+ * fields also under the names given (a rule [ "name", "item field" ] gives back the list of that
+ * field of its items; a list of such rules gives back several lists). A new record is dated (created_at) where it has no date.
  * A list asked with a non-empty field ending in "name" keeps the records whose field holds it.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
@@ -664,15 +665,25 @@ public final class BackendServer {
         });
     }
 
-    /** Gives each sent JSON list (as text) back as that list under its name, its items' fields also under theirs (the resource's jsonLists). */
+    /**
+     * Gives each sent JSON list (as text) back as that list under its name, its items' fields also under theirs,
+     * or as the list of one field of its items where the rule names that field (the resource's jsonLists).
+     */
     private void decode(String resource, JsonObject fields) {
         jsonLists.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
-            JsonArray rule = entry.getValue().getAsJsonArray();
-            JsonElement sent = fields.has(entry.getKey()) ? JsonParser.parseString(str(fields.get(entry.getKey()))) : JsonNull.INSTANCE;
-            if (sent.isJsonArray()) {
-                for (JsonElement item : sent.getAsJsonArray()) {
-                    rule.get(1).getAsJsonObject().entrySet().stream().filter(name -> item.getAsJsonObject().has(name.getKey()))
-                            .forEach(name -> item.getAsJsonObject().add(name.getValue().getAsString(), item.getAsJsonObject().get(name.getKey()).deepCopy()));
+            JsonArray rules = entry.getValue().getAsJsonArray();
+            JsonElement text = fields.has(entry.getKey()) ? JsonParser.parseString(str(fields.get(entry.getKey()))) : JsonNull.INSTANCE;
+            for (JsonElement each : text.isJsonArray() ? (rules.get(0).isJsonArray() ? rules : List.of(rules)) : List.<JsonElement>of()) {
+                JsonArray rule = each.getAsJsonArray();
+                JsonArray sent = text.deepCopy().getAsJsonArray();
+                for (int i = 0; i < sent.size(); i++) {
+                    JsonObject item = sent.get(i).getAsJsonObject();
+                    if (rule.get(1).isJsonPrimitive()) {
+                        sent.set(i, item.get(rule.get(1).getAsString()));
+                        continue;
+                    }
+                    rule.get(1).getAsJsonObject().entrySet().stream().filter(name -> item.has(name.getKey()))
+                            .forEach(name -> item.add(name.getValue().getAsString(), item.get(name.getKey()).deepCopy()));
                 }
                 fields.add(rule.get(0).getAsString(), sent);
             }
