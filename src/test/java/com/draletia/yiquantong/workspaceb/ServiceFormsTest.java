@@ -57,6 +57,8 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         assertEquals("纯销", form.binding.formType.getText());
         // Documents are the first choice; the record goes with photos, of which one is required.
         assertTrue(tapText(form.getView(), "拍照截图"));
+        // The document's add button and list go with the document choice.
+        assertFalse(shows(form.getView(), "+ 添加文件"));
         addUploadedPicture(form.binding.formFile.binding.uploadImg);
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, FlowUploadFragment.class);
