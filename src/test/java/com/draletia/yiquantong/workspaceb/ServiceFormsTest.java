@@ -71,6 +71,8 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
     public void inventoryServiceSendsADocumentFromWeChatAndIsListedAfterSending() throws Exception {
         InventoryUploadFragment form = openFromWorkbench("盘库服务", InventoryUploadFragment.class);
         await(() -> form.binding.btnComplete.isEnabled());
+        // A document is the choice the form starts with: the pictures' grid waits for the other.
+        assertFalse(form.binding.formFile.binding.uploadImg.isShown());
         pickFromWeChat(form.binding.formFile.binding.layoutUpload, "盘点表.pdf");
         await(() -> shows(form.getView(), "盘点表.pdf"));
         assertTrue(shows(form.getView(), "盘点表.pdf"));
