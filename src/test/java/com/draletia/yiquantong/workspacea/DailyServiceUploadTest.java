@@ -126,6 +126,8 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         await(() -> find(ConferencePublicityHistoryFragment.class) != null
                 && ConferencePublicityHistoryFragment.adapterOf(find(ConferencePublicityHistoryFragment.class)).getItemCount() == 3);
         assertTrue(detailShows(find(ConferencePublicityHistoryFragment.class), ConferencePublicityDetailFragment.class, "新品推介会"));
+        // The detail shows the meeting's picture sent.
+        await(() -> find(ConferencePublicityDetailFragment.class).binding.uploadPics.getDataBeans().size() == 1);
         assertTrue(editShows(find(ConferencePublicityDetailFragment.class), ConferencePublicityUploadFragment.class, "新品推介会"));
     }
 
