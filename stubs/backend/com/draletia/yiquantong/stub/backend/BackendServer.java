@@ -32,7 +32,8 @@
  * "jsonLists": { "resource": { "sent": [ "name", { "item field": "name", ... } ] } } are sent fields
  * holding a JSON list as text that the server gives back as that list under name, each item's
  * fields also under the names given (a rule [ "name", "item field" ] gives back the list of that
- * field of its items; a list of such rules gives back several lists). A new record is dated (created_at) where it has no date.
+ * field of its items; a list of such rules gives back several lists). A new record is dated
+ * (created_at) where it has no date.
  * A list asked with a non-empty field ending in "name" keeps the records whose field holds it.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
