@@ -57,6 +57,8 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         assertEquals("纯销", form.binding.formType.getText());
         // Documents are the first choice; the record goes with photos, of which one is required.
         assertTrue(tapText(form.getView(), "拍照截图"));
+        // The document's add button and list go with the document choice.
+        assertFalse(shows(form.getView(), "+ 添加文件"));
         addUploadedPicture(form.binding.formFile.binding.uploadImg);
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, FlowUploadFragment.class);
@@ -69,6 +71,8 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
     public void inventoryServiceSendsADocumentFromWeChatAndIsListedAfterSending() throws Exception {
         InventoryUploadFragment form = openFromWorkbench("盘库服务", InventoryUploadFragment.class);
         await(() -> form.binding.btnComplete.isEnabled());
+        // A document is the choice the form starts with: the pictures' grid waits for the other.
+        assertFalse(form.binding.formFile.binding.uploadImg.isShown());
         pickFromWeChat(form.binding.formFile.binding.layoutUpload, "盘点表.pdf");
         await(() -> shows(form.getView(), "盘点表.pdf"));
         assertTrue(shows(form.getView(), "盘点表.pdf"));
@@ -86,6 +90,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         InvoiceUploadFragment form = openFromWorkbench("日常发票", InvoiceUploadFragment.class);
         await(() -> form.binding.btnComplete.isEnabled());
         assertEquals("增值税普通发票", form.binding.listTicket.getText());
+        addUploadedPicture(form.binding.uploadImg);
         form.binding.inputNote.setText(NOTE);
         send(form.binding.btnComplete, InvoiceUploadFragment.class);
 
@@ -95,6 +100,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         assertEquals(3, count(find(InvoiceHistoryFragment.class).getView(), "发票类型：增值税普通发票"));
         assertEquals(3, count(find(InvoiceHistoryFragment.class).getView(), "合作标方：示例需求方"));
         detailShowsNote(InvoiceHistoryFragment.class, InvoiceDetailFragment.class);
+        await(() -> find(InvoiceDetailFragment.class).binding.uploadImg.getDataBeans().size() == 1);
     }
 
     @Test
@@ -151,6 +157,11 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
 
         openFromWorkbench("拍照", PhotoTakingFragment.class).onToolbarRightClick(null);
         detailShowsNote(PhotoHistoryFragment.class, PhotoTakingDetailFragment.class);
+        // The detail shows the picture sent, and its edit form loads the record with it.
+        await(() -> find(PhotoTakingDetailFragment.class).binding.uploadImg.getDataBeans().size() == 1);
+        find(PhotoTakingDetailFragment.class).binding.btnComplete.performClick();
+        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(edit -> edit instanceof PhotoTakingFragment
+                && edit.getView() != null && ((PhotoTakingFragment) edit).binding.uploadImg.getDataBeans().size() == 1));
     }
 
     @Test
