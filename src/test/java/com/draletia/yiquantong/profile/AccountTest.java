@@ -164,10 +164,17 @@ public class AccountTest extends ProfileTestBase {
         intro.binding.b.performClick();
         CompanyIntroduceEditFragment edit = opened(CompanyIntroduceEditFragment.class);
         edit.binding.etCompanyDesc.setText("区域医药连锁");
+        // 规模 and 标签 are picked from the server's dictionaries and sent as their ids.
+        edit.binding.flScale.performClick();
+        await(() -> tapInDialogList(edit, "20-99人"));
+        edit.binding.flLabel.performClick();
+        await(() -> tapInDialogList(edit, "医药配送"));
         edit.binding.btnSubmit.performClick();
         toast("更新成功");
         await(() -> "区域医药连锁".equals(intro.binding.e.getText().toString()));
         assertEquals("区域医药连锁", intro.binding.e.getText().toString());
+        assertEquals("20-99人", intro.binding.i.getText().toString());
+        assertEquals("医药配送", intro.binding.j.getText().toString());
     }
 
     @Test
