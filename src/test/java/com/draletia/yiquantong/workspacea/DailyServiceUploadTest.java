@@ -147,6 +147,8 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
     public void dailyWorkNeedsANoteOrAVoiceAndIsListedAfterSending() throws Exception {
         DailyWorkUploadFragment form = openFromWorkbench("日常工作", DailyWorkUploadFragment.class);
         await(() -> "示例需求方".equals(form.binding.formTarget.getText()));
+        // The server's first work type is the form's own.
+        await(() -> "客户拜访".equals(form.binding.formType.getText()));
         assertFalse(form.binding.btnComplete.isEnabled());
         form.binding.inputNote.setText("拜访示例药房，介绍新品");
         assertTrue(form.binding.btnComplete.isEnabled());
@@ -161,6 +163,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         // The record names the demand and protocol whose ids were sent.
         assertEquals("示例需求方", find(DailyWorkDetailFragment.class).binding.formTarget.getText());
         assertEquals("示例服务合同", find(DailyWorkDetailFragment.class).binding.formProtocol.getText());
+        assertEquals("客户拜访", find(DailyWorkDetailFragment.class).binding.formType.getText());
         // The server dates the record it adds.
         assertTrue(String.valueOf(find(DailyWorkDetailFragment.class).binding.formCreateTime.getText()).startsWith(today()));
     }
