@@ -85,6 +85,8 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         // Its row opens its detail, and a visit to it.
         list.getView().findViewById(R.id.btn_detail).performClick();
         await(() -> find(CustomerDetailFragment.class) != null && shows(find(CustomerDetailFragment.class).getView(), "示例药房有限公司"));
+        // The server names the type whose id was sent.
+        assertTrue(shows(find(CustomerDetailFragment.class).getView(), "零售终端"));
         find(CustomerDetailFragment.class).pop();
         await(() -> find(CustomerDetailFragment.class) == null);
         placeDevice("");
@@ -106,12 +108,18 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         assertEquals("营业中", form.binding.businessStatusView.getCheckEntity().getItem());
         assertTrue(shows(form.binding.businessStatusView, "已停业"));
         form.binding.contactsView.setText("孙三");
+        assertTrue(tapText(form.binding.businessStatusView, "已停业"));
+        form.binding.licenseNumberView.setText("91330100MA00000001");
         assertTrue(form.binding.submitButton.isEnabled());
         form.binding.submitButton.performClick();
         await(() -> find(AddCustomerFragment.class) == null);
         assertEquals("提交成功", lastToast());
         await(() -> shows(detail.getView(), "孙三"));
         assertTrue(shows(detail.getView(), "孙三"));
+        // Edited again, the form has the status that was saved.
+        detail.fragmentCustomerDetailBinding.editView.performClick();
+        await(() -> find(AddCustomerFragment.class) != null && find(AddCustomerFragment.class).binding.businessStatusView.getCheckEntity() != null);
+        assertEquals("已停业", find(AddCustomerFragment.class).binding.businessStatusView.getCheckEntity().getItem());
     }
 
     @Test
