@@ -136,6 +136,10 @@ public class AccountTest extends ProfileTestBase {
         name.binding.btnSubmit.performClick();
         await(() -> !UserSession.getInstance().isLoggedIn());
         assertFalse(UserSession.getInstance().isLoggedIn());
+        // Signed in again, 个人信息 shows the new name.
+        PersonInfoFragment info = openPersonInfo();
+        await(() -> "lisi2024".equals(info.binding.tvAccount.getText().toString()));
+        assertEquals("lisi2024", info.binding.tvAccount.getText().toString());
     }
 
     @Test
