@@ -138,6 +138,10 @@ public class AccountTest extends ProfileTestBase {
         name.binding.btnSubmit.performClick();
         await(() -> !UserSession.getInstance().isLoggedIn());
         assertFalse(UserSession.getInstance().isLoggedIn());
+        // Signed in again, 个人信息 shows the new name.
+        PersonInfoFragment info = openPersonInfo();
+        await(() -> "lisi2024".equals(info.binding.tvAccount.getText().toString()));
+        assertEquals("lisi2024", info.binding.tvAccount.getText().toString());
     }
 
     @Test
@@ -166,10 +170,17 @@ public class AccountTest extends ProfileTestBase {
         intro.binding.b.performClick();
         CompanyIntroduceEditFragment edit = opened(CompanyIntroduceEditFragment.class);
         edit.binding.etCompanyDesc.setText("区域医药连锁");
+        // 规模 and 标签 are picked from the server's dictionaries and sent as their ids.
+        edit.binding.flScale.performClick();
+        await(() -> tapInDialogList(edit, "20-99人"));
+        edit.binding.flLabel.performClick();
+        await(() -> tapInDialogList(edit, "医药配送"));
         edit.binding.btnSubmit.performClick();
         toast("更新成功");
         await(() -> "区域医药连锁".equals(intro.binding.e.getText().toString()));
         assertEquals("区域医药连锁", intro.binding.e.getText().toString());
+        assertEquals("20-99人", intro.binding.i.getText().toString());
+        assertEquals("医药配送", intro.binding.j.getText().toString());
     }
 
     @Test
