@@ -228,6 +228,21 @@ public class ProfileTest extends ProfileTestBase {
     }
 
     @Test
+    public void theAgentChosenInPersonalInfoComesBackWithTheUser() throws Exception {
+        openProfile().binding.civLogo.performClick();
+        await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null);
+        PersonInfoFragment info = find(PersonInfoFragment.class);
+        info.binding.viewAgent.performClick();
+        await(() -> tapInDialogList(info, "示例代理商"));
+        toast("修改成功");
+        info.pop();
+        await(() -> find(PersonInfoFragment.class) == null);
+        find(ProfileFragment.class).binding.civLogo.performClick();
+        await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null
+                && "示例代理商".equals(find(PersonInfoFragment.class).binding.tvAgent.getText().toString()));
+    }
+
+    @Test
     public void personalInfoReachesTheAddressBookAndAreaChanges() throws Exception {
         openProfile().binding.civLogo.performClick();
         await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null);
