@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Rect;
 import android.view.ViewGroup;
 
+import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceFragment;
@@ -18,17 +19,21 @@ import com.draletia.yiquantong.business.profile.other.fragments.ElectronicSignat
 import com.draletia.yiquantong.business.profile.other.fragments.NicknameFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.OnlinePayRecordFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceEditFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameAuthFragmentStep1;
 import com.draletia.yiquantong.business.profile.other.fragments.SettingFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffEditFragmentMultiFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffListFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffManageFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.UserNameFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.ChangePwdFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.PasswordFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.PayPasswordCenterFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.PayPwdSettingFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.TakePwdFragment;
 import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeListFragment;
+import com.draletia.yiquantong.component.TextField;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -240,6 +245,25 @@ public class ProfileTest extends ProfileTestBase {
         find(ProfileFragment.class).binding.civLogo.performClick();
         await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null
                 && "示例代理商".equals(find(PersonInfoFragment.class).binding.tvAgent.getText().toString()));
+    }
+
+    @Test
+    public void userNameFormIsLabelled() throws Exception {
+        openProfile().binding.civLogo.performClick();
+        await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null);
+        find(PersonInfoFragment.class).binding.viewAccount.performClick();
+        UserNameFragment form = opened(UserNameFragment.class);
+        assertTrue(showsExactly(form.getView(), "原用户名"));
+        assertEquals("请输入新用户名", form.binding.etInput.getHint().toString());
+    }
+
+    @Test
+    public void personIntroduceIsLabelledAndItsFormHinted() throws Exception {
+        PersonIntroduceFragment intro = open(openProfile(), "个人简介", PersonIntroduceFragment.class);
+        assertTrue(showsExactly(intro.getView(), "兴趣爱好"));
+        assertTrue(tapText(intro.getView(), "提交"));
+        PersonIntroduceEditFragment form = opened(PersonIntroduceEditFragment.class);
+        assertEquals("请输入个人优势", ((TextField) form.binding.formWorkSkill.findViewById(R.id.view_content)).editText.getHint().toString());
     }
 
     @Test
