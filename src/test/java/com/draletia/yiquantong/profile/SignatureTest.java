@@ -67,7 +67,10 @@ public class SignatureTest extends ProfileTestBase {
         assertTrue(form.binding.submitButton.isEnabled());
         form.binding.submitButton.performClick();
         toast("提交成功！请尽快到您预约的网点办理对应的业务。");
-        assertTrue(opened(EstablishAccountResultFragment.class).isAdded());
+        EstablishAccountResultFragment result = opened(EstablishAccountResultFragment.class);
+        // The booked branch comes back as the account's: its area, bank and branch.
+        await(() -> "北京市 北京城区".equals(result.binding.tvRegion.getText().toString()));
+        assertEquals("工行北京海淀支行", result.binding.tvSubBank.getText().toString());
     }
 
     @Test
