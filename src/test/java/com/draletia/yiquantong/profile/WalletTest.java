@@ -125,6 +125,11 @@ public class WalletTest extends ProfileTestBase {
         await(() -> form.binding.layoutResult.getVisibility() == View.GONE);
         assertTrue(form.binding.layoutAuth.isShown() && shows(form.binding.layoutAuth, "提交"));
         assertFalse(form.binding.publicRecordView.isShown());
+        // The account's area is picked by province, then city.
+        form.binding.inputBankArea.performClick();
+        await(() -> tapInDialog(form, "北京市"));
+        await(() -> tapInDialog(form, "北京市"));
+        await(() -> "北京市北京市".equals(form.binding.inputBankArea.getText()));
     }
 
     @Test
