@@ -13,6 +13,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -123,6 +125,9 @@ public class AppConsole {
                         } else if (!target.isEnabled()) {
                             // A phone's touch on a disabled view does nothing.
                             out.println("disabled: " + line.substring(4).trim());
+                        } else if (link(target, line.substring(4).trim()) != null) {
+                            // A touch on a link's words in a text runs that link, as on a phone.
+                            link(target, line.substring(4).trim()).onClick(target);
                         } else {
                             target.performClick();
                         }
@@ -325,6 +330,20 @@ public class AppConsole {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), depth);
         }
+    }
+
+    /** The link (clickable span) of the view's text whose words are the given ones, if any. */
+    private static ClickableSpan link(View view, String words) {
+        CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
+        if (text instanceof Spanned) {
+            Spanned spanned = (Spanned) text;
+            for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                if (words.equals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString())) {
+                    return span;
+                }
+            }
+        }
+        return null;
     }
 
     private static String idName(View view) {
