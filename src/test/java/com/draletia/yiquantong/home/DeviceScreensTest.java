@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.graphics.Rect;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
+import android.view.View;
 
 import com.draletia.yiquantong.business.activitys.QRCodeActivity;
 import com.draletia.yiquantong.business.activitys.VideoDetailActivity;
@@ -37,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
@@ -74,12 +78,19 @@ public class DeviceScreensTest extends WorkbenchTestBase {
 
         assertTrue(tapText(search.binding.recyclerList, "操作演示"));
         Intent intent = shadowOf(activity).getNextStartedActivity();
-        VideoDetailActivity detail = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup().get();
+        ActivityController<VideoDetailActivity> player = Robolectric.buildActivity(VideoDetailActivity.class, intent).setup();
+        VideoDetailActivity detail = player.get();
         assertEquals("操作演示", detail.binding.tvTitle.getText().toString());
         assertEquals("下单操作演示", detail.binding.tvDescribe.getText().toString());
         assertNotNull(detail.binding.playerView.getPlayer());
         detail.binding.exoFs.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
+        // The device turns: the player keeps its screen, which fills it with the video.
+        Configuration landscape = new Configuration(detail.getResources().getConfiguration());
+        landscape.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        player.configurationChange(landscape);
+        assertSame(detail, player.get());
+        assertEquals(View.GONE, detail.binding.appBarLayout.getVisibility());
     }
 
     @Test
