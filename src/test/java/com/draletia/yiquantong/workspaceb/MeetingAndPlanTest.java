@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -83,5 +84,19 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
         PlanUploadDetailFragment detail = find(PlanUploadDetailFragment.class);
         assertEquals(1, detail.adapter.getItemCount());
         assertTrue(((WebEssFile) detail.adapter.getList().get(0)).getFilePath().matches("https?://.*\\.pdf"));
+    }
+
+    @Test
+    public void planKeptByTheServerOpensForEditingWithItsFile() throws Exception {
+        openFromWorkbench("方案上传", PlanUploadFragment.class).onToolbarRightClick(null);
+        await(() -> find(PlanHistoryFragment.class) != null && find(PlanHistoryFragment.class).getView() != null
+                && count(find(PlanHistoryFragment.class).getView(), "查看详情") == 2);
+        assertTrue(tapText(find(PlanHistoryFragment.class).getView(), "查看详情"));
+        await(() -> find(PlanUploadDetailFragment.class) != null && find(PlanUploadDetailFragment.class).adapter.getItemCount() == 1);
+        find(PlanUploadDetailFragment.class).binding.btnComplete.performClick();
+        // The edit form, over the detail, lists the record's file.
+        View screen = activity.getWindow().getDecorView();
+        await(() -> !shows(screen, "编辑") && count(screen, "推广方案.pdf") == 1);
+        assertEquals(1, count(screen, "推广方案.pdf"));
     }
 }
