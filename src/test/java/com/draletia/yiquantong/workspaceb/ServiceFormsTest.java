@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowDetailFragment;
@@ -162,6 +164,21 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         find(PhotoTakingDetailFragment.class).binding.btnComplete.performClick();
         await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(edit -> edit instanceof PhotoTakingFragment
                 && edit.getView() != null && ((PhotoTakingFragment) edit).binding.uploadImg.getDataBeans().size() == 1));
+    }
+
+    @Test
+    public void loadingServiceKeptByTheServerOpensForEditingOnItsDate() throws Exception {
+        openFromWorkbench("装卸服务", LUSFragment.class).onToolbarRightClick(null);
+        await(() -> find(LUSHistoryFragment.class) != null && find(LUSHistoryFragment.class).getView() != null
+                && shows(find(LUSHistoryFragment.class).getView(), "服务日期：2026-12-02"));
+        assertTrue(tapText(find(LUSHistoryFragment.class).getView(), "查看详情"));
+        await(() -> find(LUSDetailFragment.class) != null && find(LUSDetailFragment.class).getView() != null
+                && shows(find(LUSDetailFragment.class).getView(), "编辑"));
+        find(LUSDetailFragment.class).binding.btnComplete.performClick();
+        // The edit form, over the detail, keeps the record's date, which it doesn't let change.
+        View screen = activity.getWindow().getDecorView();
+        await(() -> !shows(screen, "编辑") && shows(screen, "协助门店装卸货品"));
+        assertTrue(shows(screen, "2026-12-02"));
     }
 
     @Test
