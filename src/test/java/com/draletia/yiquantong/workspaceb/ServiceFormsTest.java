@@ -167,7 +167,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
     }
 
     @Test
-    public void loadingServiceKeptByTheServerOpensForEditingOnItsDate() throws Exception {
+    public void loadingServiceKeptByTheServerIsEditedOnItsDateAndPlace() throws Exception {
         openFromWorkbench("装卸服务", LUSFragment.class).onToolbarRightClick(null);
         await(() -> find(LUSHistoryFragment.class) != null && find(LUSHistoryFragment.class).getView() != null
                 && shows(find(LUSHistoryFragment.class).getView(), "服务日期：2026-12-02"));
@@ -175,10 +175,15 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         await(() -> find(LUSDetailFragment.class) != null && find(LUSDetailFragment.class).getView() != null
                 && shows(find(LUSDetailFragment.class).getView(), "编辑"));
         find(LUSDetailFragment.class).binding.btnComplete.performClick();
-        // The edit form, over the detail, keeps the record's date, which it doesn't let change.
+        // The edit form, over the detail, keeps the record's date and place, which it doesn't let
+        // change, and sends the record once its note is long enough.
         View screen = activity.getWindow().getDecorView();
         await(() -> !shows(screen, "编辑") && shows(screen, "协助门店装卸货品"));
         assertTrue(shows(screen, "2026-12-02"));
+        LUSFragment form = (LUSFragment) find(LUSDetailFragment.class).getParentFragmentManager().getFragments().stream()
+                .filter(LUSFragment.class::isInstance).reduce((first, last) -> last).get();
+        form.binding.inputNote.setText(NOTE);
+        assertTrue(form.binding.btnComplete.isEnabled());
     }
 
     @Test
