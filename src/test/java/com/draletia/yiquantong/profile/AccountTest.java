@@ -38,11 +38,6 @@ import app.session.UserSession;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ProfileTestBase {
 
-    private PersonInfoFragment openPersonInfo() throws InterruptedException {
-        openProfile().binding.civLogo.performClick();
-        return opened(PersonInfoFragment.class);
-    }
-
     /** The last started screen of the given class. */
     private <T extends Fragment> T newest(Class<T> type) {
         T last = null;

@@ -234,9 +234,7 @@ public class ProfileTest extends ProfileTestBase {
 
     @Test
     public void theAgentChosenInPersonalInfoComesBackWithTheUser() throws Exception {
-        openProfile().binding.civLogo.performClick();
-        await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null);
-        PersonInfoFragment info = find(PersonInfoFragment.class);
+        PersonInfoFragment info = openPersonInfo();
         info.binding.viewAgent.performClick();
         await(() -> tapInDialogList(info, "示例代理商"));
         toast("修改成功");
@@ -249,9 +247,7 @@ public class ProfileTest extends ProfileTestBase {
 
     @Test
     public void userNameFormIsLabelled() throws Exception {
-        openProfile().binding.civLogo.performClick();
-        await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null);
-        find(PersonInfoFragment.class).binding.viewAccount.performClick();
+        openPersonInfo().binding.viewAccount.performClick();
         UserNameFragment form = opened(UserNameFragment.class);
         assertTrue(showsExactly(form.getView(), "原用户名"));
         assertEquals("请输入新用户名", form.binding.etInput.getHint().toString());
@@ -268,9 +264,7 @@ public class ProfileTest extends ProfileTestBase {
 
     @Test
     public void personalInfoReachesTheAddressBookAndAreaChanges() throws Exception {
-        openProfile().binding.civLogo.performClick();
-        await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null);
-        PersonInfoFragment info = find(PersonInfoFragment.class);
+        PersonInfoFragment info = openPersonInfo();
         info.binding.viewAddress.performClick();
         await(() -> find(AddressRecordFragment.class) != null && find(AddressRecordFragment.class).getView() != null);
         find(AddressRecordFragment.class).pop();

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 
 import java.io.OutputStream;
@@ -61,6 +62,12 @@ public abstract class ProfileTestBase extends WorkbenchTestBase {
     protected <T extends Fragment> T opened(Class<T> screen) throws InterruptedException {
         waitFor(() -> find(screen) != null && find(screen).getView() != null);
         return find(screen);
+    }
+
+    /** Opens 个人信息 from the profile's picture. */
+    protected PersonInfoFragment openPersonInfo() throws InterruptedException {
+        openProfile().binding.civLogo.performClick();
+        return opened(PersonInfoFragment.class);
     }
 
     protected static boolean showsExactly(View view, String text) {
