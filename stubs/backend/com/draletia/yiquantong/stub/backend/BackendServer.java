@@ -652,13 +652,19 @@ public final class BackendServer {
         });
     }
 
+    /** The rules of an entry that holds one rule or a list of rules. */
+    private static List<JsonArray> eachRule(JsonArray rules) {
+        List<JsonArray> each = new ArrayList<>();
+        (rules.get(0).isJsonArray() ? rules : List.<JsonElement>of(rules)).forEach(rule -> each.add(rule.getAsJsonArray()));
+        return each;
+    }
+
     /** Gives the fields what the objects that their sent values name hold (the resource's lookups). */
     private void lookUp(String resource, JsonObject fields) {
         lookups.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
             JsonArray rules = entry.getValue().getAsJsonArray();
             String sent = str(fields.get(entry.getKey()));
-            for (JsonElement each : rules.get(0).isJsonArray() ? rules : List.of(rules)) {
-                JsonArray rule = each.getAsJsonArray();
+            for (JsonArray rule : eachRule(rules)) {
                 JsonArray held = new JsonArray();
                 records.getOrDefault(rule.get(0).getAsString(), new ArrayList<>()).forEach(held::add);
                 JsonObject named = sent.isEmpty() ? null : holding(answers.getOrDefault(trimPath(rule.get(0).getAsString()), held),
@@ -678,8 +684,10 @@ public final class BackendServer {
         jsonLists.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
             JsonArray rules = entry.getValue().getAsJsonArray();
             JsonElement text = fields.has(entry.getKey()) ? JsonParser.parseString(str(fields.get(entry.getKey()))) : JsonNull.INSTANCE;
-            for (JsonElement each : text.isJsonArray() ? (rules.get(0).isJsonArray() ? rules : List.of(rules)) : List.<JsonElement>of()) {
-                JsonArray rule = each.getAsJsonArray();
+            if (!text.isJsonArray()) {
+                return;
+            }
+            for (JsonArray rule : eachRule(rules)) {
                 JsonArray sent = text.deepCopy().getAsJsonArray();
                 for (int i = 0; i < sent.size(); i++) {
                     JsonObject item = sent.get(i).getAsJsonObject();
