@@ -125,10 +125,8 @@ public class AppConsole {
                         } else if (!target.isEnabled()) {
                             // A phone's touch on a disabled view does nothing.
                             out.println("disabled: " + line.substring(4).trim());
-                        } else if (link(target, line.substring(4).trim()) != null) {
-                            // A touch on a link's words in a text runs that link, as on a phone.
-                            link(target, line.substring(4).trim()).onClick(target);
-                        } else {
+                        } else if (!runLink(target, line.substring(4).trim())) {
+                            // A touch on a link's words in a text runs that link, as on a phone; else the view's click.
                             target.performClick();
                         }
                         break;
@@ -332,18 +330,19 @@ public class AppConsole {
         }
     }
 
-    /** The link (clickable span) of the view's text whose words are the given ones, if any. */
-    private static ClickableSpan link(View view, String words) {
+    /** Runs the link (clickable span) of the view's text whose words are the given ones; false if it has none. */
+    private static boolean runLink(View view, String words) {
         CharSequence text = view instanceof TextView ? ((TextView) view).getText() : null;
         if (text instanceof Spanned) {
             Spanned spanned = (Spanned) text;
             for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
                 if (words.equals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString())) {
-                    return span;
+                    span.onClick(view);
+                    return true;
                 }
             }
         }
-        return null;
+        return false;
     }
 
     private static String idName(View view) {
