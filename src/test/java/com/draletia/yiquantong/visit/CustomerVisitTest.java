@@ -283,6 +283,8 @@ public class CustomerVisitTest extends WorkbenchTestBase {
                 && "开始时间：2026-12-02 14:00:00".equals(find(SmartVisitDetailFragment.class).binding.tvBeginTime.getText().toString()));
         assertEquals("拜访时长：2小时", find(SmartVisitDetailFragment.class).binding.tvShortTimeDuration.getText().toString());
         assertTrue(shows(find(SmartVisitDetailFragment.class).getView(), "西湖药房"));
+        // Each visited customer's row gives its own duration.
+        assertTrue(shows(find(SmartVisitDetailFragment.class).binding.recyclerVisit, "拜访时长：2小时"));
     }
 
     @Test

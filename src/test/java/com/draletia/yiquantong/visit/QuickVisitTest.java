@@ -23,7 +23,6 @@ import com.draletia.yiquantong.business.workspace.visit.quick.fragments.Merchant
 import com.draletia.yiquantong.business.workspace.visit.quick.fragments.MerchantChooseResultFragment;
 import com.draletia.yiquantong.business.workspace.visit.quick.fragments.MerchantSearchFragment;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
-import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,9 +118,7 @@ public class QuickVisitTest extends WorkbenchTestBase {
         assertFalse(shows(search.findViewById(R.id.recyclerView), "西湖药房"));
         assertTrue(tapText(search.findViewById(R.id.recyclerView), "东方药房"));
         await(() -> find(MerchantChooseResultFragment.class) != null && find(MerchantChooseResultFragment.class).getView() != null);
-        // The chosen place is visited from its 走访, once the server knows it as a customer.
-        BackendServer.current().setAnswer("/api/v1/customerVisit/quickVisitArrive?corporate_name=东方药房",
-                "{\"is_add\": 0, \"visit_customer_info\": {\"id\": 501, \"corporate_name\": \"东方药房\"}}");
+        // The chosen place is visited from its 走访: the server knows it as a customer.
         assertTrue(tapText(find(MerchantChooseResultFragment.class).getView(), "走访"));
         await(() -> find(CustomerVisitFragmentV2.class) != null);
     }
