@@ -47,16 +47,16 @@ public interface CustomerService {
     @FormUrlEncoded
     @POST("/api/v1/intellectualVisit/addCustomer")
     Observable<CommonEntity<Object>> addCustomer(@Field("member_name") String memberName,
-            @Field("latitude") String latitude, @Field("longitude") String longitude, @Field("address") String address,
-            @Field("province_code") String provinceCode, @Field("city_code") String cityCode,
-            @Field("county_code") String countyCode, @Field("contact") String contact, @Field("business_pic") String businessPic);
+            @Field("license_number") String licenseNumber, @Field("contacts") String contacts, @Field("contact_number") String contactNumber,
+            @Field("address") String address, @Field("latitude") String latitude,
+            @Field("longitude") String longitude, @Field("type") String type, @Field("business_pic") String businessPic);
 
     @FormUrlEncoded
     @POST("/api/v1/intellectualVisit/editCustomer")
-    Observable<CommonEntity<Object>> editCustomer(@Field("id") String id, @Field("latitude") String latitude,
-            @Field("longitude") String longitude, @Field("address") String address, @Field("province_code") String provinceCode,
-            @Field("city_code") String cityCode, @Field("county_code") String countyCode,
-            @Field("business_pic") String businessPic, @Field("contact") String contact, @Field("source") String source,
+    Observable<CommonEntity<Object>> editCustomer(@Field("id") String id, @Field("license_number") String licenseNumber,
+            @Field("contacts") String contacts, @Field("contact_number") String contactNumber, @Field("address") String address,
+            @Field("latitude") String latitude, @Field("longitude") String longitude,
+            @Field("business_pic") String businessPic, @Field("type") String type, @Field("source") String source,
             @Field("visit_type_id") int visitTypeId, @Field("visit_cycle") String visitCycle);
 
     @FormUrlEncoded

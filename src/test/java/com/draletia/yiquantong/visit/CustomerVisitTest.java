@@ -266,6 +266,9 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         // A customer's detail turns from its analysis to its visits by 拜访记录.
         assertTrue(tapText(find(ManageCustomerListFragment.class).getView(), "详情"));
         await(() -> find(SmartCustomerDetailFragment.class) != null && find(SmartCustomerDetailFragment.class).binding != null);
+        // It keeps the place that was located for it, and its type.
+        await(() -> "文三路90号".equals(find(SmartCustomerDetailFragment.class).binding.tvCompanyAddress.getText().toString()));
+        assertTrue(shows(find(SmartCustomerDetailFragment.class).getView(), "零售终端"));
         assertTrue(tapText(find(SmartCustomerDetailFragment.class).getView(), "拜访记录"));
         assertTrue(find(SmartCustomerDetailFragment.class).binding.tvDataInfo.isChecked());
     }

@@ -47,7 +47,6 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
     public String provinceCode;
     public String cityCode;
     public String districtCode;
-    public String address, longitude, latitude, startLocation;
 
     public String memberId;
 
@@ -206,9 +205,10 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
     }
 
     /**
-     * Values go to the request by position. inputId's text is sent as latitude, formContact's as
-     * longitude, formPhone's as address, and the tag on inputType as contact. Keep this mapping
-     * when changing the layout.
+     * Values go to the request by position: inputId's text is the licence number, formContact's the
+     * contact, formPhone's the phone, provinceCode the address, cityCode and districtCode the
+     * latitude and longitude, and the tag on inputType the type. Keep this mapping when changing
+     * the layout.
      */
     public static void submit(AddSmartCustomerFragment fragment) {
         String latitude = fragment.binding.inputId.getText();

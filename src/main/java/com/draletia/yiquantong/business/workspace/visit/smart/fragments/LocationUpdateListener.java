@@ -45,9 +45,9 @@ public final class LocationUpdateListener implements AMapLocationListener {
                         if (!TextUtils.isEmpty(location.getAddress())) {
                             customerFragment.binding.formAddress.setText(location.getAddress());
                             customerFragment.binding.formAddress.setEnabled(true);
-                            customerFragment.address = location.getAddress();
-                            customerFragment.longitude = String.valueOf(location.getLongitude());
-                            customerFragment.latitude = String.valueOf(location.getLatitude());
+                            customerFragment.provinceCode = location.getAddress();
+                            customerFragment.districtCode = String.valueOf(location.getLongitude());
+                            customerFragment.cityCode = String.valueOf(location.getLatitude());
                             customerFragment.binding.btnGetLocation.setText("刷新定位");
                             customerFragment.binding.btnGetLocation.setEnabled(true);
                             // Locating stops only after an address has been filled in.
