@@ -15,6 +15,8 @@ import com.draletia.yiquantong.business.widget.RecommendView;
 import com.draletia.yiquantong.business.widget.TipView;
 import com.draletia.yiquantong.business.widget.YQTInputView;
 
+import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicDetailFragment;
+import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicUploadFragment;
 import com.draletia.yiquantong.business.workspace.brand.fragments.BrandDetailFragment;
 import com.draletia.yiquantong.business.workspace.brand.fragments.BrandUploadFragment;
 import com.draletia.yiquantong.business.workspace.conclusion.fragments.ConclusionDetailFragment;
@@ -136,8 +138,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            // 25, 27 and 28: a record's detail opens its upload form on that record, as the other
-            // details' 编辑 do (SwitchClickListener).
+            // 25, 27, 28 and 29: a record's detail opens its upload form on that record, as the
+            // other details' 编辑 do (SwitchClickListener).
             case 25: {
                 BrandDetailFragment detail = (BrandDetailFragment) target;
                 edit(detail, new BrandUploadFragment(), com.alibaba.fastjson.asm.a_2.g("id", detail.id, "title", detail.title));
@@ -151,6 +153,11 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 28: {
                 ConferencePublicityDetailFragment detail = (ConferencePublicityDetailFragment) target;
                 edit(detail, new ConferencePublicityUploadFragment(), com.alibaba.fastjson.asm.a_2.g("id", detail.conferenceId, "title", detail.title));
+                return;
+            }
+            case 29: {
+                AcademicDetailFragment detail = (AcademicDetailFragment) target;
+                edit(detail, new AcademicUploadFragment(), com.alibaba.fastjson.asm.a_2.g("id", detail.academicId, "title", detail.title));
                 return;
             }
             case 26:

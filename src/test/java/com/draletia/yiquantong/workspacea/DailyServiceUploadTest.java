@@ -91,6 +91,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         await(() -> "示例需求方".equals(detail.binding.demand.getText()));
         assertEquals("示例服务合同", detail.binding.contractName.getText());
         assertEquals("医生", detail.binding.activeObject.getText());
+        assertTrue(editShows(detail, AcademicUploadFragment.class, "医生"));
     }
 
     @Test

@@ -26,6 +26,7 @@ import io.reactivex.Observable;
 
 import app.callback2.AlertDialogBuilder;
 import app.cancellation.ActionCallback;
+import app.listeners2.DispatchClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -98,6 +99,7 @@ public class AcademicDetailFragment extends MultiUploadImageCompatFragment {
         EventBus.getDefault().register(this);
 
         binding.btnComplete.setOnClickListener(v -> pop());
+        binding.editButton.setOnClickListener(new DispatchClickListener(this, 29));
     }
 
     @Override
