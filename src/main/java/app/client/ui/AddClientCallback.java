@@ -41,6 +41,8 @@ public final class AddClientCallback extends HttpSubscriber {
             case 0:
                 CustomerDetailBean bean = (CustomerDetailBean) objBean;
                 if (bean != null) {
+                    // The locked name field shows the customer's name, as the visit's edit form does.
+                    fragment.binding.customerNameView.setText(bean.getCorporateName());
                     fragment.binding.corporateNameView.setText(bean.getCorporateName());
                     fragment.binding.licenseNumberView.setText(bean.getLicenseNumber());
                     fragment.binding.contactsView.setText(bean.getContacts());

@@ -22,7 +22,7 @@ import app.client.ui.AddClientListener;
 
 /**
  * The client list: a new client needs a name and a type and is then listed; a client opens its
- * detail; a search by name finds only the clients whose name holds it.
+ * detail, whose 编辑 sends a changed contact; a search by name finds only the clients whose name holds it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClientTest extends WorkbenchTestBase {
@@ -68,6 +68,16 @@ public class ClientTest extends WorkbenchTestBase {
         await(() -> shows(list.getView(), "西湖药房"));
         assertTrue(tapText(list.getView(), "西湖药房"));
         await(() -> find(ClientDetailFragment.class) != null && shows(find(ClientDetailFragment.class).getView(), "文三路90号"));
+        // Its 编辑 opens the form on the client; the locked name shows the client's, so a changed contact is sent.
+        assertTrue(tapText(find(ClientDetailFragment.class).getView(), "编辑"));
+        await(() -> find(AddClientFragment.class) != null && "钱二".equals(find(AddClientFragment.class).binding.contactsView.getText()));
+        AddClientFragment form = find(AddClientFragment.class);
+        form.binding.contactsView.setText("孙三");
+        assertTrue(form.binding.submitButton.isEnabled());
+        form.binding.submitButton.performClick();
+        await(() -> find(AddClientFragment.class) == null);
+        await(() -> shows(find(ClientDetailFragment.class).getView(), "孙三"));
+        assertEquals("提交成功", lastToast());
         find(ClientDetailFragment.class).pop();
         await(() -> find(ClientDetailFragment.class) == null);
 
