@@ -40,10 +40,7 @@ public class TaxRecordsTest extends WorkbenchTestBase {
         // Each tax and date is labelled; in the record, each label stands right above its value.
         assertTrue(shows(detail.getView(), "个人经营所得税"));
         assertTrue(shows(detail.getView(), "缴税日期"));
-        View record = detail.binding.recordView;
-        record.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        record.layout(0, 0, 320, record.getMeasuredHeight());
-        assertEquals(record.findViewById(R.id.label_vat).getBottom(), record.findViewById(R.id.tv_vat).getTop());
+        assertVatLabelStandsAboveItsValue(detail.binding.recordView);
         // The rate table ends with the total row, which takes its amount from the record.
         assertTrue(shows(detail.getView(), "合计"));
         assertTrue(shows(detail.getView(), "电子发票地址:http://127.0.0.1/invoice.pdf"));
@@ -59,10 +56,7 @@ public class TaxRecordsTest extends WorkbenchTestBase {
                 && shows(find(VatPaymentRecordDetailFragment.class).getView(), "NO.0001"));
         VatPaymentRecordDetailFragment detail = find(VatPaymentRecordDetailFragment.class);
         assertTrue(shows(detail.getView(), "¥60.00"));
-        View record = detail.getView().findViewById(R.id.tax_pay_view);
-        record.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
-        record.layout(0, 0, 320, record.getMeasuredHeight());
-        assertEquals(record.findViewById(R.id.label_vat).getBottom(), record.findViewById(R.id.tv_vat).getTop());
+        assertVatLabelStandsAboveItsValue(detail.getView().findViewById(R.id.tax_pay_view));
         assertTrue(shows(detail.getView(), "2024-03-10"));
         // Each column is at least as wide as its widest cell, and together they still fill the row.
         int row = 0;
@@ -107,5 +101,12 @@ public class TaxRecordsTest extends WorkbenchTestBase {
         // 发票信息 heads the invoice's file, below the cycles.
         ViewGroup rows = (ViewGroup) find(InvoiceDetailFragment.class).binding.recyclerList.getParent();
         assertTrue(rows.indexOfChild(rows.findViewById(R.id.label_invoice_info)) > rows.indexOfChild(find(InvoiceDetailFragment.class).binding.recyclerList));
+    }
+
+    /** Lays the record out 320 wide; its VAT label then ends where its value begins. */
+    private static void assertVatLabelStandsAboveItsValue(View record) {
+        record.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED);
+        record.layout(0, 0, 320, record.getMeasuredHeight());
+        assertEquals(record.findViewById(R.id.label_vat).getBottom(), record.findViewById(R.id.tv_vat).getTop());
     }
 }

@@ -100,6 +100,15 @@ public abstract class HomeTestBase {
         return find(activity.getSupportFragmentManager(), type);
     }
 
+    /** The last started screen of the given class. */
+    protected <T extends Fragment> T newest(Class<T> type) {
+        T last = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            last = type.isInstance(fragment) ? type.cast(fragment) : last;
+        }
+        return last;
+    }
+
     private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletia.yiquantong.R;
@@ -37,15 +36,6 @@ import app.session.UserSession;
 /** The personal information screens: address book and area change. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends ProfileTestBase {
-
-    /** The last started screen of the given class. */
-    private <T extends Fragment> T newest(Class<T> type) {
-        T last = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            last = type.isInstance(fragment) ? type.cast(fragment) : last;
-        }
-        return last;
-    }
 
     @Test
     public void anAddressPickedWithItsDetailIsAddedToTheAddressBook() throws Exception {

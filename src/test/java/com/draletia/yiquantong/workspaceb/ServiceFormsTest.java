@@ -162,8 +162,8 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         // The detail shows the picture sent, and its edit form loads the record with it.
         await(() -> find(PhotoTakingDetailFragment.class).binding.uploadImg.getDataBeans().size() == 1);
         find(PhotoTakingDetailFragment.class).binding.btnComplete.performClick();
-        await(() -> activity.getSupportFragmentManager().getFragments().stream().anyMatch(edit -> edit instanceof PhotoTakingFragment
-                && edit.getView() != null && ((PhotoTakingFragment) edit).binding.uploadImg.getDataBeans().size() == 1));
+        await(() -> newest(PhotoTakingFragment.class).getView() != null
+                && newest(PhotoTakingFragment.class).binding.uploadImg.getDataBeans().size() == 1);
     }
 
     @Test
@@ -180,8 +180,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         View screen = activity.getWindow().getDecorView();
         await(() -> !shows(screen, "编辑") && shows(screen, "协助门店装卸货品"));
         assertTrue(shows(screen, "2026-12-02"));
-        LUSFragment form = (LUSFragment) find(LUSDetailFragment.class).getParentFragmentManager().getFragments().stream()
-                .filter(LUSFragment.class::isInstance).reduce((first, last) -> last).get();
+        LUSFragment form = newest(LUSFragment.class);
         form.binding.inputNote.setText(NOTE);
         assertTrue(form.binding.btnComplete.isEnabled());
     }
