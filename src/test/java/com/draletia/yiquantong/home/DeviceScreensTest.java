@@ -10,10 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -42,10 +46,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import camera.CameraManager2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 /**
  * Screens behind the information list and the profile that need a device: the video player, the
@@ -147,6 +157,40 @@ public class DeviceScreensTest extends WorkbenchTestBase {
 
         assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
         shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
+        await(() -> fee.binding.inputInviteCode.length() > 0);
+        assertEquals("INV2024", fee.binding.inputInviteCode.getText().toString());
+    }
+
+    /** A picture of the invite code, picked from the album on the scanner, is read as the camera's frame is. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void invitePictureFromTheAlbumFillsTheServiceFeeForm() throws Exception {
+        ProfileFragment profile = openProfile();
+        assertTrue(tapText(profile.getView(), "服务费管理"));
+        await(() -> find(ChoosePayFeeFragment.class) != null && find(ChoosePayFeeFragment.class).binding != null);
+        ChoosePayFeeFragment fee = find(ChoosePayFeeFragment.class);
+        fee.binding.tvScan.performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
+
+        BitMatrix code = new QRCodeWriter().encode("{\"qr_code\":\"INV2024\"}", BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap picture = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                picture.setPixel(x, y, code.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File album = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        album.mkdirs();
+        try (OutputStream file = new FileOutputStream(new File(album, "invite.png"))) {
+            picture.compress(Bitmap.CompressFormat.PNG, 100, file);
+        }
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES");
+        QRCodeActivity scanner = Robolectric.buildActivity(QRCodeActivity.class, scan.intent).setup().get();
+        scanner.binding.tvGallery.performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        await(scanner::isFinishing);
+
+        shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         await(() -> fee.binding.inputInviteCode.length() > 0);
         assertEquals("INV2024", fee.binding.inputInviteCode.getText().toString());
     }
