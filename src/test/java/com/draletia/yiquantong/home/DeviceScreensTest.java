@@ -101,6 +101,13 @@ public class DeviceScreensTest extends WorkbenchTestBase {
         player.configurationChange(landscape);
         assertSame(detail, player.get());
         assertEquals(View.GONE, detail.binding.appBarLayout.getVisibility());
+        // Again: the device turns back, and the screen shows its bar and text again.
+        detail.binding.exoFs.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.getRequestedOrientation());
+        Configuration portrait = new Configuration(landscape);
+        portrait.orientation = Configuration.ORIENTATION_PORTRAIT;
+        player.configurationChange(portrait);
+        assertEquals(View.VISIBLE, detail.binding.appBarLayout.getVisibility());
     }
 
     @Test

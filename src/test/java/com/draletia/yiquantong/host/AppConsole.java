@@ -6,7 +6,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -236,8 +238,29 @@ public class AppConsole {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             follow();
+            turn();
             reportLocation();
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    /**
+     * The device turns the screen as the activity on top asks (setRequestedOrientation): to landscape
+     * for a landscape request, else to the portrait of a phone held upright. The activity's
+     * configuration changes: onConfigurationChanged runs where the manifest hands it the change, else
+     * the activity is created again.
+     */
+    private void turn() {
+        if (stack.isEmpty()) {
+            return;
+        }
+        int asked = top().getRequestedOrientation();
+        boolean landscape = asked == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE || asked == ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                || asked == ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE || asked == ActivityInfo.SCREEN_ORIENTATION_USER_LANDSCAPE;
+        if (top().getResources().getConfiguration().orientation != (landscape ? Configuration.ORIENTATION_LANDSCAPE : Configuration.ORIENTATION_PORTRAIT)) {
+            RuntimeEnvironment.setQualifiers(landscape ? "+land" : "+port");
+            Resources device = RuntimeEnvironment.getApplication().getResources();
+            stack.peek().configurationChange(device.getConfiguration(), device.getDisplayMetrics());
+        }
     }
 
     /**
