@@ -18,6 +18,7 @@ import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -66,7 +67,7 @@ import java.util.Set;
  * The host that the README's start command runs: the app under Robolectric as a phone would run it.
  * It boots the Application from the manifest, launches the launcher activity, follows the
  * activities that the app starts and finishes, and reads typed lines from standard input:
- * show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, allow, deny, back, wait MS,
+ * show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, draw ID, allow, deny, back, wait MS,
  * shot FILE.png, quit. The app talks to the backend stand-in, started on a free port of 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +161,14 @@ public class AppConsole {
                             list.scrollBy(0, list.getHeight());
                         }
                         break;
+                    case "draw":
+                        View pad = find(words[1]);
+                        if (pad == null) {
+                            out.println("no such view: " + words[1]);
+                        } else {
+                            stroke(pad);
+                        }
+                        break;
                     case "allow":
                     case "deny":
                         answer(words[0].equals("allow"));
@@ -176,7 +185,7 @@ public class AppConsole {
                     case "quit":
                         return;
                     default:
-                        out.println("commands: show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, allow, deny, back, wait MS, shot FILE.png, quit");
+                        out.println("commands: show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, draw ID, allow, deny, back, wait MS, shot FILE.png, quit");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -350,6 +359,24 @@ public class AppConsole {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) dump(group.getChildAt(i), depth);
+        }
+    }
+
+    /**
+     * One stroke across the middle of the view, as a finger draws it: down, moves a screen frame
+     * apart, up, at the view's place in its window, which hands the touches on as a phone's does.
+     */
+    private static void stroke(View view) throws InterruptedException {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent touch = MotionEvent.obtain(down, down + i * 16L, action,
+                    at[0] + view.getWidth() * (0.2f + 0.06f * i), at[1] + view.getHeight() * (0.4f + 0.02f * i), 0);
+            view.getRootView().dispatchTouchEvent(touch);
+            touch.recycle();
+            Thread.sleep(16);
         }
     }
 
