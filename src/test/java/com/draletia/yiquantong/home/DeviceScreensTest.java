@@ -132,6 +132,9 @@ public class DeviceScreensTest extends WorkbenchTestBase {
         signature.binding.btnSubmit.performClick();
         await(() -> find(SignatureFragment.class) == null && find(AuthorizedDelegationFragment.class) == null);
         assertNull(find(AuthorizedDelegationFragment.class));
+        // The signed statement is listed in the history, dated when it was signed.
+        String listed = backendList("/api/v1/agreement_list?type=11");
+        assertTrue(listed, listed.contains("sign_image") && listed.contains("sign_time"));
     }
 
     /** The camera offers a preview as large as this screen (640x480), as a phone's camera does. */
