@@ -83,7 +83,10 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
     public static void deviceReports(double latitude, double longitude) {
         // The app's location helper keeps the context it was first asked with.
         LocationManager manager = (LocationManager) LocationHelper.getInstance(RuntimeEnvironment.getApplication()).context.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setLocationEnabled(true);
+        if (!manager.isLocationEnabled()) {
+            // Turned on once: each turn is announced to the app (MODE_CHANGED), as on a phone.
+            shadowOf(manager).setLocationEnabled(true);
+        }
         for (String provider : new String[]{LocationManager.NETWORK_PROVIDER, LocationManager.GPS_PROVIDER}) {
             shadowOf(manager).setProviderEnabled(provider, true);
             Location here = new Location(provider);

@@ -29,9 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -123,14 +120,9 @@ public class QuickVisitTest extends WorkbenchTestBase {
         await(() -> find(CustomerVisitFragmentV2.class) != null);
     }
 
-    /** The device stands at 文三路90号, with two pharmacies around it. */
-    private static void placeDevice() throws Exception {
-        File data = File.createTempFile("amap", ".json");
-        Files.write(data.toPath(), ("{\"location\":{\"latitude\":30.2741,\"longitude\":120.1551,\"cityCode\":\"0571\",\"address\":\"文三路90号\"},"
-                + "\"pois\":[{\"id\":\"B01\",\"title\":\"西湖药房\",\"latitude\":30.2751,\"longitude\":120.1561,\"typeCode\":\"090601\",\"cityCode\":\"0571\"},"
-                + "{\"id\":\"B02\",\"title\":\"东方药房\",\"latitude\":30.2791,\"longitude\":120.1601,\"typeCode\":\"090601\",\"cityCode\":\"0571\"}]}")
-                .getBytes(StandardCharsets.UTF_8));
-        System.setProperty(AMapLocationClient.DATA_PROPERTY, data.getPath());
+    /** The device stands at 文三路90号, with the shops around it, as the location stand-in's example places it. */
+    private static void placeDevice() {
+        System.setProperty(AMapLocationClient.DATA_PROPERTY, "stubs/amap-location/example-data.json");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
     }
