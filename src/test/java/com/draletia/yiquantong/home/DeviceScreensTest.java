@@ -141,11 +141,7 @@ public class DeviceScreensTest extends WorkbenchTestBase {
     @Test
     @Config(qualifiers = "w480dp-h640dp-mdpi")
     public void scannedInviteCodeFillsTheServiceFeeForm() throws Exception {
-        ProfileFragment profile = openProfile();
-        assertTrue(tapText(profile.getView(), "服务费管理"));
-        await(() -> find(ChoosePayFeeFragment.class) != null && find(ChoosePayFeeFragment.class).binding != null);
-        ChoosePayFeeFragment fee = find(ChoosePayFeeFragment.class);
-        fee.binding.tvScan.performClick();
+        ChoosePayFeeFragment fee = scanOnTheFeeForm();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
 
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -164,22 +160,14 @@ public class DeviceScreensTest extends WorkbenchTestBase {
         await(() -> camera.framingRect != null);
         shadowCamera.invokePreviewCallback(frameShowing("{\"qr_code\":\"INV2024\"}", camera.framingRect, width, height));
         await(scanner::isFinishing);
-
-        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
-        shadowOf(activity).receiveResult(scan.intent, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
-        await(() -> fee.binding.inputInviteCode.length() > 0);
-        assertEquals("INV2024", fee.binding.inputInviteCode.getText().toString());
+        assertInviteCodeFilled(fee, scan.intent, scanner);
     }
 
     /** A picture of the invite code, picked from the album on the scanner, is read as the camera's frame is. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void invitePictureFromTheAlbumFillsTheServiceFeeForm() throws Exception {
-        ProfileFragment profile = openProfile();
-        assertTrue(tapText(profile.getView(), "服务费管理"));
-        await(() -> find(ChoosePayFeeFragment.class) != null && find(ChoosePayFeeFragment.class).binding != null);
-        ChoosePayFeeFragment fee = find(ChoosePayFeeFragment.class);
-        fee.binding.tvScan.performClick();
+        ChoosePayFeeFragment fee = scanOnTheFeeForm();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
 
         BitMatrix code = new QRCodeWriter().encode("{\"qr_code\":\"INV2024\"}", BarcodeFormat.QR_CODE, 300, 300);
@@ -199,8 +187,23 @@ public class DeviceScreensTest extends WorkbenchTestBase {
         scanner.binding.tvGallery.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         await(scanner::isFinishing);
+        assertInviteCodeFilled(fee, scan.intent, scanner);
+    }
 
-        shadowOf(activity).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+    /** Opens 服务费管理 from the profile and taps its 扫一扫. */
+    private ChoosePayFeeFragment scanOnTheFeeForm() throws InterruptedException {
+        ProfileFragment profile = openProfile();
+        assertTrue(tapText(profile.getView(), "服务费管理"));
+        await(() -> find(ChoosePayFeeFragment.class) != null && find(ChoosePayFeeFragment.class).binding != null);
+        ChoosePayFeeFragment fee = find(ChoosePayFeeFragment.class);
+        fee.binding.tvScan.performClick();
+        return fee;
+    }
+
+    /** The scanner's answer goes back to the fee form, which shows the invite code that was read. */
+    private void assertInviteCodeFilled(ChoosePayFeeFragment fee, Intent scan, QRCodeActivity scanner) throws InterruptedException {
+        assertEquals(Activity.RESULT_OK, shadowOf(scanner).getResultCode());
+        shadowOf(activity).receiveResult(scan, Activity.RESULT_OK, shadowOf(scanner).getResultIntent());
         await(() -> fee.binding.inputInviteCode.length() > 0);
         assertEquals("INV2024", fee.binding.inputInviteCode.getText().toString());
     }
