@@ -133,6 +133,8 @@ public class AppConsole {
                     case "type":
                         View field = textField(words[1]);
                         if (field instanceof EditText) {
+                            // A finger puts the field in focus before the keyboard types into it.
+                            field.requestFocus();
                             ((EditText) field).setText(words.length > 2 ? words[2] : "");
                         } else {
                             out.println("no text field: " + words[1]);
