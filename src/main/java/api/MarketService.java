@@ -34,8 +34,8 @@ public interface MarketService {
             @Field("customer_id") String customerId, @Field("desc") String desc, @Field("photo_json") String photoJson,
             @Field("contact_person_name") String contactPersonName, @Field("contact_person_phone") String contactPersonPhone,
             @Field("voice_path") String voicePath, @Field("voice_duration") int voiceDuration,
-            @Field("letter_of_instruction_json") String letterOfInstructionJson, @Field("address") String address,
-            @Field("is_delay") int isDelay, @Field("delay_date") String delayDate);
+            @Field("first_month_photo_json") String breedPhotoJson, @Field("address") String address,
+            @Field("type") int type, @Field("letter_of_instruction_json") String letterOfInstructionJson);
 
     @FormUrlEncoded
     @POST("/api/v1/bid_market_access/edit")
@@ -43,6 +43,6 @@ public interface MarketService {
             @Field("contract_id") String contractId, @Field("customer_id") String customerId, @Field("desc") String desc,
             @Field("photo_json") String photoJson, @Field("contact_person_name") String contactPersonName,
             @Field("contact_person_phone") String contactPersonPhone, @Field("voice_path") String voicePath,
-            @Field("voice_duration") int voiceDuration, @Field("letter_of_instruction_json") String letterOfInstructionJson,
-            @Field("address") String address, @Field("is_delay") int isDelay, @Field("delay_date") String delayDate);
+            @Field("voice_duration") int voiceDuration, @Field("first_month_photo_json") String breedPhotoJson,
+            @Field("address") String address, @Field("type") int type, @Field("letter_of_instruction_json") String letterOfInstructionJson);
 }

@@ -147,6 +147,8 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
 
         new MarketUploadChooserCallback(openFromWorkbench("市场准入", MarketUploadFragment.class), 0).onPositionSelected(1);
         detailShowsNote(MarketHistoryFragment.class, MarketDetailFragment.class);
+        // The detail shows the record's files as the kind they were sent as.
+        await(() -> find(MarketDetailFragment.class).binding.formFile.binding.uploadImg.getDataBeans().size() == 1);
     }
 
     @Test

@@ -199,7 +199,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 		String take_in_customers_tag = (String) fragment.binding.formProtocol.getTag();
 		int voiceDuration = fragment.binding.voiceComponent.getDuration();
 		int marketId = fragment.marketId;
-		// The server receives 2 for a delayed submission and 1 otherwise.
+		// The upload hands on the file kind (2 pictures, 1 a document) and the files' JSON.
 		int isDelayId = isDelay ? 2 : 1;
 
 		Observable<CommonEntity<Object>> observable;
