@@ -83,8 +83,8 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
 
         new InventoryUploadChoiceListener(openFromWorkbench("盘库服务", InventoryUploadFragment.class), 0).onIndexSelected(1);
         detailShowsNote(InventoryHistoryFragment.class, InventoryDetailFragment.class);
-        // The record keeps its document (the uploaded file carries no name of its own).
-        assertTrue(find(InventoryDetailFragment.class).binding.formFile.hasFiles());
+        // The record keeps its document, under its name.
+        assertTrue(shows(find(InventoryDetailFragment.class).getView(), "盘点表.pdf"));
     }
 
     @Test

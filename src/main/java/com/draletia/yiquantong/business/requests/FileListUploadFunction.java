@@ -74,6 +74,7 @@ public final class FileListUploadFunction implements io.reactivex.functions.Func
                         break;
                     }
                     UploadingFileEntity uploadingFileEntity = new UploadingFileEntity();
+                    uploadingFileEntity.setFile_name(webEssFile.getFileName());
                     uploadingFileEntity.setFile_path(str);
                     uploadingFileEntity.setFile_path_Thumbnail(str);
                     uploadingFileEntity.setFile_url(AppConfig.getBaseUrl().concat(str));
