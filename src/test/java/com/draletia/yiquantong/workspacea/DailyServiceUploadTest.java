@@ -110,6 +110,8 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         await(() -> find(BrandHistoryFragment.class) != null
                 && BrandHistoryFragment.getListAdapter(find(BrandHistoryFragment.class)).getItemCount() == 3);
         assertTrue(detailShows(find(BrandHistoryFragment.class), BrandDetailFragment.class, today()));
+        // The 编辑 that shows is btn_edit, which the tap then reaches first (btn_complete beside it gets no room).
+        assertTrue(find(BrandDetailFragment.class).binding.editButton.hasOnClickListeners());
         assertTrue(editShows(find(BrandDetailFragment.class), BrandUploadFragment.class, today()));
     }
 

@@ -80,6 +80,7 @@ public class BrandDetailFragment extends MultiUploadImageCompatFragment {
         EventBus.getDefault().register(this);
 
         binding.btnComplete.setOnClickListener(new DispatchClickListener(this, 25));
+        binding.editButton.setOnClickListener(new DispatchClickListener(this, 25));
     }
 
     @Override
