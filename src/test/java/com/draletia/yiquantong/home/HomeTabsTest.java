@@ -75,7 +75,7 @@ public class HomeTabsTest extends HomeTestBase {
     @Test
     public void workbenchEditingMovesAFunctionToTheHomeGridAndSaves() throws Exception {
         WorkingFragment working = openWorkbench();
-        working.headerView.binding.layoutEdit.performClick();
+        assertTrue(tapText(working.headerView, "编辑"));
         await(() -> find(WorkingEditFragment.class) != null && find(WorkingEditFragment.class).allFunctionAdapter.getItemCount() == 3);
         WorkingEditFragment edit = find(WorkingEditFragment.class);
         // Functions already on the home grid are not offered again.
