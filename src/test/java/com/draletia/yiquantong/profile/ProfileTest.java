@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Rect;
@@ -201,6 +202,8 @@ public class ProfileTest extends ProfileTestBase {
         center.mBinding.tvPayPwdSetting.performClick();
         await(() -> find(PayPwdSettingFragment.class) != null && find(PayPwdSettingFragment.class).mBinding != null);
         PayPwdSettingFragment pay = find(PayPwdSettingFragment.class);
+        // Nothing typed, nothing to send: 提交 shows once the first entry is made.
+        assertFalse(pay.mBinding.btnSubmit.isShown());
 
         pay.mBinding.numberCodeView.setText("123456");
         pay.mBinding.numberCodeView.setText("654321");
