@@ -84,8 +84,9 @@ public class SettlementTest extends WorkbenchTestBase {
         ((ToolBarCompatFragment) find(detailType)).onToolbarRightClick(null);
         await(() -> shows(screen(), "SO-" + kind + "-2"));
         assertTrue(shows(screen(), "SO-" + kind + "-1"));
-        // Every amount of the bill's orders screen comes with its value.
+        // Every amount of the bill's orders screen comes with its value, and its values are labelled.
         assertFalse(shows(screen(), "null元"));
+        assertTrue(shows(screen(), "有效期至"));
         activity.onBackPressed();
         activity.onBackPressed();
         await(() -> find(detailType) == null);
