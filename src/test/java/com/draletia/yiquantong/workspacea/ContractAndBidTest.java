@@ -87,6 +87,7 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         assertTrue(shows(list.getView(), "示例医药公司"));
         list.onToolbarRightClick(null);
         assertTrue(search(BidSearchFragment.class, "配送", "示例配送招标书"));
+        assertFalse(shows(find(BidSearchFragment.class).binding.recyclerList, "示例招标书"));
         find(BidSearchFragment.class).pop();
         await(() -> find(BidSearchFragment.class) == null);
 
@@ -104,6 +105,15 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         assertEquals("提交成功", lastToast());
         targets.onToolbarRightClick(null);
         assertTrue(search(SearchBindTargetFragment.class, "北京", "北京市"));
+        assertFalse(shows(find(SearchBindTargetFragment.class).binding.recyclerList, "上海市"));
+    }
+
+    @Test
+    public void eachBidDocumentOpensItsOwnTargets() throws Exception {
+        NewestBidFragment list = openFromWorkbench("竞价公告", NewestBidFragment.class);
+        await(() -> tapText(list.getView(), "示例配送招标书"));
+        await(() -> find(ChooseBindTargetFragment.class) != null && shows(find(ChooseBindTargetFragment.class).getView(), "终端配送"));
+        assertFalse(shows(find(ChooseBindTargetFragment.class).getView(), "学术推广"));
     }
 
     @Test

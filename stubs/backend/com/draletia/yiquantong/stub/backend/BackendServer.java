@@ -34,8 +34,15 @@
  * fields also under the names given (a rule [ "name", "item field" ] gives back the list of that
  * field of its items; a list of such rules gives back several lists). A new record is dated
  * (created_at) where it has no date.
- * A list asked with a non-empty field ending in "name" keeps the records whose field holds it, and
- * one asked with non-empty "keywords" the records that hold them in any field.)
+ * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
+ * } compare a sent field with a record field (a name holds the sent text, another field is one of
+ * the sent comma-separated values), or { "sent": { "is": "field", "all": value, "default": value } }
+ * where a sent value lists all and a value stands for one not sent; a sent empty value filters
+ * nothing. A list asked with a non-empty field ending in "name" keeps the records whose field holds
+ * it, and one asked with non-empty "keywords" the records that hold them in any field. "pages": {
+ * "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
+ * detail the page of the other resource's records whose key holds its id (or id key), filtered as
+ * a list.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -110,6 +117,8 @@ public final class BackendServer {
     private final Map<String, JsonObject> joinKeys = new HashMap<>();
     private final Map<String, JsonObject> lookups = new HashMap<>();
     private final Map<String, JsonObject> jsonLists = new HashMap<>();
+    private final Map<String, JsonObject> filters = new HashMap<>();
+    private final Map<String, JsonObject> pages = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -225,6 +234,8 @@ public final class BackendServer {
         if (data.has("jsonLists")) {
             data.getAsJsonObject("jsonLists").entrySet().forEach(entry -> jsonLists.put(entry.getKey(), entry.getValue().getAsJsonObject()));
         }
+        read(data, "filters", filters);
+        read(data, "pages", pages);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -233,6 +244,13 @@ public final class BackendServer {
                     records.computeIfAbsent(entry.getKey(), k -> new ArrayList<>()).add(record);
                 }
             }
+        }
+    }
+
+    /** Reads a data file key that holds an object by resource or path (a path without its leading '/'). */
+    private static void read(JsonObject data, String key, Map<String, JsonObject> into) {
+        if (data.has(key)) {
+            data.getAsJsonObject(key).entrySet().forEach(entry -> into.put(entry.getKey().replaceAll("^/+", ""), entry.getValue().getAsJsonObject()));
         }
     }
 
@@ -412,30 +430,11 @@ public final class BackendServer {
         });
         switch (kind) {
             case LIST: {
-                int page = Math.max(1, intParam(params, 1, "page"));
-                int perPage = Math.max(1, intParam(params, 10, "per_page", "limit", "page_size", "pageSize"));
-                List<JsonObject> shown = new ArrayList<>(list);
-                params.forEach((key, value) -> {
-                    if (key.endsWith("name") && !str(value).isEmpty()) {
-                        shown.removeIf(record -> !str(record, key).contains(str(value)));
-                    } else if (key.equals("keywords") && !str(value).isEmpty()) {
-                        shown.removeIf(record -> record.entrySet().stream().noneMatch(field -> field.getValue().isJsonPrimitive()
-                                && field.getValue().getAsString().contains(str(value))));
-                    }
-                });
-                JsonArray rows = new JsonArray();
-                for (int i = shown.size() - 1 - (page - 1) * perPage; i >= 0 && rows.size() < perPage; i--) {
-                    rows.add(shown.get(i).deepCopy());
-                }
+                JsonObject paged = page(resource, list, params);
+                JsonArray rows = paged.getAsJsonArray("data");
                 if (bareLists.contains(path)) {
                     return ok(unpaid(path, rows));
                 }
-                JsonObject paged = new JsonObject();
-                paged.addProperty("current_page", page);
-                paged.addProperty("last_page", Math.max(1, (shown.size() + perPage - 1) / perPage));
-                paged.addProperty("per_page", perPage);
-                paged.addProperty("total", shown.size());
-                paged.add("data", rows);
                 JsonObject answer = paged.deepCopy();
                 answer.add("list", plainLists.contains(path) ? rows : paged);
                 if (answerKeys.containsKey(path)) {
@@ -475,6 +474,15 @@ public final class BackendServer {
             case SHOW: {
                 JsonObject record = id == null ? null : findRecord(resource, parent, id);
                 JsonObject answer = (record != null ? record : state(resource, account)).deepCopy();
+                // A record's detail also gives the page of another resource's records that name it.
+                String idKey = idKeys.getOrDefault(resource, "id");
+                pages.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> record != null).forEach(entry -> {
+                    JsonObject rule = entry.getValue().getAsJsonObject();
+                    String held = str(rule, "records");
+                    List<JsonObject> naming = new ArrayList<>(records.getOrDefault(held, new ArrayList<>()));
+                    naming.removeIf(row -> !str(row, str(rule, "key")).equals(str(record, idKey)));
+                    answer.add(entry.getKey(), page(held, naming, params));
+                });
                 answer.add("info", answer.deepCopy());
                 if (answerKeys.containsKey(path)) {
                     answer.add(answerKeys.get(path), answer.get("info").deepCopy());
@@ -484,6 +492,57 @@ public final class BackendServer {
             default:
                 return ok(unpaid(path, state(resource, account).deepCopy()));
         }
+    }
+
+    /** One page of the records that match what the list is sent, newest first (page, per_page). */
+    private JsonObject page(String resource, List<JsonObject> list, Map<String, JsonElement> params) {
+        int page = Math.max(1, intParam(params, 1, "page"));
+        int perPage = Math.max(1, intParam(params, 10, "per_page", "limit", "page_size", "pageSize"));
+        List<JsonObject> shown = new ArrayList<>(list);
+        filter(resource, shown, params);
+        JsonArray rows = new JsonArray();
+        for (int i = shown.size() - 1 - (page - 1) * perPage; i >= 0 && rows.size() < perPage; i--) {
+            rows.add(shown.get(i).deepCopy());
+        }
+        JsonObject paged = new JsonObject();
+        paged.addProperty("current_page", page);
+        paged.addProperty("last_page", Math.max(1, (shown.size() + perPage - 1) / perPage));
+        paged.addProperty("per_page", perPage);
+        paged.addProperty("total", shown.size());
+        paged.add("data", rows);
+        return paged;
+    }
+
+    /**
+     * Keeps the rows that match what the list is sent: each of the resource's filters (a sent field
+     * and the record field it is compared with), a sent field ending in "name" as a filter on the
+     * same field, and keywords held in any field.
+     */
+    private void filter(String resource, List<JsonObject> rows, Map<String, JsonElement> params) {
+        JsonObject rules = filters.getOrDefault(resource, new JsonObject()).deepCopy();
+        params.keySet().stream().filter(key -> key.endsWith("name") && !rules.has(key)).forEach(key -> rules.addProperty(key, key));
+        rules.entrySet().forEach(entry -> {
+            JsonObject rule = entry.getValue().isJsonObject() ? entry.getValue().getAsJsonObject() : new JsonObject();
+            if (!entry.getValue().isJsonObject()) {
+                rule.add("is", entry.getValue());
+            }
+            String sent = params.containsKey(entry.getKey()) ? str(params.get(entry.getKey())) : str(rule.get("default"));
+            if (sent.isEmpty() || sent.equals(str(rule.get("all")))) {
+                return;
+            }
+            String field = rule.get("is").getAsString();
+            rows.removeIf(row -> !matches(field, str(row, field), sent));
+        });
+        String keywords = str(params.get("keywords"));
+        if (!keywords.isEmpty()) {
+            rows.removeIf(record -> record.entrySet().stream().noneMatch(field -> field.getValue().isJsonPrimitive()
+                    && field.getValue().getAsString().contains(keywords)));
+        }
+    }
+
+    /** Whether a record's value matches the sent one: it holds it in a name, else is one of the sent values (comma-separated). */
+    private static boolean matches(String field, String value, String sent) {
+        return field.endsWith("name") ? value.contains(sent) : Arrays.asList(sent.split(",")).contains(value);
     }
 
     /** Gives a new record its id, also under the resource's id key where it has none. */
