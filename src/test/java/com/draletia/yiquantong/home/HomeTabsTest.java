@@ -127,11 +127,12 @@ public class HomeTabsTest extends HomeTestBase {
         View menu = list.popup.contentView;
         assertTrue(shows(menu, "产品知识") && shows(menu, "行业资讯"));
 
-        assertTrue(tapText(menu, "产品知识"));
+        assertTrue(tapText(menu, "行业资讯"));
         menu.findViewById(R.id.btn_confirm).performClick();
         await(() -> "共1条资讯".equals(list.binding.tvTotalCount.getText().toString()));
-        assertTrue(shows(list.binding.sortList, "产品知识"));
-        assertTrue(shows(list.binding.videoList, "新品介绍"));
+        assertTrue(shows(list.binding.sortList, "行业资讯"));
+        assertTrue(shows(list.binding.videoList, "操作演示"));
+        assertFalse(shows(list.binding.videoList, "新品介绍"));
     }
 
     @Test

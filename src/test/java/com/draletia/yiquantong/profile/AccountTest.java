@@ -174,6 +174,10 @@ public class AccountTest extends ProfileTestBase {
         await(() -> find(StaffListFragment.class) != null && shows(find(StaffListFragment.class).getView(), "钱七"));
         StaffListFragment list = find(StaffListFragment.class);
         assertTrue(shows(list.getView(), "赵六"));
+        // Each tab lists the staff of its cooperation state: 孙八 cooperates, the others not yet.
+        assertFalse(shows(list.getView(), "孙八"));
+        await(() -> find(StaffManageFragment.class).getChildFragmentManager().getFragments().stream().anyMatch(tab ->
+                "1".equals(((StaffListFragment) tab).type) && shows(tab.getView(), "孙八") && !shows(tab.getView(), "赵六")));
 
         // Each row opens its own member's detail.
         RecyclerView rows = list.getView().findViewById(R.id.recycler_list);

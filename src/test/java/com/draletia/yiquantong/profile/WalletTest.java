@@ -36,20 +36,25 @@ public class WalletTest extends ProfileTestBase {
     }
 
     @Test
-    public void billsListTheRecordsAndAReceiptOpensItsDetail() throws Exception {
-        seed("/api/v1/balanceFinanceAdd", "type=2&type_title=收款&amount=30.00&pay_user_enterprise=甲公司");
-        seed("/api/v1/balanceFinanceAdd", "type=4&type_title=提现&amount=20.00");
+    public void billsListTheRecordsOfEachTabAndAReceiptOpensItsDetail() throws Exception {
         openBalance().onToolbarRightClick(null);
         opened(BalanceRecordFragment.class);
-        waitFor(() -> find(BalanceTypeRecordFragment.class) != null && shows(find(BalanceTypeRecordFragment.class).getView(), "20.00元"));
-        BalanceTypeRecordFragment all = find(BalanceTypeRecordFragment.class);
-        assertTrue(shows(all.getView(), "20.00元"));
+        waitFor(() -> tab("2") != null && shows(tab("2").getView(), "150.50元") && shows(tab("0").getView(), "50.00元"));
+        // 全部 lists every record, 收款 the receipts alone.
+        assertTrue(shows(tab("0").getView(), "150.50元"));
+        assertFalse(shows(tab("2").getView(), "50.00元"));
 
-        assertTrue(tapText(all.getView(), "30.00元"));
+        assertTrue(tapText(tab("0").getView(), "150.50元"));
         BalanceDetailFragment detail = opened(BalanceDetailFragment.class);
         await(() -> detail.binding.tvPayFrom.length() > 0);
-        assertEquals("30.00元", detail.binding.tvAmount.getText().toString());
-        assertEquals("付款方：甲公司", detail.binding.tvPayFrom.getText().toString());
+        assertEquals("150.50元", detail.binding.tvAmount.getText().toString());
+        assertEquals("付款方：示例医药公司", detail.binding.tvPayFrom.getText().toString());
+    }
+
+    /** The bills' tab that lists the given type. */
+    private BalanceTypeRecordFragment tab(String type) {
+        return find(BalanceRecordFragment.class).getChildFragmentManager().getFragments().stream().filter(BalanceTypeRecordFragment.class::isInstance)
+                .map(BalanceTypeRecordFragment.class::cast).filter(tab -> type.equals(tab.type) && tab.getView() != null).findFirst().orElse(null);
     }
 
     @Test

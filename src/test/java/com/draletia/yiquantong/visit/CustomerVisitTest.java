@@ -120,6 +120,10 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         detail.fragmentCustomerDetailBinding.editView.performClick();
         await(() -> find(AddCustomerFragment.class) != null && find(AddCustomerFragment.class).binding.businessStatusView.getCheckEntity() != null);
         assertEquals("已停业", find(AddCustomerFragment.class).binding.businessStatusView.getCheckEntity().getItem());
+        // A customer out of business is no longer listed.
+        find(AddCustomerFragment.class).pop();
+        detail.pop();
+        await(() -> shows(list.getView(), "东方药房") && !shows(list.getView(), "西湖药房"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkDetai
 import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisplayDetailFragment;
 import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicHistoryFragment;
 import com.draletia.yiquantong.business.workspace.academic.fragments.AcademicUploadFragment;
+import com.draletia.yiquantong.business.workspace.visit.common.fragment.ChooseCustomerFragment;
 import com.draletia.yiquantong.business.workspace.brand.fragments.BrandHistoryFragment;
 import com.draletia.yiquantong.business.workspace.brand.fragments.BrandUploadFragment;
 import com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityHistoryFragment;
@@ -92,6 +93,17 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         assertEquals("示例服务合同", detail.binding.contractName.getText());
         assertEquals("医生", detail.binding.activeObject.getText());
         assertTrue(editShows(detail, AcademicUploadFragment.class, "医生"));
+    }
+
+    @Test
+    public void theCustomerPickerListsTheCustomersOfThePickedType() throws Exception {
+        AcademicUploadFragment form = openFromWorkbench("学术活动", AcademicUploadFragment.class);
+        await(() -> !form.customerTypeList.isEmpty());
+        form.binding.formCustomerType.performClick();
+        await(() -> tapInDialog(form, "批发商"));
+        form.binding.formCustomer.performClick();
+        await(() -> find(ChooseCustomerFragment.class) != null && shows(find(ChooseCustomerFragment.class).getView(), "西湖药房"));
+        assertFalse(shows(find(ChooseCustomerFragment.class).getView(), "东方药房"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.workspaceb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.draletia.yiquantong.business.workspace.questionnaire.fragments.QuestionnaireDetailFragment;
@@ -25,8 +26,9 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
     @Test
     public void surveyNeedsItsRequiredAnswerAndIsListedAfterSending() throws Exception {
         QuestionnaireListFragment list = openFromWorkbench("客户调研", QuestionnaireListFragment.class);
-        // The two customers the server holds.
-        await(() -> shows(list.getView(), "东方药房") && shows(list.getView(), "西湖药房"));
+        // The customers of the survey's customer type (零售终端), not the 批发商.
+        await(() -> shows(list.getView(), "东方药房"));
+        assertFalse(shows(list.getView(), "西湖药房"));
         assertTrue(tapText(list.getView(), "执行回访"));
         await(() -> find(QuestionnaireFragment.class) != null
                 && find(QuestionnaireFragment.class).binding.recyclerList.getChildCount() == 2);
@@ -47,7 +49,7 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
         await(() -> find(QuestionnaireHistoryFragment.class) != null
                 && count(find(QuestionnaireHistoryFragment.class).getView(), "查看详情") == 3);
         // The record names the customer whose id was sent.
-        assertTrue(shows(find(QuestionnaireHistoryFragment.class).getView(), "调研客户：西湖药房"));
+        assertTrue(shows(find(QuestionnaireHistoryFragment.class).getView(), "调研客户：东方药房"));
         assertTrue(tapText(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
         await(() -> find(QuestionnaireDetailFragment.class) != null
                 && shows(find(QuestionnaireDetailFragment.class).getView(), "门店月销量"));
