@@ -30,6 +30,7 @@ import com.draletia.yiquantong.stub.backend.BackendServer;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
+import timeselector.timeutil.datedialog.TimeView;
 import java.util.Date;
 import java.util.Locale;
 
@@ -232,16 +233,20 @@ public class SettlementTest extends WorkbenchTestBase {
     }
 
     @Test
-    public void historyListsEarlierBillsOfTheYear() throws Exception {
+    public void historyListsTheBillsOfTheChosenYear() throws Exception {
         FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
         list.onToolbarRightClick(null);
         await(() -> tapInDialog(list, "历史账单"));
         await(() -> find(FinancialHistoryFragment.class) != null
-                && shows(find(FinancialHistoryFragment.class).getView(), "600.00元"));
+                && shows(find(FinancialHistoryFragment.class).getView(), new SimpleDateFormat("yyyy年", Locale.getDefault()).format(new Date())));
         FinancialHistoryFragment history = find(FinancialHistoryFragment.class);
-        assertTrue(shows(history.getView(), "500.00元"));
+        await(() -> shows(history.getView(), "没有任何记录"));
+        assertTrue(tapText(history.getView(), new SimpleDateFormat("yyyy年", Locale.getDefault()).format(new Date())));
+        confirmDate(history, "确定", "2023-06-01");
+        await(() -> shows(history.getView(), "600.00元"));
+        // 2023's bills, by their settlement month.
+        assertTrue(shows(history.getView(), "500.00元") && shows(history.getView(), "800.00元"));
         assertFalse(shows(history.getView(), "1200.00元"));
-        assertTrue(shows(history.getView(), new SimpleDateFormat("yyyy年", Locale.getDefault()).format(new Date())));
     }
 
     @Test
@@ -313,18 +318,25 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> tapInDialog(orders, "发货时间"));
         assertTrue(shows(orders.headerView, "发货时间"));
         orders.headerView.binding.layoutDuration.performClick();
-        confirmDate(orders, "开始时间");
+        confirmDate(orders, "开始时间", "2024-01-02");
         // The start shows, and its end is picked next.
-        confirmDate(orders, "终止时间");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        assertEquals(today, orders.headerView.getStartTime());
-        assertEquals(today, orders.headerView.getEndTime());
+        confirmDate(orders, "终止时间", "2024-01-02");
+        assertEquals("2024-01-02", orders.headerView.getStartTime());
+        // The order shipped that day is listed, with its sum; it was ordered the day before.
+        await(() -> "2024-01-02".equals(orders.headerView.getEndTime()) && shows(orders.getView(), "完成交易额：128.0元"));
+        assertTrue(shows(orders.getView(), "SO20240101001"));
+        assertTrue(tapText(orders.headerView, "发货时间"));
+        await(() -> tapInDialog(orders, "下单时间"));
+        await(() -> shows(orders.getView(), "完成交易额：0.0元"));
+        assertFalse(shows(orders.getView(), "SO20240101001"));
     }
 
-    /** Confirms, at the date it offers, the date dialog with the title that the screen shows. */
-    private void confirmDate(Fragment host, String title) throws InterruptedException {
-        await(() -> dialogs(host).stream().anyMatch(window -> shows(window, title)));
-        dialogs(host).stream().filter(window -> shows(window, title)).findFirst().get().findViewById(R.id.btn_sure).performClick();
+    /** Confirms the date dialog that shows the text at the given date, as its wheels pick it. */
+    private void confirmDate(Fragment host, String text, String date) throws InterruptedException {
+        await(() -> dialogs(host).stream().anyMatch(window -> shows(window, text)));
+        View dialog = dialogs(host).stream().filter(window -> shows(window, text)).findFirst().get();
+        ((TimeView) dialog.findViewById(R.id.time_view)).setCurrentDate(date);
+        dialog.findViewById(R.id.btn_sure).performClick();
     }
 
     @Test

@@ -37,10 +37,13 @@
  * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
  * } compare a sent field with a record field (a name holds the sent text, another field is one of
  * the sent comma-separated values), or { "sent": { "is": "field", "all": value, "default": value } }
- * where a sent value lists all and a value stands for one not sent; a sent empty value filters
+ * where a sent value lists all and a value stands for one not sent, or { "from" / "to" / "in":
+ * "field" } for a date on or after, on or before or within the sent date or year (the field may be
+ * { "sent": { value: "field" } }, chosen by another sent field); a sent empty value filters
  * nothing. A list asked with a non-empty field ending in "name" keeps the records whose field holds
- * it, and one asked with non-empty "keywords" the records that hold them in any field. "pages": {
- * "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
+ * it, and one asked with non-empty "keywords" the records that hold them in any field. "sums": {
+ * "resource": { "name": "field" } } give a list the sum of that field of its matching records;
+ * "pages": { "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
  * detail the page of the other resource's records whose key holds its id (or id key), filtered as
  * a list.)
  * Everything else is kept in memory by resource: the last path segment names the action
@@ -70,6 +73,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -119,6 +123,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> jsonLists = new HashMap<>();
     private final Map<String, JsonObject> filters = new HashMap<>();
     private final Map<String, JsonObject> pages = new HashMap<>();
+    private final Map<String, JsonObject> sums = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -236,6 +241,7 @@ public final class BackendServer {
         }
         read(data, "filters", filters);
         read(data, "pages", pages);
+        read(data, "sums", sums);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -494,7 +500,10 @@ public final class BackendServer {
         }
     }
 
-    /** One page of the records that match what the list is sent, newest first (page, per_page). */
+    /**
+     * One page of the records that match what the list is sent, newest first (page, per_page), with
+     * the resource's sums of the matching records' fields.
+     */
     private JsonObject page(String resource, List<JsonObject> list, Map<String, JsonElement> params) {
         int page = Math.max(1, intParam(params, 1, "page"));
         int perPage = Math.max(1, intParam(params, 10, "per_page", "limit", "page_size", "pageSize"));
@@ -509,6 +518,8 @@ public final class BackendServer {
         paged.addProperty("last_page", Math.max(1, (shown.size() + perPage - 1) / perPage));
         paged.addProperty("per_page", perPage);
         paged.addProperty("total", shown.size());
+        sums.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> paged.addProperty(entry.getKey(), shown.stream()
+                .map(row -> new BigDecimal(str(row, entry.getValue().getAsString()))).reduce(BigDecimal.ZERO, BigDecimal::add)));
         paged.add("data", rows);
         return paged;
     }
@@ -530,8 +541,14 @@ public final class BackendServer {
             if (sent.isEmpty() || sent.equals(str(rule.get("all")))) {
                 return;
             }
-            String field = rule.get("is").getAsString();
-            rows.removeIf(row -> !matches(field, str(row, field), sent));
+            for (String test : new String[]{"is", "from", "to", "in"}) {
+                if (rule.has(test)) {
+                    // The record field, or the one that another sent field chooses ({"date_type": {"1": "order_time"}}).
+                    Map.Entry<String, JsonElement> by = rule.get(test).isJsonObject() ? rule.getAsJsonObject(test).entrySet().iterator().next() : null;
+                    String field = by == null ? rule.get(test).getAsString() : str(by.getValue().getAsJsonObject(), str(params.get(by.getKey())));
+                    rows.removeIf(row -> !matches(test, field, str(row, field), sent));
+                }
+            }
         });
         String keywords = str(params.get("keywords"));
         if (!keywords.isEmpty()) {
@@ -540,9 +557,17 @@ public final class BackendServer {
         }
     }
 
-    /** Whether a record's value matches the sent one: it holds it in a name, else is one of the sent values (comma-separated). */
-    private static boolean matches(String field, String value, String sent) {
-        return field.endsWith("name") ? value.contains(sent) : Arrays.asList(sent.split(",")).contains(value);
+    /**
+     * Whether a record's value matches the sent one: "is" holds it in a name, else is one of the sent
+     * values (comma-separated); "from", "to" and "in" compare a date with the sent date, year or day
+     * on the sent value's length (on or after, on or before, within).
+     */
+    private static boolean matches(String test, String field, String value, String sent) {
+        if (test.equals("is")) {
+            return field.endsWith("name") ? value.contains(sent) : Arrays.asList(sent.split(",")).contains(value);
+        }
+        int order = value.substring(0, Math.min(value.length(), sent.length())).compareTo(sent);
+        return !value.isEmpty() && (test.equals("from") ? order >= 0 : test.equals("to") ? order <= 0 : order == 0);
     }
 
     /** Gives a new record its id, also under the resource's id key where it has none. */
