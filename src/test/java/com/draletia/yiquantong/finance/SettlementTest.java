@@ -186,9 +186,6 @@ public class SettlementTest extends WorkbenchTestBase {
 
     @Test
     public void activityBillIsConfirmedFromItsConfirmDialog() throws Exception {
-        BackendServer.current().setAnswer("/api/v1/financeact/detail", "{\"finance_order\": \"F-financeact\", \"demand\": \"活动需求方\","
-                + "\"operator_lists\": [{\"type\": 3, \"type_name\": \"账单确认\", \"is_complete\": 0,"
-                + "\"child\": {\"content\": [{\"info\": \"请核对后确认账单\", \"attr\": \"txt\"}]}}]}");
         Fragment list = openFromWorkbench("活动结算", com.draletia.yiquantong.business.workspace.financial.activity.fragments.FinancialSettlementListFragment.class);
         await(() -> tapText(list.getView(), "2000.00元"));
         await(() -> find(ATYFinancialSettlementDetailFragment.class) != null
@@ -198,6 +195,27 @@ public class SettlementTest extends WorkbenchTestBase {
         String stored = backendList("/api/v1/financeact/confirmList");
         assertTrue(stored, stored.contains("F-financeact"));
         assertEquals("账单已确认", lastToast());
+    }
+
+    @Test
+    public void serviceBillAppliesForTheTaxAgentIsNegotiatedAndConfirmedOnItsFeeSheet() throws Exception {
+        Fragment list = openFromWorkbench("服务结算", com.draletia.yiquantong.business.workspace.financial.service.fragments.FinancialSettlementListFragment.class);
+        await(() -> tapText(list.getView(), "3000.00元"));
+        await(() -> find(ServiceFinancialSettlementDetailFragment.class) != null
+                && tapText(find(ServiceFinancialSettlementDetailFragment.class).getView(), "申请代账"));
+        await(() -> find(InvoiceTaxApplyFragment.class) != null && shows(find(InvoiceTaxApplyFragment.class).getView(), "剩余开票金额：3000.00元"));
+        find(InvoiceTaxApplyFragment.class).pop();
+        await(() -> find(InvoiceTaxApplyFragment.class) == null && tapText(find(ServiceFinancialSettlementDetailFragment.class).getView(), "发起协商"));
+        await(() -> find(BillNegotiateApplyFragment.class) != null && shows(find(BillNegotiateApplyFragment.class).getView(), "与【服务需求方】合作的【2024-02】"));
+        find(BillNegotiateApplyFragment.class).pop();
+        // Its 确认账单 opens the fee sheet, whose items and confirmation come with it.
+        await(() -> find(BillNegotiateApplyFragment.class) == null && tapText(find(ServiceFinancialSettlementDetailFragment.class).getView(), "确认账单"));
+        Class<com.draletia.yiquantong.business.workspace.financial.service.fragments.FacilitatingOrdersFragment> sheet =
+                com.draletia.yiquantong.business.workspace.financial.service.fragments.FacilitatingOrdersFragment.class;
+        await(() -> find(sheet) != null && shows(find(sheet).getView(), "1、项目服务") && find(sheet).header.binding.btnConfirm.isShown());
+        find(sheet).header.binding.btnConfirm.performClick();
+        await(() -> tapInDialog(find(sheet), "确定"));
+        await(() -> "账单已确认".equals(lastToast()));
     }
 
     @Test
