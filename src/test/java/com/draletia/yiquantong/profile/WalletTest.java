@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceDetailFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceFragment;
 import com.draletia.yiquantong.business.profile.balance.fragments.BalanceRecordFragment;
@@ -58,13 +59,17 @@ public class WalletTest extends ProfileTestBase {
     }
 
     @Test
-    public void aWithdrawalIsListedInTheRecordsAndOpens() throws Exception {
+    public void aWithdrawalLowersTheBalanceAndIsListedInTheRecords() throws Exception {
+        // 我的 and 我的余额 read the one balance.
         BalanceFragment balance = openBalance();
+        assertTrue(find(ProfileFragment.class).binding.tvTotalAmount.getText().toString().endsWith("100.50"));
+        assertTrue(balance.binding.tvTotalAmount.getText().toString().endsWith("100.50"));
         assertTrue(tapText(balance.getView(), "提现"));
         await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
         find(WithDrawFragment.class).binding.etAmount.setText("50");
         assertTrue(tapText(find(WithDrawFragment.class).binding.getRoot(), "提现"));
         await(() -> find(WithDrawFragment.class) == null);
+        await(() -> balance.binding.tvTotalAmount.getText().toString().endsWith("50.50"));
 
         balance.binding.tvFunctionWithdraw.performClick();
         await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);

@@ -45,7 +45,9 @@
  * "resource": { "name": "field" } } give a list the sum of that field of its matching records;
  * "pages": { "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
  * detail the page of the other resource's records whose key holds its id (or id key), filtered as
- * a list.)
+ * a list. "userFields": { "/api/v1/path": { "name": "field" } } give a fixed answer the signed-in
+ * user's fields under those names (an object in it as an object of such names), and "lowers": {
+ * "resource": { "sent": "field" } } lower the user's field by the sent amount of a record added.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -124,6 +126,8 @@ public final class BackendServer {
     private final Map<String, JsonObject> filters = new HashMap<>();
     private final Map<String, JsonObject> pages = new HashMap<>();
     private final Map<String, JsonObject> sums = new HashMap<>();
+    private final Map<String, JsonObject> userFields = new HashMap<>();
+    private final Map<String, JsonObject> lowers = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -242,6 +246,8 @@ public final class BackendServer {
         read(data, "filters", filters);
         read(data, "pages", pages);
         read(data, "sums", sums);
+        read(data, "userFields", userFields);
+        read(data, "lowers", lowers);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -398,11 +404,11 @@ public final class BackendServer {
         for (Map.Entry<String, JsonElement> param : params.entrySet()) {
             JsonElement fixed = answers.get(path + "?" + param.getKey() + "=" + str(param.getValue()));
             if (fixed != null) {
-                return ok(unpaid(path, fixed.deepCopy()));
+                return ok(unpaid(path, withUser(path, fixed.deepCopy(), account)));
             }
         }
         if (answers.containsKey(path)) {
-            return ok(unpaid(path, answers.get(path).deepCopy()));
+            return ok(unpaid(path, withUser(path, answers.get(path).deepCopy(), account)));
         }
 
         // Records by resource.
@@ -458,6 +464,13 @@ public final class BackendServer {
                 join(resource, record);
                 list.add(record);
                 merge(state(resource, account), record);
+                // A record that takes an amount (a withdrawal) lowers the user's own field by it.
+                lowers.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> account != null && record.has(entry.getKey())).forEach(entry -> {
+                    JsonObject user = account.getAsJsonObject("user");
+                    String field = entry.getValue().getAsString();
+                    BigDecimal held = str(user, field).isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(user, field));
+                    user.addProperty(field, held.subtract(new BigDecimal(str(record, entry.getKey()))));
+                });
                 JsonObject answer = record.deepCopy();
                 if (answerKeys.containsKey(path)) {
                     answer.add(answerKeys.get(path), record.deepCopy());
@@ -568,6 +581,24 @@ public final class BackendServer {
         }
         int order = value.substring(0, Math.min(value.length(), sent.length())).compareTo(sent);
         return !value.isEmpty() && (test.equals("from") ? order >= 0 : test.equals("to") ? order <= 0 : order == 0);
+    }
+
+    /** The fixed answer with the signed-in user's fields where the data file's userFields name them (the balance). */
+    private JsonElement withUser(String path, JsonElement answer, JsonObject account) {
+        if (account != null && userFields.containsKey(path)) {
+            setUserFields(account.getAsJsonObject("user"), userFields.get(path), answer.getAsJsonObject());
+        }
+        return answer;
+    }
+
+    private static void setUserFields(JsonObject user, JsonObject names, JsonObject into) {
+        names.entrySet().forEach(entry -> {
+            if (entry.getValue().isJsonObject()) {
+                setUserFields(user, entry.getValue().getAsJsonObject(), into.getAsJsonObject(entry.getKey()));
+            } else {
+                into.add(entry.getKey(), user.get(entry.getValue().getAsString()));
+            }
+        });
     }
 
     /** Gives a new record its id, also under the resource's id key where it has none. */
