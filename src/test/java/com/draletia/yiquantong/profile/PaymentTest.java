@@ -81,13 +81,12 @@ public class PaymentTest extends ProfileTestBase {
 
     @Test
     public void aVoucherPictureAllowedOnTheSettingsPageIsPickedForItsPayment() throws Exception {
-        seed("/api/v1/agentServiceFeeAdd", "{\"agent_price_yuan\":\"800.00\",\"agent_fee_payment_list\":[{\"id\":\"61\","
-                + "\"pay_total_amount_yuan\":\"300.00\",\"audit_status\":0}]}");
+        // The example fees: a payment still under review is made against the first listed.
         open(openProfile(), "代理服务费", ComprehensiveFeeListFragment.class);
-        waitFor(() -> find(ComprehensiveFeeFragment.class) != null && shows(find(ComprehensiveFeeFragment.class).getView(), "代账金额：800.00元"));
+        waitFor(() -> find(ComprehensiveFeeFragment.class) != null && shows(find(ComprehensiveFeeFragment.class).getView(), "代账金额：2000.00元"));
         assertTrue(tapText(find(ComprehensiveFeeFragment.class).getView(), "支付记录"));
         AgentFeePaymentListFragment payments = opened(AgentFeePaymentListFragment.class);
-        await(() -> shows(payments.getView(), "支付金额：300.00元"));
+        await(() -> shows(payments.getView(), "支付金额：100.00元"));
         assertTrue(tapText(payments.getView(), "更新凭证"));
         await(() -> tapInDialog(payments, "确定"));
         // Refused at the prompt for good, so the settings page opens; there both are allowed.
