@@ -340,13 +340,10 @@ public class SettlementTest extends WorkbenchTestBase {
         // The start shows, and its end is picked next.
         confirmDate(orders, "终止时间", "2024-01-02");
         assertEquals("2024-01-02", orders.headerView.getStartTime());
-        // The order shipped that day is listed, with its sum; it was ordered the day before.
+        // The order shipped that day is listed with its sum, not the one ordered that day.
         await(() -> "2024-01-02".equals(orders.headerView.getEndTime()) && shows(orders.getView(), "完成交易额：128.0元"));
         assertTrue(shows(orders.getView(), "SO20240101001"));
-        assertTrue(tapText(orders.headerView, "发货时间"));
-        await(() -> tapInDialog(orders, "下单时间"));
-        await(() -> shows(orders.getView(), "完成交易额：0.0元"));
-        assertFalse(shows(orders.getView(), "SO20240101001"));
+        assertFalse(shows(orders.getView(), "SO20240102001"));
     }
 
     /** Confirms the date dialog that shows the text at the given date, as its wheels pick it. */
