@@ -30,6 +30,7 @@ import com.draletia.yiquantong.stub.backend.BackendServer;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
+import timeselector.timeutil.datedialog.TimeView;
 import java.util.Date;
 import java.util.Locale;
 
@@ -186,9 +187,6 @@ public class SettlementTest extends WorkbenchTestBase {
 
     @Test
     public void activityBillIsConfirmedFromItsConfirmDialog() throws Exception {
-        BackendServer.current().setAnswer("/api/v1/financeact/detail", "{\"finance_order\": \"F-financeact\", \"demand\": \"活动需求方\","
-                + "\"operator_lists\": [{\"type\": 3, \"type_name\": \"账单确认\", \"is_complete\": 0,"
-                + "\"child\": {\"content\": [{\"info\": \"请核对后确认账单\", \"attr\": \"txt\"}]}}]}");
         Fragment list = openFromWorkbench("活动结算", com.draletia.yiquantong.business.workspace.financial.activity.fragments.FinancialSettlementListFragment.class);
         await(() -> tapText(list.getView(), "2000.00元"));
         await(() -> find(ATYFinancialSettlementDetailFragment.class) != null
@@ -198,6 +196,27 @@ public class SettlementTest extends WorkbenchTestBase {
         String stored = backendList("/api/v1/financeact/confirmList");
         assertTrue(stored, stored.contains("F-financeact"));
         assertEquals("账单已确认", lastToast());
+    }
+
+    @Test
+    public void serviceBillAppliesForTheTaxAgentIsNegotiatedAndConfirmedOnItsFeeSheet() throws Exception {
+        Fragment list = openFromWorkbench("服务结算", com.draletia.yiquantong.business.workspace.financial.service.fragments.FinancialSettlementListFragment.class);
+        await(() -> tapText(list.getView(), "3000.00元"));
+        await(() -> find(ServiceFinancialSettlementDetailFragment.class) != null
+                && tapText(find(ServiceFinancialSettlementDetailFragment.class).getView(), "申请代账"));
+        await(() -> find(InvoiceTaxApplyFragment.class) != null && shows(find(InvoiceTaxApplyFragment.class).getView(), "剩余开票金额：3000.00元"));
+        find(InvoiceTaxApplyFragment.class).pop();
+        await(() -> find(InvoiceTaxApplyFragment.class) == null && tapText(find(ServiceFinancialSettlementDetailFragment.class).getView(), "发起协商"));
+        await(() -> find(BillNegotiateApplyFragment.class) != null && shows(find(BillNegotiateApplyFragment.class).getView(), "与【服务需求方】合作的【2024-02】"));
+        find(BillNegotiateApplyFragment.class).pop();
+        // Its 确认账单 opens the fee sheet, whose items and confirmation come with it.
+        await(() -> find(BillNegotiateApplyFragment.class) == null && tapText(find(ServiceFinancialSettlementDetailFragment.class).getView(), "确认账单"));
+        Class<com.draletia.yiquantong.business.workspace.financial.service.fragments.FacilitatingOrdersFragment> sheet =
+                com.draletia.yiquantong.business.workspace.financial.service.fragments.FacilitatingOrdersFragment.class;
+        await(() -> find(sheet) != null && shows(find(sheet).getView(), "1、项目服务") && find(sheet).header.binding.btnConfirm.isShown());
+        find(sheet).header.binding.btnConfirm.performClick();
+        await(() -> tapInDialog(find(sheet), "确定"));
+        await(() -> "账单已确认".equals(lastToast()));
     }
 
     @Test
@@ -233,16 +252,20 @@ public class SettlementTest extends WorkbenchTestBase {
     }
 
     @Test
-    public void historyListsEarlierBillsOfTheYear() throws Exception {
+    public void historyListsTheBillsOfTheChosenYear() throws Exception {
         FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
         list.onToolbarRightClick(null);
         await(() -> tapInDialog(list, "历史账单"));
         await(() -> find(FinancialHistoryFragment.class) != null
-                && shows(find(FinancialHistoryFragment.class).getView(), "600.00元"));
+                && shows(find(FinancialHistoryFragment.class).getView(), new SimpleDateFormat("yyyy年", Locale.getDefault()).format(new Date())));
         FinancialHistoryFragment history = find(FinancialHistoryFragment.class);
-        assertTrue(shows(history.getView(), "500.00元"));
+        await(() -> shows(history.getView(), "没有任何记录"));
+        assertTrue(tapText(history.getView(), new SimpleDateFormat("yyyy年", Locale.getDefault()).format(new Date())));
+        confirmDate(history, "确定", "2023-06-01");
+        await(() -> shows(history.getView(), "600.00元"));
+        // 2023's bills, by their settlement month.
+        assertTrue(shows(history.getView(), "500.00元") && shows(history.getView(), "800.00元"));
         assertFalse(shows(history.getView(), "1200.00元"));
-        assertTrue(shows(history.getView(), new SimpleDateFormat("yyyy年", Locale.getDefault()).format(new Date())));
     }
 
     @Test
@@ -314,18 +337,22 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> tapInDialog(orders, "发货时间"));
         assertTrue(shows(orders.headerView, "发货时间"));
         orders.headerView.binding.layoutDuration.performClick();
-        confirmDate(orders, "开始时间");
+        confirmDate(orders, "开始时间", "2024-01-02");
         // The start shows, and its end is picked next.
-        confirmDate(orders, "终止时间");
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        assertEquals(today, orders.headerView.getStartTime());
-        assertEquals(today, orders.headerView.getEndTime());
+        confirmDate(orders, "终止时间", "2024-01-02");
+        assertEquals("2024-01-02", orders.headerView.getStartTime());
+        // The order shipped that day is listed with its sum, not the one ordered that day.
+        await(() -> "2024-01-02".equals(orders.headerView.getEndTime()) && shows(orders.getView(), "完成交易额：128.0元"));
+        assertTrue(shows(orders.getView(), "SO20240101001"));
+        assertFalse(shows(orders.getView(), "SO20240102001"));
     }
 
-    /** Confirms, at the date it offers, the date dialog with the title that the screen shows. */
-    private void confirmDate(Fragment host, String title) throws InterruptedException {
-        await(() -> dialogs(host).stream().anyMatch(window -> shows(window, title)));
-        dialogs(host).stream().filter(window -> shows(window, title)).findFirst().get().findViewById(R.id.btn_sure).performClick();
+    /** Confirms the date dialog that shows the text at the given date, as its wheels pick it. */
+    private void confirmDate(Fragment host, String text, String date) throws InterruptedException {
+        await(() -> dialogs(host).stream().anyMatch(window -> shows(window, text)));
+        View dialog = dialogs(host).stream().filter(window -> shows(window, text)).findFirst().get();
+        ((TimeView) dialog.findViewById(R.id.time_view)).setCurrentDate(date);
+        dialog.findViewById(R.id.btn_sure).performClick();
     }
 
     @Test

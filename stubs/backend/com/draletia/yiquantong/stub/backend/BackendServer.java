@@ -34,8 +34,20 @@
  * fields also under the names given (a rule [ "name", "item field" ] gives back the list of that
  * field of its items; a list of such rules gives back several lists). A new record is dated
  * (created_at) where it has no date.
- * A list asked with a non-empty field ending in "name" keeps the records whose field holds it, and
- * one asked with non-empty "keywords" the records that hold them in any field.)
+ * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
+ * } compare a sent field with a record field (a name holds the sent text, another field is one of
+ * the sent comma-separated values), or { "sent": { "is": "field", "all": value, "default": value } }
+ * where a sent value lists all and a value stands for one not sent, or { "from" / "to" / "in":
+ * "field" } for a date on or after, on or before or within the sent date or year (the field may be
+ * { "sent": { value: "field" } }, chosen by another sent field); a sent empty value filters
+ * nothing. A list asked with a non-empty field ending in "name" keeps the records whose field holds
+ * it, and one asked with non-empty "keywords" the records that hold them in any field. "sums": {
+ * "resource": { "name": "field" } } give a list the sum of that field of its matching records;
+ * "pages": { "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
+ * detail the page of the other resource's records whose key holds its id (or id key), filtered as
+ * a list. "userFields": { "/api/v1/path": { "name": "field" } } give a fixed answer the signed-in
+ * user's fields under those names (an object in it as an object of such names), and "lowers": {
+ * "resource": { "sent": "field" } } lower the user's field by the sent amount of a record added.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -63,6 +75,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -110,6 +123,11 @@ public final class BackendServer {
     private final Map<String, JsonObject> joinKeys = new HashMap<>();
     private final Map<String, JsonObject> lookups = new HashMap<>();
     private final Map<String, JsonObject> jsonLists = new HashMap<>();
+    private final Map<String, JsonObject> filters = new HashMap<>();
+    private final Map<String, JsonObject> pages = new HashMap<>();
+    private final Map<String, JsonObject> sums = new HashMap<>();
+    private final Map<String, JsonObject> userFields = new HashMap<>();
+    private final Map<String, JsonObject> lowers = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -225,6 +243,11 @@ public final class BackendServer {
         if (data.has("jsonLists")) {
             data.getAsJsonObject("jsonLists").entrySet().forEach(entry -> jsonLists.put(entry.getKey(), entry.getValue().getAsJsonObject()));
         }
+        read(data, "filters", filters);
+        read(data, "pages", pages);
+        read(data, "sums", sums);
+        read(data, "userFields", userFields);
+        read(data, "lowers", lowers);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -233,6 +256,13 @@ public final class BackendServer {
                     records.computeIfAbsent(entry.getKey(), k -> new ArrayList<>()).add(record);
                 }
             }
+        }
+    }
+
+    /** Reads a data file key that holds an object by resource or path (a path without its leading '/'). */
+    private static void read(JsonObject data, String key, Map<String, JsonObject> into) {
+        if (data.has(key)) {
+            data.getAsJsonObject(key).entrySet().forEach(entry -> into.put(entry.getKey().replaceAll("^/+", ""), entry.getValue().getAsJsonObject()));
         }
     }
 
@@ -374,11 +404,11 @@ public final class BackendServer {
         for (Map.Entry<String, JsonElement> param : params.entrySet()) {
             JsonElement fixed = answers.get(path + "?" + param.getKey() + "=" + str(param.getValue()));
             if (fixed != null) {
-                return ok(unpaid(path, fixed.deepCopy()));
+                return ok(unpaid(path, withUser(path, fixed.deepCopy(), account)));
             }
         }
         if (answers.containsKey(path)) {
-            return ok(unpaid(path, answers.get(path).deepCopy()));
+            return ok(unpaid(path, withUser(path, answers.get(path).deepCopy(), account)));
         }
 
         // Records by resource.
@@ -412,30 +442,11 @@ public final class BackendServer {
         });
         switch (kind) {
             case LIST: {
-                int page = Math.max(1, intParam(params, 1, "page"));
-                int perPage = Math.max(1, intParam(params, 10, "per_page", "limit", "page_size", "pageSize"));
-                List<JsonObject> shown = new ArrayList<>(list);
-                params.forEach((key, value) -> {
-                    if (key.endsWith("name") && !str(value).isEmpty()) {
-                        shown.removeIf(record -> !str(record, key).contains(str(value)));
-                    } else if (key.equals("keywords") && !str(value).isEmpty()) {
-                        shown.removeIf(record -> record.entrySet().stream().noneMatch(field -> field.getValue().isJsonPrimitive()
-                                && field.getValue().getAsString().contains(str(value))));
-                    }
-                });
-                JsonArray rows = new JsonArray();
-                for (int i = shown.size() - 1 - (page - 1) * perPage; i >= 0 && rows.size() < perPage; i--) {
-                    rows.add(shown.get(i).deepCopy());
-                }
+                JsonObject paged = page(resource, list, params);
+                JsonArray rows = paged.getAsJsonArray("data");
                 if (bareLists.contains(path)) {
                     return ok(unpaid(path, rows));
                 }
-                JsonObject paged = new JsonObject();
-                paged.addProperty("current_page", page);
-                paged.addProperty("last_page", Math.max(1, (shown.size() + perPage - 1) / perPage));
-                paged.addProperty("per_page", perPage);
-                paged.addProperty("total", shown.size());
-                paged.add("data", rows);
                 JsonObject answer = paged.deepCopy();
                 answer.add("list", plainLists.contains(path) ? rows : paged);
                 if (answerKeys.containsKey(path)) {
@@ -453,6 +464,13 @@ public final class BackendServer {
                 join(resource, record);
                 list.add(record);
                 merge(state(resource, account), record);
+                // A record that takes an amount (a withdrawal) lowers the user's own field by it.
+                lowers.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> account != null && record.has(entry.getKey())).forEach(entry -> {
+                    JsonObject user = account.getAsJsonObject("user");
+                    String field = entry.getValue().getAsString();
+                    BigDecimal held = str(user, field).isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(user, field));
+                    user.addProperty(field, held.subtract(new BigDecimal(str(record, entry.getKey()))));
+                });
                 JsonObject answer = record.deepCopy();
                 if (answerKeys.containsKey(path)) {
                     answer.add(answerKeys.get(path), record.deepCopy());
@@ -475,6 +493,15 @@ public final class BackendServer {
             case SHOW: {
                 JsonObject record = id == null ? null : findRecord(resource, parent, id);
                 JsonObject answer = (record != null ? record : state(resource, account)).deepCopy();
+                // A record's detail also gives the page of another resource's records that name it.
+                String idKey = idKeys.getOrDefault(resource, "id");
+                pages.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> record != null).forEach(entry -> {
+                    JsonObject rule = entry.getValue().getAsJsonObject();
+                    String held = str(rule, "records");
+                    List<JsonObject> naming = new ArrayList<>(records.getOrDefault(held, new ArrayList<>()));
+                    naming.removeIf(row -> !str(row, str(rule, "key")).equals(str(record, idKey)));
+                    answer.add(entry.getKey(), page(held, naming, params));
+                });
                 answer.add("info", answer.deepCopy());
                 if (answerKeys.containsKey(path)) {
                     answer.add(answerKeys.get(path), answer.get("info").deepCopy());
@@ -484,6 +511,94 @@ public final class BackendServer {
             default:
                 return ok(unpaid(path, state(resource, account).deepCopy()));
         }
+    }
+
+    /**
+     * One page of the records that match what the list is sent, newest first (page, per_page), with
+     * the resource's sums of the matching records' fields.
+     */
+    private JsonObject page(String resource, List<JsonObject> list, Map<String, JsonElement> params) {
+        int page = Math.max(1, intParam(params, 1, "page"));
+        int perPage = Math.max(1, intParam(params, 10, "per_page", "limit", "page_size", "pageSize"));
+        List<JsonObject> shown = new ArrayList<>(list);
+        filter(resource, shown, params);
+        JsonArray rows = new JsonArray();
+        for (int i = shown.size() - 1 - (page - 1) * perPage; i >= 0 && rows.size() < perPage; i--) {
+            rows.add(shown.get(i).deepCopy());
+        }
+        JsonObject paged = new JsonObject();
+        paged.addProperty("current_page", page);
+        paged.addProperty("last_page", Math.max(1, (shown.size() + perPage - 1) / perPage));
+        paged.addProperty("per_page", perPage);
+        paged.addProperty("total", shown.size());
+        sums.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> paged.addProperty(entry.getKey(), shown.stream()
+                .map(row -> new BigDecimal(str(row, entry.getValue().getAsString()))).reduce(BigDecimal.ZERO, BigDecimal::add)));
+        paged.add("data", rows);
+        return paged;
+    }
+
+    /**
+     * Keeps the rows that match what the list is sent: each of the resource's filters (a sent field
+     * and the record field it is compared with), a sent field ending in "name" as a filter on the
+     * same field, and keywords held in any field.
+     */
+    private void filter(String resource, List<JsonObject> rows, Map<String, JsonElement> params) {
+        JsonObject rules = filters.getOrDefault(resource, new JsonObject()).deepCopy();
+        params.keySet().stream().filter(key -> key.endsWith("name") && !rules.has(key)).forEach(key -> rules.addProperty(key, key));
+        rules.entrySet().forEach(entry -> {
+            JsonObject rule = entry.getValue().isJsonObject() ? entry.getValue().getAsJsonObject() : new JsonObject();
+            if (!entry.getValue().isJsonObject()) {
+                rule.add("is", entry.getValue());
+            }
+            String sent = params.containsKey(entry.getKey()) ? str(params.get(entry.getKey())) : str(rule.get("default"));
+            if (sent.isEmpty() || sent.equals(str(rule.get("all")))) {
+                return;
+            }
+            for (String test : new String[]{"is", "from", "to", "in"}) {
+                if (rule.has(test)) {
+                    // The record field, or the one that another sent field chooses ({"date_type": {"1": "order_time"}}).
+                    Map.Entry<String, JsonElement> by = rule.get(test).isJsonObject() ? rule.getAsJsonObject(test).entrySet().iterator().next() : null;
+                    String field = by == null ? rule.get(test).getAsString() : str(by.getValue().getAsJsonObject(), str(params.get(by.getKey())));
+                    rows.removeIf(row -> !matches(test, field, str(row, field), sent));
+                }
+            }
+        });
+        String keywords = str(params.get("keywords"));
+        if (!keywords.isEmpty()) {
+            rows.removeIf(record -> record.entrySet().stream().noneMatch(field -> field.getValue().isJsonPrimitive()
+                    && field.getValue().getAsString().contains(keywords)));
+        }
+    }
+
+    /**
+     * Whether a record's value matches the sent one: "is" holds it in a name, else is one of the sent
+     * values (comma-separated); "from", "to" and "in" compare a date with the sent date, year or day
+     * on the sent value's length (on or after, on or before, within).
+     */
+    private static boolean matches(String test, String field, String value, String sent) {
+        if (test.equals("is")) {
+            return field.endsWith("name") ? value.contains(sent) : Arrays.asList(sent.split(",")).contains(value);
+        }
+        int order = value.substring(0, Math.min(value.length(), sent.length())).compareTo(sent);
+        return !value.isEmpty() && (test.equals("from") ? order >= 0 : test.equals("to") ? order <= 0 : order == 0);
+    }
+
+    /** The fixed answer with the signed-in user's fields where the data file's userFields name them (the balance). */
+    private JsonElement withUser(String path, JsonElement answer, JsonObject account) {
+        if (account != null && userFields.containsKey(path)) {
+            setUserFields(account.getAsJsonObject("user"), userFields.get(path), answer.getAsJsonObject());
+        }
+        return answer;
+    }
+
+    private static void setUserFields(JsonObject user, JsonObject names, JsonObject into) {
+        names.entrySet().forEach(entry -> {
+            if (entry.getValue().isJsonObject()) {
+                setUserFields(user, entry.getValue().getAsJsonObject(), into.getAsJsonObject(entry.getKey()));
+            } else {
+                into.add(entry.getKey(), user.get(entry.getValue().getAsString()));
+            }
+        });
     }
 
     /** Gives a new record its id, also under the resource's id key where it has none. */
