@@ -32,6 +32,7 @@ import com.draletia.yiquantong.business.workspace.visit.normal.fragment.VisitCho
 import com.draletia.yiquantong.component.MultiUploadImageView;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import app.event.RequestParams;
 import app.photo.ActionDispatcher;
 
 /**
@@ -101,6 +103,11 @@ public class VisitFlowTest extends WorkbenchTestBase {
     @Test
     public void aVisitBegunSoonAfterTheLastIsSentAgainWithAReason() throws Exception {
         CustomerVisitFragment visit = startVisit();
+        // Its notes, competitor and order come back from their screens as those screens post them.
+        for (String[] item : new String[][]{{"describe", "门店陈列已检查，店长反馈本月销量平稳"}, {"competition_report", "{\"brand\":\"竞品甲\"}"},
+                {"order_correlation", "{\"num\":\"JD20261201001\",\"platform\":\"京东\"}"}}) {
+            EventBus.getDefault().post(new RequestParams(CustomerVisitFragment.class.getName(), item[0], item[1]));
+        }
         // The stand-in answers a 15-minute visit as one begun 3 minutes after the last.
         new VisitChooseCallback(visit, 0).onIndexSelected(0);
         visit.binding.btnSubmit.performClick();
@@ -116,6 +123,9 @@ public class VisitFlowTest extends WorkbenchTestBase {
         visit.binding.btnSubmit.performClick();
         await(() -> find(CustomerVisitFragment.class) == null);
         assertEquals("提交成功", lastToast());
+        CustomerHistoryFragment history = openHistory();
+        await(() -> CustomerHistoryFragment.currentAdapter(history).getItemCount() == 3);
+        assertEquals(3, CustomerHistoryFragment.currentAdapter(history).getItemCount());
     }
 
     @Test

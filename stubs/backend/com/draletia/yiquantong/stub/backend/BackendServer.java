@@ -100,7 +100,7 @@ public final class BackendServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final List<JsonObject> accounts = new ArrayList<>();
-    private final Map<String, JsonElement> answers = new HashMap<>();
+    private final Map<String, JsonElement> answers = new LinkedHashMap<>();
     private final Map<String, String> sameResource = new HashMap<>();
     private final Map<String, JsonObject> stamps = new HashMap<>();
     private final Map<String, JsonObject> defaults = new HashMap<>();
@@ -370,15 +370,18 @@ public final class BackendServer {
                     : ok(unpaid(path, account.getAsJsonObject("user").deepCopy()));
         }
 
-        // Fixed answers from the data file, most specific first.
-        for (Map.Entry<String, JsonElement> param : params.entrySet()) {
-            JsonElement fixed = answers.get(path + "?" + param.getKey() + "=" + str(param.getValue()));
-            if (fixed != null) {
-                return ok(unpaid(path, fixed.deepCopy()));
+        // Fixed answers from the data file, most specific first: of those whose parameters all hold the
+        // request's values (an empty value: a field not sent), the one that names the most.
+        String chosen = answers.containsKey(path) ? path : null;
+        for (String key : answers.keySet()) {
+            String[] named = key.startsWith(path + "?") ? key.substring(path.length() + 1).split("&") : new String[0];
+            if (named.length > (chosen == null ? 0 : chosen.split("[?&]").length - 1) && Arrays.stream(named).allMatch(pair ->
+                    pair.substring(pair.indexOf('=') + 1).equals(str(params.get(pair.substring(0, pair.indexOf('='))))))) {
+                chosen = key;
             }
         }
-        if (answers.containsKey(path)) {
-            return ok(unpaid(path, answers.get(path).deepCopy()));
+        if (chosen != null) {
+            return ok(unpaid(path, answers.get(chosen).deepCopy()));
         }
 
         // Records by resource.
