@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.TextView;
 
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.fragments.LoginFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.SettingFragment;
@@ -116,6 +117,17 @@ public class SecurityTest extends ProfileTestBase {
         assertEquals("13800000009", info.binding.tvPhone.getText().toString());
         // The user's area, as the area change names it.
         assertEquals("北京市", info.binding.tvSite.getText().toString());
+
+        // Signed out, the old phone no longer signs in; the new one does.
+        UserSession.getInstance().clearUser();
+        LoginFragment login = openLogin();
+        login.binding.inputAccount.setText("13800000001");
+        login.binding.inputPwd.editText.setText("123456");
+        login.binding.btnLogin.performClick();
+        toast("账号或密码错误");
+        login.binding.inputAccount.setText("13800000009");
+        login.binding.btnLogin.performClick();
+        await(() -> find(LoginFragment.class) == null);
     }
 
     @Test

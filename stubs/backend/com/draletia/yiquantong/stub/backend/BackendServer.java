@@ -336,7 +336,7 @@ public final class BackendServer {
             String name = str(params.get("name"));
             for (JsonObject candidate : accounts) {
                 JsonObject user = candidate.getAsJsonObject("user");
-                boolean named = !name.isEmpty() && name.equals(str(candidate, "phone")) || name.equals(str(user, "phone"))
+                boolean named = !name.isEmpty() && name.equals(str(user, "phone"))
                         || name.equals(str(user, "name")) || name.equals(str(user, "username"));
                 if (named && str(params.get("password")).equals(str(candidate, "password"))) {
                     return ok(unpaid(path, user.deepCopy()));
@@ -576,7 +576,7 @@ public final class BackendServer {
 
     private JsonObject findAccount(String phone) {
         for (JsonObject account : accounts) {
-            if (phone.equals(str(account, "phone")) || phone.equals(str(account.getAsJsonObject("user"), "phone"))) {
+            if (phone.equals(str(account.getAsJsonObject("user"), "phone"))) {
                 return account;
             }
         }
