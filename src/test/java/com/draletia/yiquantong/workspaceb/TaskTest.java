@@ -30,6 +30,11 @@ public class TaskTest extends WorkspaceBTestBase {
         await(() -> tapInDialog(detail, "是，现在确定"));
         await(() -> find(TaskDetailFragment.class) == null);
         assertEquals("操作成功", lastToast());
+        // The server keeps the confirmation: opened again, the task reads 已确认 and asks for none.
+        assertTrue(tapText(find(TaskListFragment.class).getView(), "三月拜访任务"));
+        await(() -> find(TaskDetailFragment.class) != null && find(TaskDetailFragment.class).getView() != null
+                && shows(find(TaskDetailFragment.class).binding.taskItem, "已确认"));
+        assertFalse(find(TaskDetailFragment.class).binding.btnSubmit.isShown());
     }
 
     @Test

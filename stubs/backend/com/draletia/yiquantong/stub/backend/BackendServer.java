@@ -110,6 +110,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> joinKeys = new HashMap<>();
     private final Map<String, JsonObject> lookups = new HashMap<>();
     private final Map<String, JsonObject> jsonLists = new HashMap<>();
+    private final Map<String, JsonObject> sets = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -224,6 +225,9 @@ public final class BackendServer {
         }
         if (data.has("jsonLists")) {
             data.getAsJsonObject("jsonLists").entrySet().forEach(entry -> jsonLists.put(entry.getKey(), entry.getValue().getAsJsonObject()));
+        }
+        if (data.has("sets")) {
+            data.getAsJsonObject("sets").entrySet().forEach(entry -> sets.put(trimPath(entry.getKey()), entry.getValue().getAsJsonObject()));
         }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
@@ -399,6 +403,7 @@ public final class BackendServer {
         });
         lookUp(resource, fields);
         decode(resource, fields);
+        merge(fields, sets.getOrDefault(path, new JsonObject()));
         String id = idOf(params, idKeys.get(resource));
         Action kind = plainLists.contains(path) || bareLists.contains(path) ? Action.LIST
                 : !saves.contains(path) ? classify(action)
