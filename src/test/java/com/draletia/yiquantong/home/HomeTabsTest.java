@@ -24,15 +24,23 @@ import com.draletia.yiquantong.business.workspace.document.view.BindDocumentNewe
 import com.draletia.yiquantong.databinding.ViewBindDocumentBinding;
 import com.draletia.yiquantong.business.fragments.WorkingEditFragment;
 import com.draletia.yiquantong.business.fragments.WorkingFragment;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The tabs that the backend's initMenu builds, and the screens a signed-in user reaches from them.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h2400dp")
 public class HomeTabsTest extends HomeTestBase {
 
     private WorkingFragment openWorkbench() throws InterruptedException {
@@ -55,6 +63,9 @@ public class HomeTabsTest extends HomeTestBase {
         assertTrue(row.tvEnterprise.getTop() >= row.tvBindName.getBottom());
         assertTrue(row.tvTime.getTop() >= row.tvEnterprise.getBottom());
         assertTrue(row.tvBidWin.getTop() >= row.tvBidApply.getBottom());
+        // Above them, the server's banner and the menu's home functions.
+        assertTrue(find(HomeFragment.class).mHeaderView.binding.banner.isShown());
+        assertTrue(shows(find(HomeFragment.class).mHeaderView.binding.navigationList, "日常工作"));
     }
 
     @Test
@@ -87,6 +98,17 @@ public class HomeTabsTest extends HomeTestBase {
         edit.onToolbarRightClick(null);
         await(() -> find(WorkingEditFragment.class) == null);
         assertEquals("修改成功", lastToast());
+        // The menu fetched again brings the saved home functions back to the workbench's header.
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "工作台"));
+        await(() -> find(WorkingFragment.class) != null && find(WorkingFragment.class).headerView != null
+                && shows(find(WorkingFragment.class).headerView, "我的任务"));
+        // They are this user's own: another user's stay as they were.
+        HttpURLConnection other = (HttpURLConnection) new URL("http://127.0.0.1:" + port + "/api/v1/workbenchs/list").openConnection();
+        other.setRequestProperty("Authorization", "Bearer token-lisi");
+        try (InputStream in = other.getInputStream()) {
+            assertEquals(3, JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject()
+                    .getAsJsonObject("data").getAsJsonArray("main").size());
+        }
     }
 
     @Test

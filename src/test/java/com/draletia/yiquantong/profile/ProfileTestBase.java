@@ -103,9 +103,10 @@ public abstract class ProfileTestBase extends WorkbenchTestBase {
         return dialogs(host).stream().anyMatch(window -> tapText(window.findViewById(R.id.recycler_list), text));
     }
 
-    /** Stores a record in the backend stand-in through the add path of its resource. */
+    /** Stores a record in the backend stand-in through the add path of its resource, as the example's user. */
     protected void seed(String addPath, String form) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + addPath).openConnection();
+        connection.setRequestProperty("Authorization", "Bearer token-zhangsan");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
             out.write(form.getBytes(StandardCharsets.UTF_8));

@@ -111,6 +111,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> lookups = new HashMap<>();
     private final Map<String, JsonObject> jsonLists = new HashMap<>();
     private final Map<String, JsonObject> sets = new HashMap<>();
+    private final Map<String, JsonObject> startStates = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -228,6 +229,9 @@ public final class BackendServer {
         }
         if (data.has("sets")) {
             data.getAsJsonObject("sets").entrySet().forEach(entry -> sets.put(trimPath(entry.getKey()), entry.getValue().getAsJsonObject()));
+        }
+        if (data.has("states")) {
+            data.getAsJsonObject("states").entrySet().forEach(entry -> startStates.put(entry.getKey(), entry.getValue().getAsJsonObject()));
         }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
@@ -385,7 +389,7 @@ public final class BackendServer {
             }
         }
         if (chosen != null) {
-            return ok(unpaid(path, answers.get(chosen).deepCopy()));
+            return ok(unpaid(path, held(answers.get(chosen).deepCopy(), account)));
         }
 
         // Records by resource.
@@ -494,6 +498,25 @@ public final class BackendServer {
         }
     }
 
+    /** The answer with each {"held": resource} in it as that resource's records, and {"held": resource, "field": name} as that field of its state. */
+    private JsonElement held(JsonElement element, JsonObject account) {
+        if (element.isJsonObject() && element.getAsJsonObject().has("held")) {
+            String resource = str(element.getAsJsonObject(), "held");
+            JsonArray rows = new JsonArray();
+            records.getOrDefault(resource, new ArrayList<>()).forEach(row -> rows.add(row.deepCopy()));
+            JsonElement field = element.getAsJsonObject().has("field") ? state(resource, account).get(str(element.getAsJsonObject(), "field")) : rows;
+            return field == null ? JsonNull.INSTANCE : field.deepCopy();
+        }
+        if (element.isJsonArray()) {
+            for (int i = 0; i < element.getAsJsonArray().size(); i++) {
+                element.getAsJsonArray().set(i, held(element.getAsJsonArray().get(i), account));
+            }
+        } else if (element.isJsonObject()) {
+            element.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(held(entry.getValue(), account)));
+        }
+        return element;
+    }
+
     /** Gives a new record its id, also under the resource's id key where it has none. */
     private void number(String resource, JsonObject record) {
         record.addProperty("id", nextId++);
@@ -553,12 +576,13 @@ public final class BackendServer {
         return stem;
     }
 
-    /** The resource's stored state; the current user's own data for the user resource. */
+    /** The resource's stored state, the signed-in user's own (from the data file's states at first); the user's data for the user resource. */
     private JsonObject state(String resource, JsonObject account) {
         if (resource.equals("api/v1/user") && account != null) {
             return account.getAsJsonObject("user");
         }
-        return states.computeIfAbsent(resource, k -> new JsonObject());
+        return states.computeIfAbsent(resource + "@" + str(account == null ? null : account.getAsJsonObject("user"), "id"),
+                k -> startStates.getOrDefault(resource, new JsonObject()).deepCopy());
     }
 
     private JsonObject findRecord(String resource, String parent, String id) {
@@ -673,9 +697,7 @@ public final class BackendServer {
             JsonArray rules = entry.getValue().getAsJsonArray();
             String sent = str(fields.get(entry.getKey()));
             for (JsonArray rule : eachRule(rules)) {
-                JsonArray held = new JsonArray();
-                records.getOrDefault(rule.get(0).getAsString(), new ArrayList<>()).forEach(held::add);
-                JsonObject named = sent.isEmpty() ? null : holding(answers.getOrDefault(trimPath(rule.get(0).getAsString()), held),
+                JsonObject named = sent.isEmpty() ? null : holding(source(rule.get(0).getAsString()),
                         rule.get(1).getAsString(), sent, rule.get(2).getAsString());
                 if (named != null) {
                     fields.add(rule.get(3).getAsString(), named.get(rule.get(2).getAsString()).deepCopy());
@@ -705,10 +727,22 @@ public final class BackendServer {
                     }
                     rule.get(1).getAsJsonObject().entrySet().stream().filter(name -> item.has(name.getKey()))
                             .forEach(name -> item.add(name.getValue().getAsString(), item.get(name.getKey()).deepCopy()));
+                    JsonObject whole = rule.size() < 4 ? null : holding(source(rule.get(2).getAsString()), rule.get(3).getAsString(),
+                            str(item, rule.get(3).getAsString()), rule.get(3).getAsString());
+                    if (whole != null) {
+                        whole.entrySet().stream().filter(field -> !item.has(field.getKey())).forEach(field -> item.add(field.getKey(), field.getValue().deepCopy()));
+                    }
                 }
                 fields.add(rule.get(0).getAsString(), sent);
             }
         });
+    }
+
+    /** A fixed answer (source a path), or a resource's records (source a resource) as a list. */
+    private JsonElement source(String name) {
+        JsonArray rows = new JsonArray();
+        records.getOrDefault(name, new ArrayList<>()).forEach(rows::add);
+        return answers.getOrDefault(trimPath(name), rows);
     }
 
     /** The first object in element (itself or within) whose key holds value and that has the field, or null. */
