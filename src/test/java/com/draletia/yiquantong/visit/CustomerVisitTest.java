@@ -49,6 +49,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 
 import app.photo.ActionDispatcher;
 import app.reason.ReasonCallback;
@@ -205,6 +206,23 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         settle(300);
         assertEquals("您有1家客户拜访内容未上传，请先上传", ((AlertDialogFragment) upload.getChildFragmentManager()
                 .getFragments().get(upload.getChildFragmentManager().getFragments().size() - 1)).getArguments().getString("content"));
+
+        // Notes and a picture sent for that customer come back with its row, and the visit then ends.
+        assertTrue(tapText(upload.getView(), "编辑"));
+        await(() -> find(VisitDescribeFragment.class) != null && find(VisitDescribeFragment.class).getView() != null);
+        VisitDescribeFragment notes = find(VisitDescribeFragment.class);
+        notes.binding.tfContent.setText("门店陈列已检查，店长反馈本月销量平稳，下周补货");
+        addUploadedPicture(notes.binding.uploadImg);
+        notes.binding.btnSubmit.performClick();
+        await(() -> find(VisitDescribeFragment.class) == null && !shows(upload.getView(), "拜访内容：未上传"));
+        upload.binding.btnEndVisit.performClick();
+        await(() -> find(SmartVisitUploadFragment.class) == null);
+        // The history lists it first, dated by the server, with its customers.
+        new ActionDispatcher(openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class), 23).onIndexSelected(2);
+        await(() -> find(SmartVisitHistoryFragment.class) != null && find(SmartVisitHistoryFragment.class).getView() != null
+                && SmartVisitHistoryFragment.getAdapterOf(find(SmartVisitHistoryFragment.class)).getItemCount() == 3);
+        View first = ((RecyclerView) find(SmartVisitHistoryFragment.class).getView().findViewById(R.id.recycler_list)).getChildAt(0);
+        assertTrue(shows(first, "拜访日期：" + LocalDate.now()) && shows(first, "2家"));
     }
 
     @Test

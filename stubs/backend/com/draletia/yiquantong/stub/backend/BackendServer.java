@@ -419,7 +419,8 @@ public final class BackendServer {
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         stamps.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
             if (fields.has(entry.getKey()) && !fields.has(entry.getValue().getAsString())) {
-                fields.addProperty(entry.getValue().getAsString(), now);
+                // A date field takes the day alone.
+                fields.addProperty(entry.getValue().getAsString(), entry.getValue().getAsString().endsWith("_date") ? now.substring(0, 10) : now);
             }
         });
         switch (kind) {
@@ -493,8 +494,11 @@ public final class BackendServer {
                 }
                 return ok(unpaid(path, answer));
             }
-            default:
-                return ok(unpaid(path, state(resource, account).deepCopy()));
+            default: {
+                // Another action that names a record of its resource answers that record.
+                JsonObject record = id == null ? null : findRecord(resource, parent, id);
+                return ok(unpaid(path, (record != null && list.contains(record) ? record : state(resource, account)).deepCopy()));
+            }
         }
     }
 
