@@ -96,6 +96,8 @@ public class AccountTest extends ProfileTestBase {
         assertEquals("北京市", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_old_area)).getText().toString());
         assertEquals("上海市", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_new_area)).getText().toString());
         assertFalse(shows(rows.getChildAt(0), "申请时间：null"));
+        // It names the applicant, the user who sent it.
+        assertEquals("个体户：张三", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_user)).getText().toString());
     }
 
     @Test

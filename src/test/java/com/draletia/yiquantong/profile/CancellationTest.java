@@ -63,6 +63,8 @@ public class CancellationTest extends ProfileTestBase {
         RecyclerView list = records.getView().findViewById(R.id.recycler_list);
         await(() -> list.getChildCount() == 2);
         assertEquals(2, list.getChildCount());
+        // The new application names its type and the user who sent it.
+        assertTrue(shows(list.getChildAt(0), "不再使用本平台") && shows(list.getChildAt(0), "张三"));
         assertTrue(tapText(list.getChildAt(0), "审核中"));
         assertTrue(opened(CancellationResultV2Fragment.class).isAdded());
     }

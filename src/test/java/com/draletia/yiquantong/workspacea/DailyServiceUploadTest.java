@@ -162,6 +162,8 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         await(() -> find(DailyWorkHistoryFragment.class) != null
                 && DailyWorkHistoryFragment.adapterOf(find(DailyWorkHistoryFragment.class)).getItemCount() == 3);
         assertTrue(shows(find(DailyWorkHistoryFragment.class).getView(), "服务日期：" + today()));
+        // The server names the signed-in user as its creator.
+        assertTrue(shows(find(DailyWorkHistoryFragment.class).getView(), "创建人：张三"));
         assertTrue(detailShows(find(DailyWorkHistoryFragment.class), DailyWorkDetailFragment.class, "拜访示例药房，介绍新品"));
         // The record names the demand and protocol whose ids were sent.
         assertEquals("示例需求方", find(DailyWorkDetailFragment.class).binding.formTarget.getText());

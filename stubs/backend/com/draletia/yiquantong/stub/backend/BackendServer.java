@@ -111,6 +111,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> lookups = new HashMap<>();
     private final Map<String, JsonObject> jsonLists = new HashMap<>();
     private final Map<String, JsonObject> sets = new HashMap<>();
+    private final Map<String, JsonObject> userFields = new HashMap<>();
     private final Map<String, JsonObject> startStates = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
@@ -229,6 +230,9 @@ public final class BackendServer {
         }
         if (data.has("sets")) {
             data.getAsJsonObject("sets").entrySet().forEach(entry -> sets.put(trimPath(entry.getKey()), entry.getValue().getAsJsonObject()));
+        }
+        if (data.has("userFields")) {
+            data.getAsJsonObject("userFields").entrySet().forEach(entry -> userFields.put(entry.getKey(), entry.getValue().getAsJsonObject()));
         }
         if (data.has("states")) {
             data.getAsJsonObject("states").entrySet().forEach(entry -> startStates.put(entry.getKey(), entry.getValue().getAsJsonObject()));
@@ -462,6 +466,8 @@ public final class BackendServer {
                     // The server dates each record it adds.
                     record.addProperty("created_at", now);
                 }
+                userFields.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> account != null && !record.has(entry.getKey()))
+                        .forEach(entry -> record.addProperty(entry.getKey(), str(account.getAsJsonObject("user"), entry.getValue().getAsString())));
                 number(resource, record);
                 join(resource, record);
                 list.add(record);
