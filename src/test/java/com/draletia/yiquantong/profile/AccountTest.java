@@ -12,6 +12,7 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressDetailFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressRecordFragment;
+import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.CompanyIntroduceEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.CompanyIntroduceFragment;
@@ -65,6 +66,13 @@ public class AccountTest extends ProfileTestBase {
         AddressDetailFragment detail = opened(AddressDetailFragment.class);
         await(() -> shows(detail.getView(), "长安街1号"));
         assertTrue(shows(detail.getView(), "长安街1号"));
+        // The address saved last is the user's own, which the personal information shows when opened again.
+        detail.popTo(HomeMainFragment.class, false);
+        await(() -> find(PersonInfoFragment.class) == null);
+        find(ProfileFragment.class).binding.civLogo.performClick();
+        PersonInfoFragment info = opened(PersonInfoFragment.class);
+        await(() -> info.binding.tvAddress.length() > 0);
+        assertEquals("北京市北京市东城区长安街1号", info.binding.tvAddress.getText().toString());
     }
 
     @Test

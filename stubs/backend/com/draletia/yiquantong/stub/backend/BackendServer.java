@@ -112,6 +112,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> jsonLists = new HashMap<>();
     private final Map<String, JsonObject> sets = new HashMap<>();
     private final Map<String, JsonObject> userFields = new HashMap<>();
+    private final Map<String, JsonObject> userSaves = new HashMap<>();
     private final Map<String, JsonObject> startStates = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
@@ -233,6 +234,9 @@ public final class BackendServer {
         }
         if (data.has("userFields")) {
             data.getAsJsonObject("userFields").entrySet().forEach(entry -> userFields.put(entry.getKey(), entry.getValue().getAsJsonObject()));
+        }
+        if (data.has("userSaves")) {
+            data.getAsJsonObject("userSaves").entrySet().forEach(entry -> userSaves.put(entry.getKey(), entry.getValue().getAsJsonObject()));
         }
         if (data.has("states")) {
             data.getAsJsonObject("states").entrySet().forEach(entry -> startStates.put(entry.getKey(), entry.getValue().getAsJsonObject()));
@@ -472,6 +476,7 @@ public final class BackendServer {
                 join(resource, record);
                 list.add(record);
                 merge(state(resource, account), record);
+                toUser(resource, record, account);
                 JsonObject answer = record.deepCopy();
                 if (answerKeys.containsKey(path)) {
                     answer.add(answerKeys.get(path), record.deepCopy());
@@ -482,6 +487,7 @@ public final class BackendServer {
                 JsonObject record = id == null ? null : findRecord(resource, parent, id);
                 merge(record != null ? record : state(resource, account), fields);
                 join(resource, record != null ? record : state(resource, account));
+                toUser(resource, record != null ? record : state(resource, account), account);
                 return ok(unpaid(path, (record != null ? record : state(resource, account)).deepCopy()));
             }
             case DELETE: {
@@ -506,6 +512,15 @@ public final class BackendServer {
                 return ok(unpaid(path, (record != null && list.contains(record) ? record : state(resource, account)).deepCopy()));
             }
         }
+    }
+
+    /** Sets the signed-in user's fields that the resource's saved records give (userSaves): those fields of the record, joined. */
+    private void toUser(String resource, JsonObject record, JsonObject account) {
+        userSaves.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> account != null).forEach(entry -> {
+            StringBuilder joined = new StringBuilder();
+            entry.getValue().getAsJsonArray().forEach(field -> joined.append(str(record, field.getAsString())));
+            account.getAsJsonObject("user").addProperty(entry.getKey(), joined.toString());
+        });
     }
 
     /** The answer with each {"held": resource} in it as that resource's records, and {"held": resource, "field": name} as that field of its state. */
