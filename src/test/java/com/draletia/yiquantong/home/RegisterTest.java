@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.draletia.yiquantong.business.fragments.RegisterFragment;
+import com.draletia.yiquantong.business.fragments.RegisterSelectionListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +46,27 @@ public class RegisterTest extends HomeTestBase {
         settle(200);
         assertEquals("两次输入的密码不一致，请重新输入", lastToast());
         assertFalse(UserSession.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aNewAccountRegistersInTheRegionPickedAmongTheSites() throws Exception {
+        openLogin().onToolbarRightClick(null);
+        await(() -> find(RegisterFragment.class) != null);
+        RegisterFragment register = find(RegisterFragment.class);
+        register.binding.phoneCode.setText("13900000009");
+        settle(500);
+        register.binding.phoneCode.countDown.performClick();
+        register.binding.inputCode.setText(smsCode("13900000009"));
+        register.binding.inputPwd.editText.setText("1234567");
+        register.binding.inputPwdConfirm.editText.setText("1234567");
+        register.binding.inputInviteCode.performClick();
+        // The picker answers as its dialog does.
+        await(() -> register.agentOptions.size() == 2);
+        new RegisterSelectionListener(register, 1).onIndexSelected(0);
+        assertEquals("北京市", register.binding.inputInviteCode.getText());
+        assertTrue(register.binding.btnRegister.isEnabled());
+        register.binding.btnRegister.performClick();
+        await(() -> UserSession.getInstance().isLoggedIn());
+        assertEquals("13900000009", UserSession.getInstance().getUser().getPhone());
     }
 }

@@ -28,6 +28,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.ViewInvoiceFragm
 import com.draletia.yiquantong.business.profile.other.fragments.YearServiceAuthResultFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeeResultFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.XZYearServiceFeePayFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeePayFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeeRatePayFragment;
 
 import com.draletia.yiquantong.stub.backend.BackendServer;
@@ -137,6 +138,12 @@ public class PaymentTest extends ProfileTestBase {
         assertTrue(tapText(pay.getView(), "支付"));
         await(() -> dialogShows(pay, "同意并支付"));
         assertTrue(dialogShows(pay, "同意并支付"));
+        // Agreed to once it has been shown 3 s, it leads to the fee's payment, named after the user.
+        settle(3100);
+        assertTrue(tapInDialog(pay, "同意并支付"));
+        YearServiceFeePayFragment fee = opened(YearServiceFeePayFragment.class);
+        await(() -> "张三".equals(fee.binding.formName.getText()));
+        assertTrue(shows(fee.binding.formPayType, "线下转账") && shows(fee.binding.formPayType, "微信支付"));
     }
 
     @Test
