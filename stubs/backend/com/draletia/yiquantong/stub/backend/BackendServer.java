@@ -6,13 +6,14 @@
  * Server knowledge (accounts, and fixed answers such as the menu from /api/v1/common/initMenu or
  * the config from /api/v1/common/getConfigInfo) comes from a JSON file given at start:
  *   { "accounts": [ { "phone": "...", "password": "...", "user": { UserBean fields } } ],
- *     "answers":  { "/api/v1/path": data, "/api/v1/path?param=value": data },
+ *     "answers":  { "/api/v1/path": data, "/api/v1/path?param=value&other=": data },
  *     "resources": { "api/v1/one/resource": "api/v1/other/resource" } }
  * ("resources" names resources whose records are kept with another's, where the API names one
  * kind of record differently in its add, list or detail paths; "defaults": { "resource": { field:
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
  * "stamps": { "resource": { "sent": "field" } } are fields the server sets to the time of a request
- * that sends the other (begin_visit_address: begin_visit_time), where the request has none;
+ * that sends the other (begin_visit_address: begin_visit_time), where the request has none (a field
+ * ending in "_date" to its day);
  * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
@@ -32,18 +33,28 @@
  * "jsonLists": { "resource": { "sent": [ "name", { "item field": "name", ... } ] } } are sent fields
  * holding a JSON list as text that the server gives back as that list under name, each item's
  * fields also under the names given (a rule [ "name", "item field" ] gives back the list of that
- * field of its items; a list of such rules gives back several lists). A new record is dated
- * (created_at) where it has no date.
+ * field of its items; a list of such rules gives back several lists; a rule [ "name", { ... }, "source",
+ * "key" ] also gives each item the fields of the object of source, as in lookups, that holds its key
+ * value); "sets": { "/api/v1/path": { field: value } } are fields a path sets on what it saves;
+ * "userFields": { "resource": { "field": "user field" } } are fields of a new record that the server
+ * gives from the signed-in user's (its creator); "userSaves": { "resource": { "user field": [ "field",
+ * ... ] } } are the signed-in user's fields that a saved record of the resource sets to those of its
+ * fields, joined; "states": { "resource": { field: value } } is a resource's state at the start. A new
+ * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
+ * request whose values they all hold (an empty value: a field not sent), the one naming the most
+ * first; within an answer, { "held": "resource" } stands for that resource's records and
+ * { "held": "resource", "field": "name" } for that field of its state.
  * A list asked with a non-empty field ending in "name" keeps the records whose field holds it, and
  * one asked with non-empty "keywords" the records that hold them in any field.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
- * the fields edited since. Payment, fee and paid-service states always answer unpaid (0) unless
- * a test calls setPaid(path, field); a test may also give a path its own answer (setAnswer). SMS
- * codes are printed when issued; a request carrying msg_captcha or verification_code must carry
- * the code last issued for its phone (the one it names, else the one its session last had a code
- * sent to).
+ * the fields edited since, kept for each signed-in user; another action answers its state, or the
+ * record of its resource that its id names. Payment, fee and paid-service states always answer
+ * unpaid (0) unless a test calls setPaid(path, field); a test may also give a path its own answer
+ * (setAnswer). SMS codes are printed when issued; a request carrying msg_captcha or
+ * verification_code must carry the code last issued for its phone (the one it names, else the one
+ * its session last had a code sent to).
  *
  * Start: java -cp gson.jar BackendServer.java data.json [port]   (or start(File) from a test)
  */
