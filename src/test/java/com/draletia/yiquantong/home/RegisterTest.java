@@ -22,12 +22,7 @@ public class RegisterTest extends HomeTestBase {
 
     @Test
     public void formNeedsEveryFieldAndMatchingPasswords() throws Exception {
-        openLogin().onToolbarRightClick(null);
-        await(() -> find(RegisterFragment.class) != null);
-        RegisterFragment register = find(RegisterFragment.class);
-        // A complete phone number is first looked up on the server, which resets the region.
-        register.binding.phoneCode.setText("13900000009");
-        settle(500);
+        RegisterFragment register = openRegister();
         register.binding.inputCode.setText("123456");
         register.binding.inputPwd.editText.setText("12345");
         register.binding.inputPwdConfirm.editText.setText("12345");
@@ -50,11 +45,7 @@ public class RegisterTest extends HomeTestBase {
 
     @Test
     public void aNewAccountRegistersInTheRegionPickedAmongTheSites() throws Exception {
-        openLogin().onToolbarRightClick(null);
-        await(() -> find(RegisterFragment.class) != null);
-        RegisterFragment register = find(RegisterFragment.class);
-        register.binding.phoneCode.setText("13900000009");
-        settle(500);
+        RegisterFragment register = openRegister();
         register.binding.phoneCode.countDown.performClick();
         register.binding.inputCode.setText(smsCode("13900000009"));
         register.binding.inputPwd.editText.setText("1234567");
@@ -68,5 +59,16 @@ public class RegisterTest extends HomeTestBase {
         register.binding.btnRegister.performClick();
         await(() -> UserSession.getInstance().isLoggedIn());
         assertEquals("13900000009", UserSession.getInstance().getUser().getPhone());
+    }
+
+    /** Opens the form from the login screen and types a new phone number. */
+    private RegisterFragment openRegister() throws InterruptedException {
+        openLogin().onToolbarRightClick(null);
+        await(() -> find(RegisterFragment.class) != null);
+        RegisterFragment register = find(RegisterFragment.class);
+        // A complete phone number is first looked up on the server, which resets the region.
+        register.binding.phoneCode.setText("13900000009");
+        settle(500);
+        return register;
     }
 }
