@@ -6,13 +6,14 @@
  * Server knowledge (accounts, and fixed answers such as the menu from /api/v1/common/initMenu or
  * the config from /api/v1/common/getConfigInfo) comes from a JSON file given at start:
  *   { "accounts": [ { "phone": "...", "password": "...", "user": { UserBean fields } } ],
- *     "answers":  { "/api/v1/path": data, "/api/v1/path?param=value": data },
+ *     "answers":  { "/api/v1/path": data, "/api/v1/path?param=value&other=": data },
  *     "resources": { "api/v1/one/resource": "api/v1/other/resource" } }
  * ("resources" names resources whose records are kept with another's, where the API names one
  * kind of record differently in its add, list or detail paths; "defaults": { "resource": { field:
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
  * "stamps": { "resource": { "sent": "field" } } are fields the server sets to the time of a request
- * that sends the other (begin_visit_address: begin_visit_time), where the request has none;
+ * that sends the other (begin_visit_address: begin_visit_time), where the request has none (a field
+ * ending in "_date" to its day);
  * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
@@ -32,8 +33,20 @@
  * "jsonLists": { "resource": { "sent": [ "name", { "item field": "name", ... } ] } } are sent fields
  * holding a JSON list as text that the server gives back as that list under name, each item's
  * fields also under the names given (a rule [ "name", "item field" ] gives back the list of that
- * field of its items; a list of such rules gives back several lists). A new record is dated
- * (created_at) where it has no date.
+ * field of its items; a list of such rules gives back several lists; a rule [ "name", { ... }, "source",
+ * "key" ] also gives each item the fields of the object of source, as in lookups, that holds its key
+ * value); "sets": { "/api/v1/path": { field: value } } are fields a path sets on what it saves;
+ * "userFields": { "resource" or "/api/v1/path": { "field": "user field" } } are fields of a new
+ * record of the resource (its creator), or of the path's fixed answer (the balance; an object in it
+ * as an object of such fields), that the server gives from the signed-in user's; "lowers": {
+ * "resource": { "sent": "user field" } } lower the user's field by the sent amount of a record added;
+ * "userSaves": { "resource": { "user field": [ "field",
+ * ... ] } } are the signed-in user's fields that a saved record of the resource sets to those of its
+ * fields, joined; "states": { "resource": { field: value } } is a resource's state at the start. A new
+ * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
+ * request whose values they all hold (an empty value: a field not sent), the one naming the most
+ * first; within an answer, { "held": "resource" } stands for that resource's records and
+ * { "held": "resource", "field": "name" } for that field of its state.
  * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
  * } compare a sent field with a record field (a name holds the sent text, another field is one of
  * the sent comma-separated values), or { "sent": { "is": "field", "all": value, "default": value } }
@@ -45,17 +58,16 @@
  * "resource": { "name": "field" } } give a list the sum of that field of its matching records;
  * "pages": { "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
  * detail the page of the other resource's records whose key holds its id (or id key), filtered as
- * a list. "userFields": { "/api/v1/path": { "name": "field" } } give a fixed answer the signed-in
- * user's fields under those names (an object in it as an object of such names), and "lowers": {
- * "resource": { "sent": "field" } } lower the user's field by the sent amount of a record added.)
+ * a list.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
- * the fields edited since. Payment, fee and paid-service states always answer unpaid (0) unless
- * a test calls setPaid(path, field); a test may also give a path its own answer (setAnswer). SMS
- * codes are printed when issued; a request carrying msg_captcha or verification_code must carry
- * the code last issued for its phone (the one it names, else the one its session last had a code
- * sent to).
+ * the fields edited since, kept for each signed-in user; another action answers its state, or the
+ * record of its resource that its id names. Payment, fee and paid-service states always answer
+ * unpaid (0) unless a test calls setPaid(path, field); a test may also give a path its own answer
+ * (setAnswer). SMS codes are printed when issued; a request carrying msg_captcha or
+ * verification_code must carry the code last issued for its phone (the one it names, else the one
+ * its session last had a code sent to).
  *
  * Start: java -cp gson.jar BackendServer.java data.json [port]   (or start(File) from a test)
  */
@@ -113,7 +125,7 @@ public final class BackendServer {
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final List<JsonObject> accounts = new ArrayList<>();
-    private final Map<String, JsonElement> answers = new HashMap<>();
+    private final Map<String, JsonElement> answers = new LinkedHashMap<>();
     private final Map<String, String> sameResource = new HashMap<>();
     private final Map<String, JsonObject> stamps = new HashMap<>();
     private final Map<String, JsonObject> defaults = new HashMap<>();
@@ -128,6 +140,9 @@ public final class BackendServer {
     private final Map<String, JsonObject> sums = new HashMap<>();
     private final Map<String, JsonObject> userFields = new HashMap<>();
     private final Map<String, JsonObject> lowers = new HashMap<>();
+    private final Map<String, JsonObject> sets = new HashMap<>();
+    private final Map<String, JsonObject> userSaves = new HashMap<>();
+    private final Map<String, JsonObject> startStates = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -248,6 +263,9 @@ public final class BackendServer {
         read(data, "sums", sums);
         read(data, "userFields", userFields);
         read(data, "lowers", lowers);
+        read(data, "sets", sets);
+        read(data, "userSaves", userSaves);
+        read(data, "states", startStates);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -366,7 +384,7 @@ public final class BackendServer {
             String name = str(params.get("name"));
             for (JsonObject candidate : accounts) {
                 JsonObject user = candidate.getAsJsonObject("user");
-                boolean named = !name.isEmpty() && name.equals(str(candidate, "phone")) || name.equals(str(user, "phone"))
+                boolean named = !name.isEmpty() && name.equals(str(user, "phone"))
                         || name.equals(str(user, "name")) || name.equals(str(user, "username"));
                 if (named && str(params.get("password")).equals(str(candidate, "password"))) {
                     return ok(unpaid(path, user.deepCopy()));
@@ -400,15 +418,18 @@ public final class BackendServer {
                     : ok(unpaid(path, account.getAsJsonObject("user").deepCopy()));
         }
 
-        // Fixed answers from the data file, most specific first.
-        for (Map.Entry<String, JsonElement> param : params.entrySet()) {
-            JsonElement fixed = answers.get(path + "?" + param.getKey() + "=" + str(param.getValue()));
-            if (fixed != null) {
-                return ok(unpaid(path, withUser(path, fixed.deepCopy(), account)));
+        // Fixed answers from the data file, most specific first: of those whose parameters all hold the
+        // request's values (an empty value: a field not sent), the one that names the most.
+        String chosen = answers.containsKey(path) ? path : null;
+        for (String key : answers.keySet()) {
+            String[] named = key.startsWith(path + "?") ? key.substring(path.length() + 1).split("&") : new String[0];
+            if (named.length > (chosen == null ? 0 : chosen.split("[?&]").length - 1) && Arrays.stream(named).allMatch(pair ->
+                    pair.substring(pair.indexOf('=') + 1).equals(str(params.get(pair.substring(0, pair.indexOf('='))))))) {
+                chosen = key;
             }
         }
-        if (answers.containsKey(path)) {
-            return ok(unpaid(path, withUser(path, answers.get(path).deepCopy(), account)));
+        if (chosen != null) {
+            return ok(unpaid(path, withUser(path, held(answers.get(chosen).deepCopy(), account), account)));
         }
 
         // Records by resource.
@@ -426,6 +447,7 @@ public final class BackendServer {
         });
         lookUp(resource, fields);
         decode(resource, fields);
+        merge(fields, sets.getOrDefault(path, new JsonObject()));
         String id = idOf(params, idKeys.get(resource));
         Action kind = plainLists.contains(path) || bareLists.contains(path) ? Action.LIST
                 : !saves.contains(path) ? classify(action)
@@ -437,7 +459,8 @@ public final class BackendServer {
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         stamps.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
             if (fields.has(entry.getKey()) && !fields.has(entry.getValue().getAsString())) {
-                fields.addProperty(entry.getValue().getAsString(), now);
+                // A date field takes the day alone.
+                fields.addProperty(entry.getValue().getAsString(), entry.getValue().getAsString().endsWith("_date") ? now.substring(0, 10) : now);
             }
         });
         switch (kind) {
@@ -460,6 +483,8 @@ public final class BackendServer {
                     // The server dates each record it adds.
                     record.addProperty("created_at", now);
                 }
+                userFields.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> account != null && !record.has(entry.getKey()))
+                        .forEach(entry -> record.addProperty(entry.getKey(), str(account.getAsJsonObject("user"), entry.getValue().getAsString())));
                 number(resource, record);
                 join(resource, record);
                 list.add(record);
@@ -471,6 +496,7 @@ public final class BackendServer {
                     BigDecimal held = str(user, field).isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(user, field));
                     user.addProperty(field, held.subtract(new BigDecimal(str(record, entry.getKey()))));
                 });
+                toUser(resource, record, account);
                 JsonObject answer = record.deepCopy();
                 if (answerKeys.containsKey(path)) {
                     answer.add(answerKeys.get(path), record.deepCopy());
@@ -481,6 +507,7 @@ public final class BackendServer {
                 JsonObject record = id == null ? null : findRecord(resource, parent, id);
                 merge(record != null ? record : state(resource, account), fields);
                 join(resource, record != null ? record : state(resource, account));
+                toUser(resource, record != null ? record : state(resource, account), account);
                 return ok(unpaid(path, (record != null ? record : state(resource, account)).deepCopy()));
             }
             case DELETE: {
@@ -508,8 +535,11 @@ public final class BackendServer {
                 }
                 return ok(unpaid(path, answer));
             }
-            default:
-                return ok(unpaid(path, state(resource, account).deepCopy()));
+            default: {
+                // Another action that names a record of its resource answers that record.
+                JsonObject record = id == null ? null : findRecord(resource, parent, id);
+                return ok(unpaid(path, (record != null && list.contains(record) ? record : state(resource, account)).deepCopy()));
+            }
         }
     }
 
@@ -601,6 +631,34 @@ public final class BackendServer {
         });
     }
 
+    /** Sets the signed-in user's fields that the resource's saved records give (userSaves): those fields of the record, joined. */
+    private void toUser(String resource, JsonObject record, JsonObject account) {
+        userSaves.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> account != null).forEach(entry -> {
+            StringBuilder joined = new StringBuilder();
+            entry.getValue().getAsJsonArray().forEach(field -> joined.append(str(record, field.getAsString())));
+            account.getAsJsonObject("user").addProperty(entry.getKey(), joined.toString());
+        });
+    }
+
+    /** The answer with each {"held": resource} in it as that resource's records, and {"held": resource, "field": name} as that field of its state. */
+    private JsonElement held(JsonElement element, JsonObject account) {
+        if (element.isJsonObject() && element.getAsJsonObject().has("held")) {
+            String resource = str(element.getAsJsonObject(), "held");
+            JsonArray rows = new JsonArray();
+            records.getOrDefault(resource, new ArrayList<>()).forEach(row -> rows.add(row.deepCopy()));
+            JsonElement field = element.getAsJsonObject().has("field") ? state(resource, account).get(str(element.getAsJsonObject(), "field")) : rows;
+            return field == null ? JsonNull.INSTANCE : field.deepCopy();
+        }
+        if (element.isJsonArray()) {
+            for (int i = 0; i < element.getAsJsonArray().size(); i++) {
+                element.getAsJsonArray().set(i, held(element.getAsJsonArray().get(i), account));
+            }
+        } else if (element.isJsonObject()) {
+            element.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(held(entry.getValue(), account)));
+        }
+        return element;
+    }
+
     /** Gives a new record its id, also under the resource's id key where it has none. */
     private void number(String resource, JsonObject record) {
         record.addProperty("id", nextId++);
@@ -660,12 +718,13 @@ public final class BackendServer {
         return stem;
     }
 
-    /** The resource's stored state; the current user's own data for the user resource. */
+    /** The resource's stored state, the signed-in user's own (from the data file's states at first); the user's data for the user resource. */
     private JsonObject state(String resource, JsonObject account) {
         if (resource.equals("api/v1/user") && account != null) {
             return account.getAsJsonObject("user");
         }
-        return states.computeIfAbsent(resource, k -> new JsonObject());
+        return states.computeIfAbsent(resource + "@" + str(account == null ? null : account.getAsJsonObject("user"), "id"),
+                k -> startStates.getOrDefault(resource, new JsonObject()).deepCopy());
     }
 
     private JsonObject findRecord(String resource, String parent, String id) {
@@ -688,7 +747,7 @@ public final class BackendServer {
 
     private JsonObject findAccount(String phone) {
         for (JsonObject account : accounts) {
-            if (phone.equals(str(account, "phone")) || phone.equals(str(account.getAsJsonObject("user"), "phone"))) {
+            if (phone.equals(str(account.getAsJsonObject("user"), "phone"))) {
                 return account;
             }
         }
@@ -780,9 +839,7 @@ public final class BackendServer {
             JsonArray rules = entry.getValue().getAsJsonArray();
             String sent = str(fields.get(entry.getKey()));
             for (JsonArray rule : eachRule(rules)) {
-                JsonArray held = new JsonArray();
-                records.getOrDefault(rule.get(0).getAsString(), new ArrayList<>()).forEach(held::add);
-                JsonObject named = sent.isEmpty() ? null : holding(answers.getOrDefault(trimPath(rule.get(0).getAsString()), held),
+                JsonObject named = sent.isEmpty() ? null : holding(source(rule.get(0).getAsString()),
                         rule.get(1).getAsString(), sent, rule.get(2).getAsString());
                 if (named != null) {
                     fields.add(rule.get(3).getAsString(), named.get(rule.get(2).getAsString()).deepCopy());
@@ -812,10 +869,22 @@ public final class BackendServer {
                     }
                     rule.get(1).getAsJsonObject().entrySet().stream().filter(name -> item.has(name.getKey()))
                             .forEach(name -> item.add(name.getValue().getAsString(), item.get(name.getKey()).deepCopy()));
+                    JsonObject whole = rule.size() < 4 ? null : holding(source(rule.get(2).getAsString()), rule.get(3).getAsString(),
+                            str(item, rule.get(3).getAsString()), rule.get(3).getAsString());
+                    if (whole != null) {
+                        whole.entrySet().stream().filter(field -> !item.has(field.getKey())).forEach(field -> item.add(field.getKey(), field.getValue().deepCopy()));
+                    }
                 }
                 fields.add(rule.get(0).getAsString(), sent);
             }
         });
+    }
+
+    /** A fixed answer (source a path), or a resource's records (source a resource) as a list. */
+    private JsonElement source(String name) {
+        JsonArray rows = new JsonArray();
+        records.getOrDefault(name, new ArrayList<>()).forEach(rows::add);
+        return answers.getOrDefault(trimPath(name), rows);
     }
 
     /** The first object in element (itself or within) whose key holds value and that has the field, or null. */
