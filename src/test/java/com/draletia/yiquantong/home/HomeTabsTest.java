@@ -86,6 +86,9 @@ public class HomeTabsTest extends HomeTestBase {
     @Test
     public void workbenchEditingMovesAFunctionToTheHomeGridAndSaves() throws Exception {
         WorkingFragment working = openWorkbench();
+        // The header first shows its home functions in full, ending in 收起; collapsed, it offers 编辑.
+        await(() -> shows(working.headerView, "收起"));
+        assertTrue(tapText(working.headerView, "收起"));
         assertTrue(tapText(working.headerView, "编辑"));
         await(() -> find(WorkingEditFragment.class) != null && find(WorkingEditFragment.class).allFunctionAdapter.getItemCount() == 3);
         WorkingEditFragment edit = find(WorkingEditFragment.class);
