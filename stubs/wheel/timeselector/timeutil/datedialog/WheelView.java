@@ -177,7 +177,8 @@ public class WheelView extends View {
             scroller.forceFinished(true);
         }
         if (!scroller.isFinished()) {
-            handler.sendEmptyMessage(what);
+            // The next step a frame later, as a device draws the turning wheel: the scroller's clock moves on between.
+            handler.sendEmptyMessageDelayed(what, 16);
         } else if (what == 0) {
             justify();
         } else {

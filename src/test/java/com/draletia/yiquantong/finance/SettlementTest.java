@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -261,11 +263,29 @@ public class SettlementTest extends WorkbenchTestBase {
         FinancialHistoryFragment history = find(FinancialHistoryFragment.class);
         await(() -> shows(history.getView(), "没有任何记录"));
         assertTrue(tapText(history.getView(), new SimpleDateFormat("yyyy年", Locale.getDefault()).format(new Date())));
-        confirmDate(history, "确定", "2023-06-01");
+        // Each stroke of a finger down the year wheel turns it a year back, and the wheel settles on that year.
+        await(() -> dialogs(history).stream().anyMatch(window -> shows(window, "确定")));
+        View dialog = dialogs(history).get(0);
+        TimeView picker = dialog.findViewById(R.id.time_view);
+        for (int i = 0; i < 10 && picker.year != 2023; i++) {
+            strokeDown(picker.yearWheel);
+            settle(600);
+        }
+        dialog.findViewById(R.id.btn_sure).performClick();
+        await(() -> shows(history.getView(), "2023年"));
         await(() -> shows(history.getView(), "600.00元"));
         // 2023's bills, by their settlement month.
         assertTrue(shows(history.getView(), "500.00元") && shows(history.getView(), "800.00元"));
         assertFalse(shows(history.getView(), "1200.00元"));
+    }
+
+    /** A finger's stroke down the wheel by a fifth of its height, as on a phone. */
+    private static void strokeDown(View wheel) {
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, action, wheel.getWidth() / 2f, wheel.getHeight() * (0.4f + 0.02f * i), 0));
+        }
     }
 
     @Test
