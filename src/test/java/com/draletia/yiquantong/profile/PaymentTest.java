@@ -137,11 +137,13 @@ public class PaymentTest extends ProfileTestBase {
         assertTrue(tapText(pay.getView(), "支付"));
         await(() -> dialogShows(pay, "同意并支付"));
         assertTrue(dialogShows(pay, "同意并支付"));
-        // Agreed to once it has been shown 3 s, it leads to the fee's payment, named after the user.
+        // Agreed to once it has been shown 3 s, it leads to the fee's payment, named after the user
+        // and with the ID card that was sent.
         settle(3100);
         assertTrue(tapInDialog(pay, "同意并支付"));
         YearServiceFeePayFragment fee = opened(YearServiceFeePayFragment.class);
         await(() -> "张三".equals(fee.binding.formName.getText()));
+        assertEquals("110101199001011234", fee.binding.formIdCard.getText());
         assertTrue(shows(fee.binding.formPayType, "线下转账") && shows(fee.binding.formPayType, "微信支付"));
     }
 

@@ -40,9 +40,9 @@
  * record of the resource (its creator), or of the path's fixed answer (the balance; an object in it
  * as an object of such fields), that the server gives from the signed-in user's; "lowers": {
  * "resource": { "sent": "user field" } } lower the user's field by the sent amount of a record added;
- * "userSaves": { "resource": { "user field": [ "field",
- * ... ] } } are the signed-in user's fields that a saved record of the resource sets to those of its
- * fields, joined; "states": { "resource": { field: value } } is a resource's state at the start. A new
+ * "userSaves": { "resource" or "/api/v1/path": { "user field": [ "field",
+ * ... ] } } are the signed-in user's fields that a saved record of the resource (or what the path is
+ * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start. A new
  * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
  * first; within an answer, { "held": "resource" } stands for that resource's records and
@@ -429,6 +429,10 @@ public final class BackendServer {
             }
         }
         if (chosen != null) {
+            // A path with a fixed answer still sets the signed-in user's fields that it is sent (userSaves).
+            JsonObject sent = new JsonObject();
+            params.forEach(sent::add);
+            toUser(path, sent, account);
             return ok(unpaid(path, withUser(path, held(answers.get(chosen).deepCopy(), account), account)));
         }
 
