@@ -50,6 +50,9 @@ public class WalletTest extends ProfileTestBase {
         await(() -> detail.binding.tvPayFrom.length() > 0);
         assertEquals("150.50元", detail.binding.tvAmount.getText().toString());
         assertEquals("付款方：示例医药公司", detail.binding.tvPayFrom.getText().toString());
+        // A receipt shows its arrival date, not the withdrawal's fields.
+        assertTrue(detail.binding.tvCashierDate.isShown());
+        assertFalse(detail.binding.balanceView.isShown());
     }
 
     /** The bills' tab that lists the given type. */
