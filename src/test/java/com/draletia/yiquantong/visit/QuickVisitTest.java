@@ -50,8 +50,9 @@ public class QuickVisitTest extends WorkbenchTestBase {
         LocationView start = visit.findViewById(R.id.location_start);
         LocationView arrive = visit.findViewById(R.id.location_arrive);
         LocationView end = visit.findViewById(R.id.location_end);
-        // A visit is ended only once it has begun.
+        // A visit is ended only once it has begun; a new one shows no short-visit notes.
         assertFalse(end.locationBinding.btnVisit.isEnabled());
+        assertFalse(visit.findViewById(R.id.view_short_time_duration).isShown() || visit.findViewById(R.id.view_last_short_time_duration).isShown());
         // Each row is tapped by its button's text as a phone user does, once the app enables it;
         // a begun or reached row shows where and when, with the server's time.
         assertTrue(tapText(visit, "开始拜访"));
