@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,11 +30,13 @@ import com.draletia.yiquantong.stub.backend.BackendServer;
 import com.google.gson.Gson;
 
 import java.text.SimpleDateFormat;
-import timeselector.timeutil.datedialog.TimeView;
 import java.util.Date;
 import java.util.Locale;
 
+import timeselector.timeutil.datedialog.TimeView;
+
 import com.draletia.yiquantong.home.WorkbenchTestBase;
+import com.draletia.yiquantong.host.AppConsole;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -268,7 +268,7 @@ public class SettlementTest extends WorkbenchTestBase {
         View dialog = dialogs(history).get(0);
         TimeView picker = dialog.findViewById(R.id.time_view);
         for (int i = 0; i < 10 && picker.year != 2023; i++) {
-            strokeDown(picker.yearWheel);
+            AppConsole.stroke(picker.yearWheel);
             settle(600);
         }
         dialog.findViewById(R.id.btn_sure).performClick();
@@ -277,15 +277,6 @@ public class SettlementTest extends WorkbenchTestBase {
         // 2023's bills, by their settlement month.
         assertTrue(shows(history.getView(), "500.00元") && shows(history.getView(), "800.00元"));
         assertFalse(shows(history.getView(), "1200.00元"));
-    }
-
-    /** A finger's stroke down the wheel by a fifth of its height, as on a phone. */
-    private static void strokeDown(View wheel) {
-        long down = SystemClock.uptimeMillis();
-        for (int i = 0; i <= 10; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            wheel.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 16L, action, wheel.getWidth() / 2f, wheel.getHeight() * (0.4f + 0.02f * i), 0));
-        }
     }
 
     @Test

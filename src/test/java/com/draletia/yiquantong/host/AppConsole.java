@@ -370,7 +370,7 @@ public class AppConsole {
      * One stroke across the middle of the view, as a finger draws it: down, moves a screen frame
      * apart, up, at the view's place in its window, which hands the touches on as a phone's does.
      */
-    private static void stroke(View view) throws InterruptedException {
+    public static void stroke(View view) throws InterruptedException {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long down = SystemClock.uptimeMillis();
