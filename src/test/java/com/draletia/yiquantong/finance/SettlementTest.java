@@ -277,6 +277,11 @@ public class SettlementTest extends WorkbenchTestBase {
         // 2023's bills, by their settlement month.
         assertTrue(shows(history.getView(), "500.00元") && shows(history.getView(), "800.00元"));
         assertFalse(shows(history.getView(), "1200.00元"));
+        // A bill opens its own detail, found by its finance_order.
+        assertTrue(tapText(history.getView(), "600.00元"));
+        await(() -> find(TRFinancialSettlementDetailFragment.class) != null
+                && shows(find(TRFinancialSettlementDetailFragment.class).getView(), "往年项目"));
+        assertTrue(shows(find(TRFinancialSettlementDetailFragment.class).getView(), "2023-06"));
     }
 
     @Test
