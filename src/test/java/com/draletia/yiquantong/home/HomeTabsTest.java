@@ -65,6 +65,7 @@ public class HomeTabsTest extends HomeTestBase {
         assertTrue(row.tvBidWin.getTop() >= row.tvBidApply.getBottom());
         // Above them, the server's banner and the menu's home functions.
         assertTrue(find(HomeFragment.class).mHeaderView.binding.banner.isShown());
+        assertTrue(find(HomeFragment.class).mHeaderView.binding.banner.getHeight() > 100);
         assertTrue(shows(find(HomeFragment.class).mHeaderView.binding.navigationList, "日常工作"));
     }
 
