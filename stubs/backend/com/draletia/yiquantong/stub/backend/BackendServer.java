@@ -428,11 +428,12 @@ public final class BackendServer {
                 chosen = key;
             }
         }
+        // What the request sends, as one object.
+        JsonObject fields = new JsonObject();
+        params.forEach(fields::add);
         if (chosen != null) {
             // A path with a fixed answer still sets the signed-in user's fields that it is sent (userSaves).
-            JsonObject sent = new JsonObject();
-            params.forEach(sent::add);
-            toUser(path, sent, account);
+            toUser(path, fields, account);
             return ok(unpaid(path, withUser(path, held(answers.get(chosen).deepCopy(), account), account)));
         }
 
@@ -442,8 +443,6 @@ public final class BackendServer {
         JsonObject renamed = fieldNames.get(resource);
         resource = sameResource.getOrDefault(resource, resource);
         List<JsonObject> list = records.computeIfAbsent(resource, k -> new ArrayList<>());
-        JsonObject fields = new JsonObject();
-        params.forEach(fields::add);
         (renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject())).entrySet().forEach(entry -> {
             if (fields.has(entry.getKey())) {
                 entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));
