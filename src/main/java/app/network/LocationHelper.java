@@ -14,7 +14,8 @@ import app.telemetry.MessageHandler;
 
 /**
  * 系统定位：addListener 开始定位，stop 停止。定位期间 handler 每 5 秒轮流向网络和 GPS
- * 请求一次位置更新（见 MessageHandler 的 kind 6），每次得到位置都交给所有监听者。
+ * 请求一次位置更新（见 MessageHandler 的 kind 6）。每次登记只得到一个位置：得到位置时先停止定位、
+ * 移除所有监听，再交给它们；要下一个位置的调用方再次 addListener。
  */
 public final class LocationHelper {
     private static LocationHelper instance;
@@ -24,7 +25,9 @@ public final class LocationHelper {
     public final LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
-            for (LocationCallback callback : new ArrayList<>(listeners)) {
+            ArrayList<LocationCallback> callbacks = new ArrayList<>(listeners);
+            stop();
+            for (LocationCallback callback : callbacks) {
                 callback.onGetLocation(location.getLongitude(), location.getLatitude());
             }
         }

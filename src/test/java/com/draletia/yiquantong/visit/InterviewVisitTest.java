@@ -67,6 +67,13 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         VisitShortTimeReasonDialogFragment dialog = (VisitShortTimeReasonDialogFragment)
                 visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName());
         assertEquals("结束走访", dialog.binding.btnSubmit.getText().toString());
+        // The device goes on reporting while the dialog is up: the visit waits for its reason.
+        for (int i = 0; i < 12; i++) {
+            deviceReports(30.2741, 120.1551);
+            settle(500);
+        }
+        assertTrue(dialog.isAdded() && find(CustomerVisitFragmentV2.class) != null);
+        assertTrue(tapInDialog(visit, "只需补送资料"));
         dialog.binding.btnSubmit.performClick();
         settle(1100);
         awaitFix(() -> find(CustomerVisitFragmentV2.class) == null);
@@ -84,6 +91,9 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         // The newest row is this visit, ended, naming the customer whose id was sent.
         assertTrue(shows(rows.getChildAt(0), "西湖药房") && shows(rows.getChildAt(0), "批发商"));
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.label_not_finish).getVisibility());
+        rows.getChildAt(0).findViewById(R.id.tv_detail).performClick();
+        await(() -> find(CustomerVisitDetailFragment.class) != null && find(CustomerVisitDetailFragment.class).visitRecord.getEnd_visit_time() != null);
+        assertEquals("只需补送资料", find(CustomerVisitDetailFragment.class).visitRecord.getShortVisitReason());
     }
 
     @Test
