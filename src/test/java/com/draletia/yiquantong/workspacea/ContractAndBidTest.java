@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 import com.draletia.yiquantong.business.fragments.AbsSearchFragment;
+import com.draletia.yiquantong.business.widget.ProgressButton;
 import com.draletia.yiquantong.business.workspace.contract.fragments.ConsultAbortContractFragment;
 import com.draletia.yiquantong.business.workspace.contract.fragments.ContractDetailFragment;
 import com.draletia.yiquantong.business.workspace.contract.fragments.ContractListFragment;
@@ -55,6 +57,20 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         abort.binding.positive.performClick();
         await(() -> find(ConsultAbortContractFragment.class) == null);
         assertEquals("提交成功", lastToast());
+    }
+
+    @Test
+    public void aContractToSignDrawsBothItsButtonsSideBySide() throws Exception {
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> tapText(list.getView(), "示例推广服务协议"));
+        await(() -> find(ContractDetailFragment.class) != null && shows(find(ContractDetailFragment.class).binding.buttonPanel, "协商条款"));
+        ViewGroup panel = find(ContractDetailFragment.class).binding.buttonPanel;
+        // 确认签署 and 协商条款 share the row, and no spinner turns before a tap.
+        ProgressButton second = (ProgressButton) panel.getChildAt(1);
+        assertTrue(second.getLeft() > 0 && second.getRight() <= panel.getWidth());
+        assertFalse(second.progressBar.isShown());
+        assertTrue(tapText(panel, "协商条款"));
+        await(() -> !dialogs(find(ContractDetailFragment.class)).isEmpty());
     }
 
     @Test
