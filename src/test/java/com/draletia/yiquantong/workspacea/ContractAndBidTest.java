@@ -22,6 +22,7 @@ import com.draletia.yiquantong.business.workspace.document.fragments.ChooseBindT
 import com.draletia.yiquantong.business.workspace.document.fragments.MineBindWinFragment;
 import com.draletia.yiquantong.business.workspace.document.fragments.NewestBidFragment;
 import com.draletia.yiquantong.business.workspace.document.fragments.SearchBindTargetFragment;
+import com.draletia.yiquantong.component.KVExpandView;
 import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import org.junit.Test;
@@ -165,6 +166,9 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         await(() -> find(ChooseBindTargetFragment.class) != null && shows(find(ChooseBindTargetFragment.class).getView(), "杭州市"));
         // Five areas show until 展开 shows the sixth.
         ChooseBindTargetFragment targets = find(ChooseBindTargetFragment.class);
+        // The label stands above its values.
+        KVExpandView areas = targets.getView().findViewById(R.id.kv_areas);
+        assertTrue(areas.binding.tvKey.getBottom() <= areas.binding.recyclerList.getTop());
         assertFalse(shows(targets.getView(), "南京市"));
         assertTrue(tapText(targets.getView(), "展开"));
         await(() -> shows(targets.getView(), "南京市"));
