@@ -44,6 +44,14 @@ public class TaskTest extends WorkspaceBTestBase {
     }
 
     @Test
+    public void aTasksHeaderStandsOnTopAboveItsItems() throws Exception {
+        TaskDetailFragment detail = openTask("我的任务", TaskListFragment.class, "三月拜访任务", TaskDetailFragment.class);
+        // No blank line above the header, and the items follow it.
+        assertEquals(0, detail.binding.taskItem.getTop());
+        assertEquals(detail.binding.taskItem.getBottom(), detail.binding.recyclerList.getTop());
+    }
+
+    @Test
     public void taskEvaluationShowsTheScoresOfATask() throws Exception {
         TaskEvaluateDetailFragment detail = openTask("任务考评", TaskEvaluateListFragment.class, "三月拜访任务",
                 TaskEvaluateDetailFragment.class);
