@@ -199,6 +199,8 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         assertTrue(listsToday(TSHistoryFragment.class));
         assertEquals(3, count(find(TSHistoryFragment.class).getView(), "合作标方：示例需求方"));
         detailShowsNote(TSHistoryFragment.class, TSDetailFragment.class);
+        // Its button opens the edit form, as every sibling detail's 编辑.
+        assertEquals("编辑", find(TSDetailFragment.class).binding.btnComplete.getText().toString());
     }
 
     /** Whether the history lists a record of today's service date (the date the forms start with). */
