@@ -90,6 +90,11 @@ public class SettlementTest extends WorkbenchTestBase {
         // Every amount of the bill's orders screen comes with its value, and its values are labelled.
         assertFalse(shows(screen(), "null元"));
         assertTrue(shows(screen(), "有效期至"));
+        // No line of its header is left blank: a label that is shown has its words.
+        for (int id : new int[]{R.id.label_left, R.id.label_right, R.id.header_service_finish}) {
+            TextView label = screen().findViewById(id);
+            assertTrue(label == null || !label.isShown() || label.length() > 0);
+        }
         activity.onBackPressed();
         activity.onBackPressed();
         await(() -> find(detailType) == null);
