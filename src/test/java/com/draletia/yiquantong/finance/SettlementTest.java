@@ -259,6 +259,16 @@ public class SettlementTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void theConsolesBackClosesTheDialogOnTopAndNothingElse() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        list.onToolbarRightClick(null);
+        await(() -> dialogs(list).stream().anyMatch(window -> shows(window, "历史账单")));
+        AppConsole.back(activity);
+        await(() -> dialogs(list).isEmpty());
+        assertTrue(list.isVisible());
+    }
+
+    @Test
     public void historyListsTheBillsOfTheChosenYear() throws Exception {
         FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
         list.onToolbarRightClick(null);

@@ -178,7 +178,7 @@ public class AppConsole {
                         answer(words[0].equals("allow"));
                         break;
                     case "back":
-                        top().onBackPressed();
+                        back(top());
                         break;
                     case "wait":
                         settle(Long.parseLong(words[1]));
@@ -416,6 +416,16 @@ public class AppConsole {
             return "(" + textView.getHint() + ")";
         }
         return text == null || text.length() == 0 ? null : text.toString();
+    }
+
+    /** The back key, as a phone's: the dialog on top takes it first, else the activity. */
+    public static void back(Activity top) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            top.onBackPressed();
+        }
     }
 
     /** The dialog on top: the last shown of those still showing (one shown later may be gone). */
