@@ -90,6 +90,11 @@ public class SettlementTest extends WorkbenchTestBase {
         // Every amount of the bill's orders screen comes with its value, and its values are labelled.
         assertFalse(shows(screen(), "null元"));
         assertTrue(shows(screen(), "有效期至"));
+        // No line of its header is left blank: a label that is shown has its words.
+        for (int id : new int[]{R.id.label_left, R.id.label_right, R.id.header_service_finish}) {
+            TextView label = screen().findViewById(id);
+            assertTrue(label == null || !label.isShown() || label.length() > 0);
+        }
         activity.onBackPressed();
         activity.onBackPressed();
         await(() -> find(detailType) == null);
@@ -251,6 +256,16 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> find(BillNegotiateDealFragment.class) == null);
         String stored = backendList("/api/v1/financeConsult/successList");
         assertTrue(stored, stored.contains("\"consult_id\":\"5\""));
+    }
+
+    @Test
+    public void theConsolesBackClosesTheDialogOnTopAndNothingElse() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        list.onToolbarRightClick(null);
+        await(() -> dialogs(list).stream().anyMatch(window -> shows(window, "历史账单")));
+        AppConsole.back(activity);
+        await(() -> dialogs(list).isEmpty());
+        assertTrue(list.isVisible());
     }
 
     @Test

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 import com.draletia.yiquantong.business.fragments.AbsSearchFragment;
+import com.draletia.yiquantong.business.widget.ProgressButton;
 import com.draletia.yiquantong.business.workspace.contract.fragments.ConsultAbortContractFragment;
 import com.draletia.yiquantong.business.workspace.contract.fragments.ContractDetailFragment;
 import com.draletia.yiquantong.business.workspace.contract.fragments.ContractListFragment;
@@ -20,6 +22,7 @@ import com.draletia.yiquantong.business.workspace.document.fragments.ChooseBindT
 import com.draletia.yiquantong.business.workspace.document.fragments.MineBindWinFragment;
 import com.draletia.yiquantong.business.workspace.document.fragments.NewestBidFragment;
 import com.draletia.yiquantong.business.workspace.document.fragments.SearchBindTargetFragment;
+import com.draletia.yiquantong.component.KVExpandView;
 import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import org.junit.Test;
@@ -55,6 +58,20 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         abort.binding.positive.performClick();
         await(() -> find(ConsultAbortContractFragment.class) == null);
         assertEquals("提交成功", lastToast());
+    }
+
+    @Test
+    public void aContractToSignDrawsBothItsButtonsSideBySide() throws Exception {
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> tapText(list.getView(), "示例推广服务协议"));
+        await(() -> find(ContractDetailFragment.class) != null && shows(find(ContractDetailFragment.class).binding.buttonPanel, "协商条款"));
+        ViewGroup panel = find(ContractDetailFragment.class).binding.buttonPanel;
+        // 确认签署 and 协商条款 share the row, and no spinner turns before a tap.
+        ProgressButton second = (ProgressButton) panel.getChildAt(1);
+        assertTrue(second.getLeft() > 0 && second.getRight() <= panel.getWidth());
+        assertFalse(second.progressBar.isShown());
+        assertTrue(tapText(panel, "协商条款"));
+        await(() -> !dialogs(find(ContractDetailFragment.class)).isEmpty());
     }
 
     @Test
@@ -149,6 +166,9 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         await(() -> find(ChooseBindTargetFragment.class) != null && shows(find(ChooseBindTargetFragment.class).getView(), "杭州市"));
         // Five areas show until 展开 shows the sixth.
         ChooseBindTargetFragment targets = find(ChooseBindTargetFragment.class);
+        // The label stands above its values.
+        KVExpandView areas = targets.getView().findViewById(R.id.kv_areas);
+        assertTrue(areas.binding.tvKey.getBottom() <= areas.binding.recyclerList.getTop());
         assertFalse(shows(targets.getView(), "南京市"));
         assertTrue(tapText(targets.getView(), "展开"));
         await(() -> shows(targets.getView(), "南京市"));
