@@ -23,6 +23,7 @@ import com.draletia.yiquantong.business.workspace.financial.transaction.fragment
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.TRFinancialSettlementDetailFragment;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.TRFinancialDetailBean;
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.fragments.OrderDetailFragment;
 import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ChoosePayFeeFragment;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -361,6 +362,15 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> "2024-01-02".equals(orders.headerView.getEndTime()) && shows(orders.getView(), "完成交易额：128.0元"));
         assertTrue(shows(orders.getView(), "SO20240101001"));
         assertFalse(shows(orders.getView(), "SO20240102001"));
+    }
+
+    @Test
+    public void eachServiceOrderOpensItsOwnDetail() throws Exception {
+        OrderSearchFragment orders = openFromWorkbench("服务工单", OrderSearchFragment.class);
+        await(() -> tapText(orders.getView(), "SO20240102001"));
+        await(() -> find(OrderDetailFragment.class) != null && shows(find(OrderDetailFragment.class).getView(), "第二药房"));
+        assertTrue(shows(find(OrderDetailFragment.class).getView(), "板蓝根颗粒"));
+        assertFalse(shows(find(OrderDetailFragment.class).getView(), "SO20240101001"));
     }
 
     /** Confirms the date dialog that shows the text at the given date, as its wheels pick it. */
