@@ -176,6 +176,16 @@ public class SettlementTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void eachBillShowsItsOwnServices() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        await(() -> tapText(list.getView(), "800.00元"));
+        await(() -> find(TRFinancialSettlementDetailFragment.class) != null && shows(find(TRFinancialSettlementDetailFragment.class).getView(), "第二项目"));
+        find(TRFinancialSettlementDetailFragment.class).onToolbarRightClick(null);
+        await(() -> find(FacilitatingOrdersFragment.class) != null && shows(find(FacilitatingOrdersFragment.class).getView(), "SO-0003"));
+        assertFalse(shows(find(FacilitatingOrdersFragment.class).getView(), "SO-0001"));
+    }
+
+    @Test
     public void billIsConfirmedOnceTheDialogIsAnswered() throws Exception {
         TRFinancialSettlementDetailFragment detail = openDetail();
         assertTrue(shows(detail.getView(), "示例项目"));
