@@ -193,9 +193,14 @@ public class SettlementTest extends WorkbenchTestBase {
         assertTrue(shows(detail.getView(), "请核对后确认账单"));
         assertTrue(tapText(detail.getView(), "确认账单"));
         await(() -> tapInDialog(detail, "确定"));
-        settle(1000);
-        String stored = backendList("/api/v1/finance/confirmList");
-        assertTrue(stored, stored.contains("F2024010001"));
+        // The confirmation is kept: the reloaded detail no longer asks for it, and the list reads the bill confirmed.
+        await(() -> "账单已确认".equals(lastToast()) && !shows(detail.getView(), "确认账单"));
+        activity.onBackPressed();
+        activity.onBackPressed();
+        await(() -> find(FinancialSettlementListFragment.class) == null);
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        await(() -> shows(list.getView(), "1200.00元"));
+        assertFalse(shows(list.getView(), "待确认"));
     }
 
     @Test
@@ -205,10 +210,7 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> find(ATYFinancialSettlementDetailFragment.class) != null
                 && tapText(find(ATYFinancialSettlementDetailFragment.class).getView(), "确认账单"));
         await(() -> tapInDialog(find(ATYFinancialSettlementDetailFragment.class), "确定"));
-        settle(1000);
-        String stored = backendList("/api/v1/financeact/confirmList");
-        assertTrue(stored, stored.contains("F-financeact"));
-        assertEquals("账单已确认", lastToast());
+        await(() -> "账单已确认".equals(lastToast()) && !shows(find(ATYFinancialSettlementDetailFragment.class).getView(), "确认账单"));
     }
 
     @Test
@@ -229,7 +231,12 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> find(sheet) != null && shows(find(sheet).getView(), "1、项目服务") && find(sheet).header.binding.btnConfirm.isShown());
         find(sheet).header.binding.btnConfirm.performClick();
         await(() -> tapInDialog(find(sheet), "确定"));
-        await(() -> "账单已确认".equals(lastToast()));
+        await(() -> "账单已确认".equals(lastToast()) && find(sheet) == null
+                && !shows(find(ServiceFinancialSettlementDetailFragment.class).getView(), "确认账单"));
+        // The sheet, opened again, reads the bill confirmed.
+        find(ServiceFinancialSettlementDetailFragment.class).onToolbarRightClick(null);
+        await(() -> find(sheet) != null && shows(find(sheet).getView(), "1、项目服务"));
+        assertFalse(find(sheet).header.binding.btnConfirm.isShown());
     }
 
     @Test
@@ -243,8 +250,8 @@ public class SettlementTest extends WorkbenchTestBase {
                 && tapText(find(ACTFinancialSettlementDetailFragment.class).getView(), "确认账单"));
         await(() -> tapInDialog(find(ACTFinancialSettlementDetailFragment.class), "是"));
         settle(1000);
-        String stored = backendList("/api/v1/financehs/confirmList");
-        assertTrue(stored, stored.contains("F-financehs"));
+        String stored = backendList("/api/v1/financehs/list");
+        assertTrue(stored, stored.contains("已确认"));
     }
 
     @Test
@@ -260,8 +267,9 @@ public class SettlementTest extends WorkbenchTestBase {
         assertTrue(deal.binding.btnSubmit.isEnabled());
         deal.binding.btnSubmit.performClick();
         await(() -> find(BillNegotiateDealFragment.class) == null);
-        String stored = backendList("/api/v1/financeConsult/successList");
-        assertTrue(stored, stored.contains("\"consult_id\":\"5\""));
+        // The answer is kept on the bill: its reloaded detail no longer offers 去确认.
+        await(() -> shows(find(TRFinancialSettlementDetailFragment.class).getView(), "已同意协商"));
+        assertFalse(shows(find(TRFinancialSettlementDetailFragment.class).getView(), "去确认"));
     }
 
     @Test

@@ -36,6 +36,8 @@
  * field of its items; a list of such rules gives back several lists; a rule [ "name", { ... }, "source",
  * "key" ] also gives each item the fields of the object of source, as in lookups, that holds its key
  * value); "sets": { "/api/v1/path": { field: value } } are fields a path sets on what it saves;
+ * "marks": { "/api/v1/path": { "sent": "key" } } also set the path's sets (and the joinKeys among them)
+ * on each record, of any resource, that holds the sent value under key (in it or in an object within);
  * "userFields": { "resource" or "/api/v1/path": { "field": "user field" } } are fields of a new
  * record of the resource (its creator), or of the path's fixed answer (the balance; an object in it
  * as an object of such fields), that the server gives from the signed-in user's; "lowers": {
@@ -142,6 +144,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> lowers = new HashMap<>();
     private final Map<String, JsonObject> sets = new HashMap<>();
     private final Map<String, JsonObject> userSaves = new HashMap<>();
+    private final Map<String, JsonObject> marks = new HashMap<>();
     private final Map<String, JsonObject> startStates = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
@@ -265,6 +268,7 @@ public final class BackendServer {
         read(data, "lowers", lowers);
         read(data, "sets", sets);
         read(data, "userSaves", userSaves);
+        read(data, "marks", marks);
         read(data, "states", startStates);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
@@ -451,6 +455,13 @@ public final class BackendServer {
         lookUp(resource, fields);
         decode(resource, fields);
         merge(fields, sets.getOrDefault(path, new JsonObject()));
+        // The records that a sent value names within them (a bill's step by its relation id) take the path's sets too.
+        marks.getOrDefault(path, new JsonObject()).entrySet().forEach(entry -> records.forEach((held, rows) -> rows.stream()
+                .filter(row -> fields.has(entry.getKey()) && holding(row, entry.getValue().getAsString(), str(fields.get(entry.getKey())), entry.getValue().getAsString()) != null)
+                .forEach(row -> {
+                    merge(row, sets.getOrDefault(path, new JsonObject()));
+                    join(held, row);
+                })));
         String id = idOf(params, idKeys.get(resource));
         Action kind = plainLists.contains(path) || bareLists.contains(path) ? Action.LIST
                 : !saves.contains(path) ? classify(action)
