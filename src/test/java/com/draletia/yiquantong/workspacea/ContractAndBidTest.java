@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
+import com.draletia.yiquantong.business.dialogs.ContractDisagreeDialog;
 import com.draletia.yiquantong.business.fragments.AbsSearchFragment;
 import com.draletia.yiquantong.business.workspace.contract.fragments.ConsultAbortContractFragment;
 import com.draletia.yiquantong.business.workspace.contract.fragments.ContractDetailFragment;
@@ -55,6 +56,27 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         abort.binding.positive.performClick();
         await(() -> find(ConsultAbortContractFragment.class) == null);
         assertEquals("提交成功", lastToast());
+        // The request is kept: the reloaded contract offers to withdraw it, and withdrawn, to ask again.
+        ContractDetailFragment detail = find(ContractDetailFragment.class);
+        await(() -> shows(detail.getView(), "撤销终止申请"));
+        assertTrue(tapText(detail.getView(), "撤销终止申请"));
+        await(() -> shows(detail.getView(), "协商终止合作"));
+    }
+
+    @Test
+    public void negotiatedTermsAreKept() throws Exception {
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> tapText(list.getView(), "示例推广服务协议"));
+        await(() -> find(ContractDetailFragment.class) != null && tapText(find(ContractDetailFragment.class).getView(), "协商条款"));
+        ContractDetailFragment detail = find(ContractDetailFragment.class);
+        await(() -> detail.getChildFragmentManager().getFragments().stream().anyMatch(ContractDisagreeDialog.class::isInstance));
+        ContractDisagreeDialog dialog = (ContractDisagreeDialog) detail.getChildFragmentManager().getFragments().stream()
+                .filter(ContractDisagreeDialog.class::isInstance).findFirst().get();
+        dialog.binding.content.setText("结算方式需调整");
+        dialog.binding.positive.performClick();
+        // The reloaded contract waits on the adjustment, no longer on the signature.
+        await(() -> shows(detail.getView(), "申请调整中"));
+        assertFalse(shows(detail.getView(), "确认签署"));
     }
 
     @Test
