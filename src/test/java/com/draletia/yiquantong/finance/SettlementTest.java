@@ -304,6 +304,13 @@ public class SettlementTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void listLeavesEarlierBillsToTheHistory() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        await(() -> shows(list.getView(), "1200.00元"));
+        assertFalse(shows(list.getView(), "往年服务合同"));
+    }
+
+    @Test
     public void syncSendsTheChosenContractsOfTheMonth() throws Exception {
         FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
         list.onToolbarRightClick(null);
