@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.finance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -17,6 +18,12 @@ import com.draletia.yiquantong.business.workspace.taxes.vat.VatPaymentRecordDeta
 import com.draletia.yiquantong.business.workspace.taxes.vat.VatPaymentRecordFragment;
 
 import com.draletia.yiquantong.home.WorkbenchTestBase;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import timeselector.timeutil.datedialog.TimeView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +95,14 @@ public class TaxRecordsTest extends WorkbenchTestBase {
     @Test
     public void invoiceListSumsTheMonthAndOpensAnInvoice() throws Exception {
         InvoiceListFragment list = openFromWorkbench("发票查询", InvoiceListFragment.class);
+        // This month has no invoice; the month picked, March 2024, has two.
+        await(() -> shows(list.getView(), "本月开票总额：0元"));
+        assertFalse(shows(list.getView(), "￥515.00"));
+        assertTrue(tapText(list.getView(), new SimpleDateFormat("yyyy年MM月", Locale.getDefault()).format(new Date())));
+        await(() -> dialogs(list).stream().anyMatch(window -> shows(window, "确定")));
+        View dialog = dialogs(list).get(0);
+        ((TimeView) dialog.findViewById(R.id.time_view)).setCurrentDate("2024-03-15");
+        dialog.findViewById(R.id.btn_sure).performClick();
         await(() -> shows(list.getView(), "本月开票总额：1545.00元"));
         assertTrue(shows(list.getView(), "￥515.00"));
 

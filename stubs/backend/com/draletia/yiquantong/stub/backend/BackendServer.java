@@ -19,7 +19,8 @@
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
  * new record, or the fields merged into the record their id names;
  * "answerKeys": { "/api/v1/path": "key" } are list, detail or add paths that also give their page
- * or record under that key; "records": { "resource": [ record, ... ] } are records the server holds
+ * or record under that key (a plain list's page with its rows as "list"); "records": { "resource":
+ * [ record, ... ] } are records the server holds
  * from the start, each given an id and the resource's defaults; "idKeys": { "resource": "field" }
  * names a field that also holds a record's id, given it where missing and looked up like id (a
  * request that sends it names that record); "fieldNames": { "resource": { "sent": [ "name", ... ] } }
@@ -487,7 +488,8 @@ public final class BackendServer {
                 JsonObject answer = paged.deepCopy();
                 answer.add("list", plainLists.contains(path) ? rows : paged);
                 if (answerKeys.containsKey(path)) {
-                    answer.add(answerKeys.get(path), paged);
+                    // A plain list's key also holds its rows under "list".
+                    answer.add(answerKeys.get(path), plainLists.contains(path) ? answer.deepCopy() : paged);
                 }
                 return ok(unpaid(path, answer));
             }
