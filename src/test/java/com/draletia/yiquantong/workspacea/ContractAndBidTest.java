@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 
+import androidx.fragment.app.Fragment;
+
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 import com.draletia.yiquantong.business.dialogs.ContractDisagreeDialog;
@@ -61,6 +63,23 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         await(() -> shows(detail.getView(), "撤销终止申请"));
         assertTrue(tapText(detail.getView(), "撤销终止申请"));
         await(() -> shows(detail.getView(), "协商终止合作"));
+    }
+
+    @Test
+    public void eachTabListsItsOwnContracts() throws Exception {
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> shows(list.getView(), "示例配送服务协议"));
+        // 待签 lists those awaiting the signature (not the signed one, won in 上海市), 补充协议 the supplementary one, 已签 the signed one.
+        assertTabLists(list, 1, "示例推广服务协议", "上海市");
+        assertTabLists(list, 2, "示例补充协议", "示例推广服务协议");
+        assertTabLists(list, 3, "示例配送服务协议", "示例补充协议");
+    }
+
+    private void assertTabLists(ContractListFragment list, int tab, String listed, String left) throws InterruptedException {
+        list.binding.viewPager.setCurrentItem(tab);
+        Fragment page = list.pageAdapter.getItem(tab);
+        await(() -> page.getView() != null && shows(page.getView(), listed));
+        assertFalse(shows(page.getView(), left));
     }
 
     @Test
