@@ -23,6 +23,7 @@ import com.draletia.yiquantong.business.workspace.financial.transaction.fragment
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.TRFinancialSettlementDetailFragment;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.TRFinancialDetailBean;
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.fragments.OrderDetailFragment;
 import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ChoosePayFeeFragment;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -180,6 +181,16 @@ public class SettlementTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void eachBillShowsItsOwnServices() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        await(() -> tapText(list.getView(), "800.00元"));
+        await(() -> find(TRFinancialSettlementDetailFragment.class) != null && shows(find(TRFinancialSettlementDetailFragment.class).getView(), "第二项目"));
+        find(TRFinancialSettlementDetailFragment.class).onToolbarRightClick(null);
+        await(() -> find(FacilitatingOrdersFragment.class) != null && shows(find(FacilitatingOrdersFragment.class).getView(), "SO-0003"));
+        assertFalse(shows(find(FacilitatingOrdersFragment.class).getView(), "SO-0001"));
+    }
+
+    @Test
     public void billIsConfirmedOnceTheDialogIsAnswered() throws Exception {
         TRFinancialSettlementDetailFragment detail = openDetail();
         assertTrue(shows(detail.getView(), "示例项目"));
@@ -187,9 +198,14 @@ public class SettlementTest extends WorkbenchTestBase {
         assertTrue(shows(detail.getView(), "请核对后确认账单"));
         assertTrue(tapText(detail.getView(), "确认账单"));
         await(() -> tapInDialog(detail, "确定"));
-        settle(1000);
-        String stored = backendList("/api/v1/finance/confirmList");
-        assertTrue(stored, stored.contains("F2024010001"));
+        // The confirmation is kept: the reloaded detail no longer asks for it, and the list reads the bill confirmed.
+        await(() -> "账单已确认".equals(lastToast()) && !shows(detail.getView(), "确认账单"));
+        activity.onBackPressed();
+        activity.onBackPressed();
+        await(() -> find(FinancialSettlementListFragment.class) == null);
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        await(() -> shows(list.getView(), "1200.00元"));
+        assertFalse(shows(list.getView(), "待确认"));
     }
 
     @Test
@@ -199,10 +215,7 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> find(ATYFinancialSettlementDetailFragment.class) != null
                 && tapText(find(ATYFinancialSettlementDetailFragment.class).getView(), "确认账单"));
         await(() -> tapInDialog(find(ATYFinancialSettlementDetailFragment.class), "确定"));
-        settle(1000);
-        String stored = backendList("/api/v1/financeact/confirmList");
-        assertTrue(stored, stored.contains("F-financeact"));
-        assertEquals("账单已确认", lastToast());
+        await(() -> "账单已确认".equals(lastToast()) && !shows(find(ATYFinancialSettlementDetailFragment.class).getView(), "确认账单"));
     }
 
     @Test
@@ -223,7 +236,12 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> find(sheet) != null && shows(find(sheet).getView(), "1、项目服务") && find(sheet).header.binding.btnConfirm.isShown());
         find(sheet).header.binding.btnConfirm.performClick();
         await(() -> tapInDialog(find(sheet), "确定"));
-        await(() -> "账单已确认".equals(lastToast()));
+        await(() -> "账单已确认".equals(lastToast()) && find(sheet) == null
+                && !shows(find(ServiceFinancialSettlementDetailFragment.class).getView(), "确认账单"));
+        // The sheet, opened again, reads the bill confirmed.
+        find(ServiceFinancialSettlementDetailFragment.class).onToolbarRightClick(null);
+        await(() -> find(sheet) != null && shows(find(sheet).getView(), "1、项目服务"));
+        assertFalse(find(sheet).header.binding.btnConfirm.isShown());
     }
 
     @Test
@@ -237,8 +255,8 @@ public class SettlementTest extends WorkbenchTestBase {
                 && tapText(find(ACTFinancialSettlementDetailFragment.class).getView(), "确认账单"));
         await(() -> tapInDialog(find(ACTFinancialSettlementDetailFragment.class), "是"));
         settle(1000);
-        String stored = backendList("/api/v1/financehs/confirmList");
-        assertTrue(stored, stored.contains("F-financehs"));
+        String stored = backendList("/api/v1/financehs/list");
+        assertTrue(stored, stored.contains("已确认"));
     }
 
     @Test
@@ -254,8 +272,9 @@ public class SettlementTest extends WorkbenchTestBase {
         assertTrue(deal.binding.btnSubmit.isEnabled());
         deal.binding.btnSubmit.performClick();
         await(() -> find(BillNegotiateDealFragment.class) == null);
-        String stored = backendList("/api/v1/financeConsult/successList");
-        assertTrue(stored, stored.contains("\"consult_id\":\"5\""));
+        // The answer is kept on the bill: its reloaded detail no longer offers 去确认.
+        await(() -> shows(find(TRFinancialSettlementDetailFragment.class).getView(), "已同意协商"));
+        assertFalse(shows(find(TRFinancialSettlementDetailFragment.class).getView(), "去确认"));
     }
 
     @Test
@@ -297,6 +316,13 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> find(TRFinancialSettlementDetailFragment.class) != null
                 && shows(find(TRFinancialSettlementDetailFragment.class).getView(), "往年项目"));
         assertTrue(shows(find(TRFinancialSettlementDetailFragment.class).getView(), "2023-06"));
+    }
+
+    @Test
+    public void listLeavesEarlierBillsToTheHistory() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        await(() -> shows(list.getView(), "1200.00元"));
+        assertFalse(shows(list.getView(), "往年服务合同"));
     }
 
     @Test
@@ -376,6 +402,15 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> "2024-01-02".equals(orders.headerView.getEndTime()) && shows(orders.getView(), "完成交易额：128.0元"));
         assertTrue(shows(orders.getView(), "SO20240101001"));
         assertFalse(shows(orders.getView(), "SO20240102001"));
+    }
+
+    @Test
+    public void eachServiceOrderOpensItsOwnDetail() throws Exception {
+        OrderSearchFragment orders = openFromWorkbench("服务工单", OrderSearchFragment.class);
+        await(() -> tapText(orders.getView(), "SO20240102001"));
+        await(() -> find(OrderDetailFragment.class) != null && shows(find(OrderDetailFragment.class).getView(), "第二药房"));
+        assertTrue(shows(find(OrderDetailFragment.class).getView(), "板蓝根颗粒"));
+        assertFalse(shows(find(OrderDetailFragment.class).getView(), "SO20240101001"));
     }
 
     /** Confirms the date dialog that shows the text at the given date, as its wheels pick it. */

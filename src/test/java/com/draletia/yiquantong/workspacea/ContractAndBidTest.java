@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
+import com.draletia.yiquantong.business.dialogs.ContractDisagreeDialog;
 import com.draletia.yiquantong.business.fragments.AbsSearchFragment;
 import com.draletia.yiquantong.business.widget.ProgressButton;
 import com.draletia.yiquantong.business.workspace.contract.fragments.ConsultAbortContractFragment;
@@ -58,6 +61,44 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         abort.binding.positive.performClick();
         await(() -> find(ConsultAbortContractFragment.class) == null);
         assertEquals("提交成功", lastToast());
+        // The request is kept: the reloaded contract offers to withdraw it, and withdrawn, to ask again.
+        ContractDetailFragment detail = find(ContractDetailFragment.class);
+        await(() -> shows(detail.getView(), "撤销终止申请"));
+        assertTrue(tapText(detail.getView(), "撤销终止申请"));
+        await(() -> shows(detail.getView(), "协商终止合作"));
+    }
+
+    @Test
+    public void eachTabListsItsOwnContracts() throws Exception {
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> shows(list.getView(), "示例配送服务协议"));
+        // 待签 lists those awaiting the signature (not the signed one, won in 上海市), 补充协议 the supplementary one, 已签 the signed one.
+        assertTabLists(list, 1, "示例推广服务协议", "上海市");
+        assertTabLists(list, 2, "示例补充协议", "示例推广服务协议");
+        assertTabLists(list, 3, "示例配送服务协议", "示例补充协议");
+    }
+
+    private void assertTabLists(ContractListFragment list, int tab, String listed, String left) throws InterruptedException {
+        list.binding.viewPager.setCurrentItem(tab);
+        Fragment page = list.pageAdapter.getItem(tab);
+        await(() -> page.getView() != null && shows(page.getView(), listed));
+        assertFalse(shows(page.getView(), left));
+    }
+
+    @Test
+    public void negotiatedTermsAreKept() throws Exception {
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> tapText(list.getView(), "示例推广服务协议"));
+        await(() -> find(ContractDetailFragment.class) != null && tapText(find(ContractDetailFragment.class).getView(), "协商条款"));
+        ContractDetailFragment detail = find(ContractDetailFragment.class);
+        await(() -> detail.getChildFragmentManager().getFragments().stream().anyMatch(ContractDisagreeDialog.class::isInstance));
+        ContractDisagreeDialog dialog = (ContractDisagreeDialog) detail.getChildFragmentManager().getFragments().stream()
+                .filter(ContractDisagreeDialog.class::isInstance).findFirst().get();
+        dialog.binding.content.setText("结算方式需调整");
+        dialog.binding.positive.performClick();
+        // The reloaded contract waits on the adjustment, no longer on the signature.
+        await(() -> shows(detail.getView(), "申请调整中"));
+        assertFalse(shows(detail.getView(), "确认签署"));
     }
 
     @Test
