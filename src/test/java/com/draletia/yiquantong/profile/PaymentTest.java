@@ -20,6 +20,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveFee
 import com.draletia.yiquantong.business.profile.other.fragments.ComprehensiveFeeListFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.OnlinePayApplyFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.OnlinePayRecordFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PayServiceRecordFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ProtocolServiceFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.ReimburseApplyFragment;
@@ -31,6 +32,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.XZYearServiceFee
 import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeePayFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.YearServiceFeeRatePayFragment;
 
+import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import org.junit.Test;
@@ -197,6 +199,21 @@ public class PaymentTest extends ProfileTestBase {
         waitFor(() -> find(OfflinePayment.class) == null);
         assertNull(find(YearServiceAuthResultFragment.class));
         assertTrue(find(HomeMainFragment.class).isVisible());
+    }
+
+    @Test
+    public void anOfflineYearFeePaymentIsListedAsAwaitingItsReview() throws Exception {
+        ProfileFragment profile = openProfile();
+        UrlRouter.startFragmentOnParent(profile, OfflinePayment.newInstance("{\"bank_name\": \"中国工商银行\", \"bank_no\": \"6222000000000009\","
+                + " \"branch_id\": \"11\", \"branch_name\": \"工行北京朝阳支行\", \"province_name\": \"北京市\", \"city_name\": \"北京城区\","
+                + " \"pay_at\": \"2024-01-02\", \"pay_voucher\": \"voucher.png\", \"url_pay_voucher\": \"http://127.0.0.1/voucher.png\"}"));
+        opened(OfflinePayment.class).binding.submitButton.performClick();
+        waitFor(() -> find(OfflinePayment.class) == null);
+        profile.binding.civLogo.performClick();
+        PayServiceRecordFragment records = open(opened(PersonInfoFragment.class), "年服务费", PayServiceRecordFragment.class);
+        // The year fee, paid by transfer on the day given, waits for its review: the fee stays unpaid.
+        await(() -> shows(records.getView(), "¥365"));
+        assertTrue(shows(records.getView(), "线下转账") && shows(records.getView(), "2024-01-02") && shows(records.getView(), "待审核"));
     }
 
     @Test
