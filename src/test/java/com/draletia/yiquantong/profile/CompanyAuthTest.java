@@ -124,6 +124,8 @@ public class CompanyAuthTest extends ProfileTestBase {
         View list = records.getView().findViewById(R.id.recycler_list);
         await(() -> find(CompanyAuthFragmentStep1.class) == null && shows(list, "丙商行"));
         assertTrue(shows(list, "王五") && shows(list, "2020-06-01"));
+        // It awaits its review, at the user's site.
+        assertTrue(shows(list, "审核中") && shows(list, "北京市"));
     }
 
     @Test
