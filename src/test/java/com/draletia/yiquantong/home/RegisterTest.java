@@ -59,6 +59,10 @@ public class RegisterTest extends HomeTestBase {
         register.binding.btnRegister.performClick();
         await(() -> UserSession.getInstance().isLoggedIn());
         assertEquals("13900000009", UserSession.getInstance().getUser().getPhone());
+        // The server names the account by its phone, in the site picked, not yet certified.
+        assertEquals("13900000009", UserSession.getInstance().getUser().getNickname());
+        assertEquals("北京市", UserSession.getInstance().getUser().getSiteProvinceName());
+        assertEquals(2, UserSession.getInstance().getUser().getAuthenticateStatus());
     }
 
     /** Opens the form from the login screen and types a new phone number. */

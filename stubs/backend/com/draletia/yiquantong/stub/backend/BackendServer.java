@@ -42,7 +42,8 @@
  * "resource": { "sent": "user field" } } lower the user's field by the sent amount of a record added;
  * "userSaves": { "resource" or "/api/v1/path": { "user field": [ "field",
  * ... ] } } are the signed-in user's fields that a saved record of the resource (or what the path is
- * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start. A new
+ * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start.
+ * A new account (registered) holds what it is sent, through that path's fieldNames, lookups and sets. A new
  * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
  * first; within an answer, { "held": "resource" } stands for that resource's records and
@@ -401,8 +402,15 @@ public final class BackendServer {
                 found = new JsonObject();
                 found.addProperty("phone", str(params.get("phone")));
                 found.addProperty("password", str(params.get("password")));
+                // The new account holds what it is sent (its site, agent...), through the path's fieldNames,
+                // lookups and sets (the server's name for it, its site's name, its states).
                 JsonObject user = new JsonObject();
-                user.addProperty("name", str(params.get("name")));
+                params.forEach(user::add);
+                user.remove("password");
+                user.remove("msg_captcha");
+                rename(fieldNames.getOrDefault(path, new JsonObject()), user);
+                lookUp(path, user);
+                merge(user, sets.getOrDefault(path, new JsonObject()));
                 found.add("user", user);
                 addAccount(found);
             } else if (found == null) {
@@ -443,11 +451,7 @@ public final class BackendServer {
         JsonObject renamed = fieldNames.get(resource);
         resource = sameResource.getOrDefault(resource, resource);
         List<JsonObject> list = records.computeIfAbsent(resource, k -> new ArrayList<>());
-        (renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject())).entrySet().forEach(entry -> {
-            if (fields.has(entry.getKey())) {
-                entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));
-            }
-        });
+        rename(renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject()), fields);
         lookUp(resource, fields);
         decode(resource, fields);
         merge(fields, sets.getOrDefault(path, new JsonObject()));
@@ -834,6 +838,15 @@ public final class BackendServer {
         List<JsonArray> each = new ArrayList<>();
         (rules.get(0).isJsonArray() ? rules : List.<JsonElement>of(rules)).forEach(rule -> each.add(rule.getAsJsonArray()));
         return each;
+    }
+
+    /** Gives each sent field back also under the names given (fieldNames). */
+    private static void rename(JsonObject names, JsonObject fields) {
+        names.entrySet().forEach(entry -> {
+            if (fields.has(entry.getKey())) {
+                entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));
+            }
+        });
     }
 
     /** Gives the fields what the objects that their sent values name hold (the resource's lookups). */
