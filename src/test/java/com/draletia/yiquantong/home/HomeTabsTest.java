@@ -19,6 +19,7 @@ import com.draletia.yiquantong.business.fragments.OrderDetailFragment;
 import com.draletia.yiquantong.business.fragments.OrderSearchFragment;
 import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.fragments.SearchVideoFragment;
+import com.draletia.yiquantong.business.entities.MessageEntity;
 import com.draletia.yiquantong.business.entities.WorkSpaceListEntity;
 import com.draletia.yiquantong.business.workspace.document.view.BindDocumentNewestView;
 import com.draletia.yiquantong.databinding.ViewBindDocumentBinding;
@@ -178,5 +179,20 @@ public class HomeTabsTest extends HomeTestBase {
         await(() -> tapText(find(MessageFragment.class).getView(), "系统通知"));
         await(() -> find(MessageContentFragment.class) != null);
         assertEquals("欢迎使用", find(MessageContentFragment.class).binding.tvMessageMessage.getText().toString());
+    }
+
+    @Test
+    public void messagesAllReadStayReadAndEachOpensItsOwn() throws Exception {
+        signIn();
+        find(HomeFragment.class).mBinding.ivMessage.performClick();
+        await(() -> find(MessageFragment.class) != null && MessageFragment.peekAdapter(find(MessageFragment.class)) != null
+                && MessageFragment.peekAdapter(find(MessageFragment.class)).getList().size() == 2);
+        MessageFragment messages = find(MessageFragment.class);
+        messages.onToolbarRightClick(null);
+        // The list loads again from the server, both read.
+        await(() -> MessageFragment.peekAdapter(messages).getList().stream().allMatch(row -> ((MessageEntity.DataBean) row).getIs_read() == 1));
+        assertTrue(tapText(messages.getView(), "账单通知"));
+        await(() -> find(MessageContentFragment.class) != null);
+        assertEquals("您2024年01月的账单已生成，请及时确认", find(MessageContentFragment.class).binding.tvMessageMessage.getText().toString());
     }
 }

@@ -42,7 +42,8 @@
  * "resource": { "sent": "user field" } } lower the user's field by the sent amount of a record added;
  * "userSaves": { "resource" or "/api/v1/path": { "user field": [ "field",
  * ... ] } } are the signed-in user's fields that a saved record of the resource (or what the path is
- * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start.
+ * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start;
+ * "allIds": { "/api/v1/path": "value" } is a sent id that names every record of the path's resource (全部已读's 0).
  * A new account (registered) holds what it is sent, through that path's fieldNames, lookups and sets. A new
  * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
@@ -147,6 +148,7 @@ public final class BackendServer {
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
+    private final Map<String, String> allIds = new HashMap<>();
     private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, JsonObject> states = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -267,6 +269,9 @@ public final class BackendServer {
         read(data, "sets", sets);
         read(data, "userSaves", userSaves);
         read(data, "states", startStates);
+        if (data.has("allIds")) {
+            data.getAsJsonObject("allIds").entrySet().forEach(entry -> allIds.put(trimPath(entry.getKey()), entry.getValue().getAsString()));
+        }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -456,6 +461,12 @@ public final class BackendServer {
         decode(resource, fields);
         merge(fields, sets.getOrDefault(path, new JsonObject()));
         String id = idOf(params, idKeys.get(resource));
+        if (id != null && id.equals(allIds.get(path))) {
+            // An id that names every record (全部已读's 0): the other fields sent are set on each of the resource's.
+            fields.remove("id");
+            list.forEach(row -> merge(row, fields));
+            return ok(new JsonObject());
+        }
         Action kind = plainLists.contains(path) || bareLists.contains(path) ? Action.LIST
                 : !saves.contains(path) ? classify(action)
                 : id != null && findRecord(resource, parent, id) != null ? Action.EDIT : Action.ADD;
