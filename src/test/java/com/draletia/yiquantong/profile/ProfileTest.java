@@ -104,6 +104,8 @@ public class ProfileTest extends ProfileTestBase {
         SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
         AboutUsFragment about = open(setting, "关于我们", AboutUsFragment.class);
         assertTrue(about.binding.tvVersion.getText().toString().startsWith("版本号"));
+        // Once the server's time has come, the copyright runs to its year.
+        await(() -> ("Copyright © 2019-" + java.time.Year.now() + "\n示例科技有限公司版权所有").equals(about.binding.versionInfo.getText().toString()));
     }
 
     @Test

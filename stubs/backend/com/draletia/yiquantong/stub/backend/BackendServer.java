@@ -43,7 +43,8 @@
  * "userSaves": { "resource" or "/api/v1/path": { "user field": [ "field",
  * ... ] } } are the signed-in user's fields that a saved record of the resource (or what the path is
  * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start;
- * "allIds": { "/api/v1/path": "value" } is a sent id that names every record of the path's resource (全部已读's 0).
+ * "allIds": { "/api/v1/path": "value" } is a sent id that names every record of the path's resource (全部已读's 0);
+ * "clocks": { "/api/v1/path": "field" } answers the server's current time (ms) under the field.
  * A new account (registered) holds what it is sent, through that path's fieldNames, lookups and sets. A new
  * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
@@ -149,6 +150,7 @@ public final class BackendServer {
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
     private final Map<String, String> allIds = new HashMap<>();
+    private final Map<String, String> clocks = new HashMap<>();
     private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, JsonObject> states = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -271,6 +273,9 @@ public final class BackendServer {
         read(data, "states", startStates);
         if (data.has("allIds")) {
             data.getAsJsonObject("allIds").entrySet().forEach(entry -> allIds.put(trimPath(entry.getKey()), entry.getValue().getAsString()));
+        }
+        if (data.has("clocks")) {
+            data.getAsJsonObject("clocks").entrySet().forEach(entry -> clocks.put(trimPath(entry.getKey()), entry.getValue().getAsString()));
         }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
@@ -429,6 +434,13 @@ public final class BackendServer {
         if (path.equals("api/v1/getUserInfo")) {
             return account == null ? envelope(401, "请先登录", JsonNull.INSTANCE)
                     : ok(unpaid(path, account.getAsJsonObject("user").deepCopy()));
+        }
+
+        if (clocks.containsKey(path)) {
+            // The server's own clock: the path answers its current time (epoch milliseconds) under the field.
+            JsonObject time = new JsonObject();
+            time.addProperty(clocks.get(path), System.currentTimeMillis());
+            return ok(time);
         }
 
         // Fixed answers from the data file, most specific first: of those whose parameters all hold the
