@@ -36,6 +36,8 @@ import com.draletia.yiquantong.business.profile.security.fragment.TakePwdFragmen
 import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeListFragment;
 import com.draletia.yiquantong.component.TextField;
 
+import com.draletia.yiquantong.stub.backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -156,6 +158,8 @@ public class ProfileTest extends ProfileTestBase {
     }
     @Test
     public void realNameFormChecksTheNameThenTheIdNumber() throws Exception {
+        // A user not yet certified: the server holds no certification for them.
+        BackendServer.current().setAnswer("/api/v1/user/user_personal/info", "{}");
         RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
         await(() -> auth.binding != null && auth.binding.layoutAuth.isShown());
         auth.binding.btnComplete.performClick();

@@ -11,6 +11,8 @@ import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameAuthFragmentStep1;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameRecordFragment;
 
+import com.draletia.yiquantong.stub.backend.BackendServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,9 @@ import java.util.Calendar;
 /** Real-name certification, reached from the profile tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameTest extends ProfileTestBase {
+
+    /** The certification's path, which a test answers as for a user not yet certified. */
+    private static final String UNCERTIFIED = "/api/v1/user/user_personal/info";
 
     @Test
     public void aSavedCertificationShowsItsSummaryAndItsSubmissions() throws Exception {
@@ -49,7 +54,17 @@ public class RealNameTest extends ProfileTestBase {
     }
 
     @Test
+    public void theCertifiedUserSeesTheirCertification() throws Exception {
+        RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
+        await(() -> auth.binding != null && auth.binding.layoutResult.isShown());
+        assertEquals("张三", auth.binding.resultTvUserName.getText().toString());
+        assertEquals("110101199001011234", auth.binding.resultTvUserId.getText().toString());
+    }
+
+    @Test
     public void aNewUserFillsTheFormInOrderAndSeesTheSubmittedSummary() throws Exception {
+        // A user not yet certified: the server holds no certification for them.
+        BackendServer.current().setAnswer(UNCERTIFIED, "{}");
         RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
         await(() -> auth.binding != null && auth.binding.layoutAuth.isShown());
         // Each field's hint words it as the form's message does.
@@ -77,6 +92,7 @@ public class RealNameTest extends ProfileTestBase {
         assertTrue(auth.addressDialog.binding.btnComplete.isEnabled());
         auth.addressDialog.binding.btnComplete.performClick();
         auth.binding.formDetail.setText("东华门街道1号");
+        BackendServer.current().setAnswer(UNCERTIFIED, null);
         auth.binding.btnComplete.performClick();
 
         await(() -> auth.binding.layoutResult.isShown());
@@ -97,6 +113,7 @@ public class RealNameTest extends ProfileTestBase {
 
     @Test
     public void onlyAgesFromTheMinimumToBelowTheMaximumMayGoOn() throws Exception {
+        BackendServer.current().setAnswer(UNCERTIFIED, "{}");
         RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
         await(() -> auth.binding != null && auth.binding.layoutAuth.isShown());
         auth.binding.inputName.setText("张三");

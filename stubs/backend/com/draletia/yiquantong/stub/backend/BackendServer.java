@@ -42,7 +42,8 @@
  * "resource": { "sent": "user field" } } lower the user's field by the sent amount of a record added;
  * "userSaves": { "resource" or "/api/v1/path": { "user field": [ "field",
  * ... ] } } are the signed-in user's fields that a saved record of the resource (or what the path is
- * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start;
+ * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start
+ * ("resource@id": the user of that id's own);
  * "allIds": { "/api/v1/path": "value" } is a sent id that names every record of the path's resource (全部已读's 0);
  * "clocks": { "/api/v1/path": "field" } answers the server's current time (ms) under the field.
  * A new account (registered) holds what it is sent, through that path's fieldNames, lookups and sets. A new
@@ -68,7 +69,7 @@
  * the fields edited since, kept for each signed-in user; another action answers its state, or the
  * record of its resource that its id names. Payment, fee and paid-service states always answer
  * unpaid (0) unless a test calls setPaid(path, field); a test may also give a path its own answer
- * (setAnswer). SMS codes are printed when issued; a request carrying msg_captcha or
+ * (setAnswer, and take it back with null). SMS codes are printed when issued; a request carrying msg_captcha or
  * verification_code must carry the code last issued for its phone (the one it names, else the one
  * its session last had a code sent to).
  *
@@ -300,9 +301,13 @@ public final class BackendServer {
         paidFields.computeIfAbsent(trimPath(pathPrefix), k -> new HashSet<>()).add(field);
     }
 
-    /** From now on, the path (with "?param=value" where one is given) answers data (JSON), as a fixed answer. */
+    /** From now on, the path (with "?param=value" where one is given) answers data (JSON), as a fixed answer; null takes it back. */
     public synchronized void setAnswer(String path, String data) {
-        answers.put(trimPath(path), JsonParser.parseString(data));
+        if (data == null) {
+            answers.remove(trimPath(path));
+        } else {
+            answers.put(trimPath(path), JsonParser.parseString(data));
+        }
     }
 
     /** The SMS code last issued for phone, or null. */
@@ -754,7 +759,7 @@ public final class BackendServer {
             return account.getAsJsonObject("user");
         }
         return states.computeIfAbsent(resource + "@" + str(account == null ? null : account.getAsJsonObject("user"), "id"),
-                k -> startStates.getOrDefault(resource, new JsonObject()).deepCopy());
+                k -> startStates.getOrDefault(k, startStates.getOrDefault(resource, new JsonObject())).deepCopy());
     }
 
     private JsonObject findRecord(String resource, String parent, String id) {
