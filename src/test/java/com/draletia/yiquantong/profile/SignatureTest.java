@@ -43,6 +43,8 @@ public class SignatureTest extends ProfileTestBase {
     @Test
     public void claimingASignatureSendsAnUncertifiedUserToCompanyCertification() throws Exception {
         ElectronicSignatureRecordFragment records = open(openProfile(), "电子签章", ElectronicSignatureRecordFragment.class);
+        // The user's signature account, at the user's site, has no seal claimed yet.
+        await(() -> shows(records.getView(), "未领取") && shows(records.getView(), "北京市"));
         await(() -> tapText(records.getView(), "领取签章"));
         ElectronicSignatureFragment signature = opened(ElectronicSignatureFragment.class);
         await(() -> signature.binding.layoutUnauthorized.isShown());
