@@ -68,5 +68,8 @@ public class LoginTest extends HomeTestBase {
 
         assertNull(find(LoginFragment.class));
         assertEquals("13800000002", UserSession.getInstance().getUser().getPhone());
+        // 我的's header: the user's name and certification state (1, 已认证).
+        assertEquals("李四", UserSession.getInstance().getUser().getNickname());
+        assertEquals(1, UserSession.getInstance().getUser().getAuthenticateStatus());
     }
 }
