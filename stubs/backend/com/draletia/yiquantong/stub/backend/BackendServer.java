@@ -45,7 +45,11 @@
  * "resource": { "sent": "user field" } } lower the user's field by the sent amount of a record added;
  * "userSaves": { "resource" or "/api/v1/path": { "user field": [ "field",
  * ... ] } } are the signed-in user's fields that a saved record of the resource (or what the path is
- * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start. A new
+ * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start
+ * ("resource@id": the user of that id's own);
+ * "allIds": { "/api/v1/path": "value" } is a sent id that names every record of the path's resource (全部已读's 0);
+ * "clocks": { "/api/v1/path": "field" } answers the server's current time (ms) under the field.
+ * A new account (registered) holds what it is sent, through that path's fieldNames, lookups and sets. A new
  * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
  * first; within an answer, { "held": "resource" } stands for that resource's records and
@@ -68,7 +72,7 @@
  * the fields edited since, kept for each signed-in user; another action answers its state, or the
  * record of its resource that its id names. Payment, fee and paid-service states always answer
  * unpaid (0) unless a test calls setPaid(path, field); a test may also give a path its own answer
- * (setAnswer). SMS codes are printed when issued; a request carrying msg_captcha or
+ * (setAnswer, and take it back with null). SMS codes are printed when issued; a request carrying msg_captcha or
  * verification_code must carry the code last issued for its phone (the one it names, else the one
  * its session last had a code sent to).
  *
@@ -150,6 +154,8 @@ public final class BackendServer {
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
+    private final Map<String, String> allIds = new HashMap<>();
+    private final Map<String, String> clocks = new HashMap<>();
     private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, JsonObject> states = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -271,6 +277,12 @@ public final class BackendServer {
         read(data, "userSaves", userSaves);
         read(data, "marks", marks);
         read(data, "states", startStates);
+        if (data.has("allIds")) {
+            data.getAsJsonObject("allIds").entrySet().forEach(entry -> allIds.put(trimPath(entry.getKey()), entry.getValue().getAsString()));
+        }
+        if (data.has("clocks")) {
+            data.getAsJsonObject("clocks").entrySet().forEach(entry -> clocks.put(trimPath(entry.getKey()), entry.getValue().getAsString()));
+        }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -294,9 +306,13 @@ public final class BackendServer {
         paidFields.computeIfAbsent(trimPath(pathPrefix), k -> new HashSet<>()).add(field);
     }
 
-    /** From now on, the path (with "?param=value" where one is given) answers data (JSON), as a fixed answer. */
+    /** From now on, the path (with "?param=value" where one is given) answers data (JSON), as a fixed answer; null takes it back. */
     public synchronized void setAnswer(String path, String data) {
-        answers.put(trimPath(path), JsonParser.parseString(data));
+        if (data == null) {
+            answers.remove(trimPath(path));
+        } else {
+            answers.put(trimPath(path), JsonParser.parseString(data));
+        }
     }
 
     /** The SMS code last issued for phone, or null. */
@@ -406,8 +422,15 @@ public final class BackendServer {
                 found = new JsonObject();
                 found.addProperty("phone", str(params.get("phone")));
                 found.addProperty("password", str(params.get("password")));
+                // The new account holds what it is sent (its site, agent...), through the path's fieldNames,
+                // lookups and sets (the server's name for it, its site's name, its states).
                 JsonObject user = new JsonObject();
-                user.addProperty("name", str(params.get("name")));
+                params.forEach(user::add);
+                user.remove("password");
+                user.remove("msg_captcha");
+                rename(fieldNames.getOrDefault(path, new JsonObject()), user);
+                lookUp(path, user);
+                merge(user, sets.getOrDefault(path, new JsonObject()));
                 found.add("user", user);
                 addAccount(found);
             } else if (found == null) {
@@ -421,6 +444,13 @@ public final class BackendServer {
         if (path.equals("api/v1/getUserInfo")) {
             return account == null ? envelope(401, "请先登录", JsonNull.INSTANCE)
                     : ok(unpaid(path, account.getAsJsonObject("user").deepCopy()));
+        }
+
+        if (clocks.containsKey(path)) {
+            // The server's own clock: the path answers its current time (epoch milliseconds) under the field.
+            JsonObject time = new JsonObject();
+            time.addProperty(clocks.get(path), System.currentTimeMillis());
+            return ok(time);
         }
 
         // Fixed answers from the data file, most specific first: of those whose parameters all hold the
@@ -448,11 +478,7 @@ public final class BackendServer {
         JsonObject renamed = fieldNames.get(resource);
         resource = sameResource.getOrDefault(resource, resource);
         List<JsonObject> list = records.computeIfAbsent(resource, k -> new ArrayList<>());
-        (renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject())).entrySet().forEach(entry -> {
-            if (fields.has(entry.getKey())) {
-                entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));
-            }
-        });
+        rename(renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject()), fields);
         lookUp(resource, fields);
         decode(resource, fields);
         merge(fields, sets.getOrDefault(path, new JsonObject()));
@@ -464,6 +490,12 @@ public final class BackendServer {
                     join(held, row);
                 })));
         String id = idOf(params, idKeys.get(resource));
+        if (id != null && id.equals(allIds.get(path))) {
+            // An id that names every record (全部已读's 0): the other fields sent are set on each of the resource's.
+            fields.remove("id");
+            list.forEach(row -> merge(row, fields));
+            return ok(new JsonObject());
+        }
         Action kind = plainLists.contains(path) || bareLists.contains(path) ? Action.LIST
                 : !saves.contains(path) ? classify(action)
                 : id != null && findRecord(resource, parent, id) != null ? Action.EDIT : Action.ADD;
@@ -740,7 +772,7 @@ public final class BackendServer {
             return account.getAsJsonObject("user");
         }
         return states.computeIfAbsent(resource + "@" + str(account == null ? null : account.getAsJsonObject("user"), "id"),
-                k -> startStates.getOrDefault(resource, new JsonObject()).deepCopy());
+                k -> startStates.getOrDefault(k, startStates.getOrDefault(resource, new JsonObject())).deepCopy());
     }
 
     private JsonObject findRecord(String resource, String parent, String id) {
@@ -847,6 +879,15 @@ public final class BackendServer {
         List<JsonArray> each = new ArrayList<>();
         (rules.get(0).isJsonArray() ? rules : List.<JsonElement>of(rules)).forEach(rule -> each.add(rule.getAsJsonArray()));
         return each;
+    }
+
+    /** Gives each sent field back also under the names given (fieldNames). */
+    private static void rename(JsonObject names, JsonObject fields) {
+        names.entrySet().forEach(entry -> {
+            if (fields.has(entry.getKey())) {
+                entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));
+            }
+        });
     }
 
     /** Gives the fields what the objects that their sent values name hold (the resource's lookups). */
