@@ -191,6 +191,14 @@ public class SettlementTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void eachOrderOfABillOpensItsOwnDetail() throws Exception {
+        openDetail().onToolbarRightClick(null);
+        await(() -> find(FacilitatingOrdersFragment.class) != null && tapText(find(FacilitatingOrdersFragment.class).getView(), "SO-0002"));
+        await(() -> find(OrderDetailFragment.class) != null && shows(find(OrderDetailFragment.class).getView(), "感冒灵颗粒"));
+        assertTrue(shows(find(OrderDetailFragment.class).getView(), "SO-0002"));
+    }
+
+    @Test
     public void billIsConfirmedOnceTheDialogIsAnswered() throws Exception {
         TRFinancialSettlementDetailFragment detail = openDetail();
         assertTrue(shows(detail.getView(), "示例项目"));
