@@ -13,8 +13,10 @@ import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragme
 import com.draletia.yiquantong.business.profile.other.fragments.SettingFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.UnBindPayPhoneFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.BindPayPhoneFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.ChangePwdFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.ChangePayPwdFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.ModifyPhoneFragment;
+import com.draletia.yiquantong.business.profile.security.fragment.PasswordFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.PayPasswordCenterFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.TakePayPwdStep1Fragment;
 import com.draletia.yiquantong.business.profile.security.fragment.TakePayPwdStep2Fragment;
@@ -160,5 +162,30 @@ public class SecurityTest extends ProfileTestBase {
         assertTrue(bind.mBinding.btnApply.isEnabled());
         bind.mBinding.btnApply.performClick();
         toast("绑定成功");
+    }
+
+    @Test
+    public void aChangedLoginPasswordSignsInAndNeedsTheOldOne() throws Exception {
+        SettingFragment setting = open(openProfile(), "设置", SettingFragment.class);
+        ChangePwdFragment change = open(open(setting, "登录密码", PasswordFragment.class), "修改登录密码", ChangePwdFragment.class);
+        change.mBinding.layoutOldPwd.setText("000000");
+        change.mBinding.layoutPwd.setText("654321");
+        change.mBinding.layoutPwdConfirm.setText("654321");
+        change.mBinding.btnComplete.performClick();
+        toast("原密码错误");
+        change.mBinding.layoutOldPwd.setText("123456");
+        change.mBinding.btnComplete.performClick();
+        toast("修改成功");
+
+        // Signed out, the new password signs in and the old one no longer does.
+        UserSession.getInstance().clearUser();
+        LoginFragment login = openLogin();
+        login.binding.inputAccount.setText("13800000001");
+        login.binding.inputPwd.editText.setText("123456");
+        login.binding.btnLogin.performClick();
+        toast("账号或密码错误");
+        login.binding.inputPwd.editText.setText("654321");
+        login.binding.btnLogin.performClick();
+        await(() -> find(LoginFragment.class) == null);
     }
 }

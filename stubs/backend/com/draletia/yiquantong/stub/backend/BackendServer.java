@@ -413,6 +413,14 @@ public final class BackendServer {
             }
             return ok(unpaid(path, found.getAsJsonObject("user").deepCopy()));
         }
+        if (path.equals("api/v1/editPassword") && account != null) {
+            // The signed-in account's password changes only when the old one is sent with the new.
+            if (!str(params.get("old_password")).equals(str(account, "password"))) {
+                return envelope(400, "原密码错误", JsonNull.INSTANCE);
+            }
+            account.addProperty("password", str(params.get("new_password")));
+            return ok(new JsonObject());
+        }
         if (path.equals("api/v1/getUserInfo")) {
             return account == null ? envelope(401, "请先登录", JsonNull.INSTANCE)
                     : ok(unpaid(path, account.getAsJsonObject("user").deepCopy()));
