@@ -95,6 +95,23 @@ public class SecurityTest extends ProfileTestBase {
     }
 
     @Test
+    public void aPayPasswordIsChangedOnlyWithTheOneLastSet() throws Exception {
+        PayPasswordCenterFragment center = openPayPasswordCenter();
+        // Recovered after its SMS code, as the forgotten password's second step sends it.
+        seed("/api/v1/updatePayPassword", "new_pay_password=222222&new_pay_password_confirmation=222222");
+        center.mBinding.tvPayPwdSetting.performClick();
+        ChangePayPwdFragment change = opened(ChangePayPwdFragment.class);
+        change.mBinding.etOldPwd.setText("111111");
+        change.mBinding.etPwd.setText("333333");
+        change.mBinding.etPwdConfirm.setText("333333");
+        change.mBinding.btnComplete.performClick();
+        toast("原支付密码错误");
+        change.mBinding.etOldPwd.setText("222222");
+        change.mBinding.btnComplete.performClick();
+        await(() -> find(ChangePayPwdFragment.class) == null);
+    }
+
+    @Test
     public void aNewPhoneIsShownWhenThePersonalInformationOpensAgain() throws Exception {
         ProfileFragment profile = openProfile();
         profile.binding.civLogo.performClick();

@@ -59,6 +59,9 @@
  * "pages": { "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
  * detail the page of the other resource's records whose key holds its id (or id key), filtered as
  * a list.)
+ * ("checks": { "/api/v1/path": { "sent": [ "field", "message" ] } } are sent fields that must equal
+ * that field of the signed-in user's state of the path's resource, or the path answers 400 with the
+ * message: the old pay password.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -142,6 +145,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> lowers = new HashMap<>();
     private final Map<String, JsonObject> sets = new HashMap<>();
     private final Map<String, JsonObject> userSaves = new HashMap<>();
+    private final Map<String, JsonObject> checks = new HashMap<>();
     private final Map<String, JsonObject> startStates = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
@@ -265,6 +269,7 @@ public final class BackendServer {
         read(data, "lowers", lowers);
         read(data, "sets", sets);
         read(data, "userSaves", userSaves);
+        read(data, "checks", checks);
         read(data, "states", startStates);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
@@ -451,6 +456,13 @@ public final class BackendServer {
         JsonObject renamed = fieldNames.get(resource);
         resource = sameResource.getOrDefault(resource, resource);
         List<JsonObject> list = records.computeIfAbsent(resource, k -> new ArrayList<>());
+        // A sent field that must match the field that the user's state of the resource holds (an old pay password).
+        for (Map.Entry<String, JsonElement> check : checks.getOrDefault(path, new JsonObject()).entrySet()) {
+            JsonArray rule = check.getValue().getAsJsonArray();
+            if (!str(fields.get(check.getKey())).equals(str(state(resource, account), rule.get(0).getAsString()))) {
+                return envelope(400, rule.get(1).getAsString(), JsonNull.INSTANCE);
+            }
+        }
         (renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject())).entrySet().forEach(entry -> {
             if (fields.has(entry.getKey())) {
                 entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));

@@ -127,8 +127,10 @@ public class ChangePayPwdFragment extends ToolBarCompatFragment {
         // A null text is passed on as null instead of failing on toString().
         String pwdText = pwd != null ? pwd.toString().trim() : null;
         CharSequence pwdConfirm = that.mBinding.etPwdConfirm.getText();
-        Observable requestObservable = BusinessRequestFactory.loadPair(pwdText,
-                pwdConfirm != null ? pwdConfirm.toString().trim() : null);
+        // The change sends the old pay password that the form asks for (editPayPassword); the
+        // request without it (updatePayPassword) is the forgotten password's, after its SMS code.
+        Observable requestObservable = BusinessRequestFactory.getByThree(that.mBinding.etOldPwd.getText().toString().trim(),
+                pwdText, pwdConfirm != null ? pwdConfirm.toString().trim() : null);
         // btnComplete is handed to ViewDisabler for the duration of the request. The result is
         // handled by MultiTypeSubscriber with tag 8.
         a_2.l(that._mActivity, requestObservable)
