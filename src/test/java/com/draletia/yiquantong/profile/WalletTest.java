@@ -55,6 +55,22 @@ public class WalletTest extends ProfileTestBase {
         assertFalse(detail.binding.balanceView.isShown());
     }
 
+    @Test
+    public void aNewWithdrawalIsListedInTheBills() throws Exception {
+        BalanceFragment balance = openBalance();
+        balance.binding.tvFunctionWithdraw.performClick();
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        find(WithDrawFragment.class).binding.etAmount.setText("30");
+        assertTrue(tapText(find(WithDrawFragment.class).binding.getRoot(), "提现"));
+        await(() -> find(WithDrawFragment.class) == null);
+        balance.onToolbarRightClick(null);
+        opened(BalanceRecordFragment.class);
+        // 全部 and 提现 list it beside the example's withdrawal, under review; 收款 doesn't.
+        waitFor(() -> tab("4") != null && shows(tab("4").getView(), "30元") && shows(tab("0").getView(), "30元"));
+        assertTrue(shows(tab("4").getView(), "50.00元") && shows(tab("4").getView(), "审核中"));
+        assertFalse(shows(tab("2").getView(), "30元"));
+    }
+
     /** The bills' tab that lists the given type. */
     private BalanceTypeRecordFragment tab(String type) {
         return find(BalanceRecordFragment.class).getChildFragmentManager().getFragments().stream().filter(BalanceTypeRecordFragment.class::isInstance)
