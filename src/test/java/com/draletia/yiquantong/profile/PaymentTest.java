@@ -81,6 +81,30 @@ public class PaymentTest extends ProfileTestBase {
     }
 
     @Test
+    public void agentFeesSumTheirAmountsAndAnOfflinePaymentAwaitsReview() throws Exception {
+        ComprehensiveFeeListFragment fees = open(openProfile(), "代理服务费", ComprehensiveFeeListFragment.class);
+        // The header: the user's balance, what the fees still owe and what awaits review.
+        await(() -> "292.00元".equals(fees.binding.tvResidualPayment.getText().toString()));
+        assertEquals("100.50元", fees.binding.tvUserBalance.getText().toString());
+        assertEquals("100.00元", fees.binding.tvWaitAudit.getText().toString());
+        waitFor(() -> find(ComprehensiveFeeFragment.class) != null && shows(find(ComprehensiveFeeFragment.class).getView(), "代账金额：1200.00元"));
+        RecyclerView list = find(ComprehensiveFeeFragment.class).getView().findViewById(R.id.recycler_list);
+        assertTrue(tapText(row(list, "代账金额：1200.00元"), "支付"));
+        YearServiceFeeRatePayFragment pay = opened(YearServiceFeeRatePayFragment.class);
+        await(() -> pay.binding.topServiceFee.length() > 0);
+        assertEquals("172.0元", pay.binding.topServiceFee.getText().toString());
+        assertEquals("代账日期：2024-02-05", pay.binding.tvTaxPaymentDate.getText().toString());
+        assertTrue(tapText(pay.binding.formPayType, "线下转账"));
+        assertTrue(pay.binding.uploadImg.isShown());
+        addUploadedPicture(pay.binding.uploadImg);
+        pay.binding.btnSubmit.performClick();
+        toast("提交成功");
+        // Paid offline, the fee is still to pay and its payment awaits review.
+        await(() -> row(list, "代账金额：1200.00元") != null && shows(row(list, "代账金额：1200.00元"), "待审核"));
+        assertTrue(shows(row(list, "代账金额：1200.00元"), "待支付"));
+    }
+
+    @Test
     public void aVoucherPictureAllowedOnTheSettingsPageIsPickedForItsPayment() throws Exception {
         // The example fees: a payment still under review is made against the first listed.
         open(openProfile(), "代理服务费", ComprehensiveFeeListFragment.class);

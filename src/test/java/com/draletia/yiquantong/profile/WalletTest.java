@@ -118,7 +118,7 @@ public class WalletTest extends ProfileTestBase {
         WithDrawFragment withdraw = find(WithDrawFragment.class);
         // 全部提现 asks for the whole balance.
         assertTrue(tapText(withdraw.getView(), "全部提现"));
-        assertEquals("100.5", withdraw.binding.etAmount.getText().toString());
+        assertEquals("100.50", withdraw.binding.etAmount.getText().toString());
         withdraw.binding.btnWithdraw.performClick();
         await(() -> withdraw.phoneCodeDialog != null && withdraw.phoneCodeDialog.binding != null);
         withdraw.phoneCodeDialog.binding.phoneCode.countDown.performClick();

@@ -62,6 +62,9 @@
  * ("checks": { "/api/v1/path": { "sent": [ "field", "message" ] } } are sent fields that must equal
  * that field of the signed-in user's state of the path's resource, or the path answers 400 with the
  * message: the old pay password.)
+ * (A "sums" name that holds { "name": "field" } gives those sums over all the resource's records, as
+ * a list's header shows them whatever its tab; a record without the field counts 0. A list path's
+ * "userFields" give its answer the user's fields too: the header's balance.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -498,7 +501,7 @@ public final class BackendServer {
                 if (answerKeys.containsKey(path)) {
                     answer.add(answerKeys.get(path), paged);
                 }
-                return ok(unpaid(path, answer));
+                return ok(unpaid(path, withUser(path, answer, account)));
             }
             case ADD: {
                 JsonObject record = withDefaults(resource, fields);
@@ -584,10 +587,23 @@ public final class BackendServer {
         paged.addProperty("last_page", Math.max(1, (shown.size() + perPage - 1) / perPage));
         paged.addProperty("per_page", perPage);
         paged.addProperty("total", shown.size());
-        sums.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> paged.addProperty(entry.getKey(), shown.stream()
-                .map(row -> new BigDecimal(str(row, entry.getValue().getAsString()))).reduce(BigDecimal.ZERO, BigDecimal::add)));
+        sums.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> paged.add(entry.getKey(), sum(entry.getValue(), shown, list)));
         paged.add("data", rows);
         return paged;
+    }
+
+    /**
+     * The sum of the field that name gives over the rows shown (a row without it counts 0), or, for
+     * a name that holds an object of them, those sums over all the rows (a header's statistics).
+     */
+    private static JsonElement sum(JsonElement name, List<JsonObject> shown, List<JsonObject> all) {
+        if (name.isJsonObject()) {
+            JsonObject sums = new JsonObject();
+            name.getAsJsonObject().entrySet().forEach(entry -> sums.add(entry.getKey(), sum(entry.getValue(), all, all)));
+            return sums;
+        }
+        return new JsonPrimitive(shown.stream().map(row -> str(row, name.getAsString()))
+                .map(value -> value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value)).reduce(BigDecimal.ZERO, BigDecimal::add));
     }
 
     /**
@@ -636,7 +652,7 @@ public final class BackendServer {
         return !value.isEmpty() && (test.equals("from") ? order >= 0 : test.equals("to") ? order <= 0 : order == 0);
     }
 
-    /** The fixed answer with the signed-in user's fields where the data file's userFields name them (the balance). */
+    /** The fixed or list answer with the signed-in user's fields where the data file's userFields name them (the balance). */
     private JsonElement withUser(String path, JsonElement answer, JsonObject account) {
         if (account != null && userFields.containsKey(path)) {
             setUserFields(account.getAsJsonObject("user"), userFields.get(path), answer.getAsJsonObject());
