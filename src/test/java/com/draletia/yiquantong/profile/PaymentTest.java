@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -94,6 +95,8 @@ public class PaymentTest extends ProfileTestBase {
         await(() -> pay.binding.topServiceFee.length() > 0);
         assertEquals("172.0元", pay.binding.topServiceFee.getText().toString());
         assertEquals("代账日期：2024-02-05", pay.binding.tvTaxPaymentDate.getText().toString());
+        // No balance is used, so no tip tells of one.
+        assertFalse(pay.binding.tvExtraPayTip.isShown());
         assertTrue(tapText(pay.binding.formPayType, "线下转账"));
         assertTrue(pay.binding.uploadImg.isShown());
         addUploadedPicture(pay.binding.uploadImg);
