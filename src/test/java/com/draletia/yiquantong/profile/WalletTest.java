@@ -133,6 +133,24 @@ public class WalletTest extends ProfileTestBase {
     }
 
     @Test
+    public void bankCardsShowTheUsersCardAndANewOnesSiteAndState() throws Exception {
+        ProfileFragment profile = openProfile();
+        AccountPublicRecordFragment cards = open(profile, "银行卡", AccountPublicRecordFragment.class);
+        // The card that 提现 names, before any is added.
+        await(() -> shows(cards.getView(), "银行账户：6222000000000001"));
+        assertTrue(shows(cards.getView(), "审核通过") && shows(cards.getView(), "归属站点：北京市"));
+        cards.pop();
+        await(() -> find(AccountPublicRecordFragment.class) == null);
+
+        // A card added as the form sends it is under review, at the user's site.
+        seed("/api/v1/addUserBankCard", "type=1&bindmobile=13800000001&accountname=中国建设银行&bankprovince=上海市&bankcity=上海市"
+                + "&bankname=中国建设银行上海分行&bankaccountnumber=6217000000000002");
+        AccountPublicRecordFragment again = open(profile, "银行卡", AccountPublicRecordFragment.class);
+        await(() -> shows(again.getView(), "银行账户：6217000000000002"));
+        assertTrue(shows(again.getView(), "待审核") && shows(again.getView(), "归属站点：北京市"));
+    }
+
+    @Test
     public void bankCardsAreListedAndAnotherIsRefusedWithTheServersReason() throws Exception {
         seed("/api/v1/userBankCardAdd", "{\"can_add\":false,\"add_msg\":\"最多绑定两张银行卡\",\"bankcard_lists\":["
                 + "{\"bankaccountnumber\":\"6222000000000002\"},{\"bankaccountnumber\":\"6222000000000003\"}]}");
