@@ -55,6 +55,22 @@ public class WalletTest extends ProfileTestBase {
         assertFalse(detail.binding.balanceView.isShown());
     }
 
+    @Test
+    public void aNewWithdrawalIsListedInTheBills() throws Exception {
+        BalanceFragment balance = openBalance();
+        balance.binding.tvFunctionWithdraw.performClick();
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        find(WithDrawFragment.class).binding.etAmount.setText("30");
+        assertTrue(tapText(find(WithDrawFragment.class).binding.getRoot(), "提现"));
+        await(() -> find(WithDrawFragment.class) == null);
+        balance.onToolbarRightClick(null);
+        opened(BalanceRecordFragment.class);
+        // 全部 and 提现 list it beside the example's withdrawal, under review; 收款 doesn't.
+        waitFor(() -> tab("4") != null && shows(tab("4").getView(), "30元") && shows(tab("0").getView(), "30元"));
+        assertTrue(shows(tab("4").getView(), "50.00元") && shows(tab("4").getView(), "审核中"));
+        assertFalse(shows(tab("2").getView(), "30元"));
+    }
+
     /** The bills' tab that lists the given type. */
     private BalanceTypeRecordFragment tab(String type) {
         return find(BalanceRecordFragment.class).getChildFragmentManager().getFragments().stream().filter(BalanceTypeRecordFragment.class::isInstance)
@@ -102,7 +118,7 @@ public class WalletTest extends ProfileTestBase {
         WithDrawFragment withdraw = find(WithDrawFragment.class);
         // 全部提现 asks for the whole balance.
         assertTrue(tapText(withdraw.getView(), "全部提现"));
-        assertEquals("100.5", withdraw.binding.etAmount.getText().toString());
+        assertEquals("100.50", withdraw.binding.etAmount.getText().toString());
         withdraw.binding.btnWithdraw.performClick();
         await(() -> withdraw.phoneCodeDialog != null && withdraw.phoneCodeDialog.binding != null);
         withdraw.phoneCodeDialog.binding.phoneCode.countDown.performClick();
@@ -114,6 +130,24 @@ public class WalletTest extends ProfileTestBase {
         BankInfoFragment bank = open(openBalance(), "银行卡", BankInfoFragment.class);
         await(() -> shows(bank.getView(), "6222000000000001"));
         assertTrue(shows(bank.getView(), "6222000000000001"));
+    }
+
+    @Test
+    public void bankCardsShowTheUsersCardAndANewOnesSiteAndState() throws Exception {
+        ProfileFragment profile = openProfile();
+        AccountPublicRecordFragment cards = open(profile, "银行卡", AccountPublicRecordFragment.class);
+        // The card that 提现 names, before any is added.
+        await(() -> shows(cards.getView(), "银行账户：6222000000000001"));
+        assertTrue(shows(cards.getView(), "审核通过") && shows(cards.getView(), "归属站点：北京市"));
+        cards.pop();
+        await(() -> find(AccountPublicRecordFragment.class) == null);
+
+        // A card added as the form sends it is under review, at the user's site.
+        seed("/api/v1/addUserBankCard", "type=1&bindmobile=13800000001&accountname=中国建设银行&bankprovince=上海市&bankcity=上海市"
+                + "&bankname=中国建设银行上海分行&bankaccountnumber=6217000000000002");
+        AccountPublicRecordFragment again = open(profile, "银行卡", AccountPublicRecordFragment.class);
+        await(() -> shows(again.getView(), "银行账户：6217000000000002"));
+        assertTrue(shows(again.getView(), "待审核") && shows(again.getView(), "归属站点：北京市"));
     }
 
     @Test

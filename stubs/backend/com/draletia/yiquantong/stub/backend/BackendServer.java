@@ -66,6 +66,12 @@
  * "pages": { "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
  * detail the page of the other resource's records whose key holds its id (or id key), filtered as
  * a list.)
+ * ("checks": { "/api/v1/path": { "sent": [ "field", "message" ] } } are sent fields that must equal
+ * that field of the signed-in user's state of the path's resource, or the path answers 400 with the
+ * message: the old pay password.)
+ * (A "sums" name that holds { "name": "field" } gives those sums over all the resource's records, as
+ * a list's header shows them whatever its tab; a record without the field counts 0. A list path's
+ * "userFields" give its answer the user's fields too: the header's balance.)
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -150,6 +156,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> sets = new HashMap<>();
     private final Map<String, JsonObject> userSaves = new HashMap<>();
     private final Map<String, JsonObject> marks = new HashMap<>();
+    private final Map<String, JsonObject> checks = new HashMap<>();
     private final Map<String, JsonObject> startStates = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
@@ -276,6 +283,7 @@ public final class BackendServer {
         read(data, "sets", sets);
         read(data, "userSaves", userSaves);
         read(data, "marks", marks);
+        read(data, "checks", checks);
         read(data, "states", startStates);
         if (data.has("allIds")) {
             data.getAsJsonObject("allIds").entrySet().forEach(entry -> allIds.put(trimPath(entry.getKey()), entry.getValue().getAsString()));
@@ -441,6 +449,14 @@ public final class BackendServer {
             }
             return ok(unpaid(path, found.getAsJsonObject("user").deepCopy()));
         }
+        if (path.equals("api/v1/editPassword") && account != null) {
+            // The signed-in account's password changes only when the old one is sent with the new.
+            if (!str(params.get("old_password")).equals(str(account, "password"))) {
+                return envelope(400, "原密码错误", JsonNull.INSTANCE);
+            }
+            account.addProperty("password", str(params.get("new_password")));
+            return ok(new JsonObject());
+        }
         if (path.equals("api/v1/getUserInfo")) {
             return account == null ? envelope(401, "请先登录", JsonNull.INSTANCE)
                     : ok(unpaid(path, account.getAsJsonObject("user").deepCopy()));
@@ -478,6 +494,13 @@ public final class BackendServer {
         JsonObject renamed = fieldNames.get(resource);
         resource = sameResource.getOrDefault(resource, resource);
         List<JsonObject> list = records.computeIfAbsent(resource, k -> new ArrayList<>());
+        // A sent field that must match the field that the user's state of the resource holds (an old pay password).
+        for (Map.Entry<String, JsonElement> check : checks.getOrDefault(path, new JsonObject()).entrySet()) {
+            JsonArray rule = check.getValue().getAsJsonArray();
+            if (!str(fields.get(check.getKey())).equals(str(state(resource, account), rule.get(0).getAsString()))) {
+                return envelope(400, rule.get(1).getAsString(), JsonNull.INSTANCE);
+            }
+        }
         rename(renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject()), fields);
         lookUp(resource, fields);
         decode(resource, fields);
@@ -523,7 +546,7 @@ public final class BackendServer {
                     // A plain list's key also holds its rows under "list".
                     answer.add(answerKeys.get(path), plainLists.contains(path) ? answer.deepCopy() : paged);
                 }
-                return ok(unpaid(path, answer));
+                return ok(unpaid(path, withUser(path, answer, account)));
             }
             case ADD: {
                 JsonObject record = withDefaults(resource, fields);
@@ -609,10 +632,23 @@ public final class BackendServer {
         paged.addProperty("last_page", Math.max(1, (shown.size() + perPage - 1) / perPage));
         paged.addProperty("per_page", perPage);
         paged.addProperty("total", shown.size());
-        sums.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> paged.addProperty(entry.getKey(), shown.stream()
-                .map(row -> new BigDecimal(str(row, entry.getValue().getAsString()))).reduce(BigDecimal.ZERO, BigDecimal::add)));
+        sums.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> paged.add(entry.getKey(), sum(entry.getValue(), shown, list)));
         paged.add("data", rows);
         return paged;
+    }
+
+    /**
+     * The sum of the field that name gives over the rows shown (a row without it counts 0), or, for
+     * a name that holds an object of them, those sums over all the rows (a header's statistics).
+     */
+    private static JsonElement sum(JsonElement name, List<JsonObject> shown, List<JsonObject> all) {
+        if (name.isJsonObject()) {
+            JsonObject sums = new JsonObject();
+            name.getAsJsonObject().entrySet().forEach(entry -> sums.add(entry.getKey(), sum(entry.getValue(), all, all)));
+            return sums;
+        }
+        return new JsonPrimitive(shown.stream().map(row -> str(row, name.getAsString()))
+                .map(value -> value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value)).reduce(BigDecimal.ZERO, BigDecimal::add));
     }
 
     /**
@@ -661,7 +697,7 @@ public final class BackendServer {
         return !value.isEmpty() && (test.equals("from") ? order >= 0 : test.equals("to") ? order <= 0 : order == 0);
     }
 
-    /** The fixed answer with the signed-in user's fields where the data file's userFields name them (the balance). */
+    /** The fixed or list answer with the signed-in user's fields where the data file's userFields name them (the balance). */
     private JsonElement withUser(String path, JsonElement answer, JsonObject account) {
         if (account != null && userFields.containsKey(path)) {
             setUserFields(account.getAsJsonObject("user"), userFields.get(path), answer.getAsJsonObject());
