@@ -96,6 +96,16 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void aHeldAcademicActivityShowsItsHoursAndCreationTime() throws Exception {
+        new PickerCallback(openFromWorkbench("学术活动", AcademicUploadFragment.class), 0).onIndexSelected(1);
+        await(() -> find(AcademicHistoryFragment.class) != null
+                && AcademicHistoryFragment.adapterOf(find(AcademicHistoryFragment.class)).getItemCount() == 2);
+        assertTrue(detailShows(find(AcademicHistoryFragment.class), AcademicDetailFragment.class, "药师讲座"));
+        AcademicDetailFragment detail = find(AcademicDetailFragment.class);
+        assertTrue(shows(detail.binding.timeRange, "14:00-16:00") && shows(detail.binding.createdAt, "2026-12-02 18:00:00"));
+    }
+
+    @Test
     public void theCustomerPickerListsTheCustomersOfThePickedType() throws Exception {
         AcademicUploadFragment form = openFromWorkbench("学术活动", AcademicUploadFragment.class);
         await(() -> !form.customerTypeList.isEmpty());
