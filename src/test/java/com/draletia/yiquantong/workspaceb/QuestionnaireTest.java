@@ -56,4 +56,20 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
         // The detail shows the answer sent.
         assertTrue(shows(find(QuestionnaireDetailFragment.class).getView(), "120盒"));
     }
+
+    @Test
+    public void aSurveyIsDeletedFromItsDetail() throws Exception {
+        new ActionDispatcher(openFromWorkbench("客户调研", QuestionnaireListFragment.class), 4).onIndexSelected(1);
+        await(() -> find(QuestionnaireHistoryFragment.class) != null
+                && count(find(QuestionnaireHistoryFragment.class).getView(), "查看详情") == 2);
+        assertTrue(tapText(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
+        // The detail knows its record by the record's own user_question_id.
+        await(() -> find(QuestionnaireDetailFragment.class) != null && find(QuestionnaireDetailFragment.class).recordId > 0);
+        QuestionnaireDetailFragment detail = find(QuestionnaireDetailFragment.class);
+        detail.onToolbarRightClick(null);
+        await(() -> tapInDialog(detail, "确认"));
+        await(() -> find(QuestionnaireDetailFragment.class) == null
+                && count(find(QuestionnaireHistoryFragment.class).getView(), "查看详情") == 1);
+        assertEquals(1, count(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
+    }
 }
