@@ -84,6 +84,8 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         // The newest row is this visit, ended, naming the customer whose id was sent.
         assertTrue(shows(rows.getChildAt(0), "西湖药房") && shows(rows.getChildAt(0), "批发商"));
         assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.label_not_finish).getVisibility());
+        // Its length runs from its start to its end, seconds apart.
+        assertTrue(shows(rows.getChildAt(0), "1分钟"));
     }
 
     @Test

@@ -77,6 +77,8 @@ public class QuickVisitTest extends WorkbenchTestBase {
                 && shows(find(CustomerHistoryFragmentV2.class).getView(), "东方药房"));
         RecyclerView rows = find(CustomerHistoryFragmentV2.class).getView().findViewById(R.id.recycler_list);
         assertEquals(3, rows.getAdapter().getItemCount());
+        // The newest row's length runs from the visit's start to its end, seconds apart.
+        assertTrue(shows(rows.getChildAt(0), "1分钟"));
     }
 
     @Test

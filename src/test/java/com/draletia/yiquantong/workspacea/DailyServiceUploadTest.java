@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.Function;
 
 import academic.upload.listeners.PickerCallback;
+import app.conference.publicity.UploadChoiceCallback;
 import app.terminaldisplay.callbacks.TerminalDisplayUploadListener;
 import app.util.DateUtils2;
 import brand.callback.BrandUploadChoiceListener;
@@ -142,6 +143,9 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         ConferencePublicityUploadFragment form = openFromWorkbench("会议宣传", ConferencePublicityUploadFragment.class);
         await(() -> form.binding.btnSubmit.isEnabled());
         form.binding.formTheme.setText("新品推介会");
+        // The meeting's time, as its picker (type 1) gives it.
+        long time = System.currentTimeMillis() - 3600_000L;
+        new UploadChoiceCallback(form, 1).onTimeSelected(time);
         addUploadedPicture(form.binding.uploadPics);
         assertTrue(form.binding.btnSubmit.isEnabled());
         form.binding.btnSubmit.performClick();
@@ -153,6 +157,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         assertTrue(detailShows(find(ConferencePublicityHistoryFragment.class), ConferencePublicityDetailFragment.class, "新品推介会"));
         // The detail shows the meeting's picture sent.
         await(() -> find(ConferencePublicityDetailFragment.class).binding.uploadPics.getDataBeans().size() == 1);
+        assertTrue(shows(find(ConferencePublicityDetailFragment.class).binding.formTime, DateUtils2.formatHourMinute(time)));
         assertTrue(editShows(find(ConferencePublicityDetailFragment.class), ConferencePublicityUploadFragment.class, "新品推介会"));
     }
 

@@ -59,6 +59,9 @@
  * "pages": { "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
  * detail the page of the other resource's records whose key holds its id (or id key), filtered as
  * a list.)
+ * "times": { "resource": { "name": "field" or [ "from", "to" ] } } set on a saved record the time
+ * of day (hh:mm) that the field holds, or the time from one of its date-times to the other (20分钟,
+ * 1小时5分钟).
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -92,6 +95,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -105,6 +109,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
     private static BackendServer running;
@@ -143,6 +149,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> sets = new HashMap<>();
     private final Map<String, JsonObject> userSaves = new HashMap<>();
     private final Map<String, JsonObject> startStates = new HashMap<>();
+    private final Map<String, JsonObject> times = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -266,6 +273,7 @@ public final class BackendServer {
         read(data, "sets", sets);
         read(data, "userSaves", userSaves);
         read(data, "states", startStates);
+        read(data, "times", times);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -490,6 +498,7 @@ public final class BackendServer {
                         .forEach(entry -> record.addProperty(entry.getKey(), str(account.getAsJsonObject("user"), entry.getValue().getAsString())));
                 number(resource, record);
                 join(resource, record);
+                time(resource, record);
                 list.add(record);
                 merge(state(resource, account), record);
                 // A record that takes an amount (a withdrawal) lowers the user's own field by it.
@@ -510,6 +519,7 @@ public final class BackendServer {
                 JsonObject record = id == null ? null : findRecord(resource, parent, id);
                 merge(record != null ? record : state(resource, account), fields);
                 join(resource, record != null ? record : state(resource, account));
+                time(resource, record != null ? record : state(resource, account));
                 toUser(resource, record != null ? record : state(resource, account), account);
                 return ok(unpaid(path, (record != null ? record : state(resource, account)).deepCopy()));
             }
@@ -816,6 +826,30 @@ public final class BackendServer {
             }
         }
         return element;
+    }
+
+    /** Sets the resource's times on a saved record: the time of day that one of its fields holds, or the time from one to another. */
+    private void time(String resource, JsonObject record) {
+        times.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+            if (entry.getValue().isJsonArray()) {
+                String from = str(record, entry.getValue().getAsJsonArray().get(0).getAsString());
+                String to = str(record, entry.getValue().getAsJsonArray().get(1).getAsString());
+                if (!from.isEmpty() && !to.isEmpty()) {
+                    record.addProperty(entry.getKey(), duration(from, to));
+                }
+                return;
+            }
+            Matcher hourMinute = Pattern.compile("\\d{1,2}:\\d{2}").matcher(str(record, entry.getValue().getAsString()));
+            if (hourMinute.find()) {
+                record.addProperty(entry.getKey(), hourMinute.group());
+            }
+        });
+    }
+
+    /** The time from one date-time to another, in started minutes: 20分钟, 2小时, 1小时5分钟. */
+    private static String duration(String from, String to) {
+        long minutes = (Duration.between(LocalDateTime.parse(from.replace(' ', 'T')), LocalDateTime.parse(to.replace(' ', 'T'))).getSeconds() + 59) / 60;
+        return minutes < 60 ? minutes + "分钟" : minutes / 60 + "小时" + (minutes % 60 == 0 ? "" : minutes % 60 + "分钟");
     }
 
     /** Sets each item of the record's joined fields (joinKeys) on the record's objects with the same key value. */
