@@ -72,6 +72,13 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         awaitFix(() -> find(CustomerVisitFragmentV2.class) == null);
         assertNull(find(CustomerVisitFragmentV2.class));
         assertEquals("提交成功", lastToast());
+        // Visited today, the customer is not offered another visit.
+        await(() -> shows(list.getView(), "西湖药房"));
+        assertTrue(tapText(list.getView(), "走访"));
+        settle(300);
+        assertEquals("当前客户今日已走访，如需修订走访信息请于走访记录中编辑修订。",
+                ((AlertDialogFragment) list.getChildFragmentManager().getFragments().get(0)).getArguments().getString("content"));
+        assertNull(find(CustomerVisitFragmentV2.class));
 
         // The toolbar menu answers as its dialog does: item 2 is the visit list.
         new ActionDispatcher(list, 14).onPositionSelected(2);
@@ -111,15 +118,13 @@ public class InterviewVisitTest extends WorkbenchTestBase {
     }
 
     @Test
-    public void aCustomerNotOpenForAVisitOnlyGetsANotice() throws Exception {
+    public void aCustomerNotVisitedTodayIsOpenForAVisit() throws Exception {
         CustomerListFragmentV2 list = openFromWorkbench("客户走访", CustomerListFragmentV2.class);
         await(() -> shows(list.getView(), "西湖药房") && shows(list.getView(), "东方药房"));
-        // The second row, 东方药房, is not marked open for a visit by the server.
+        // The second row, 东方药房, was last visited on 2026-12-01.
         RecyclerView rows = list.getView().findViewById(R.id.recycler_list);
         rows.getChildAt(1).findViewById(R.id.btn_visit).performClick();
-        settle(300);
-        AlertDialogFragment notice = (AlertDialogFragment) list.getChildFragmentManager().getFragments().get(0);
-        assertEquals("当前客户今日已走访，如需修订走访信息请于走访记录中编辑修订。", notice.getArguments().getString("content"));
-        assertNull(find(CustomerVisitFragmentV2.class));
+        await(() -> find(CustomerVisitFragmentV2.class) != null);
+        assertTrue(list.getChildFragmentManager().getFragments().stream().noneMatch(AlertDialogFragment.class::isInstance));
     }
 }

@@ -62,6 +62,10 @@
  * "times": { "resource": { "name": "field" or [ "from", "to" ] } } set on a saved record the time
  * of day (hh:mm) that the field holds, or the time from one of its date-times to the other (20分钟,
  * 1小时5分钟).
+ * "counts": { "resource": { "name": { "records": "resource", "key": "field", "today": "field",
+ * "values": [ none, some ] } } } give each record listed or shown, where it holds none, the number
+ * of the other resource's records whose key holds its id (or id key), of those dated today by the
+ * field that "today" names where it is given, or the first value for none and the second for some.
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -96,6 +100,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -150,6 +155,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> userSaves = new HashMap<>();
     private final Map<String, JsonObject> startStates = new HashMap<>();
     private final Map<String, JsonObject> times = new HashMap<>();
+    private final Map<String, JsonObject> counts = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -274,6 +280,7 @@ public final class BackendServer {
         read(data, "userSaves", userSaves);
         read(data, "states", startStates);
         read(data, "times", times);
+        read(data, "counts", counts);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -542,6 +549,7 @@ public final class BackendServer {
                     naming.removeIf(row -> !str(row, str(rule, "key")).equals(str(record, idKey)));
                     answer.add(entry.getKey(), page(held, naming, params));
                 });
+                count(resource, answer);
                 answer.add("info", answer.deepCopy());
                 if (answerKeys.containsKey(path)) {
                     answer.add(answerKeys.get(path), answer.get("info").deepCopy());
@@ -568,6 +576,7 @@ public final class BackendServer {
         JsonArray rows = new JsonArray();
         for (int i = shown.size() - 1 - (page - 1) * perPage; i >= 0 && rows.size() < perPage; i--) {
             rows.add(shown.get(i).deepCopy());
+            count(resource, rows.get(rows.size() - 1).getAsJsonObject());
         }
         JsonObject paged = new JsonObject();
         paged.addProperty("current_page", page);
@@ -850,6 +859,22 @@ public final class BackendServer {
     private static String duration(String from, String to) {
         long minutes = (Duration.between(LocalDateTime.parse(from.replace(' ', 'T')), LocalDateTime.parse(to.replace(' ', 'T'))).getSeconds() + 59) / 60;
         return minutes < 60 ? minutes + "分钟" : minutes / 60 + "小时" + (minutes % 60 == 0 ? "" : minutes % 60 + "分钟");
+    }
+
+    /**
+     * Gives the record the resource's counts that it holds none of: how many records of another
+     * resource name it (its id or id key) under key, those dated today where the rule names their
+     * date field, or the rule's values for none and for some.
+     */
+    private void count(String resource, JsonObject record) {
+        List<String> named = Arrays.asList(str(record, "id"), str(record, idKeys.getOrDefault(resource, "id")));
+        counts.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> !record.has(entry.getKey())).forEach(entry -> {
+            JsonObject rule = entry.getValue().getAsJsonObject();
+            long naming = records.getOrDefault(str(rule, "records"), new ArrayList<>()).stream()
+                    .filter(row -> !str(row, str(rule, "key")).isEmpty() && named.contains(str(row, str(rule, "key"))))
+                    .filter(row -> !rule.has("today") || str(row, str(rule, "today")).startsWith(LocalDate.now().toString())).count();
+            record.add(entry.getKey(), rule.has("values") ? rule.getAsJsonArray("values").get(naming == 0 ? 0 : 1) : new JsonPrimitive(naming));
+        });
     }
 
     /** Sets each item of the record's joined fields (joinKeys) on the record's objects with the same key value. */
