@@ -221,12 +221,20 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         await(() -> find(VisitDescribeFragment.class) == null && !shows(upload.getView(), "拜访内容：未上传"));
         upload.binding.btnEndVisit.performClick();
         await(() -> find(SmartVisitUploadFragment.class) == null);
-        // The history lists it first, dated by the server, with its customers.
+        // The history lists it first, dated by the server, with the customer whose notes were sent for it.
         new ActionDispatcher(openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class), 23).onIndexSelected(2);
         await(() -> find(SmartVisitHistoryFragment.class) != null && find(SmartVisitHistoryFragment.class).getView() != null
                 && SmartVisitHistoryFragment.getAdapterOf(find(SmartVisitHistoryFragment.class)).getItemCount() == 3);
         View first = ((RecyclerView) find(SmartVisitHistoryFragment.class).getView().findViewById(R.id.recycler_list)).getChildAt(0);
-        assertTrue(shows(first, "拜访日期：" + LocalDate.now()) && shows(first, "2家"));
+        assertTrue(shows(first, "拜访日期：" + LocalDate.now()) && shows(first, "1家") && shows(first, "1分钟"));
+        // Its detail names its creator, times and length, and that customer under its contract.
+        first.findViewById(R.id.tv_detail).performClick();
+        await(() -> find(SmartVisitDetailFragment.class) != null && find(SmartVisitDetailFragment.class).binding != null
+                && shows(find(SmartVisitDetailFragment.class).binding.recyclerVisit, "东方药房"));
+        SmartVisitDetailFragment detail = find(SmartVisitDetailFragment.class);
+        assertEquals("创建人：张三", detail.binding.tvCreate.getText().toString());
+        assertEquals("拜访时长：1分钟", detail.binding.tvShortTimeDuration.getText().toString());
+        assertTrue(shows(detail.binding.recyclerVisit, "中标协议：示例服务合同") && !shows(detail.binding.recyclerVisit, "西湖药房"));
     }
 
     @Test

@@ -12,7 +12,7 @@
  * kind of record differently in its add, list or detail paths; "defaults": { "resource": { field:
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
  * "stamps": { "resource": { "sent": "field" } } are fields the server sets to the time of a request
- * that sends the other (begin_visit_address: begin_visit_time), where the request has none (a field
+ * that sends the other (begin_visit_address: begin_visit_time; or a list of fields), where the request has none (a field
  * ending in "_date" to its day);
  * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
@@ -45,7 +45,8 @@
  * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start. A new
  * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
- * first; within an answer, { "held": "resource" } stands for that resource's records and
+ * first; within an answer, { "held": "resource" } stands for that resource's records (each with the
+ * request's fields that a "sent": [ "field", ... ] in it names) and
  * { "held": "resource", "field": "name" } for that field of its state.
  * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
  * } compare a sent field with a record field (a name holds the sent text, another field is one of
@@ -58,7 +59,8 @@
  * "resource": { "name": "field" } } give a list the sum of that field of its matching records;
  * "pages": { "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
  * detail the page of the other resource's records whose key holds its id (or id key), filtered as
- * a list.)
+ * a list, where it holds none of its own (with "by": [ "field", ... ], those records in groups of
+ * the same values of the fields, each with those fields and its records under "records").)
  * "times": { "resource": { "name": "field" or [ "from", "to" ] } } set on a saved record the time
  * of day (hh:mm) that the field holds, or the time from one of its date-times to the other (20分钟,
  * 1小时5分钟).
@@ -449,7 +451,7 @@ public final class BackendServer {
         if (chosen != null) {
             // A path with a fixed answer still sets the signed-in user's fields that it is sent (userSaves).
             toUser(path, fields, account);
-            return ok(unpaid(path, withUser(path, held(answers.get(chosen).deepCopy(), account), account)));
+            return ok(unpaid(path, withUser(path, held(answers.get(chosen).deepCopy(), account, fields), account)));
         }
 
         // Records by resource.
@@ -476,9 +478,12 @@ public final class BackendServer {
         }
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         stamps.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
-            if (fields.has(entry.getKey()) && !fields.has(entry.getValue().getAsString())) {
-                // A date field takes the day alone.
-                fields.addProperty(entry.getValue().getAsString(), entry.getValue().getAsString().endsWith("_date") ? now.substring(0, 10) : now);
+            // A sent field may stamp several.
+            for (JsonElement stamped : entry.getValue().isJsonArray() ? entry.getValue().getAsJsonArray() : List.of(entry.getValue())) {
+                if (fields.has(entry.getKey()) && !fields.has(stamped.getAsString())) {
+                    // A date field takes the day alone.
+                    fields.addProperty(stamped.getAsString(), stamped.getAsString().endsWith("_date") ? now.substring(0, 10) : now);
+                }
             }
         });
         switch (kind) {
@@ -542,12 +547,12 @@ public final class BackendServer {
                 JsonObject answer = (record != null ? record : state(resource, account)).deepCopy();
                 // A record's detail also gives the page of another resource's records that name it.
                 String idKey = idKeys.getOrDefault(resource, "id");
-                pages.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> record != null).forEach(entry -> {
+                pages.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> record != null && !answer.has(entry.getKey())).forEach(entry -> {
                     JsonObject rule = entry.getValue().getAsJsonObject();
                     String held = str(rule, "records");
                     List<JsonObject> naming = new ArrayList<>(records.getOrDefault(held, new ArrayList<>()));
                     naming.removeIf(row -> !str(row, str(rule, "key")).equals(str(record, idKey)));
-                    answer.add(entry.getKey(), page(held, naming, params));
+                    answer.add(entry.getKey(), rule.has("by") ? groups(naming, rule.getAsJsonArray("by")) : page(held, naming, params));
                 });
                 count(resource, answer);
                 answer.add("info", answer.deepCopy());
@@ -662,21 +667,30 @@ public final class BackendServer {
         });
     }
 
-    /** The answer with each {"held": resource} in it as that resource's records, and {"held": resource, "field": name} as that field of its state. */
-    private JsonElement held(JsonElement element, JsonObject account) {
+    /**
+     * The answer with each {"held": resource} in it as that resource's records (each with the sent
+     * fields that its "sent" names), and {"held": resource, "field": name} as that field of its state.
+     */
+    private JsonElement held(JsonElement element, JsonObject account, JsonObject sent) {
         if (element.isJsonObject() && element.getAsJsonObject().has("held")) {
             String resource = str(element.getAsJsonObject(), "held");
             JsonArray rows = new JsonArray();
             records.getOrDefault(resource, new ArrayList<>()).forEach(row -> rows.add(row.deepCopy()));
+            // Rows listed for what the request names (the visit whose customers they are) name it.
+            (element.getAsJsonObject().has("sent") ? element.getAsJsonObject().getAsJsonArray("sent") : new JsonArray()).forEach(name -> rows.forEach(row -> {
+                if (sent.has(name.getAsString())) {
+                    row.getAsJsonObject().add(name.getAsString(), sent.get(name.getAsString()));
+                }
+            }));
             JsonElement field = element.getAsJsonObject().has("field") ? state(resource, account).get(str(element.getAsJsonObject(), "field")) : rows;
             return field == null ? JsonNull.INSTANCE : field.deepCopy();
         }
         if (element.isJsonArray()) {
             for (int i = 0; i < element.getAsJsonArray().size(); i++) {
-                element.getAsJsonArray().set(i, held(element.getAsJsonArray().get(i), account));
+                element.getAsJsonArray().set(i, held(element.getAsJsonArray().get(i), account, sent));
             }
         } else if (element.isJsonObject()) {
-            element.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(held(entry.getValue(), account)));
+            element.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(held(entry.getValue(), account, sent)));
         }
         return element;
     }
@@ -875,6 +889,24 @@ public final class BackendServer {
                     .filter(row -> !rule.has("today") || str(row, str(rule, "today")).startsWith(LocalDate.now().toString())).count();
             record.add(entry.getKey(), rule.has("values") ? rule.getAsJsonArray("values").get(naming == 0 ? 0 : 1) : new JsonPrimitive(naming));
         });
+    }
+
+    /** The rows in groups that hold the same values of the fields: each group those fields, and its rows under "records". */
+    private static JsonArray groups(List<JsonObject> rows, JsonArray by) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject row : rows) {
+            StringBuilder values = new StringBuilder();
+            by.forEach(field -> values.append(str(row, field.getAsString())).append('\n'));
+            groups.computeIfAbsent(values.toString(), k -> {
+                JsonObject group = new JsonObject();
+                by.forEach(field -> group.add(field.getAsString(), row.get(field.getAsString())));
+                group.add("records", new JsonArray());
+                return group;
+            }).getAsJsonArray("records").add(row.deepCopy());
+        }
+        JsonArray list = new JsonArray();
+        groups.values().forEach(list::add);
+        return list;
     }
 
     /** Sets each item of the record's joined fields (joinKeys) on the record's objects with the same key value. */
