@@ -102,20 +102,23 @@ public class VisitFlowTest extends WorkbenchTestBase {
 
     @Test
     public void aVisitBegunSoonAfterTheLastIsSentAgainWithAReason() throws Exception {
-        CustomerVisitFragment visit = startVisit();
-        // Its notes, competitor and order come back from their screens as those screens post them.
-        for (String[] item : new String[][]{{"describe", "门店陈列已检查，店长反馈本月销量平稳"}, {"competition_report", "{\"brand\":\"竞品甲\"}"},
-                {"order_correlation", "{\"num\":\"JD20261201001\",\"platform\":\"京东\"}"}}) {
-            EventBus.getDefault().post(new RequestParams(CustomerVisitFragment.class.getName(), item[0], item[1]));
-        }
-        // The stand-in answers a 15-minute visit as one begun 3 minutes after the last.
-        new VisitChooseCallback(visit, 0).onIndexSelected(0);
-        visit.binding.btnSubmit.performClick();
+        // The customer's last visit was on 2026-12-02: a visit now is taken as it is.
+        CustomerVisitFragment first = startVisit();
+        sendWithNotes(first, 0);
+        await(() -> find(CustomerVisitFragment.class) == null);
+        assertEquals("提交成功", lastToast());
+
+        // Another visit to it at once is asked for its reason, with the customer's last visit and the time since.
+        assertTrue(tapText(find(CustomerListFragment.class).getView(), "拜访"));
+        awaitFix(() -> find(CustomerVisitFragment.class) != null && !find(CustomerVisitFragment.class).options.isEmpty());
+        CustomerVisitFragment visit = find(CustomerVisitFragment.class);
+        sendWithNotes(visit, 1);
         await(() -> visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName()) != null);
         VisitShortTimeReasonDialogFragment dialog = (VisitShortTimeReasonDialogFragment)
                 visit.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName());
         assertEquals("拜访间隔较短原因：", dialog.binding.labelSelectedReason.getText().toString());
-        assertEquals("3分钟", dialog.binding.tvVisitTimeDuration.getText().toString());
+        assertEquals("西湖药房", dialog.binding.tvLastVisitName.getText().toString());
+        assertEquals("1分钟", dialog.binding.tvVisitTimeDuration.getText().toString());
         dialog.binding.btnSubmit.performClick();
         settle(200);
         assertNotNull(find(CustomerVisitFragment.class));
@@ -124,8 +127,18 @@ public class VisitFlowTest extends WorkbenchTestBase {
         await(() -> find(CustomerVisitFragment.class) == null);
         assertEquals("提交成功", lastToast());
         CustomerHistoryFragment history = openHistory();
-        await(() -> CustomerHistoryFragment.currentAdapter(history).getItemCount() == 3);
-        assertEquals(3, CustomerHistoryFragment.currentAdapter(history).getItemCount());
+        await(() -> CustomerHistoryFragment.currentAdapter(history).getItemCount() == 4);
+        assertEquals(4, CustomerHistoryFragment.currentAdapter(history).getItemCount());
+    }
+
+    /** Sends the visit, of the given length's index, with its notes, competitor and order, which come back from their screens as those screens post them. */
+    private void sendWithNotes(CustomerVisitFragment visit, int length) {
+        for (String[] item : new String[][]{{"describe", "门店陈列已检查，店长反馈本月销量平稳"}, {"competition_report", "{\"brand\":\"竞品甲\"}"},
+                {"order_correlation", "{\"num\":\"JD20261201001\",\"platform\":\"京东\"}"}}) {
+            EventBus.getDefault().post(new RequestParams(CustomerVisitFragment.class.getName(), item[0], item[1]));
+        }
+        new VisitChooseCallback(visit, 0).onIndexSelected(length);
+        visit.binding.btnSubmit.performClick();
     }
 
     @Test

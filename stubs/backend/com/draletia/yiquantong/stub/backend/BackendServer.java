@@ -68,6 +68,11 @@
  * "values": [ none, some ] } } } give each record listed or shown, where it holds none, the number
  * of the other resource's records whose key holds its id (or id key), of those dated today by the
  * field that "today" names where it is given, or the first value for none and the second for some.
+ * "intervals": { "/api/v1/path": { "records": "resource", "key": "field", "time": "field", "minutes":
+ * n, "fields": { "name": "field" }, "name": "name" } } give the path's fixed answer only where the
+ * newest record of the resource whose key holds the sent key is dated (time) within the minutes
+ * before now, with that record's fields under the names and the time since it under name (a visit
+ * too soon after the customer's last); else the request is handled as if the path had none.
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -158,6 +163,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> startStates = new HashMap<>();
     private final Map<String, JsonObject> times = new HashMap<>();
     private final Map<String, JsonObject> counts = new HashMap<>();
+    private final Map<String, JsonObject> intervals = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -283,6 +289,7 @@ public final class BackendServer {
         read(data, "states", startStates);
         read(data, "times", times);
         read(data, "counts", counts);
+        read(data, "intervals", intervals);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -448,10 +455,18 @@ public final class BackendServer {
         // What the request sends, as one object.
         JsonObject fields = new JsonObject();
         params.forEach(fields::add);
-        if (chosen != null) {
+        JsonObject last = intervals.containsKey(path) ? latest(intervals.get(path), fields) : null;
+        if (chosen != null && (last != null || !intervals.containsKey(path))) {
             // A path with a fixed answer still sets the signed-in user's fields that it is sent (userSaves).
             toUser(path, fields, account);
-            return ok(unpaid(path, withUser(path, held(answers.get(chosen).deepCopy(), account, fields), account)));
+            JsonElement answer = withUser(path, held(answers.get(chosen).deepCopy(), account, fields), account);
+            if (last != null) {
+                // The record it follows closely: its fields, and the time since it.
+                JsonObject rule = intervals.get(path);
+                rule.getAsJsonObject("fields").entrySet().forEach(entry -> answer.getAsJsonObject().add(entry.getKey(), last.get(entry.getValue().getAsString())));
+                answer.getAsJsonObject().addProperty(str(rule, "name"), duration(str(last, str(rule, "time")), LocalDateTime.now().toString()));
+            }
+            return ok(unpaid(path, answer));
         }
 
         // Records by resource.
@@ -871,7 +886,7 @@ public final class BackendServer {
 
     /** The time from one date-time to another, in started minutes: 20分钟, 2小时, 1小时5分钟. */
     private static String duration(String from, String to) {
-        long minutes = (Duration.between(LocalDateTime.parse(from.replace(' ', 'T')), LocalDateTime.parse(to.replace(' ', 'T'))).getSeconds() + 59) / 60;
+        long minutes = (Duration.between(LocalDateTime.parse(from.replace(' ', 'T')), LocalDateTime.parse(to.replace(' ', 'T'))).toMillis() + 59_999) / 60_000;
         return minutes < 60 ? minutes + "分钟" : minutes / 60 + "小时" + (minutes % 60 == 0 ? "" : minutes % 60 + "分钟");
     }
 
@@ -907,6 +922,15 @@ public final class BackendServer {
         JsonArray list = new JsonArray();
         groups.values().forEach(list::add);
         return list;
+    }
+
+    /** The newest record of the rule's resource that holds the sent key value, dated (time) within the rule's minutes before now, or null. */
+    private JsonObject latest(JsonObject rule, JsonObject fields) {
+        String sent = str(fields, str(rule, "key"));
+        return records.getOrDefault(str(rule, "records"), new ArrayList<>()).stream()
+                .filter(row -> !sent.isEmpty() && sent.equals(str(row, str(rule, "key"))) && !str(row, str(rule, "time")).isEmpty())
+                .filter(row -> !LocalDateTime.parse(str(row, str(rule, "time")).replace(' ', 'T')).isBefore(LocalDateTime.now().minusMinutes(rule.get("minutes").getAsLong())))
+                .max((a, b) -> str(a, str(rule, "time")).compareTo(str(b, str(rule, "time")))).orElse(null);
     }
 
     /** Sets each item of the record's joined fields (joinKeys) on the record's objects with the same key value. */
