@@ -86,8 +86,10 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         // Its row opens its detail, and a visit to it.
         list.getView().findViewById(R.id.btn_detail).performClick();
         await(() -> find(CustomerDetailFragment.class) != null && shows(find(CustomerDetailFragment.class).getView(), "示例药房有限公司"));
-        // The server names the type whose id was sent.
+        // The server names the type whose id was sent, and logs the customer's creation (拜访记录).
         assertTrue(shows(find(CustomerDetailFragment.class).getView(), "零售终端"));
+        assertTrue(tapText(find(CustomerDetailFragment.class).getView(), "拜访记录"));
+        await(() -> shows(find(CustomerDetailFragment.class).fragmentCustomerDetailBinding.recordRecyclerView, "创建客户\"示例药房有限公司\""));
         find(CustomerDetailFragment.class).pop();
         await(() -> find(CustomerDetailFragment.class) == null);
         placeDevice("");
@@ -117,6 +119,10 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         assertEquals("提交成功", lastToast());
         await(() -> shows(detail.getView(), "孙三"));
         assertTrue(shows(detail.getView(), "孙三"));
+        // Its log (拜访记录) lists the change above the customer's creation.
+        assertTrue(tapText(detail.getView(), "拜访记录"));
+        await(() -> shows(detail.fragmentCustomerDetailBinding.recordRecyclerView, "\"钱二\"变更为\"孙三\""));
+        assertTrue(shows(detail.fragmentCustomerDetailBinding.recordRecyclerView, "创建客户\"西湖药房\""));
         // Edited again, the form has the status that was saved.
         detail.fragmentCustomerDetailBinding.editView.performClick();
         await(() -> find(AddCustomerFragment.class) != null && find(AddCustomerFragment.class).binding.businessStatusView.getCheckEntity() != null);

@@ -73,6 +73,9 @@
  * newest record of the resource whose key holds the sent key is dated (time) within the minutes
  * before now, with that record's fields under the names and the time since it under name (a visit
  * too soon after the customer's last); else the request is handled as if the path had none.
+ * "logs": { "resource": { "name": [ "field", ... ] } } keep in the field name of a record the log
+ * of its creation (type 1, after_name its first field) and of each change that an edit makes to
+ * the fields (type 2, before_name and after_name), newest first, each with its created_time.
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -164,6 +167,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> times = new HashMap<>();
     private final Map<String, JsonObject> counts = new HashMap<>();
     private final Map<String, JsonObject> intervals = new HashMap<>();
+    private final Map<String, JsonObject> logs = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -290,6 +294,7 @@ public final class BackendServer {
         read(data, "times", times);
         read(data, "counts", counts);
         read(data, "intervals", intervals);
+        read(data, "logs", logs);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -526,6 +531,7 @@ public final class BackendServer {
                 number(resource, record);
                 join(resource, record);
                 time(resource, record);
+                log(resource, null, record, now);
                 list.add(record);
                 merge(state(resource, account), record);
                 // A record that takes an amount (a withdrawal) lowers the user's own field by it.
@@ -544,6 +550,7 @@ public final class BackendServer {
             }
             case EDIT: {
                 JsonObject record = id == null ? null : findRecord(resource, parent, id);
+                log(resource, record != null ? record : state(resource, account), fields, now);
                 merge(record != null ? record : state(resource, account), fields);
                 join(resource, record != null ? record : state(resource, account));
                 time(resource, record != null ? record : state(resource, account));
@@ -931,6 +938,33 @@ public final class BackendServer {
                 .filter(row -> !sent.isEmpty() && sent.equals(str(row, str(rule, "key"))) && !str(row, str(rule, "time")).isEmpty())
                 .filter(row -> !LocalDateTime.parse(str(row, str(rule, "time")).replace(' ', 'T')).isBefore(LocalDateTime.now().minusMinutes(rule.get("minutes").getAsLong())))
                 .max((a, b) -> str(a, str(rule, "time")).compareTo(str(b, str(rule, "time")))).orElse(null);
+    }
+
+    /**
+     * Adds to the resource's log field (logs) of a record that is added (before is null) or edited: its
+     * creation, named by the first logged field, or each change of a logged field that the fields
+     * make; newest first.
+     */
+    private void log(String resource, JsonObject before, JsonObject fields, String now) {
+        logs.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+            JsonObject record = before != null ? before : fields;
+            JsonArray entries = record.has(entry.getKey()) ? record.getAsJsonArray(entry.getKey()) : new JsonArray();
+            for (JsonElement field : entry.getValue().getAsJsonArray()) {
+                String name = field.getAsString();
+                if (before == null || fields.has(name) && !str(fields, name).equals(str(before, name))) {
+                    JsonObject log = new JsonObject();
+                    log.addProperty("type", before == null ? "1" : "2");
+                    log.addProperty("before_name", before == null ? "" : str(before, name));
+                    log.addProperty("after_name", str(fields, name));
+                    log.addProperty("created_time", now);
+                    entries.asList().add(0, log);
+                }
+                if (before == null) {
+                    break;
+                }
+            }
+            record.add(entry.getKey(), entries);
+        });
     }
 
     /** Sets each item of the record's joined fields (joinKeys) on the record's objects with the same key value. */
