@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.Function;
 
 import academic.upload.listeners.PickerCallback;
+import app.conference.publicity.UploadChoiceCallback;
 import app.terminaldisplay.callbacks.TerminalDisplayUploadListener;
 import app.util.DateUtils2;
 import brand.callback.BrandUploadChoiceListener;
@@ -96,6 +97,16 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void aHeldAcademicActivityShowsItsHoursAndCreationTime() throws Exception {
+        new PickerCallback(openFromWorkbench("学术活动", AcademicUploadFragment.class), 0).onIndexSelected(1);
+        await(() -> find(AcademicHistoryFragment.class) != null
+                && AcademicHistoryFragment.adapterOf(find(AcademicHistoryFragment.class)).getItemCount() == 2);
+        assertTrue(detailShows(find(AcademicHistoryFragment.class), AcademicDetailFragment.class, "药师讲座"));
+        AcademicDetailFragment detail = find(AcademicDetailFragment.class);
+        assertTrue(shows(detail.binding.timeRange, "14:00-16:00") && shows(detail.binding.createdAt, "2026-12-02 18:00:00"));
+    }
+
+    @Test
     public void theCustomerPickerListsTheCustomersOfThePickedType() throws Exception {
         AcademicUploadFragment form = openFromWorkbench("学术活动", AcademicUploadFragment.class);
         await(() -> !form.customerTypeList.isEmpty());
@@ -132,6 +143,9 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         ConferencePublicityUploadFragment form = openFromWorkbench("会议宣传", ConferencePublicityUploadFragment.class);
         await(() -> form.binding.btnSubmit.isEnabled());
         form.binding.formTheme.setText("新品推介会");
+        // The meeting's time, as its picker (type 1) gives it.
+        long time = System.currentTimeMillis() - 3600_000L;
+        new UploadChoiceCallback(form, 1).onTimeSelected(time);
         addUploadedPicture(form.binding.uploadPics);
         assertTrue(form.binding.btnSubmit.isEnabled());
         form.binding.btnSubmit.performClick();
@@ -143,6 +157,7 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         assertTrue(detailShows(find(ConferencePublicityHistoryFragment.class), ConferencePublicityDetailFragment.class, "新品推介会"));
         // The detail shows the meeting's picture sent.
         await(() -> find(ConferencePublicityDetailFragment.class).binding.uploadPics.getDataBeans().size() == 1);
+        assertTrue(shows(find(ConferencePublicityDetailFragment.class).binding.formTime, DateUtils2.formatHourMinute(time)));
         assertTrue(editShows(find(ConferencePublicityDetailFragment.class), ConferencePublicityUploadFragment.class, "新品推介会"));
     }
 

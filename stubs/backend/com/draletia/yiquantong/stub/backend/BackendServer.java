@@ -12,7 +12,7 @@
  * kind of record differently in its add, list or detail paths; "defaults": { "resource": { field:
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
  * "stamps": { "resource": { "sent": "field" } } are fields the server sets to the time of a request
- * that sends the other (begin_visit_address: begin_visit_time), where the request has none (a field
+ * that sends the other (begin_visit_address: begin_visit_time; or a list of fields), where the request has none (a field
  * ending in "_date" to its day);
  * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
@@ -52,7 +52,8 @@
  * A new account (registered) holds what it is sent, through that path's fieldNames, lookups and sets. A new
  * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
- * first; within an answer, { "held": "resource" } stands for that resource's records and
+ * first; within an answer, { "held": "resource" } stands for that resource's records (each with the
+ * request's fields that a "sent": [ "field", ... ] in it names) and
  * { "held": "resource", "field": "name" } for that field of its state.
  * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
  * } compare a sent field with a record field (a name holds the sent text, another field is one of
@@ -65,13 +66,29 @@
  * "resource": { "name": "field" } } give a list the sum of that field of its matching records;
  * "pages": { "resource": { "name": { "records": "resource", "key": "field" } } } give a record's
  * detail the page of the other resource's records whose key holds its id (or id key), filtered as
- * a list.)
+ * a list, where it holds none of its own (with "by": [ "field", ... ], those records in groups of
+ * the same values of the fields, each with those fields and its records under "records").)
  * ("checks": { "/api/v1/path": { "sent": [ "field", "message" ] } } are sent fields that must equal
  * that field of the signed-in user's state of the path's resource, or the path answers 400 with the
  * message: the old pay password.)
  * (A "sums" name that holds { "name": "field" } gives those sums over all the resource's records, as
  * a list's header shows them whatever its tab; a record without the field counts 0. A list path's
  * "userFields" give its answer the user's fields too: the header's balance.)
+ * "times": { "resource": { "name": "field" or [ "from", "to" ] } } set on a saved record the time
+ * of day (hh:mm) that the field holds, or the time from one of its date-times to the other (20分钟,
+ * 1小时5分钟).
+ * "counts": { "resource": { "name": { "records": "resource", "key": "field", "today": "field",
+ * "values": [ none, some ] } } } give each record listed or shown, where it holds none, the number
+ * of the other resource's records whose key holds its id (or id key), of those dated today by the
+ * field that "today" names where it is given, or the first value for none and the second for some.
+ * "intervals": { "/api/v1/path": { "records": "resource", "key": "field", "time": "field", "minutes":
+ * n, "fields": { "name": "field" }, "name": "name" } } give the path's fixed answer only where the
+ * newest record of the resource whose key holds the sent key is dated (time) within the minutes
+ * before now, with that record's fields under the names and the time since it under name (a visit
+ * too soon after the customer's last); else the request is handled as if the path had none.
+ * "logs": { "resource": { "name": [ "field", ... ] } } keep in the field name of a record the log
+ * of its creation (type 1, after_name its first field) and of each change that an edit makes to
+ * the fields (type 2, before_name and after_name), newest first, each with its created_time.
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -105,6 +122,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -118,6 +137,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
     private static BackendServer running;
@@ -158,6 +179,10 @@ public final class BackendServer {
     private final Map<String, JsonObject> marks = new HashMap<>();
     private final Map<String, JsonObject> checks = new HashMap<>();
     private final Map<String, JsonObject> startStates = new HashMap<>();
+    private final Map<String, JsonObject> times = new HashMap<>();
+    private final Map<String, JsonObject> counts = new HashMap<>();
+    private final Map<String, JsonObject> intervals = new HashMap<>();
+    private final Map<String, JsonObject> logs = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -291,6 +316,10 @@ public final class BackendServer {
         if (data.has("clocks")) {
             data.getAsJsonObject("clocks").entrySet().forEach(entry -> clocks.put(trimPath(entry.getKey()), entry.getValue().getAsString()));
         }
+        read(data, "times", times);
+        read(data, "counts", counts);
+        read(data, "intervals", intervals);
+        read(data, "logs", logs);
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -482,10 +511,18 @@ public final class BackendServer {
         // What the request sends, as one object.
         JsonObject fields = new JsonObject();
         params.forEach(fields::add);
-        if (chosen != null) {
+        JsonObject last = intervals.containsKey(path) ? latest(intervals.get(path), fields) : null;
+        if (chosen != null && (last != null || !intervals.containsKey(path))) {
             // A path with a fixed answer still sets the signed-in user's fields that it is sent (userSaves).
             toUser(path, fields, account);
-            return ok(unpaid(path, withUser(path, held(answers.get(chosen).deepCopy(), account), account)));
+            JsonElement answer = withUser(path, held(answers.get(chosen).deepCopy(), account, fields), account);
+            if (last != null) {
+                // The record it follows closely: its fields, and the time since it.
+                JsonObject rule = intervals.get(path);
+                rule.getAsJsonObject("fields").entrySet().forEach(entry -> answer.getAsJsonObject().add(entry.getKey(), last.get(entry.getValue().getAsString())));
+                answer.getAsJsonObject().addProperty(str(rule, "name"), duration(str(last, str(rule, "time")), LocalDateTime.now().toString()));
+            }
+            return ok(unpaid(path, answer));
         }
 
         // Records by resource.
@@ -528,9 +565,12 @@ public final class BackendServer {
         }
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         stamps.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
-            if (fields.has(entry.getKey()) && !fields.has(entry.getValue().getAsString())) {
-                // A date field takes the day alone.
-                fields.addProperty(entry.getValue().getAsString(), entry.getValue().getAsString().endsWith("_date") ? now.substring(0, 10) : now);
+            // A sent field may stamp several.
+            for (JsonElement stamped : entry.getValue().isJsonArray() ? entry.getValue().getAsJsonArray() : List.of(entry.getValue())) {
+                if (fields.has(entry.getKey()) && !fields.has(stamped.getAsString())) {
+                    // A date field takes the day alone.
+                    fields.addProperty(stamped.getAsString(), stamped.getAsString().endsWith("_date") ? now.substring(0, 10) : now);
+                }
             }
         });
         switch (kind) {
@@ -558,6 +598,8 @@ public final class BackendServer {
                         .forEach(entry -> record.addProperty(entry.getKey(), str(account.getAsJsonObject("user"), entry.getValue().getAsString())));
                 number(resource, record);
                 join(resource, record);
+                time(resource, record);
+                log(resource, null, record, now);
                 list.add(record);
                 merge(state(resource, account), record);
                 // A record that takes an amount (a withdrawal) lowers the user's own field by it.
@@ -576,8 +618,10 @@ public final class BackendServer {
             }
             case EDIT: {
                 JsonObject record = id == null ? null : findRecord(resource, parent, id);
+                log(resource, record != null ? record : state(resource, account), fields, now);
                 merge(record != null ? record : state(resource, account), fields);
                 join(resource, record != null ? record : state(resource, account));
+                time(resource, record != null ? record : state(resource, account));
                 toUser(resource, record != null ? record : state(resource, account), account);
                 return ok(unpaid(path, (record != null ? record : state(resource, account)).deepCopy()));
             }
@@ -593,13 +637,14 @@ public final class BackendServer {
                 JsonObject answer = (record != null ? record : state(resource, account)).deepCopy();
                 // A record's detail also gives the page of another resource's records that name it.
                 String idKey = idKeys.getOrDefault(resource, "id");
-                pages.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> record != null).forEach(entry -> {
+                pages.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> record != null && !answer.has(entry.getKey())).forEach(entry -> {
                     JsonObject rule = entry.getValue().getAsJsonObject();
                     String held = str(rule, "records");
                     List<JsonObject> naming = new ArrayList<>(records.getOrDefault(held, new ArrayList<>()));
                     naming.removeIf(row -> !str(row, str(rule, "key")).equals(str(record, idKey)));
-                    answer.add(entry.getKey(), page(held, naming, params));
+                    answer.add(entry.getKey(), rule.has("by") ? groups(naming, rule.getAsJsonArray("by")) : page(held, naming, params));
                 });
+                count(resource, answer);
                 answer.add("info", answer.deepCopy());
                 if (answerKeys.containsKey(path)) {
                     answer.add(answerKeys.get(path), answer.get("info").deepCopy());
@@ -626,6 +671,7 @@ public final class BackendServer {
         JsonArray rows = new JsonArray();
         for (int i = shown.size() - 1 - (page - 1) * perPage; i >= 0 && rows.size() < perPage; i--) {
             rows.add(shown.get(i).deepCopy());
+            count(resource, rows.get(rows.size() - 1).getAsJsonObject());
         }
         JsonObject paged = new JsonObject();
         paged.addProperty("current_page", page);
@@ -724,21 +770,30 @@ public final class BackendServer {
         });
     }
 
-    /** The answer with each {"held": resource} in it as that resource's records, and {"held": resource, "field": name} as that field of its state. */
-    private JsonElement held(JsonElement element, JsonObject account) {
+    /**
+     * The answer with each {"held": resource} in it as that resource's records (each with the sent
+     * fields that its "sent" names), and {"held": resource, "field": name} as that field of its state.
+     */
+    private JsonElement held(JsonElement element, JsonObject account, JsonObject sent) {
         if (element.isJsonObject() && element.getAsJsonObject().has("held")) {
             String resource = str(element.getAsJsonObject(), "held");
             JsonArray rows = new JsonArray();
             records.getOrDefault(resource, new ArrayList<>()).forEach(row -> rows.add(row.deepCopy()));
+            // Rows listed for what the request names (the visit whose customers they are) name it.
+            (element.getAsJsonObject().has("sent") ? element.getAsJsonObject().getAsJsonArray("sent") : new JsonArray()).forEach(name -> rows.forEach(row -> {
+                if (sent.has(name.getAsString())) {
+                    row.getAsJsonObject().add(name.getAsString(), sent.get(name.getAsString()));
+                }
+            }));
             JsonElement field = element.getAsJsonObject().has("field") ? state(resource, account).get(str(element.getAsJsonObject(), "field")) : rows;
             return field == null ? JsonNull.INSTANCE : field.deepCopy();
         }
         if (element.isJsonArray()) {
             for (int i = 0; i < element.getAsJsonArray().size(); i++) {
-                element.getAsJsonArray().set(i, held(element.getAsJsonArray().get(i), account));
+                element.getAsJsonArray().set(i, held(element.getAsJsonArray().get(i), account, sent));
             }
         } else if (element.isJsonObject()) {
-            element.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(held(entry.getValue(), account)));
+            element.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(held(entry.getValue(), account, sent)));
         }
         return element;
     }
@@ -897,6 +952,100 @@ public final class BackendServer {
             }
         }
         return element;
+    }
+
+    /** Sets the resource's times on a saved record: the time of day that one of its fields holds, or the time from one to another. */
+    private void time(String resource, JsonObject record) {
+        times.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+            if (entry.getValue().isJsonArray()) {
+                String from = str(record, entry.getValue().getAsJsonArray().get(0).getAsString());
+                String to = str(record, entry.getValue().getAsJsonArray().get(1).getAsString());
+                if (!from.isEmpty() && !to.isEmpty()) {
+                    record.addProperty(entry.getKey(), duration(from, to));
+                }
+                return;
+            }
+            Matcher hourMinute = Pattern.compile("\\d{1,2}:\\d{2}").matcher(str(record, entry.getValue().getAsString()));
+            if (hourMinute.find()) {
+                record.addProperty(entry.getKey(), hourMinute.group());
+            }
+        });
+    }
+
+    /** The time from one date-time to another, in started minutes: 20分钟, 2小时, 1小时5分钟. */
+    private static String duration(String from, String to) {
+        long minutes = (Duration.between(LocalDateTime.parse(from.replace(' ', 'T')), LocalDateTime.parse(to.replace(' ', 'T'))).toMillis() + 59_999) / 60_000;
+        return minutes < 60 ? minutes + "分钟" : minutes / 60 + "小时" + (minutes % 60 == 0 ? "" : minutes % 60 + "分钟");
+    }
+
+    /**
+     * Gives the record the resource's counts that it holds none of: how many records of another
+     * resource name it (its id or id key) under key, those dated today where the rule names their
+     * date field, or the rule's values for none and for some.
+     */
+    private void count(String resource, JsonObject record) {
+        List<String> named = Arrays.asList(str(record, "id"), str(record, idKeys.getOrDefault(resource, "id")));
+        counts.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> !record.has(entry.getKey())).forEach(entry -> {
+            JsonObject rule = entry.getValue().getAsJsonObject();
+            long naming = records.getOrDefault(str(rule, "records"), new ArrayList<>()).stream()
+                    .filter(row -> !str(row, str(rule, "key")).isEmpty() && named.contains(str(row, str(rule, "key"))))
+                    .filter(row -> !rule.has("today") || str(row, str(rule, "today")).startsWith(LocalDate.now().toString())).count();
+            record.add(entry.getKey(), rule.has("values") ? rule.getAsJsonArray("values").get(naming == 0 ? 0 : 1) : new JsonPrimitive(naming));
+        });
+    }
+
+    /** The rows in groups that hold the same values of the fields: each group those fields, and its rows under "records". */
+    private static JsonArray groups(List<JsonObject> rows, JsonArray by) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject row : rows) {
+            StringBuilder values = new StringBuilder();
+            by.forEach(field -> values.append(str(row, field.getAsString())).append('\n'));
+            groups.computeIfAbsent(values.toString(), k -> {
+                JsonObject group = new JsonObject();
+                by.forEach(field -> group.add(field.getAsString(), row.get(field.getAsString())));
+                group.add("records", new JsonArray());
+                return group;
+            }).getAsJsonArray("records").add(row.deepCopy());
+        }
+        JsonArray list = new JsonArray();
+        groups.values().forEach(list::add);
+        return list;
+    }
+
+    /** The newest record of the rule's resource that holds the sent key value, dated (time) within the rule's minutes before now, or null. */
+    private JsonObject latest(JsonObject rule, JsonObject fields) {
+        String sent = str(fields, str(rule, "key"));
+        return records.getOrDefault(str(rule, "records"), new ArrayList<>()).stream()
+                .filter(row -> !sent.isEmpty() && sent.equals(str(row, str(rule, "key"))) && !str(row, str(rule, "time")).isEmpty())
+                .filter(row -> !LocalDateTime.parse(str(row, str(rule, "time")).replace(' ', 'T')).isBefore(LocalDateTime.now().minusMinutes(rule.get("minutes").getAsLong())))
+                .max((a, b) -> str(a, str(rule, "time")).compareTo(str(b, str(rule, "time")))).orElse(null);
+    }
+
+    /**
+     * Adds to the resource's log field (logs) of a record that is added (before is null) or edited: its
+     * creation, named by the first logged field, or each change of a logged field that the fields
+     * make; newest first.
+     */
+    private void log(String resource, JsonObject before, JsonObject fields, String now) {
+        logs.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+            JsonObject record = before != null ? before : fields;
+            JsonArray entries = record.has(entry.getKey()) ? record.getAsJsonArray(entry.getKey()) : new JsonArray();
+            for (JsonElement field : entry.getValue().getAsJsonArray()) {
+                String name = field.getAsString();
+                if (before == null || fields.has(name) && !str(fields, name).equals(str(before, name))) {
+                    JsonObject log = new JsonObject();
+                    log.addProperty("type", before == null ? "1" : "2");
+                    log.addProperty("before_name", before == null ? "" : str(before, name));
+                    log.addProperty("after_name", str(fields, name));
+                    log.addProperty("created_time", now);
+                    entries.asList().add(0, log);
+                }
+                if (before == null) {
+                    break;
+                }
+            }
+            record.add(entry.getKey(), entries);
+        });
     }
 
     /** Sets each item of the record's joined fields (joinKeys) on the record's objects with the same key value. */
