@@ -15,7 +15,8 @@ import app.telemetry.MessageHandler;
 /**
  * 系统定位：addListener 开始定位，stop 停止。定位期间 handler 每 5 秒轮流向网络和 GPS
  * 请求一次位置更新（见 MessageHandler 的 kind 6）。每次登记只得到一个位置：得到位置时先停止定位、
- * 移除所有监听，再交给它们；要下一个位置的调用方再次 addListener。
+ * 移除所有监听，再交给它们；要下一个位置的调用方再次 addListener。调用方丢掉启动或上个位置后 1 秒内
+ * 来的位置，所以最近一次登记后 1 秒内来的位置不交出，等下一个。
  */
 public final class LocationHelper {
     private static LocationHelper instance;
@@ -25,6 +26,9 @@ public final class LocationHelper {
     public final LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
+            if (System.currentTimeMillis() - addedAt <= 1000) {
+                return;
+            }
             ArrayList<LocationCallback> callbacks = new ArrayList<>(listeners);
             stop();
             for (LocationCallback callback : callbacks) {
@@ -50,6 +54,10 @@ public final class LocationHelper {
      */
     public boolean useNetwork = true;
     private final ArrayList<LocationCallback> listeners = new ArrayList<>();
+    /**
+     * When addListener last ran.
+     */
+    private long addedAt;
 
     private LocationHelper(Context context) {
         this.context = context;
@@ -70,6 +78,7 @@ public final class LocationHelper {
         if (!listeners.contains(callback)) {
             listeners.add(callback);
         }
+        addedAt = System.currentTimeMillis();
         if (!handler.hasMessages(1)) {
             handler.sendEmptyMessage(1);
         }

@@ -3,6 +3,7 @@ package com.draletia.yiquantong.workspaceb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.draletia.yiquantong.business.workspace.questionnaire.fragments.QuestionnaireDetailFragment;
 import com.draletia.yiquantong.business.workspace.questionnaire.fragments.QuestionnaireFragment;
@@ -13,6 +14,7 @@ import com.draletia.yiquantong.business.workspace.questionnaire.view.QSTextField
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.photo.ActionDispatcher;
 
@@ -55,5 +57,20 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
                 && shows(find(QuestionnaireDetailFragment.class).getView(), "门店月销量"));
         // The detail shows the answer sent.
         assertTrue(shows(find(QuestionnaireDetailFragment.class).getView(), "120盒"));
+    }
+
+    @Test
+    public void surveyAskingForThePlaceShowsWhereTheDeviceStands() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
+        // The device's location service is on, so the form asks it for the place as it opens.
+        deviceReports(30.2741, 120.1551);
+        QuestionnaireListFragment list = openFromWorkbench("客户调研", QuestionnaireListFragment.class);
+        await(() -> shows(list.getView(), "东方药房"));
+        assertTrue(tapText(list.getView(), "执行回访"));
+        await(() -> find(QuestionnaireFragment.class) != null && find(QuestionnaireFragment.class).header != null);
+        QuestionnaireFragment form = find(QuestionnaireFragment.class);
+        // The question bank asks for the place: its row shows where the device stands.
+        awaitFix(() -> shows(form.header, "文三路90号"));
     }
 }
