@@ -62,6 +62,7 @@ public class QuickVisitTest extends WorkbenchTestBase {
         assertTrue(tapText(visit, "到达拜访"));
         await(() -> end.isEnabled());
         assertTrue(shows(arrive, "文三路90号") && !arrive.getTime().isEmpty());
+        settle(1100);
         assertTrue(tapText(visit, "结束拜访"));
         CustomerVisitFragmentV2 fragment = find(CustomerVisitFragmentV2.class);
         await(() -> fragment.getChildFragmentManager().findFragmentByTag(VisitShortTimeReasonDialogFragment.class.getCanonicalName()) != null);
