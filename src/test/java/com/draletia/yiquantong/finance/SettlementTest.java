@@ -316,9 +316,9 @@ public class SettlementTest extends WorkbenchTestBase {
         dialog.findViewById(R.id.btn_sure).performClick();
         await(() -> shows(history.getView(), "2023年"));
         await(() -> shows(history.getView(), "600.00元"));
-        // 2023's bills, by their settlement month.
-        assertTrue(shows(history.getView(), "500.00元") && shows(history.getView(), "800.00元"));
-        assertFalse(shows(history.getView(), "1200.00元"));
+        // 2023's bills, by their settlement month; this year's, which the list holds, are not among them.
+        assertTrue(shows(history.getView(), "500.00元"));
+        assertFalse(shows(history.getView(), "1200.00元") || shows(history.getView(), "800.00元"));
         // A bill opens its own detail, found by its finance_order.
         assertTrue(tapText(history.getView(), "600.00元"));
         await(() -> find(TRFinancialSettlementDetailFragment.class) != null
