@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
@@ -31,6 +34,7 @@ import com.draletia.yiquantong.stub.backend.BackendServer;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The user's contracts (list, detail, asking to end one, which needs a reason, a supplementary
@@ -102,6 +106,7 @@ public class ContractAndBidTest extends WorkbenchTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aContractToSignDrawsBothItsButtonsSideBySide() throws Exception {
         ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
         await(() -> tapText(list.getView(), "示例推广服务协议"));
@@ -111,6 +116,10 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         ProgressButton second = (ProgressButton) panel.getChildAt(1);
         assertTrue(second.getLeft() > 0 && second.getRight() <= panel.getWidth());
         assertFalse(second.progressBar.isShown());
+        // 协商条款 draws the secondary look that the code gives its row (white), not the theme's button colour.
+        Bitmap drawn = Bitmap.createBitmap(second.getWidth(), second.getHeight(), Bitmap.Config.ARGB_8888);
+        second.draw(new Canvas(drawn));
+        assertEquals(Color.WHITE, drawn.getPixel(second.getWidth() / 8, second.getHeight() / 2));
         assertTrue(tapText(panel, "协商条款"));
         await(() -> !dialogs(find(ContractDetailFragment.class)).isEmpty());
     }
