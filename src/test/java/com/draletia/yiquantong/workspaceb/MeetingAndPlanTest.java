@@ -61,6 +61,8 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
         assertEquals(1, count(form.binding.uploadSign, "*"));
         // Its empty grid offers a cell to add a picture, and the form runs from its date to 提交.
         assertTrue(shows(form.binding.uploadSign, "添加图片"));
+        // Its spinner shows only while a picture uploads.
+        assertFalse(form.binding.uploadSign.findViewById(R.id.progress).isShown());
         ViewGroup rows = (ViewGroup) form.binding.formData.getParent();
         assertEquals(0, rows.indexOfChild(form.binding.formData));
         assertEquals(rows.getChildCount() - 1, rows.indexOfChild(form.binding.btnSubmit));
