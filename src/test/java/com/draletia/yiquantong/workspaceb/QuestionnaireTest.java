@@ -68,11 +68,15 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
         // The detail knows its record by the record's own user_question_id.
         await(() -> find(QuestionnaireDetailFragment.class) != null && find(QuestionnaireDetailFragment.class).recordId > 0);
         QuestionnaireDetailFragment detail = find(QuestionnaireDetailFragment.class);
+        long loading = loadingDialogs();
         detail.onToolbarRightClick(null);
         await(() -> tapInDialog(detail, "确认"));
         await(() -> find(QuestionnaireDetailFragment.class) == null
                 && count(find(QuestionnaireHistoryFragment.class).getView(), "查看详情") == 1);
         assertEquals(1, count(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
+        // No loading dialog of the removed record is left over the list.
+        settle(1000);
+        assertEquals(loading, loadingDialogs());
     }
 
     @Test

@@ -40,7 +40,7 @@ public abstract class WorkspaceBTestBase extends WorkbenchTestBase {
         assertEquals(loading, loadingDialogs());
     }
 
-    private long loadingDialogs() {
+    protected long loadingDialogs() {
         return activity.getSupportFragmentManager().getFragments().stream().filter(LoadingFragment.class::isInstance).count();
     }
 

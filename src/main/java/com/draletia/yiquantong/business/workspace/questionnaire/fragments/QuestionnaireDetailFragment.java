@@ -172,6 +172,9 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
         // A value of 0 or less means no record is known yet, and the user gets a toast instead of
         // a request.
         if (questionnaireDetailFragment.recordId > 0) {
+            // Unregistered first, as the brand detail does, so that the refresh event that the delete
+            // posts for the list doesn't reload the removed record with a spinner that the pop leaves up.
+            EventBus.getDefault().unregister(questionnaireDetailFragment);
             String recordId = String.valueOf(questionnaireDetailFragment.detailId);
             com.alibaba.fastjson.asm.a_2.m(QuestionnaireServiceHolder.questionnaireService.deleteQuestionnaire(recordId))
                     .compose(questionnaireDetailFragment.bindToLifecycle())
