@@ -617,13 +617,15 @@ public final class BackendServer {
                 return ok(unpaid(path, answer));
             }
             case EDIT: {
-                JsonObject record = id == null ? null : findRecord(resource, parent, id);
-                log(resource, record != null ? record : state(resource, account), fields, now);
-                merge(record != null ? record : state(resource, account), fields);
-                join(resource, record != null ? record : state(resource, account));
-                time(resource, record != null ? record : state(resource, account));
-                toUser(resource, record != null ? record : state(resource, account), account);
-                return ok(unpaid(path, (record != null ? record : state(resource, account)).deepCopy()));
+                JsonObject found = id == null ? null : findRecord(resource, parent, id);
+                // The record that the id names, else the resource's state.
+                JsonObject record = found != null ? found : state(resource, account);
+                log(resource, record, fields, now);
+                merge(record, fields);
+                join(resource, record);
+                time(resource, record);
+                toUser(resource, record, account);
+                return ok(unpaid(path, record.deepCopy()));
             }
             case DELETE: {
                 JsonObject record = id == null ? null : findRecord(resource, parent, id);
