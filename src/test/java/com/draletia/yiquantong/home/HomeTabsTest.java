@@ -25,6 +25,8 @@ import com.draletia.yiquantong.business.workspace.document.view.BindDocumentNewe
 import com.draletia.yiquantong.databinding.ViewBindDocumentBinding;
 import com.draletia.yiquantong.business.fragments.WorkingEditFragment;
 import com.draletia.yiquantong.business.fragments.WorkingFragment;
+import com.draletia.yiquantong.component.MenuGroupView;
+import com.draletia.yiquantong.databinding.ViewMenuGroupBinding;
 import com.google.gson.JsonParser;
 
 import java.io.InputStream;
@@ -73,6 +75,9 @@ public class HomeTabsTest extends HomeTestBase {
     @Test
     public void workbenchMenuOpensTheOrderSearchAndAnOrder() throws Exception {
         WorkingFragment working = openWorkbench();
+        // A group's name stands above its entries.
+        ViewMenuGroupBinding group = ((MenuGroupView) working.binding.recyclerAllFunctions.getChildAt(1)).binding;
+        assertTrue(group.tvGroupName.getBottom() <= group.recyclerList.getTop());
         assertTrue(tapText(working.binding.recyclerAllFunctions, "服务工单"));
         await(() -> find(OrderSearchFragment.class) != null && shows(OrderSearchFragment.getRefreshBinding(find(OrderSearchFragment.class)).recyclerList, "SO20240101001"));
         OrderSearchFragment orders = find(OrderSearchFragment.class);
