@@ -95,7 +95,12 @@ public class HomeTabsTest extends HomeTestBase {
         WorkingFragment working = openWorkbench();
         // The header first shows its home functions in full, ending in 收起; collapsed, it offers 编辑.
         await(() -> shows(working.headerView, "收起"));
+        // One version of the row at a time, under no words of 功能设置.
+        assertFalse(working.headerView.binding.recyclerList.isShown());
+        assertFalse(shows(working.headerView, "按住拖动调整顺序"));
         assertTrue(tapText(working.headerView, "收起"));
+        assertFalse(working.headerView.binding.recyclerExpand.isShown());
+        assertTrue(working.headerView.binding.recyclerList.isShown());
         assertTrue(tapText(working.headerView, "编辑"));
         await(() -> find(WorkingEditFragment.class) != null && find(WorkingEditFragment.class).allFunctionAdapter.getItemCount() == 3);
         WorkingEditFragment edit = find(WorkingEditFragment.class);
