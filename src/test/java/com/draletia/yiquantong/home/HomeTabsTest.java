@@ -182,6 +182,9 @@ public class HomeTabsTest extends HomeTestBase {
         assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "我的"));
         await(() -> find(ProfileFragment.class) != null && find(ProfileFragment.class).binding.tvName.length() > 0);
         assertEquals("张三", find(ProfileFragment.class).binding.tvName.getText().toString());
+        // Each amount is named: the sum, the balance that can be withdrawn and the frozen money.
+        View amounts = find(ProfileFragment.class).binding.viewFinancial;
+        assertTrue(shows(amounts, "总余额") && shows(amounts, "可提现余额") && shows(amounts, "冻结金额"));
 
         assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "首页"));
         find(HomeFragment.class).mBinding.ivMessage.performClick();
