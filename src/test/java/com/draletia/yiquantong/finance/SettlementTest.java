@@ -92,8 +92,8 @@ public class SettlementTest extends WorkbenchTestBase {
         assertFalse(shows(screen(), "null元"));
         assertTrue(shows(screen(), "有效期至"));
         // No line of its header is left blank: a label that is shown has its words.
-        for (int id : new int[]{R.id.label_left, R.id.label_right, R.id.header_service_finish}) {
-            TextView label = screen().findViewById(id);
+        for (int id : new int[]{R.id.label_left, R.id.label_right, R.id.header_service_finish, R.id.tv_date}) {
+            TextView label = newest(Fragment.class).getView().findViewById(id);
             assertTrue(label == null || !label.isShown() || label.length() > 0);
         }
         activity.onBackPressed();
