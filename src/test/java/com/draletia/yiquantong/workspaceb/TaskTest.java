@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.task.evaluate.fragments.TaskEvaluateDetailFragment;
 import com.draletia.yiquantong.business.workspace.task.evaluate.fragments.TaskEvaluateListFragment;
 import com.draletia.yiquantong.business.workspace.task.mine.fragments.TaskDetailFragment;
@@ -57,7 +58,11 @@ public class TaskTest extends WorkspaceBTestBase {
                 TaskEvaluateDetailFragment.class);
         assertEquals("6", detail.binding.tvOver.getText().toString());
         assertTrue(shows(detail.getView(), "6/10"));
-        assertTrue(detail.binding.labelDescribe.isShown());
+        // The task stands first, each of its values under its label, and the totals are named.
+        assertEquals(0, detail.binding.taskItem.getTop());
+        assertEquals(detail.binding.taskItem.findViewById(R.id.label_demand).getBottom(), detail.binding.taskItem.binding.tvDemand.getTop());
+        assertTrue(shows(detail.getView(), "任务项总数"));
+        assertTrue(detail.binding.labelDescribe.isShown() && detail.binding.labelDescribe.length() > 0);
     }
 
     @Test
