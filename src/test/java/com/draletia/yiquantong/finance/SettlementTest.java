@@ -137,6 +137,16 @@ public class SettlementTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void eachBillIsNegotiatedOverItsOwnFigures() throws Exception {
+        FinancialSettlementListFragment list = openFromWorkbench("交易结算", FinancialSettlementListFragment.class);
+        await(() -> tapText(list.getView(), "800.00元"));
+        await(() -> find(TRFinancialSettlementDetailFragment.class) != null && tapText(find(TRFinancialSettlementDetailFragment.class).getView(), "发起协商"));
+        await(() -> find(BillNegotiateApplyFragment.class) != null
+                && find(BillNegotiateApplyFragment.class).binding.formNoInvoiceMoney.getText().equals("800.00元"));
+        assertTrue(shows(find(BillNegotiateApplyFragment.class).getView(), "与【第二需求方】合作的【2024-01】"));
+    }
+
+    @Test
     public void taxApplicationFollowsTheAmountAndNeedsAReasonWhenNegative() throws Exception {
         TRFinancialSettlementDetailFragment detail = openDetail();
         assertTrue(tapText(detail.getView(), "申请代账"));
