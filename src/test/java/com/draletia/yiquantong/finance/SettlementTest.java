@@ -218,6 +218,8 @@ public class SettlementTest extends WorkbenchTestBase {
         await(() -> tapInDialog(detail, "确定"));
         // The confirmation is kept: the reloaded detail no longer asks for it, and the list reads the bill confirmed.
         await(() -> "账单已确认".equals(lastToast()) && !shows(detail.getView(), "确认账单"));
+        // The confirmed step is dated today.
+        assertTrue(shows(detail.getView(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date())));
         activity.onBackPressed();
         activity.onBackPressed();
         await(() -> find(FinancialSettlementListFragment.class) == null);
@@ -293,6 +295,7 @@ public class SettlementTest extends WorkbenchTestBase {
         // The answer is kept on the bill: its reloaded detail no longer offers 去确认.
         await(() -> shows(find(TRFinancialSettlementDetailFragment.class).getView(), "已同意协商"));
         assertFalse(shows(find(TRFinancialSettlementDetailFragment.class).getView(), "去确认"));
+        assertTrue(shows(find(TRFinancialSettlementDetailFragment.class).getView(), new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date())));
     }
 
     @Test

@@ -13,7 +13,7 @@
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
  * "stamps": { "resource": { "sent": "field" } } are fields the server sets to the time of a request
  * that sends the other (begin_visit_address: begin_visit_time; or a list of fields), where the request has none (a field
- * ending in "_date" to its day);
+ * ending in "_date" to its day), in it or in an object within it (a finished step's date, within the path's sets);
  * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
@@ -542,11 +542,13 @@ public final class BackendServer {
         lookUp(resource, fields);
         decode(resource, fields);
         merge(fields, sets.getOrDefault(path, new JsonObject()));
-        // The records that a sent value names within them (a bill's step by its relation id) take the path's sets too.
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        stamp(fields, stamps.getOrDefault(resource, new JsonObject()), now);
+        // The records that a sent value names within them (a bill's step by its relation id) take the path's sets too (as stamped).
         marks.getOrDefault(path, new JsonObject()).entrySet().forEach(entry -> records.forEach((held, rows) -> rows.stream()
                 .filter(row -> fields.has(entry.getKey()) && holding(row, entry.getValue().getAsString(), str(fields.get(entry.getKey())), entry.getValue().getAsString()) != null)
                 .forEach(row -> {
-                    merge(row, sets.getOrDefault(path, new JsonObject()));
+                    sets.getOrDefault(path, new JsonObject()).keySet().forEach(key -> row.add(key, fields.get(key).deepCopy()));
                     join(held, row);
                 })));
         String id = idOf(params, idKeys.get(resource));
@@ -563,16 +565,6 @@ public final class BackendServer {
             // Other actions store what they are sent as a new record.
             kind = Action.ADD;
         }
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        stamps.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
-            // A sent field may stamp several.
-            for (JsonElement stamped : entry.getValue().isJsonArray() ? entry.getValue().getAsJsonArray() : List.of(entry.getValue())) {
-                if (fields.has(entry.getKey()) && !fields.has(stamped.getAsString())) {
-                    // A date field takes the day alone.
-                    fields.addProperty(stamped.getAsString(), stamped.getAsString().endsWith("_date") ? now.substring(0, 10) : now);
-                }
-            }
-        });
         switch (kind) {
             case LIST: {
                 JsonObject paged = page(resource, list, params);
@@ -697,6 +689,27 @@ public final class BackendServer {
         }
         return new JsonPrimitive(shown.stream().map(row -> str(row, name.getAsString()))
                 .map(value -> value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value)).reduce(BigDecimal.ZERO, BigDecimal::add));
+    }
+
+    /**
+     * Sets the stamped fields to now in the object and each object within it that holds the field
+     * that stamps them (a sent field may stamp several), where it has none; a field ending in
+     * "_date" takes the day alone.
+     */
+    private static void stamp(JsonElement element, JsonObject rules, String now) {
+        if (element.isJsonArray()) {
+            element.getAsJsonArray().forEach(item -> stamp(item, rules, now));
+        } else if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            object.asMap().values().forEach(value -> stamp(value, rules, now));
+            rules.entrySet().stream().filter(entry -> object.has(entry.getKey())).forEach(entry -> {
+                for (JsonElement stamped : entry.getValue().isJsonArray() ? entry.getValue().getAsJsonArray() : List.of(entry.getValue())) {
+                    if (!object.has(stamped.getAsString())) {
+                        object.addProperty(stamped.getAsString(), stamped.getAsString().endsWith("_date") ? now.substring(0, 10) : now);
+                    }
+                }
+            });
+        }
     }
 
     /**
