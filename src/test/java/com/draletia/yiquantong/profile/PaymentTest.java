@@ -107,6 +107,11 @@ public class PaymentTest extends ProfileTestBase {
         // Paid offline, the fee is still to pay and its payment awaits review.
         await(() -> row(list, "代账金额：1200.00元") != null && shows(row(list, "代账金额：1200.00元"), "待审核"));
         assertTrue(shows(row(list, "代账金额：1200.00元"), "待支付"));
+        // The payment joins the header's sum awaiting review and the bill's payments.
+        await(() -> "272.00元".equals(fees.binding.tvWaitAudit.getText().toString()));
+        assertTrue(tapText(row(list, "代账金额：1200.00元"), "支付记录"));
+        AgentFeePaymentListFragment payments = opened(AgentFeePaymentListFragment.class);
+        await(() -> shows(payments.getView(), "支付金额：172.00元"));
     }
 
     @Test

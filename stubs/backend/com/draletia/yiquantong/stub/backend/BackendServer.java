@@ -49,6 +49,12 @@
  * ("resource@id": the user of that id's own);
  * "allIds": { "/api/v1/path": "value" } is a sent id that names every record of the path's resource (全部已读's 0);
  * "clocks": { "/api/v1/path": "field" } answers the server's current time (ms) under the field.
+ * "yuan": { "resource": { "name": [ "field", ... ] } } give what is sent, under name, the sum in yuan
+ * ("120.00") of those of its amounts in fen that it holds, where it holds any.
+ * "appends": { "/api/v1/path": [ "list", { "item field": "field" } ] } make what the path saves to
+ * a record a new item of the record's list (with an id of its own), the record taking only the
+ * path's sets and each field named raised by the item's amount (a payment in its bill's list and
+ * in the bill's sum awaiting review).
  * A new account (registered) holds what it is sent, through that path's fieldNames, lookups and sets. A new
  * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
@@ -183,6 +189,8 @@ public final class BackendServer {
     private final Map<String, JsonObject> counts = new HashMap<>();
     private final Map<String, JsonObject> intervals = new HashMap<>();
     private final Map<String, JsonObject> logs = new HashMap<>();
+    private final Map<String, JsonObject> yuans = new HashMap<>();
+    private final Map<String, JsonArray> appends = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
@@ -320,6 +328,10 @@ public final class BackendServer {
         read(data, "counts", counts);
         read(data, "intervals", intervals);
         read(data, "logs", logs);
+        read(data, "yuan", yuans);
+        if (data.has("appends")) {
+            data.getAsJsonObject("appends").entrySet().forEach(entry -> appends.put(trimPath(entry.getKey()), entry.getValue().getAsJsonArray()));
+        }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -541,6 +553,7 @@ public final class BackendServer {
         rename(renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject()), fields);
         lookUp(resource, fields);
         decode(resource, fields);
+        yuan(resource, fields);
         merge(fields, sets.getOrDefault(path, new JsonObject()));
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         stamp(fields, stamps.getOrDefault(resource, new JsonObject()), now);
@@ -612,8 +625,10 @@ public final class BackendServer {
                 JsonObject found = id == null ? null : findRecord(resource, parent, id);
                 // The record that the id names, else the resource's state.
                 JsonObject record = found != null ? found : state(resource, account);
-                log(resource, record, fields, now);
-                merge(record, fields);
+                // A path that appends makes what it is sent a new item of the record's list; the record takes its sets.
+                JsonObject saved = appends.containsKey(path) ? append(appends.get(path), record, fields, sets.getOrDefault(path, new JsonObject())) : fields;
+                log(resource, record, saved, now);
+                merge(record, saved);
                 join(resource, record);
                 time(resource, record);
                 toUser(resource, record, account);
@@ -687,8 +702,40 @@ public final class BackendServer {
             name.getAsJsonObject().entrySet().forEach(entry -> sums.add(entry.getKey(), sum(entry.getValue(), all, all)));
             return sums;
         }
-        return new JsonPrimitive(shown.stream().map(row -> str(row, name.getAsString()))
-                .map(value -> value.isEmpty() ? BigDecimal.ZERO : new BigDecimal(value)).reduce(BigDecimal.ZERO, BigDecimal::add));
+        return new JsonPrimitive(shown.stream().map(row -> amount(row, name.getAsString())).reduce(BigDecimal.ZERO, BigDecimal::add));
+    }
+
+    /** The amount that the object's field holds, 0 where it has none. */
+    private static BigDecimal amount(JsonObject object, String field) {
+        return str(object, field).isEmpty() ? BigDecimal.ZERO : new BigDecimal(str(object, field));
+    }
+
+    /** Gives the fields the resource's amounts in yuan: under each name, the sum of those of its fields in fen that they hold (12000: "120.00"). */
+    private void yuan(String resource, JsonObject fields) {
+        yuans.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
+            List<String> fen = entry.getValue().getAsJsonArray().asList().stream().map(JsonElement::getAsString).filter(fields::has).toList();
+            if (!fen.isEmpty()) {
+                fields.addProperty(entry.getKey(), fen.stream().map(field -> amount(fields, field)).reduce(BigDecimal.ZERO, BigDecimal::add).movePointLeft(2).setScale(2).toPlainString());
+            }
+        });
+    }
+
+    /**
+     * Adds the fields, with an id of their own, as an item of the record's list that the rule names
+     * (a payment in its bill); what the record takes: the sets, and each of its fields that the rule
+     * names raised by the item's amount (the bill's sum awaiting review).
+     */
+    private JsonObject append(JsonArray rule, JsonObject record, JsonObject fields, JsonObject sets) {
+        JsonObject item = fields.deepCopy();
+        item.addProperty("id", nextId++);
+        String list = rule.get(0).getAsString();
+        JsonArray items = record.has(list) && record.get(list).isJsonArray() ? record.getAsJsonArray(list) : new JsonArray();
+        items.add(item);
+        record.add(list, items);
+        JsonObject saved = sets.deepCopy();
+        rule.get(1).getAsJsonObject().entrySet().forEach(entry -> saved.addProperty(entry.getValue().getAsString(),
+                amount(record, entry.getValue().getAsString()).add(amount(item, entry.getKey()))));
+        return saved;
     }
 
     /**
