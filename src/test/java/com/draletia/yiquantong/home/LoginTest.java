@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.draletia.yiquantong.business.dialogs.LoadingFragment;
 import com.draletia.yiquantong.business.fragments.LoginFragment;
 
 import org.junit.Test;
@@ -27,10 +28,14 @@ public class LoginTest extends HomeTestBase {
         login.binding.inputAccount.setText("13800000001");
         login.binding.inputPwd.editText.setText("123456");
         assertTrue(login.binding.btnLogin.isEnabled());
+        // The account typed last keeps the focus, which the screen's close takes away.
+        login.binding.inputAccount.editText.requestFocus();
 
         login.binding.btnLogin.performClick();
         await(() -> find(LoginFragment.class) == null);
 
+        // No loading dialog is left over the home screen.
+        assertNull(find(LoadingFragment.class));
         assertTrue(UserSession.getInstance().isLoggedIn());
         assertEquals("张三", UserSession.getInstance().getUser().getNickname());
     }

@@ -12,8 +12,10 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
 
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
-        // Acts only when focus leaves the account field and it holds text.
-        if (!hasFocus) {
+        // Acts only when focus leaves the account field and it holds text, while the screen is
+        // open: the screen's close also takes the focus, and a check started then would be
+        // dropped with the screen, its loading dialog left over the home screen.
+        if (!hasFocus && this.fragment.isResumed()) {
             if (!TextUtils.isEmpty(this.fragment.binding.inputAccount.getText())) {
                 this.fragment.openPage(this.fragment.binding.inputAccount.getText());
             }
