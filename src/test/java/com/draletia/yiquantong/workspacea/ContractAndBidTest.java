@@ -54,6 +54,11 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         assertTrue(tapText(list.getView(), "示例配送服务协议"));
         await(() -> find(ContractDetailFragment.class) != null && shows(find(ContractDetailFragment.class).getView(), "协商终止合作"));
         assertTrue(shows(find(ContractDetailFragment.class).getView(), "示例医药公司"));
+        // Its term draws both dates, and 协商信息 stays hidden with no status marks to list.
+        ContractDetailFragment signed = find(ContractDetailFragment.class);
+        assertEquals("2027-11-01", signed.binding.tvEndTime.getText().toString());
+        assertTrue(signed.binding.tvEndTime.getWidth() > 0);
+        assertFalse(signed.binding.labelNegotiate.isShown());
 
         assertTrue(tapText(find(ContractDetailFragment.class).getView(), "协商终止合作"));
         await(() -> find(ConsultAbortContractFragment.class) != null && find(ConsultAbortContractFragment.class).getView() != null);
