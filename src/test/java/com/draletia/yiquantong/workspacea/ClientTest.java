@@ -2,6 +2,7 @@ package com.draletia.yiquantong.workspacea;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -68,6 +69,9 @@ public class ClientTest extends WorkbenchTestBase {
         await(() -> shows(list.getView(), "西湖药房"));
         assertTrue(tapText(list.getView(), "西湖药房"));
         await(() -> find(ClientDetailFragment.class) != null && shows(find(ClientDetailFragment.class).getView(), "文三路90号"));
+        // Its rows say what each holds, and its back button shows.
+        assertTrue(shows(find(ClientDetailFragment.class).getView(), "联系电话"));
+        assertNotNull(find(ClientDetailFragment.class).binding.backView.getDrawable());
         // Its 编辑 opens the form on the client; the locked name shows the client's, so a changed contact is sent.
         assertTrue(tapText(find(ClientDetailFragment.class).getView(), "编辑"));
         await(() -> find(AddClientFragment.class) != null && "钱二".equals(find(AddClientFragment.class).binding.contactsView.getText()));
@@ -78,7 +82,7 @@ public class ClientTest extends WorkbenchTestBase {
         await(() -> find(AddClientFragment.class) == null);
         await(() -> shows(find(ClientDetailFragment.class).getView(), "孙三"));
         assertEquals("提交成功", lastToast());
-        find(ClientDetailFragment.class).pop();
+        find(ClientDetailFragment.class).binding.backView.performClick();
         await(() -> find(ClientDetailFragment.class) == null);
 
         // The toolbar menu's item 0 is 搜索.
