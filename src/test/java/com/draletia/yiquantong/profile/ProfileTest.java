@@ -3,6 +3,7 @@ package com.draletia.yiquantong.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Rect;
 import android.view.ViewGroup;
@@ -108,6 +109,15 @@ public class ProfileTest extends ProfileTestBase {
         assertTrue(about.binding.tvVersion.getText().toString().startsWith("版本号"));
         // Once the server's time has come, the copyright runs to its year.
         await(() -> ("Copyright © 2019-" + java.time.Year.now() + "\n示例科技有限公司版权所有").equals(about.binding.versionInfo.getText().toString()));
+    }
+
+    @Test
+    public void contactServiceAsksThenDialsTheServiceLine() throws Exception {
+        ProfileFragment profile = openProfile();
+        await(() -> tapText(profile.getView(), "联系客服") || scroll(profile.getView()));
+        await(() -> dialogShows(profile, profile.getString(R.string.txt_call_desc)));
+        assertTrue(tapInDialog(profile, "确定"));
+        assertEquals("tel:" + profile.getString(R.string.phone_service_call), shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test
