@@ -92,5 +92,20 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
         QuestionnaireFragment form = find(QuestionnaireFragment.class);
         // The question bank asks for the place: its row shows where the device stands.
         awaitFix(() -> shows(form.header, "文三路90号"));
+
+        // Sent with two pictures, the answer opens with them and its place.
+        addUploadedPicture(form.header.getImageView());
+        addUploadedPicture(form.header.getImageView());
+        ((QSTextFieldView) form.binding.recyclerList.getChildAt(1)).answerInput.setText("120盒");
+        form.binding.btnSubmit.performClick();
+        await(() -> find(QuestionnaireFragment.class) == null);
+        new ActionDispatcher(find(QuestionnaireListFragment.class), 4).onIndexSelected(1);
+        await(() -> find(QuestionnaireHistoryFragment.class) != null
+                && count(find(QuestionnaireHistoryFragment.class).getView(), "查看详情") == 3);
+        assertTrue(tapText(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
+        await(() -> find(QuestionnaireDetailFragment.class) != null && shows(find(QuestionnaireDetailFragment.class).getView(), "120盒"));
+        QuestionnaireDetailFragment detail = find(QuestionnaireDetailFragment.class);
+        assertEquals(2, detail.records.size());
+        assertTrue(shows(detail.getView(), "文三路90号"));
     }
 }
