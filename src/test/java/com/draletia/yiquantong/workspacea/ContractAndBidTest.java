@@ -11,6 +11,8 @@ import android.view.KeyEvent;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
@@ -77,14 +79,14 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
         await(() -> shows(list.getView(), "示例配送服务协议"));
         // 待签 lists those awaiting the signature (not the signed one, won in 上海市), 补充协议 the supplementary one, 已签 the signed one.
-        assertTabLists(list, 1, "示例推广服务协议", "上海市");
-        assertTabLists(list, 2, "示例补充协议", "示例推广服务协议");
-        assertTabLists(list, 3, "示例配送服务协议", "示例补充协议");
+        assertTabLists(list.binding.viewPager, 1, "示例推广服务协议", "上海市");
+        assertTabLists(list.binding.viewPager, 2, "示例补充协议", "示例推广服务协议");
+        assertTabLists(list.binding.viewPager, 3, "示例配送服务协议", "示例补充协议");
     }
 
-    private void assertTabLists(ContractListFragment list, int tab, String listed, String left) throws InterruptedException {
-        list.binding.viewPager.setCurrentItem(tab);
-        Fragment page = list.pageAdapter.getItem(tab);
+    private void assertTabLists(ViewPager pager, int tab, String listed, String left) throws InterruptedException {
+        pager.setCurrentItem(tab);
+        Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
         await(() -> page.getView() != null && shows(page.getView(), listed));
         assertFalse(shows(page.getView(), left));
     }
@@ -235,12 +237,20 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         assertTrue(shows(find(ContractDetailFragment.class).getView(), "示例配送服务协议"));
         find(ContractDetailFragment.class).pop();
         await(() -> find(ContractDetailFragment.class) == null);
+        // 筛选's 已通过 lists the won bid alone.
+        wins.onToolbarRightClick(null);
+        assertTrue(tapText(wins.popupController.contentView, "已通过"));
+        assertTrue(tapText(wins.popupController.contentView, "确定"));
+        await(() -> !shows(wins.getView(), "示例招标书") && shows(wins.getView(), "示例配送招标书"));
         wins.pop();
         await(() -> find(MineBindWinFragment.class) == null);
 
         BidWinFragment bids = openFromWorkbench("参与竞价", BidWinFragment.class);
         await(() -> shows(bids.getView(), "示例招标书"));
         assertTrue(shows(bids.getView(), "已中标"));
+        // Each tab lists its own bids: 已中标 the won one, 应标中 the one still bidding.
+        assertTabLists(bids.binding.viewPager, 1, "示例配送招标书", "示例招标书");
+        assertTabLists(bids.binding.viewPager, 2, "示例招标书", "示例配送招标书");
     }
 
     /** Types the keyword into the open search screen and presses enter; whether it then shows the text. */
