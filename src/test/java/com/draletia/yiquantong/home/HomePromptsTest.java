@@ -8,17 +8,22 @@ import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.fragments.HomeFragment;
 import com.draletia.yiquantong.business.fragments.HomeMainFragment;
 import com.draletia.yiquantong.business.fragments.LoginFragment;
+import com.draletia.yiquantong.business.workspace.contract.fragments.SupplementaryAgreementFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.util.SpUtils;
+
 /**
- * The prompt the home tab shows a signed-in user about the platform's yearly fee: its text follows
- * the user's fee status, and it shows at most once a day.
+ * The prompts the home tab shows a signed-in user: the platform's yearly fee, whose text follows
+ * the user's fee status, then a supplementary agreement to sign; each at most once a day.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomePromptsTest extends HomeTestBase {
+
+    private static final String SUPPLEMENT = "您有一份补充协议待签订，是否立即签订？";
 
     private AlertDialogFragment prompt() throws InterruptedException {
         await(() -> find(HomeFragment.class) != null && find(HomeFragment.class).dialog != null);
@@ -36,8 +41,35 @@ public class HomePromptsTest extends HomeTestBase {
         assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "工作台"));
         settle(500);
         assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "首页"));
+        // Not again today: 首页 asks next for the supplementary agreement that awaits signature.
+        await(() -> find(HomeFragment.class).dialog != first);
+        assertEquals(SUPPLEMENT, find(HomeFragment.class).dialog.getArguments().getString("content"));
+    }
+
+    @Test
+    public void aSignedSupplementaryAgreementIsNoLongerAskedFor() throws Exception {
+        signIn();
+        AlertDialogFragment fee = prompt();
+        fee.dismiss();
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "工作台"));
+        settle(500);
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "首页"));
+        await(() -> find(HomeFragment.class).dialog != fee);
+        AlertDialogFragment asked = find(HomeFragment.class).dialog;
+        assertTrue(tapText(asked.getDialog().getWindow().getDecorView(), "去签订"));
+        await(() -> find(SupplementaryAgreementFragment.class) != null && find(SupplementaryAgreementFragment.class).binding.btnSubmit.isShown());
+        SupplementaryAgreementFragment agreement = find(SupplementaryAgreementFragment.class);
+        agreement.binding.btnSubmit.performClick();
+        await(() -> !agreement.binding.btnSubmit.isShown());
+        // A day later, back on 首页, it is asked for no more.
+        SpUtils.getPrefs().edit().remove("lastShowTimeSupplement").commit();
+        agreement.pop();
+        await(() -> find(SupplementaryAgreementFragment.class) == null);
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "工作台"));
+        settle(500);
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "首页"));
         settle(1500);
-        assertSame(first, find(HomeFragment.class).dialog);
+        assertSame(asked, find(HomeFragment.class).dialog);
     }
 
     @Test

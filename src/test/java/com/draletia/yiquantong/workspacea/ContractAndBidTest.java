@@ -147,6 +147,8 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         agreement.binding.btnSubmit.performClick();
         await(() -> "提交成功".equals(lastToast()));
         assertEquals("提交成功", lastToast());
+        // The signature is kept: the reloaded agreement no longer offers it.
+        await(() -> !agreement.binding.btnSubmit.isShown());
     }
 
     @Test

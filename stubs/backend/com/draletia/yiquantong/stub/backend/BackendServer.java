@@ -54,7 +54,8 @@
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
  * first; within an answer, { "held": "resource" } stands for that resource's records (each with the
  * request's fields that a "sent": [ "field", ... ] in it names) and
- * { "held": "resource", "field": "name" } for that field of its state.
+ * { "held": "resource", "field": "name" } for that field of its state ({ "where": { field: value } } in
+ * either keeps the records that hold those values: the field is then that of the first of them).
  * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
  * } compare a sent field with a record field (a name holds the sent text, another field is one of
  * the sent comma-separated values), or { "sent": { "is": "field", "all": value, "default": value } }
@@ -774,20 +775,25 @@ public final class BackendServer {
 
     /**
      * The answer with each {"held": resource} in it as that resource's records (each with the sent
-     * fields that its "sent" names), and {"held": resource, "field": name} as that field of its state.
+     * fields that its "sent" names), and {"held": resource, "field": name} as that field of its state;
+     * with "where": { field: value }, of its records those that hold the values (the field: of the first).
      */
     private JsonElement held(JsonElement element, JsonObject account, JsonObject sent) {
         if (element.isJsonObject() && element.getAsJsonObject().has("held")) {
             String resource = str(element.getAsJsonObject(), "held");
+            JsonObject where = element.getAsJsonObject().has("where") ? element.getAsJsonObject().getAsJsonObject("where") : null;
             JsonArray rows = new JsonArray();
-            records.getOrDefault(resource, new ArrayList<>()).forEach(row -> rows.add(row.deepCopy()));
+            // With "where", only the records that hold its values (the agreement still to sign).
+            records.getOrDefault(resource, new ArrayList<>()).stream().filter(row -> where == null || where.entrySet().stream()
+                    .allMatch(value -> str(row, value.getKey()).equals(str(value.getValue())))).forEach(row -> rows.add(row.deepCopy()));
             // Rows listed for what the request names (the visit whose customers they are) name it.
             (element.getAsJsonObject().has("sent") ? element.getAsJsonObject().getAsJsonArray("sent") : new JsonArray()).forEach(name -> rows.forEach(row -> {
                 if (sent.has(name.getAsString())) {
                     row.getAsJsonObject().add(name.getAsString(), sent.get(name.getAsString()));
                 }
             }));
-            JsonElement field = element.getAsJsonObject().has("field") ? state(resource, account).get(str(element.getAsJsonObject(), "field")) : rows;
+            JsonObject of = where == null ? state(resource, account) : rows.isEmpty() ? new JsonObject() : rows.get(0).getAsJsonObject();
+            JsonElement field = element.getAsJsonObject().has("field") ? of.get(str(element.getAsJsonObject(), "field")) : rows;
             return field == null ? JsonNull.INSTANCE : field.deepCopy();
         }
         if (element.isJsonArray()) {
