@@ -67,8 +67,8 @@ import java.util.Set;
  * The host that the README's start command runs: the app under Robolectric as a phone would run it.
  * It boots the Application from the manifest, launches the launcher activity, follows the
  * activities that the app starts and finishes, and reads typed lines from standard input:
- * show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, draw ID, allow, deny, back, wait MS,
- * shot FILE.png, quit. The app talks to the backend stand-in, started on a free port of 127.0.0.1.
+ * show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, draw ID, hold ID MS, allow, deny, back,
+ * wait MS, shot FILE.png, quit. The app talks to the backend stand-in, started on a free port of 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -173,6 +173,14 @@ public class AppConsole {
                             stroke(pad);
                         }
                         break;
+                    case "hold":
+                        View pressed = find(words[1]);
+                        if (pressed == null) {
+                            out.println("no such view: " + words[1]);
+                        } else {
+                            hold(pressed, Long.parseLong(words[2]));
+                        }
+                        break;
                     case "allow":
                     case "deny":
                         answer(words[0].equals("allow"));
@@ -189,7 +197,7 @@ public class AppConsole {
                     case "quit":
                         return;
                     default:
-                        out.println("commands: show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, draw ID, allow, deny, back, wait MS, shot FILE.png, quit");
+                        out.println("commands: show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, draw ID, hold ID MS, allow, deny, back, wait MS, shot FILE.png, quit");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -248,12 +256,41 @@ public class AppConsole {
     private void settle(long millis) throws Exception {
         long end = System.currentTimeMillis() + millis;
         do {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            follow();
-            turn();
-            reportLocation();
+            step();
         } while (System.currentTimeMillis() < end && !stack.isEmpty());
+    }
+
+    private void step() throws Exception {
+        Thread.sleep(20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        follow();
+        turn();
+        reportLocation();
+    }
+
+    /**
+     * A finger held on the middle of the view's shown part for the time given, by the device's clock,
+     * which runs on while it is held (the app reads how long it was held), then lifted: down, then up,
+     * at that place in its window, which hands the touches on as a phone's does.
+     */
+    private void hold(View view, long millis) throws Exception {
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) {
+            out.println("not on the screen (scroll first): " + idName(view));
+            return;
+        }
+        long down = SystemClock.uptimeMillis();
+        touch(view, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
+        while (SystemClock.uptimeMillis() < down + millis && !stack.isEmpty()) {
+            step();
+        }
+        touch(view, down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY());
+    }
+
+    private static void touch(View view, long down, int action, float x, float y) {
+        MotionEvent touch = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.getRootView().dispatchTouchEvent(touch);
+        touch.recycle();
     }
 
     /**

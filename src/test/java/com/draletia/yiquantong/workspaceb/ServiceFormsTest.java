@@ -3,7 +3,12 @@ package com.draletia.yiquantong.workspaceb;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -32,10 +37,16 @@ import com.draletia.yiquantong.business.workspace.photo.fragments.PhotoTakingFra
 import com.draletia.yiquantong.business.workspace.ts.fragments.TSDetailFragment;
 import com.draletia.yiquantong.business.workspace.ts.fragments.TSFragment;
 import com.draletia.yiquantong.business.workspace.ts.fragments.TSHistoryFragment;
+import com.draletia.yiquantong.component.PlayComponent;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+import app.audio.AudioPlayManagerHolder;
 
 import app.flow.FlowUploadCallback;
 import app.util.DateUtils2;
@@ -63,10 +74,31 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         assertFalse(shows(form.getView(), "+ 添加文件"));
         addUploadedPicture(form.binding.formFile.binding.uploadImg);
         form.binding.inputNote.setText(NOTE);
+        // 语音 records while 按住录音 is held: a press under a second keeps nothing; one of two
+        // seconds shows its length and is uploaded, as the record's voice.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        hold(form.binding.voiceComponent.recordButton, 500);
+        assertEquals(0, form.binding.voiceComponent.getDuration());
+        hold(form.binding.voiceComponent.recordButton, 2000);
+        await(() -> form.binding.voiceComponent.getTag() != null);
+        assertEquals(2, form.binding.voiceComponent.getDuration());
         send(form.binding.btnComplete, FlowUploadFragment.class);
 
         new FlowUploadCallback(openFromWorkbench("流向收集", FlowUploadFragment.class), 0).onIndexSelected(1);
         detailShowsNote(FlowHistoryFragment.class, FlowDetailFragment.class);
+        // The detail shows the voice's length, and a tap plays it.
+        PlayComponent voice = find(FlowDetailFragment.class).binding.playComponent;
+        assertEquals("2", voice.binding.tvVoice.getText().toString());
+        voice.performClick();
+        await(AudioPlayManagerHolder.instance::isPlaying);
+    }
+
+    /** A finger held on the view for the time given, by the device's clock, then lifted. */
+    private static void hold(View view, long millis) {
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     @Test

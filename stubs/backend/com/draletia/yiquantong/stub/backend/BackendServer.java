@@ -55,6 +55,8 @@
  * first; within an answer, { "held": "resource" } stands for that resource's records (each with the
  * request's fields that a "sent": [ "field", ... ] in it names) and
  * { "held": "resource", "field": "name" } for that field of its state.
+ * A multipart request's files are kept, each at a path of its own that the server then serves: the
+ * request sends, for a file part named X, that path as X_path and its address as X_url (a voice).
  * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
  * } compare a sent field with a record field (a name holds the sent text, another field is one of
  * the sent comma-separated values), or { "sent": { "is": "field", "all": value, "default": value } }
@@ -136,6 +138,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -193,6 +197,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> sessions = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Set<String>> paidFields = new HashMap<>();
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
     private HttpServer http;
@@ -389,8 +394,20 @@ public final class BackendServer {
                     }
                 }
             }
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
-            if (body.startsWith("{")) {
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8).trim();
+            byte[] file = files.get(path);
+            if (file != null) {
+                // A file that a request uploaded, as the server serves it.
+                exchange.sendResponseHeaders(200, file.length);
+                try (OutputStream os = exchange.getResponseBody()) {
+                    os.write(file);
+                }
+                return;
+            }
+            if (body.startsWith("--")) {
+                upload(raw, exchange, params);
+            } else if (body.startsWith("{")) {
                 params.putAll(JsonParser.parseString(body).getAsJsonObject().asMap());
             } else if (!body.isEmpty() && !body.startsWith("--") && !body.startsWith("[")) {
                 for (Map.Entry<String, String> entry : parseForm(body).entrySet()) {
@@ -410,6 +427,33 @@ public final class BackendServer {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * Keeps each file of a multipart body at a path of its own, which the server then serves: the
+     * request sends, for a file part named X, that path as X_path and its address as X_url, and the
+     * other parts as fields.
+     */
+    private void upload(byte[] raw, HttpExchange exchange, Map<String, JsonElement> params) {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        // One character a byte, so that the files keep theirs.
+        String text = "\r\n" + new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(Pattern.quote("\r\n--" + type.substring(type.indexOf("boundary=") + 9)))) {
+            int head = part.indexOf("\r\n\r\n");
+            Matcher named = Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(head < 0 ? "" : part.substring(0, head));
+            if (!named.find()) {
+                continue;
+            }
+            byte[] content = part.substring(head + 4).getBytes(StandardCharsets.ISO_8859_1);
+            if (named.group(3) == null) {
+                params.put(named.group(1), new JsonPrimitive(new String(content, StandardCharsets.UTF_8)));
+                continue;
+            }
+            String stored = "uploads/" + UUID.randomUUID() + "/" + named.group(3);
+            files.put(stored, content);
+            params.put(named.group(1) + "_path", new JsonPrimitive(stored));
+            params.put(named.group(1) + "_url", new JsonPrimitive("http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + stored));
         }
     }
 
