@@ -68,7 +68,7 @@ import java.util.Set;
  * It boots the Application from the manifest, launches the launcher activity, follows the
  * activities that the app starts and finishes, and reads typed lines from standard input:
  * show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, draw ID, hold ID MS, allow, deny, back,
- * wait MS, shot FILE.png, quit. The app talks to the backend stand-in, started on a free port of 127.0.0.1.
+ * wait MS, restart, shot FILE.png, quit. The app talks to the backend stand-in, started on a free port of 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -191,13 +191,16 @@ public class AppConsole {
                     case "wait":
                         settle(Long.parseLong(words[1]));
                         break;
+                    case "restart":
+                        restart(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+                        break;
                     case "shot":
                         shot(words[1]);
                         break;
                     case "quit":
                         return;
                     default:
-                        out.println("commands: show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, draw ID, hold ID MS, allow, deny, back, wait MS, shot FILE.png, quit");
+                        out.println("commands: show, tap [PARENT-ID/]ID-OR-TEXT[#N], type ID TEXT, enter ID, scroll ID, draw ID, hold ID MS, allow, deny, back, wait MS, restart, shot FILE.png, quit");
                         continue;
                 }
             } catch (RuntimeException e) {
@@ -250,6 +253,26 @@ public class AppConsole {
             stack.peek().pause().stop();
         }
         stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /**
+     * The app closed and opened again, as a phone's user does: its screens close, the top one first,
+     * and the windows that they showed go; the launcher then starts it as a tap on its icon does. The
+     * device, the app's process and storage (its login among them) and the stand-ins stay.
+     */
+    private void restart(Intent launch) throws ClassNotFoundException {
+        boolean top = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> closed = stack.pop();
+            closed.get().finish();
+            if (top) {
+                closed.pause().stop();
+            }
+            closed.destroy();
+            top = false;
+        }
+        ShadowDialog.reset();
+        launch(launch);
     }
 
     /** Lets the main looper and real time run, following the activities that start or finish. */

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.activitys.HomeActivity;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.workspace.visit.interview.dialog.VisitShortTimeReasonDialogFragment;
 import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerHistoryFragmentV2;
@@ -20,6 +21,7 @@ import com.draletia.yiquantong.home.WorkbenchTestBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
@@ -35,25 +37,9 @@ public class InterviewVisitTest extends WorkbenchTestBase {
 
     @Test
     public void aVisitBegunArrivedAndEndedSoonIsSentWithTheReason() throws Exception {
-        VisitFlowTest.placeDevice();
         CustomerListFragmentV2 list = openFromWorkbench("客户走访", CustomerListFragmentV2.class);
-        BooleanSupplier listed = () -> shows(list.getView(), "西湖药房") && shows(list.getView(), "东方药房");
-        await(listed);
-        assertTrue(listed.getAsBoolean());
-        assertTrue(tapText(list.getView(), "走访"));
-        BooleanSupplier opened = () -> find(CustomerVisitFragmentV2.class) != null && find(CustomerVisitFragmentV2.class).getView() != null
-                && "示例需求方".equals(find(CustomerVisitFragmentV2.class).binding.formTenderer.getText());
-        await(opened);
-        assertTrue(opened.getAsBoolean());
-        CustomerVisitFragmentV2 visit = find(CustomerVisitFragmentV2.class);
-        // Each row is tapped by its button's text as a phone user does, once the app enables it;
-        // a begun or reached row shows where and when, with the server's time.
-        deviceReports(30.2741, 120.1551);
-        settle(1100);
-        assertTrue(tapText(visit.getView(), "开始拜访"));
-        BooleanSupplier begun = () -> shows(visit.binding.locationStart, "文三路90号") && !visit.binding.locationStart.getTime().isEmpty();
-        awaitFix(begun);
-        assertTrue(begun.getAsBoolean() && visit.binding.locationArrive.locationBinding.btnVisit.isEnabled());
+        CustomerVisitFragmentV2 visit = begin(list);
+        assertTrue(visit.binding.locationArrive.locationBinding.btnVisit.isEnabled());
         settle(1100);
         assertTrue(tapText(visit.getView(), "到达拜访"));
         BooleanSupplier reached = () -> shows(visit.binding.locationArrive, "文三路90号") && !visit.binding.locationArrive.getTime().isEmpty();
@@ -103,6 +89,44 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         rows.getChildAt(0).findViewById(R.id.tv_detail).performClick();
         await(() -> find(CustomerVisitDetailFragment.class) != null && find(CustomerVisitDetailFragment.class).visitRecord.getEnd_visit_time() != null);
         assertEquals("只需补送资料", find(CustomerVisitDetailFragment.class).visitRecord.getShortVisitReason());
+    }
+
+    @Test
+    public void aBegunVisitIsReopenedWhenTheAppStartsAgain() throws Exception {
+        begin(openFromWorkbench("客户走访", CustomerListFragmentV2.class));
+        // The app is closed and started again: 首页 reopens the visit, begun where it was.
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
+        BooleanSupplier reopened = () -> find(CustomerVisitFragmentV2.class) != null && find(CustomerVisitFragmentV2.class).getView() != null
+                && find(CustomerVisitFragmentV2.class).continueFlag && shows(find(CustomerVisitFragmentV2.class).binding.locationStart, "文三路90号");
+        await(reopened);
+        assertTrue(reopened.getAsBoolean());
+    }
+
+    /**
+     * Opens the list's first customer's visit and begins it where the device stands; each row is
+     * tapped by its button's text as a phone user does, once the app enables it, and a begun row
+     * shows where and when, with the server's time.
+     */
+    private CustomerVisitFragmentV2 begin(CustomerListFragmentV2 list) throws Exception {
+        VisitFlowTest.placeDevice();
+        BooleanSupplier listed = () -> shows(list.getView(), "西湖药房") && shows(list.getView(), "东方药房");
+        await(listed);
+        assertTrue(listed.getAsBoolean());
+        assertTrue(tapText(list.getView(), "走访"));
+        BooleanSupplier opened = () -> find(CustomerVisitFragmentV2.class) != null && find(CustomerVisitFragmentV2.class).getView() != null
+                && "示例需求方".equals(find(CustomerVisitFragmentV2.class).binding.formTenderer.getText());
+        await(opened);
+        assertTrue(opened.getAsBoolean());
+        CustomerVisitFragmentV2 visit = find(CustomerVisitFragmentV2.class);
+        deviceReports(30.2741, 120.1551);
+        settle(1100);
+        assertTrue(tapText(visit.getView(), "开始拜访"));
+        BooleanSupplier begun = () -> shows(visit.binding.locationStart, "文三路90号") && !visit.binding.locationStart.getTime().isEmpty();
+        awaitFix(begun);
+        assertTrue(begun.getAsBoolean());
+        return visit;
     }
 
     @Test

@@ -54,7 +54,10 @@
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
  * first; within an answer, { "held": "resource" } stands for that resource's records (each with the
  * request's fields that a "sent": [ "field", ... ] in it names) and
- * { "held": "resource", "field": "name" } for that field of its state.
+ * { "held": "resource", "field": "name" } for that field of its state; { "held": "resource", "open": {
+ * field: true, false or value } } stands for the user's last record of it (that its state names) while
+ * it holds the fields marked true, not those marked false, and the values given (a visit begun and not
+ * ended), else null, and with "values": [ none, some ] for the value that says which.
  * A multipart request's files are kept, each at a path of its own that the server then serves: the
  * request sends, for a file part named X, that path as X_path and its address as X_url (a voice).
  * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
@@ -818,9 +821,22 @@ public final class BackendServer {
 
     /**
      * The answer with each {"held": resource} in it as that resource's records (each with the sent
-     * fields that its "sent" names), and {"held": resource, "field": name} as that field of its state.
+     * fields that its "sent" names), {"held": resource, "field": name} as that field of its state, and
+     * {"held": resource, "open": { field: true, false or a value }} as the user's last record of it (the
+     * one its state names) while it holds the fields marked true, not those marked false, and the
+     * values given (a visit begun and not ended), else null; with "values": [ none, some ], the one
+     * that says which.
      */
     private JsonElement held(JsonElement element, JsonObject account, JsonObject sent) {
+        if (element.isJsonObject() && element.getAsJsonObject().has("held") && element.getAsJsonObject().has("open")) {
+            JsonObject rule = element.getAsJsonObject();
+            String resource = str(rule, "held");
+            String id = str(state(resource, account), "id");
+            JsonObject last = id.isEmpty() ? null : findRecord(resource, resource, id);
+            boolean open = last != null && rule.getAsJsonObject("open").entrySet().stream().allMatch(entry -> entry.getValue().getAsJsonPrimitive().isBoolean()
+                    ? entry.getValue().getAsBoolean() != str(last, entry.getKey()).isEmpty() : str(entry.getValue()).equals(str(last, entry.getKey())));
+            return rule.has("values") ? rule.getAsJsonArray("values").get(open ? 1 : 0) : open ? last.deepCopy() : JsonNull.INSTANCE;
+        }
         if (element.isJsonObject() && element.getAsJsonObject().has("held")) {
             String resource = str(element.getAsJsonObject(), "held");
             JsonArray rows = new JsonArray();
