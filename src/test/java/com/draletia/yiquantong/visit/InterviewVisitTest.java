@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.activitys.HomeActivity;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
+import com.draletia.yiquantong.business.fragments.HomeFragment;
 import com.draletia.yiquantong.business.workspace.visit.interview.dialog.VisitShortTimeReasonDialogFragment;
 import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerHistoryFragmentV2;
 import com.draletia.yiquantong.business.workspace.visit.interview.fragments.CustomerListFragmentV2;
@@ -98,6 +99,9 @@ public class InterviewVisitTest extends WorkbenchTestBase {
         controller.pause().stop().destroy();
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = controller.get();
+        // 首页 first asks for the supplementary agreement still to sign; it is put off.
+        await(() -> find(HomeFragment.class) != null && find(HomeFragment.class).dialog != null && find(HomeFragment.class).dialog.getDialog() != null);
+        assertTrue(tapText(find(HomeFragment.class).dialog.getDialog().getWindow().getDecorView(), "暂不处理"));
         BooleanSupplier reopened = () -> find(CustomerVisitFragmentV2.class) != null && find(CustomerVisitFragmentV2.class).getView() != null
                 && find(CustomerVisitFragmentV2.class).continueFlag && shows(find(CustomerVisitFragmentV2.class).binding.locationStart, "文三路90号");
         await(reopened);
