@@ -84,10 +84,11 @@ public class VisitFlowTest extends WorkbenchTestBase {
         CustomerHistoryFragment history = openHistory();
         await(() -> CustomerHistoryFragment.currentAdapter(history).getItemCount() == 3);
         assertEquals(3, CustomerHistoryFragment.currentAdapter(history).getItemCount());
-        // The newest row is this visit, begun and not ended, naming the customer and demand whose ids were sent.
+        // The newest row is this visit, finished as it was sent, naming the customer and demand whose ids were sent.
         View row = ((RecyclerView) history.getView().findViewById(R.id.recycler_list)).getChildAt(0);
         await(() -> shows(row, "西湖药房") && shows(row, "示例需求方"));
         assertEquals(View.GONE, row.findViewById(R.id.label_ex_finish).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.label_not_finish).getVisibility());
         // Its detail shows where it began, and when, by the server's time.
         assertTrue(tapText(history.getView(), "查看详情"));
         BooleanSupplier shown = () -> find(CustomerVisitDetailFragment.class) != null
