@@ -298,7 +298,8 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         new ActionDispatcher(entry, 23).onIndexSelected(1);
         await(() -> find(ManageCustomerListFragment.class) != null && find(ManageCustomerListFragment.class).getView() != null
                 && shows(find(ManageCustomerListFragment.class).getView(), "城西药房"));
-        assertTrue(shows(find(ManageCustomerListFragment.class).getView(), "东方药房"));
+        // 已标记 lists the customers with a place (东方药房's is in the example data).
+        assertTrue(shows(find(ManageCustomerListFragment.class).getView(), "东方药房") && !shows(find(ManageCustomerListFragment.class).getView(), "西湖药房"));
         // A customer's detail turns from its analysis to its visits by 拜访记录.
         assertTrue(tapText(find(ManageCustomerListFragment.class).getView(), "详情"));
         await(() -> find(SmartCustomerDetailFragment.class) != null && find(SmartCustomerDetailFragment.class).binding != null);
@@ -307,6 +308,11 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         assertTrue(shows(find(SmartCustomerDetailFragment.class).getView(), "零售终端"));
         assertTrue(tapText(find(SmartCustomerDetailFragment.class).getView(), "拜访记录"));
         assertTrue(find(SmartCustomerDetailFragment.class).binding.tvDataInfo.isChecked());
+        // 未标记 lists the others.
+        find(SmartCustomerDetailFragment.class).pop();
+        await(() -> find(SmartCustomerDetailFragment.class) == null);
+        assertTrue(tapText(find(ManageCustomerListFragment.class).getView(), "未标记"));
+        await(() -> shows(find(ManageCustomerListFragment.class).getView(), "西湖药房") && !shows(find(ManageCustomerListFragment.class).getView(), "东方药房"));
     }
 
     @Test
