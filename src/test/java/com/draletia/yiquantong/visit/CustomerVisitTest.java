@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowPausedMessageQueue;
 
 import java.io.File;
@@ -193,7 +194,7 @@ public class CustomerVisitTest extends WorkbenchTestBase {
 
     @Test
     public void smartVisitStartsWhereTheDeviceIs() throws Exception {
-        placeDevice("");
+        placeDevice(PHARMACY);
         SmartVisitEntryFragment entry = openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class);
         await(() -> entry.binding.btnStart.isEnabled());
         assertEquals("当前位置：文三路90号", entry.binding.tvLocation.getText().toString());
@@ -203,12 +204,11 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).timerService != null
                 && find(SmartVisitUploadFragment.class).timerService.searchRadius == 500);
         SmartVisitUploadFragment upload = find(SmartVisitUploadFragment.class);
-        assertEquals("060000|070000", upload.timerService.poiTypes);
+        assertEquals("09", upload.timerService.poiTypes);
 
-        // The visit ends only once every customer clocked at has its notes: one of two lacks them.
-        await(() -> upload.visitCustomerAdapter.getItemCount() == 2);
-        assertTrue(shows(upload.getView(), "中标协议：示例服务合同"));
-        assertTrue(shows(upload.getView(), "拜访时长：20分钟") && shows(upload.getView(), "拜访时长：15分钟"));
+        // The service clocks in at the pharmacy nearby, and the visit ends only once it has its notes.
+        await(() -> upload.visitCustomerAdapter.getItemCount() == 1 && shows(upload.getView(), "西湖药房"));
+        assertTrue(shows(upload.getView(), "中标协议：示例服务合同") && shows(upload.getView(), "拜访内容：未上传"));
         // 自动匹配 is switched on once the server has taken it.
         assertTrue(tapText(upload.getView(), "自动匹配"));
         await(() -> upload.binding.buttonSwitch.isChecked());
@@ -223,6 +223,8 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         VisitDescribeFragment notes = find(VisitDescribeFragment.class);
         notes.binding.tfContent.setText("门店陈列已检查，店长反馈本月销量平稳，下周补货");
         addUploadedPicture(notes.binding.uploadImg);
+        // Sent a second after the clock-in, at least.
+        settle(1000);
         notes.binding.btnSubmit.performClick();
         await(() -> find(VisitDescribeFragment.class) == null && !shows(upload.getView(), "拜访内容：未上传"));
         upload.binding.btnEndVisit.performClick();
@@ -233,14 +235,24 @@ public class CustomerVisitTest extends WorkbenchTestBase {
                 && SmartVisitHistoryFragment.getAdapterOf(find(SmartVisitHistoryFragment.class)).getItemCount() == 3);
         View first = ((RecyclerView) find(SmartVisitHistoryFragment.class).getView().findViewById(R.id.recycler_list)).getChildAt(0);
         assertTrue(shows(first, "拜访日期：" + LocalDate.now()) && shows(first, "1家") && shows(first, "1分钟"));
-        // Its detail names its creator, times and length, and that customer under its contract.
+        // Its detail names its creator, times and length, and that customer under its contract, with its own time there.
         first.findViewById(R.id.tv_detail).performClick();
         await(() -> find(SmartVisitDetailFragment.class) != null && find(SmartVisitDetailFragment.class).binding != null
-                && shows(find(SmartVisitDetailFragment.class).binding.recyclerVisit, "东方药房"));
+                && shows(find(SmartVisitDetailFragment.class).binding.recyclerVisit, "西湖药房"));
         SmartVisitDetailFragment detail = find(SmartVisitDetailFragment.class);
         assertEquals("创建人：张三", detail.binding.tvCreate.getText().toString());
         assertEquals("拜访时长：1分钟", detail.binding.tvShortTimeDuration.getText().toString());
-        assertTrue(shows(detail.binding.recyclerVisit, "中标协议：示例服务合同") && !shows(detail.binding.recyclerVisit, "西湖药房"));
+        assertTrue(shows(detail.binding.recyclerVisit, "中标协议：示例服务合同") && shows(detail.binding.recyclerVisit, "拜访时长：1分钟")
+                && !shows(detail.binding.recyclerVisit, "东方药房"));
+
+        // A second visit lists the customer it clocks in at itself, its notes not sent yet.
+        detail.pop();
+        find(SmartVisitHistoryFragment.class).pop();
+        await(() -> find(SmartVisitHistoryFragment.class) == null);
+        assertTrue(tapText(find(SmartVisitEntryFragment.class).getView(), "开始拜访"));
+        await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).visitCustomerAdapter != null
+                && find(SmartVisitUploadFragment.class).visitCustomerAdapter.getItemCount() == 1);
+        assertTrue(shows(find(SmartVisitUploadFragment.class).getView(), "拜访内容：未上传"));
     }
 
     @Test
@@ -255,13 +267,13 @@ public class CustomerVisitTest extends WorkbenchTestBase {
 
     @Test
     public void aMatchedCustomersNotesOpenWhileTheVisitsSoundLoops() throws Exception {
-        placeDevice("");
+        placeDevice(PHARMACY);
         SmartVisitEntryFragment entry = openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class);
         await(() -> entry.binding.btnStart.isEnabled());
         assertTrue(tapText(entry.getView(), "开始拜访"));
         // The timer service's sound loops from its start on, as the visit's page is used.
         await(() -> find(SmartVisitUploadFragment.class) != null && find(SmartVisitUploadFragment.class).timerService != null
-                && find(SmartVisitUploadFragment.class).visitCustomerAdapter.getItemCount() == 2);
+                && find(SmartVisitUploadFragment.class).visitCustomerAdapter.getItemCount() == 1);
         settle(2000);
         assertTrue(tapText(find(SmartVisitUploadFragment.class).getView(), "编辑"));
         await(() -> find(VisitDescribeFragment.class) != null && find(VisitDescribeFragment.class).getView() != null);
@@ -272,9 +284,10 @@ public class CustomerVisitTest extends WorkbenchTestBase {
     public void smartVisitTimerServiceLoopsItsSoundAsADeviceDoes() {
         // The service plays a short sound over and over while the visit runs: one pass due at a
         // time, where the passes due doubled at each loop and soon held up the app for good.
-        Robolectric.buildService(TimerService.class).create();
+        ServiceController<TimerService> service = Robolectric.buildService(TimerService.class).create();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(((ShadowPausedMessageQueue) shadowOf(Looper.getMainLooper().getQueue())).internalGetSize() < 10);
+        service.destroy();
     }
 
     @Test
@@ -348,12 +361,15 @@ public class CustomerVisitTest extends WorkbenchTestBase {
 
     @Test
     public void quickVisitOffersTheNearestPlace() throws Exception {
-        placeDevice(",\"pois\":[{\"id\":\"B01\",\"title\":\"西湖药房\",\"latitude\":30.2751,\"longitude\":120.1561,"
-                + "\"typeCode\":\"090601\",\"cityCode\":\"0571\"}]");
+        placeDevice(PHARMACY);
         MerchantChooseFragment choose = openFromWorkbench("快捷走访", MerchantChooseFragment.class);
         await(() -> shows(choose.getView(), "去走访 【西湖药房】"));
         assertTrue(shows(choose.getView(), "去走访 【西湖药房】"));
     }
+
+    /** A pharmacy near 文三路90号, as a JSON tail of the location data. */
+    private static final String PHARMACY = ",\"pois\":[{\"id\":\"B01\",\"title\":\"西湖药房\",\"latitude\":30.2751,\"longitude\":120.1561,"
+            + "\"typeCode\":\"090601\",\"cityCode\":\"0571\"}]";
 
     /** The device stands at 文三路90号, with the given places (a JSON tail) around it. */
     private static void placeDevice(String places) throws Exception {

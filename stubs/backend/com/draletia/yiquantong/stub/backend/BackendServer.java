@@ -24,8 +24,8 @@
  * from the start, each given an id and the resource's defaults; "idKeys": { "resource": "field" }
  * names a field that also holds a record's id, given it where missing and looked up like id (a
  * request that sends it names that record); "fieldNames": { "resource": { "sent": [ "name", ... ] } }
- * are sent fields that the server also gives back under those names (a resource kept with
- * another's may have its own); "joinKeys": { "resource":
+ * are sent fields (or "object.field", a field of a sent object) that the server also gives back
+ * under those names (a resource kept with another's may have its own); "joinKeys": { "resource":
  * { "sent": "key" } } are sent fields holding a JSON list whose items are set on each object of the
  * record that holds the same value under key; "lookups": { "resource": { "sent": [ "source", "key",
  * "field", "name" ] } } are sent fields whose value names the object of a fixed answer (source a
@@ -52,8 +52,8 @@
  * A new account (registered) holds what it is sent, through that path's fieldNames, lookups and sets. A new
  * record is dated (created_at) where it has no date. A fixed answer with parameters answers a
  * request whose values they all hold (an empty value: a field not sent), the one naming the most
- * first; within an answer, { "held": "resource" } stands for that resource's records (each with the
- * request's fields that a "sent": [ "field", ... ] in it names) and
+ * first; within an answer, { "held": "resource" } stands for that resource's records (those that hold
+ * the request's values of the fields that a "sent": [ "field", ... ] in it names) and
  * { "held": "resource", "field": "name" } for that field of its state.
  * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
  * } compare a sent field with a record field (a name holds the sent text, another field is one of
@@ -773,20 +773,19 @@ public final class BackendServer {
     }
 
     /**
-     * The answer with each {"held": resource} in it as that resource's records (each with the sent
-     * fields that its "sent" names), and {"held": resource, "field": name} as that field of its state.
+     * The answer with each {"held": resource} in it as that resource's records (those that hold the
+     * sent values of the fields that its "sent" names), and {"held": resource, "field": name} as that
+     * field of its state.
      */
     private JsonElement held(JsonElement element, JsonObject account, JsonObject sent) {
         if (element.isJsonObject() && element.getAsJsonObject().has("held")) {
             String resource = str(element.getAsJsonObject(), "held");
             JsonArray rows = new JsonArray();
-            records.getOrDefault(resource, new ArrayList<>()).forEach(row -> rows.add(row.deepCopy()));
-            // Rows listed for what the request names (the visit whose customers they are) name it.
-            (element.getAsJsonObject().has("sent") ? element.getAsJsonObject().getAsJsonArray("sent") : new JsonArray()).forEach(name -> rows.forEach(row -> {
-                if (sent.has(name.getAsString())) {
-                    row.getAsJsonObject().add(name.getAsString(), sent.get(name.getAsString()));
-                }
-            }));
+            // Rows listed for what the request names (the visit whose customers they are): those that name it.
+            List<JsonElement> names = element.getAsJsonObject().has("sent") ? element.getAsJsonObject().getAsJsonArray("sent").asList() : List.of();
+            records.getOrDefault(resource, new ArrayList<>()).stream().filter(row -> names.stream()
+                    .allMatch(name -> !sent.has(name.getAsString()) || str(sent, name.getAsString()).equals(str(row, name.getAsString()))))
+                    .forEach(row -> rows.add(row.deepCopy()));
             JsonElement field = element.getAsJsonObject().has("field") ? state(resource, account).get(str(element.getAsJsonObject(), "field")) : rows;
             return field == null ? JsonNull.INSTANCE : field.deepCopy();
         }
@@ -1068,11 +1067,14 @@ public final class BackendServer {
         return each;
     }
 
-    /** Gives each sent field back also under the names given (fieldNames). */
+    /** Gives each sent field (or field of a sent object, "object.field") back also under the names given (fieldNames). */
     private static void rename(JsonObject names, JsonObject fields) {
         names.entrySet().forEach(entry -> {
-            if (fields.has(entry.getKey())) {
-                entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), fields.get(entry.getKey())));
+            String[] path = entry.getKey().split("\\.", 2);
+            JsonElement sent = fields.get(path[0]);
+            JsonElement value = path.length == 1 ? sent : sent != null && sent.isJsonObject() ? sent.getAsJsonObject().get(path[1]) : null;
+            if (value != null) {
+                entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), value));
             }
         });
     }

@@ -16,6 +16,7 @@ import android.os.PowerManager;
 import android.util.Log;
 
 import com.amap.api.location.AMapLocationClient;
+import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.poisearch.PoiSearchV2;
@@ -160,12 +161,28 @@ public class TimerService extends Service {
         player.setLooping(true);
         player.start();
 
+        // The service locates the device itself (LocationUpdateListener2), and each second its
+        // timer searches nearby places and clocks in at them (UiUpdateTask 0).
+        try {
+            locationClient = new AMapLocationClient(this);
+            locationClient.setLocationListener(new LocationUpdateListener2(this));
+            AMapLocationClientOption option = new AMapLocationClientOption();
+            option.setInterval(2000);
+            option.setNeedAddress(true);
+            locationClient.setLocationOption(option);
+            locationClient.startLocation();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+        timer = new Timer();
+        timer.schedule(new UiUpdateTask(this, 0), 1000, 1000);
+
         super.onCreate();
     }
 
     /**
-     * Each resource is null-checked because the subscription, timer and alarm may never have been
-     * set.
+     * Each resource is null-checked because the subscription, timer, location client and alarm may
+     * never have been set.
      */
     @Override
     public final void onDestroy() {
@@ -183,6 +200,10 @@ public class TimerService extends Service {
 
         if (timer != null) {
             timer.cancel();
+        }
+
+        if (locationClient != null) {
+            locationClient.stopLocation();
         }
 
         if (alarmManager != null) {
