@@ -3,6 +3,8 @@ package com.draletia.yiquantong.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,12 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameAuthFragmentStep1;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameRecordFragment;
+import com.draletia.yiquantong.component.SingleUploadImageView;
 
 import com.draletia.yiquantong.stub.backend.BackendServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.util.DateUtils2;
 
@@ -47,18 +51,29 @@ public class RealNameTest extends ProfileTestBase {
 
         assertTrue(tapText(auth.getView(), "更新认证"));
         RecyclerView list = opened(RealNameRecordFragment.class).binding.recyclerView;
-        await(() -> list.getChildCount() == 2);
-        assertEquals(2, list.getChildCount());
+        // The example's certification of this user first, then the two sent; not the other user's.
+        await(() -> list.getChildCount() == 3);
+        assertEquals(3, list.getChildCount());
         assertTrue(showsExactly(list.getChildAt(0), "更新认证"));
-        assertTrue(showsExactly(list.getChildAt(1), "提交认证"));
+        assertTrue(showsExactly(list.getChildAt(2), "提交认证"));
     }
 
     @Test
-    public void theCertifiedUserSeesTheirCertification() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCertifiedUserSeesTheirCertificationItsPicturesAndItsHistory() throws Exception {
         RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
         await(() -> auth.binding != null && auth.binding.layoutResult.isShown());
         assertEquals("张三", auth.binding.resultTvUserName.getText().toString());
         assertEquals("110101199001011234", auth.binding.resultTvUserId.getText().toString());
+        // The three pictures that the server holds are decoded and shown in place of the placeholder.
+        Bitmap placeholder = ((BitmapDrawable) auth.getResources().getDrawable(R.mipmap.ic_default_square, null)).getBitmap();
+        for (SingleUploadImageView cell : new SingleUploadImageView[]{auth.binding.resultUploadIdFront, auth.binding.resultUploadIdBehind, auth.binding.resultUploadHandCard}) {
+            await(() -> cell.ivDisplay.getDrawable() instanceof BitmapDrawable && !((BitmapDrawable) cell.ivDisplay.getDrawable()).getBitmap().sameAs(placeholder));
+        }
+        assertTrue(tapText(auth.getView(), "更新认证"));
+        RecyclerView list = opened(RealNameRecordFragment.class).binding.recyclerView;
+        await(() -> list.getChildCount() == 1);
+        assertTrue(showsExactly(list.getChildAt(0), "2026-12-16 10:00:00") && showsExactly(list.getChildAt(0), "提交认证"));
     }
 
     @Test

@@ -41,7 +41,9 @@
  * on each record, of any resource, that holds the sent value under key (in it or in an object within);
  * "userFields": { "resource" or "/api/v1/path": { "field": "user field" } } are fields of a new
  * record of the resource (its creator), or of the path's fixed answer (the balance; an object in it
- * as an object of such fields), that the server gives from the signed-in user's; "lowers": {
+ * as an object of such fields), that the server gives from the signed-in user's; "owners": {
+ * "resource": "field" } list only the signed-in user's own records of the resource, those whose
+ * field holds the user's id (which userFields give a new record); "lowers": {
  * "resource": { "sent": "user field" } } lower the user's field by the sent amount of a record added;
  * "userSaves": { "resource" or "/api/v1/path": { "user field": [ "field",
  * ... ] } } are the signed-in user's fields that a saved record of the resource (or what the path is
@@ -165,6 +167,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> defaults = new HashMap<>();
     private final Map<String, String> answerKeys = new HashMap<>();
     private final Map<String, String> idKeys = new HashMap<>();
+    private final Map<String, String> owners = new HashMap<>();
     private final Map<String, JsonObject> fieldNames = new HashMap<>();
     private final Map<String, JsonObject> joinKeys = new HashMap<>();
     private final Map<String, JsonObject> lookups = new HashMap<>();
@@ -287,6 +290,9 @@ public final class BackendServer {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("idKeys").entrySet()) {
                 idKeys.put(entry.getKey(), entry.getValue().getAsString());
             }
+        }
+        if (data.has("owners")) {
+            data.getAsJsonObject("owners").entrySet().forEach(entry -> owners.put(entry.getKey(), entry.getValue().getAsString()));
         }
         if (data.has("fieldNames")) {
             data.getAsJsonObject("fieldNames").entrySet().forEach(entry -> fieldNames.put(entry.getKey(), entry.getValue().getAsJsonObject()));
@@ -575,7 +581,11 @@ public final class BackendServer {
         });
         switch (kind) {
             case LIST: {
-                JsonObject paged = page(resource, list, params);
+                // A resource whose records name their user (owners) lists the signed-in user's own.
+                String owner = owners.get(resource);
+                List<JsonObject> own = new ArrayList<>(list);
+                own.removeIf(row -> owner != null && !str(row, owner).equals(str(account == null ? null : account.getAsJsonObject("user"), "id")));
+                JsonObject paged = page(resource, own, params);
                 JsonArray rows = paged.getAsJsonArray("data");
                 if (bareLists.contains(path)) {
                     return ok(unpaid(path, rows));
