@@ -49,7 +49,7 @@ public class RealNameTest extends ProfileTestBase {
         assertEquals("长期有效", auth.binding.resultTvUserValidId.getText().toString());
         assertEquals("北京市北京市东城区东华门街道1号", auth.binding.resultTvAddress.getText().toString());
 
-        assertTrue(tapText(auth.getView(), "更新认证"));
+        assertTrue(tapText(auth.getView(), "历史记录"));
         RecyclerView list = opened(RealNameRecordFragment.class).binding.recyclerView;
         // The example's certification of this user first, then the two sent; not the other user's.
         await(() -> list.getChildCount() == 3);
@@ -60,7 +60,7 @@ public class RealNameTest extends ProfileTestBase {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void theCertifiedUserSeesTheirCertificationItsPicturesAndItsHistory() throws Exception {
+    public void theCertifiedUserSeesTheirCertificationItsPicturesAndItsHistoryAfterAnUpdate() throws Exception {
         RealNameAuthFragmentStep1 auth = open(openProfile(), "实名认证", RealNameAuthFragmentStep1.class);
         await(() -> auth.binding != null && auth.binding.layoutResult.isShown());
         assertEquals("张三", auth.binding.resultTvUserName.getText().toString());
@@ -70,7 +70,12 @@ public class RealNameTest extends ProfileTestBase {
         for (SingleUploadImageView cell : new SingleUploadImageView[]{auth.binding.resultUploadIdFront, auth.binding.resultUploadIdBehind, auth.binding.resultUploadHandCard}) {
             await(() -> cell.ivDisplay.getDrawable() instanceof BitmapDrawable && !((BitmapDrawable) cell.ivDisplay.getDrawable()).getBitmap().sameAs(placeholder));
         }
-        assertTrue(tapText(auth.getView(), "更新认证"));
+        // 更新 sends the held certification again, pictures included, and the summary's button still opens the history.
+        auth.binding.buttonUpdate.performClick();
+        auth.binding.btnComplete.performClick();
+        toast("提交成功");
+        await(() -> auth.binding.layoutResult.isShown());
+        assertTrue(tapText(auth.getView(), "历史记录"));
         RecyclerView list = opened(RealNameRecordFragment.class).binding.recyclerView;
         await(() -> list.getChildCount() == 1);
         assertTrue(showsExactly(list.getChildAt(0), "2026-12-16 10:00:00") && showsExactly(list.getChildAt(0), "提交认证"));

@@ -39,7 +39,8 @@ public final class AuthResponseSubscriber extends HttpSubscriber<Object> {
         fragment.binding.layoutAuth.setVisibility(View.GONE);
         fragment.binding.layoutResult.setVisibility(View.VISIBLE);
         fragment.binding.tvAuthResult.setText("已认证"); // the saved certification carries no status of its own
-        fragment.setToolRightText("更新认证");
+        fragment.resultMode = false; // on the summary the button opens the history, on the form (showResultState) the camera
+        fragment.setToolRightText("历史记录");
         fragment.fillResult();
     }
 
