@@ -134,6 +134,8 @@ public class PaymentTest extends ProfileTestBase {
 
     @Test
     public void onlinePayIsAppliedForFromTheRecords() throws Exception {
+        // A card whose online payment is not opened yet (the example card's was refused).
+        seed("/api/v1/userBankCardAdd", "{\"allinpay_member_audit_status\":0,\"allinpay_member_audit_status_name\":\"未开通\"}");
         OnlinePayRecordFragment records = open(openProfile(), "在线支付", OnlinePayRecordFragment.class);
         await(() -> tapText(records.getView(), "立即开通"));
         await(() -> !records.getChildFragmentManager().getFragments().isEmpty());

@@ -139,6 +139,8 @@ public class WalletTest extends ProfileTestBase {
         // The card that 提现 names, before any is added.
         await(() -> shows(cards.getView(), "银行账户：6222000000000001"));
         assertTrue(shows(cards.getView(), "审核通过") && shows(cards.getView(), "归属站点：北京市"));
+        // The header's second state is that of the card's online payment member, which getOpenInfo refuses.
+        assertTrue(shows(cards.getView(), "审核失败"));
         cards.pop();
         await(() -> find(AccountPublicRecordFragment.class) == null);
 
