@@ -274,6 +274,10 @@ public class ProfileTest extends ProfileTestBase {
     @Test
     public void personalInfoReachesTheAddressBookAndAreaChanges() throws Exception {
         PersonInfoFragment info = openPersonInfo();
+        // The user's year fee, expired and unpaid, with the day it ran to, and the user's area.
+        await(() -> "过期待缴".equals(info.binding.tvPayStatus.getText().toString()));
+        assertEquals("2024-03-01", info.binding.tvDeadline.getText().toString());
+        assertEquals("北京市", info.binding.tvSite.getText().toString());
         info.binding.viewAddress.performClick();
         await(() -> find(AddressRecordFragment.class) != null && find(AddressRecordFragment.class).getView() != null);
         find(AddressRecordFragment.class).pop();
