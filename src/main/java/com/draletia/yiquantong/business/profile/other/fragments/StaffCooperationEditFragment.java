@@ -40,8 +40,8 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
     public String userId;//员工userId
     public String employeeId;//员工id
     /**
-     * Set only when the edit info loads, and it stays 0 until then. submit sends this value, not a
-     * value read back from formType.
+     * Set only when the edit info loads, and it stays 0 until then. submit sends the type chosen in
+     * formType (its tag), else this value.
      */
     public int laborType;//证明类型
     /**
@@ -181,11 +181,11 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
         // Only the exact text "協作中" maps to 1 and anything else maps to 2, so 0 is never sent. For
         // example, "终止协作" gives 2.
         int status = fragment.binding.formCooperation.getCheckedText().equals("协作中") ? 1 : 2;
-        int type = fragment.laborType;
+        int type = fragment.binding.formType.getTag() != null ? (int) fragment.binding.formType.getTag() : fragment.laborType;
         String groupPhoto = fragment.binding.imgGroup.getImaJson();
         String laborList = fragment.binding.imgRelationship.getImageFullPathJsonList();
         Observable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi
-                .editLaborInfo(employeeId, userId, status, 1, type, groupPhoto, laborList);
+                .editLaborInfo(employeeId, userId, status, type, 1, groupPhoto, laborList);
         a_2.l(fragment._mActivity, observable)
            .compose(fragment.bindToLifecycle())
            .subscribe(new LoadingSubscriber<CommonEntity<Object>>(fragment._mActivity) {
