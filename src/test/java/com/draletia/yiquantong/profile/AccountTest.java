@@ -206,6 +206,10 @@ public class AccountTest extends ProfileTestBase {
         }
         assertTrue(tapText(rows.getChildAt(0), "查看子账号"));
         StaffSubAccountFragment account = opened(StaffSubAccountFragment.class);
+        // It shows the member and his account, switched on as the server holds it.
+        await(() -> "zhangsan_qianqi".equals(account.binding.tvAccount.getText().toString()));
+        assertTrue(shows(account.binding.staffCard, "钱七") && shows(account.binding.staffCard, "13800000004")
+                && shows(account.binding.staffCard, "110101199202021234") && account.binding.ctvCheck.isChecked());
         // Switching the sub-account on or off is asked first.
         assertTrue(tapText(account.getView(), "启用"));
         await(() -> dialogShows(account, "该子账号吗？"));

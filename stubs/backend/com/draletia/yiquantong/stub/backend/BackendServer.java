@@ -25,7 +25,8 @@
  * names a field that also holds a record's id, given it where missing and looked up like id (a
  * request that sends it names that record); "fieldNames": { "resource": { "sent": [ "name", ... ] } }
  * are sent fields (or "object.field", a field of a sent object) that the server also gives back
- * under those names (a resource kept with another's may have its own); "joinKeys": { "resource":
+ * under those names (a resource kept with another's may have its own; a null among the names keeps
+ * the field under them alone: a sub-account's status kept as its staff record's isuse); "joinKeys": { "resource":
  * { "sent": "key" } } are sent fields holding a JSON list whose items are set on each object of the
  * record that holds the same value under key; "lookups": { "resource": { "sent": [ "source", "key",
  * "field", "name" ] } } are sent fields whose value names the object of a fixed answer (source a
@@ -1204,14 +1205,23 @@ public final class BackendServer {
         return each;
     }
 
-    /** Gives each sent field (or field of a sent object, "object.field") back also under the names given (fieldNames). */
+    /**
+     * Gives each sent field (or field of a sent object, "object.field") back also under the names given (fieldNames);
+     * a null among the names keeps the sent field under them alone.
+     */
     private static void rename(JsonObject names, JsonObject fields) {
         names.entrySet().forEach(entry -> {
             String[] path = entry.getKey().split("\\.", 2);
             JsonElement sent = fields.get(path[0]);
             JsonElement value = path.length == 1 ? sent : sent != null && sent.isJsonObject() ? sent.getAsJsonObject().get(path[1]) : null;
             if (value != null) {
-                entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), value));
+                entry.getValue().getAsJsonArray().forEach(name -> {
+                    if (name.isJsonNull()) {
+                        fields.remove(entry.getKey());
+                    } else {
+                        fields.add(name.getAsString(), value);
+                    }
+                });
             }
         });
     }
