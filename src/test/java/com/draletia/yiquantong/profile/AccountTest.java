@@ -2,6 +2,7 @@ package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.draletia.yiquantong.business.profile.other.fragments.CompanyIntroduce
 import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffCooperationDetailFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffCooperationEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffDetailFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffListFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffManageFragment;
@@ -214,5 +217,13 @@ public class AccountTest extends ProfileTestBase {
         assertTrue(tapText(account.getView(), "启用"));
         await(() -> dialogShows(account, "该子账号吗？"));
         assertTrue(dialogShows(account, "该子账号吗？"));
+        // The account's status is not his proof's: with none, 协作证明 still opens the form.
+        assertTrue(tapInDialog(account, "确定"));
+        settle(1000);
+        account.pop();
+        await(() -> find(StaffSubAccountFragment.class) == null);
+        assertTrue(tapText(rows.getChildAt(0), "协作证明"));
+        opened(StaffCooperationEditFragment.class);
+        assertNull(find(StaffCooperationDetailFragment.class));
     }
 }

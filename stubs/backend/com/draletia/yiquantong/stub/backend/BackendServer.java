@@ -25,8 +25,9 @@
  * names a field that also holds a record's id, given it where missing and looked up like id (a
  * request that sends it names that record); "fieldNames": { "resource": { "sent": [ "name", ... ] } }
  * are sent fields (or "object.field", a field of a sent object) that the server also gives back
- * under those names (a resource kept with another's may have its own; a null among the names keeps
- * the field under them alone: a sub-account's status kept as its staff record's isuse); "joinKeys": { "resource":
+ * under those names (a resource kept with another's may have its own; a name { "name": { "sent value":
+ * value } } gives the value that the sent one stands for, and a null among the names keeps the field
+ * under them alone: a sub-account's status kept as its staff record's isuse); "joinKeys": { "resource":
  * { "sent": "key" } } are sent fields holding a JSON list whose items are set on each object of the
  * record that holds the same value under key; "lookups": { "resource": { "sent": [ "source", "key",
  * "field", "name" ] } } are sent fields whose value names the object of a fixed answer (source a
@@ -1206,8 +1207,9 @@ public final class BackendServer {
     }
 
     /**
-     * Gives each sent field (or field of a sent object, "object.field") back also under the names given (fieldNames);
-     * a null among the names keeps the sent field under them alone.
+     * Gives each sent field (or field of a sent object, "object.field") back also under the names given (fieldNames):
+     * a name given as { "name": { "sent value": value } } with the value that the sent one stands for (as sent where
+     * it lists none); a null among the names keeps the sent field under them alone.
      */
     private static void rename(JsonObject names, JsonObject fields) {
         names.entrySet().forEach(entry -> {
@@ -1218,6 +1220,10 @@ public final class BackendServer {
                 entry.getValue().getAsJsonArray().forEach(name -> {
                     if (name.isJsonNull()) {
                         fields.remove(entry.getKey());
+                    } else if (name.isJsonObject()) {
+                        Map.Entry<String, JsonElement> values = name.getAsJsonObject().entrySet().iterator().next();
+                        JsonElement given = values.getValue().getAsJsonObject().get(str(value));
+                        fields.add(values.getKey(), given != null ? given : value);
                     } else {
                         fields.add(name.getAsString(), value);
                     }

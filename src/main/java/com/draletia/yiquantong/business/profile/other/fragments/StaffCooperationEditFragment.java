@@ -186,14 +186,10 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
         String laborList = fragment.binding.imgRelationship.getImageFullPathJsonList();
         Observable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi
                 .editLaborInfo(employeeId, userId, status, type, 1, groupPhoto, laborList);
+        // Saved: the staff lists and the proof's detail reload, and the form closes.
         a_2.l(fragment._mActivity, observable)
            .compose(fragment.bindToLifecycle())
-           .subscribe(new LoadingSubscriber<CommonEntity<Object>>(fragment._mActivity) {
-               @Override
-               public void next(CommonEntity<Object> result) {
-                   fragment.pop();
-               }
-           });
+           .subscribe(new StaffCooperationLoadSubscriber(fragment, fragment._mActivity, 2));
     }
     
     @Override
