@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressDetailFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressRecordFragment;
@@ -225,5 +227,41 @@ public class AccountTest extends ProfileTestBase {
         assertTrue(tapText(rows.getChildAt(0), "协作证明"));
         opened(StaffCooperationEditFragment.class);
         assertNull(find(StaffCooperationDetailFragment.class));
+    }
+
+    @Test
+    public void aProofOfTheChosenTypeMovesTheStaffMemberAndItsDetailNamesHim() throws Exception {
+        open(openProfile(), "员工管理", StaffManageFragment.class);
+        await(() -> find(StaffListFragment.class) != null && shows(find(StaffListFragment.class).getView(), "钱七"));
+        RecyclerView rows = find(StaffListFragment.class).getView().findViewById(R.id.recycler_list);
+        assertTrue(tapText(rows.getChildAt(0), "协作证明"));
+        StaffCooperationEditFragment form = opened(StaffCooperationEditFragment.class);
+        // 协作类型 offers the server's types; the one chosen is the proof's type.
+        await(() -> form.binding.formType.choices != null);
+        form.binding.formType.performClick();
+        await(() -> find(SingleChooseDialog.class) != null && find(SingleChooseDialog.class).getDialog() != null);
+        assertTrue(tapText(find(SingleChooseDialog.class).getDialog().getWindow().getDecorView(), "业务外包"));
+        assertTrue(tapText(form.getView(), "协作中"));
+        form.binding.ctvAgree.setChecked(true);
+        form.binding.btnSubmit.performClick();
+
+        // 钱七 leaves 未协作 for 协作中, where his proof reads its type and names him.
+        await(() -> find(StaffCooperationEditFragment.class) == null && !shows(rows, "钱七"));
+        Fragment cooperating = find(StaffManageFragment.class).getChildFragmentManager().getFragments().stream()
+                .filter(tab -> "1".equals(((StaffListFragment) tab).type)).findFirst().get();
+        await(() -> shows(cooperating.getView(), "钱七"));
+        RecyclerView cooperatingRows = cooperating.getView().findViewById(R.id.recycler_list);
+        for (int row = 0; row < cooperatingRows.getChildCount(); row++) {
+            if (shows(cooperatingRows.getChildAt(row), "钱七")) {
+                assertTrue(tapText(cooperatingRows.getChildAt(row), "协作证明"));
+            }
+        }
+        StaffCooperationDetailFragment detail = opened(StaffCooperationDetailFragment.class);
+        await(() -> "业务外包".equals(detail.binding.tvCooperationType.getText().toString()));
+        assertEquals("协作中", detail.binding.tvCooperation.getText().toString());
+        assertTrue(shows(detail.binding.tvStatement, "本人【钱七 - 110101199202021234】"));
+        assertEquals("钱七", detail.binding.tvStatementPerson.getText().toString());
+        assertEquals("13800000004", detail.binding.tvStatementPhone.getText().toString());
+        assertEquals(java.time.LocalDate.now().toString(), detail.binding.tvStatementDate.getText().toString());
     }
 }

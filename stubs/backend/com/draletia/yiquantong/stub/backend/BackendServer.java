@@ -13,7 +13,7 @@
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
  * "stamps": { "resource": { "sent": "field" } } are fields the server sets to the time of a request
  * that sends the other (begin_visit_address: begin_visit_time; or a list of fields), where the request has none (a field
- * ending in "_date" to its day), in it or in an object within it (a finished step's date, within the path's sets);
+ * ending in "_date" or "_day" to its day), in it or in an object within it (a finished step's date, within the path's sets);
  * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
@@ -38,7 +38,7 @@
  * fields also under the names given (a rule [ "name", "item field" ] gives back the list of that
  * field of its items; a list of such rules gives back several lists; a rule [ "name", { ... }, "source",
  * "key" ] also gives each item the fields of the object of source, as in lookups, that holds its key
- * value); "sets": { "/api/v1/path": { field: value } } are fields a path sets on what it saves;
+ * value; a JSON object as text is given back as that object, as an item); "sets": { "/api/v1/path": { field: value } } are fields a path sets on what it saves;
  * "marks": { "/api/v1/path": { "sent": "key" } } also set the path's sets (and the joinKeys among them)
  * on each record, of any resource, that holds the sent value under key (in it or in an object within);
  * "userFields": { "resource" or "/api/v1/path": { "field": "user field" } } are fields of a new
@@ -802,7 +802,7 @@ public final class BackendServer {
     /**
      * Sets the stamped fields to now in the object and each object within it that holds the field
      * that stamps them (a sent field may stamp several), where it has none; a field ending in
-     * "_date" takes the day alone.
+     * "_date" or "_day" takes the day alone.
      */
     private static void stamp(JsonElement element, JsonObject rules, String now) {
         if (element.isJsonArray()) {
@@ -813,7 +813,7 @@ public final class BackendServer {
             rules.entrySet().stream().filter(entry -> object.has(entry.getKey())).forEach(entry -> {
                 for (JsonElement stamped : entry.getValue().isJsonArray() ? entry.getValue().getAsJsonArray() : List.of(entry.getValue())) {
                     if (!object.has(stamped.getAsString())) {
-                        object.addProperty(stamped.getAsString(), stamped.getAsString().endsWith("_date") ? now.substring(0, 10) : now);
+                        object.addProperty(stamped.getAsString(), stamped.getAsString().matches(".*_(date|day)") ? now.substring(0, 10) : now);
                     }
                 }
             });
@@ -1249,17 +1249,21 @@ public final class BackendServer {
 
     /**
      * Gives each sent JSON list (as text) back as that list under its name, its items' fields also under theirs,
-     * or as the list of one field of its items where the rule names that field (the resource's jsonLists).
+     * or as the list of one field of its items where the rule names that field (the resource's jsonLists); a sent
+     * JSON object (as text) is given back as that object, as an item would be.
      */
     private void decode(String resource, JsonObject fields) {
         jsonLists.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
             JsonArray rules = entry.getValue().getAsJsonArray();
             JsonElement text = fields.has(entry.getKey()) ? JsonParser.parseString(str(fields.get(entry.getKey()))) : JsonNull.INSTANCE;
-            if (!text.isJsonArray()) {
+            if (!text.isJsonArray() && !text.isJsonObject()) {
                 return;
             }
             for (JsonArray rule : eachRule(rules)) {
-                JsonArray sent = text.deepCopy().getAsJsonArray();
+                JsonArray sent = text.isJsonObject() ? new JsonArray() : text.deepCopy().getAsJsonArray();
+                if (text.isJsonObject()) {
+                    sent.add(text.deepCopy());
+                }
                 for (int i = 0; i < sent.size(); i++) {
                     JsonObject item = sent.get(i).getAsJsonObject();
                     if (rule.get(1).isJsonPrimitive()) {
@@ -1274,7 +1278,7 @@ public final class BackendServer {
                         whole.entrySet().stream().filter(field -> !item.has(field.getKey())).forEach(field -> item.add(field.getKey(), field.getValue().deepCopy()));
                     }
                 }
-                fields.add(rule.get(0).getAsString(), sent);
+                fields.add(rule.get(0).getAsString(), text.isJsonObject() ? sent.get(0) : sent);
             }
         });
     }
