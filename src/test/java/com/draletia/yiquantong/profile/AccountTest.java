@@ -2,13 +2,16 @@ package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressDetailFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.AddressRecordFragment;
@@ -19,6 +22,8 @@ import com.draletia.yiquantong.business.profile.other.fragments.CompanyIntroduce
 import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffCooperationDetailFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffCooperationEditFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffDetailFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffListFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffManageFragment;
@@ -206,9 +211,57 @@ public class AccountTest extends ProfileTestBase {
         }
         assertTrue(tapText(rows.getChildAt(0), "查看子账号"));
         StaffSubAccountFragment account = opened(StaffSubAccountFragment.class);
+        // It shows the member and his account, switched on as the server holds it.
+        await(() -> "zhangsan_qianqi".equals(account.binding.tvAccount.getText().toString()));
+        assertTrue(shows(account.binding.staffCard, "钱七") && shows(account.binding.staffCard, "13800000004")
+                && shows(account.binding.staffCard, "110101199202021234") && account.binding.ctvCheck.isChecked());
         // Switching the sub-account on or off is asked first.
         assertTrue(tapText(account.getView(), "启用"));
         await(() -> dialogShows(account, "该子账号吗？"));
         assertTrue(dialogShows(account, "该子账号吗？"));
+        // The account's status is not his proof's: with none, 协作证明 still opens the form.
+        assertTrue(tapInDialog(account, "确定"));
+        settle(1000);
+        account.pop();
+        await(() -> find(StaffSubAccountFragment.class) == null);
+        assertTrue(tapText(rows.getChildAt(0), "协作证明"));
+        opened(StaffCooperationEditFragment.class);
+        assertNull(find(StaffCooperationDetailFragment.class));
+    }
+
+    @Test
+    public void aProofOfTheChosenTypeMovesTheStaffMemberAndItsDetailNamesHim() throws Exception {
+        open(openProfile(), "员工管理", StaffManageFragment.class);
+        await(() -> find(StaffListFragment.class) != null && shows(find(StaffListFragment.class).getView(), "钱七"));
+        RecyclerView rows = find(StaffListFragment.class).getView().findViewById(R.id.recycler_list);
+        assertTrue(tapText(rows.getChildAt(0), "协作证明"));
+        StaffCooperationEditFragment form = opened(StaffCooperationEditFragment.class);
+        // 协作类型 offers the server's types; the one chosen is the proof's type.
+        await(() -> form.binding.formType.choices != null);
+        form.binding.formType.performClick();
+        await(() -> find(SingleChooseDialog.class) != null && find(SingleChooseDialog.class).getDialog() != null);
+        assertTrue(tapText(find(SingleChooseDialog.class).getDialog().getWindow().getDecorView(), "业务外包"));
+        assertTrue(tapText(form.getView(), "协作中"));
+        form.binding.ctvAgree.setChecked(true);
+        form.binding.btnSubmit.performClick();
+
+        // 钱七 leaves 未协作 for 协作中, where his proof reads its type and names him.
+        await(() -> find(StaffCooperationEditFragment.class) == null && !shows(rows, "钱七"));
+        Fragment cooperating = find(StaffManageFragment.class).getChildFragmentManager().getFragments().stream()
+                .filter(tab -> "1".equals(((StaffListFragment) tab).type)).findFirst().get();
+        await(() -> shows(cooperating.getView(), "钱七"));
+        RecyclerView cooperatingRows = cooperating.getView().findViewById(R.id.recycler_list);
+        for (int row = 0; row < cooperatingRows.getChildCount(); row++) {
+            if (shows(cooperatingRows.getChildAt(row), "钱七")) {
+                assertTrue(tapText(cooperatingRows.getChildAt(row), "协作证明"));
+            }
+        }
+        StaffCooperationDetailFragment detail = opened(StaffCooperationDetailFragment.class);
+        await(() -> "业务外包".equals(detail.binding.tvCooperationType.getText().toString()));
+        assertEquals("协作中", detail.binding.tvCooperation.getText().toString());
+        assertTrue(shows(detail.binding.tvStatement, "本人【钱七 - 110101199202021234】"));
+        assertEquals("钱七", detail.binding.tvStatementPerson.getText().toString());
+        assertEquals("13800000004", detail.binding.tvStatementPhone.getText().toString());
+        assertEquals(java.time.LocalDate.now().toString(), detail.binding.tvStatementDate.getText().toString());
     }
 }

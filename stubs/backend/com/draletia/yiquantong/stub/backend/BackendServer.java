@@ -13,7 +13,7 @@
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
  * "stamps": { "resource": { "sent": "field" } } are fields the server sets to the time of a request
  * that sends the other (begin_visit_address: begin_visit_time; or a list of fields), where the request has none (a field
- * ending in "_date" to its day), in it or in an object within it (a finished step's date, within the path's sets);
+ * ending in "_date" or "_day" to its day), in it or in an object within it (a finished step's date, within the path's sets);
  * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
@@ -25,7 +25,9 @@
  * names a field that also holds a record's id, given it where missing and looked up like id (a
  * request that sends it names that record); "fieldNames": { "resource": { "sent": [ "name", ... ] } }
  * are sent fields (or "object.field", a field of a sent object) that the server also gives back
- * under those names (a resource kept with another's may have its own); "joinKeys": { "resource":
+ * under those names (a resource kept with another's may have its own; a name { "name": { "sent value":
+ * value } } gives the value that the sent one stands for, and a null among the names keeps the field
+ * under them alone: a sub-account's status kept as its staff record's isuse); "joinKeys": { "resource":
  * { "sent": "key" } } are sent fields holding a JSON list whose items are set on each object of the
  * record that holds the same value under key; "lookups": { "resource": { "sent": [ "source", "key",
  * "field", "name" ] } } are sent fields whose value names the object of a fixed answer (source a
@@ -36,7 +38,7 @@
  * fields also under the names given (a rule [ "name", "item field" ] gives back the list of that
  * field of its items; a list of such rules gives back several lists; a rule [ "name", { ... }, "source",
  * "key" ] also gives each item the fields of the object of source, as in lookups, that holds its key
- * value); "sets": { "/api/v1/path": { field: value } } are fields a path sets on what it saves;
+ * value; a JSON object as text is given back as that object, as an item); "sets": { "/api/v1/path": { field: value } } are fields a path sets on what it saves;
  * "marks": { "/api/v1/path": { "sent": "key" } } also set the path's sets (and the joinKeys among them)
  * on each record, of any resource, that holds the sent value under key (in it or in an object within);
  * "userFields": { "resource" or "/api/v1/path": { "field": "user field" } } are fields of a new
@@ -800,7 +802,7 @@ public final class BackendServer {
     /**
      * Sets the stamped fields to now in the object and each object within it that holds the field
      * that stamps them (a sent field may stamp several), where it has none; a field ending in
-     * "_date" takes the day alone.
+     * "_date" or "_day" takes the day alone.
      */
     private static void stamp(JsonElement element, JsonObject rules, String now) {
         if (element.isJsonArray()) {
@@ -811,7 +813,7 @@ public final class BackendServer {
             rules.entrySet().stream().filter(entry -> object.has(entry.getKey())).forEach(entry -> {
                 for (JsonElement stamped : entry.getValue().isJsonArray() ? entry.getValue().getAsJsonArray() : List.of(entry.getValue())) {
                     if (!object.has(stamped.getAsString())) {
-                        object.addProperty(stamped.getAsString(), stamped.getAsString().endsWith("_date") ? now.substring(0, 10) : now);
+                        object.addProperty(stamped.getAsString(), stamped.getAsString().matches(".*_(date|day)") ? now.substring(0, 10) : now);
                     }
                 }
             });
@@ -1204,14 +1206,28 @@ public final class BackendServer {
         return each;
     }
 
-    /** Gives each sent field (or field of a sent object, "object.field") back also under the names given (fieldNames). */
+    /**
+     * Gives each sent field (or field of a sent object, "object.field") back also under the names given (fieldNames):
+     * a name given as { "name": { "sent value": value } } with the value that the sent one stands for (as sent where
+     * it lists none); a null among the names keeps the sent field under them alone.
+     */
     private static void rename(JsonObject names, JsonObject fields) {
         names.entrySet().forEach(entry -> {
             String[] path = entry.getKey().split("\\.", 2);
             JsonElement sent = fields.get(path[0]);
             JsonElement value = path.length == 1 ? sent : sent != null && sent.isJsonObject() ? sent.getAsJsonObject().get(path[1]) : null;
             if (value != null) {
-                entry.getValue().getAsJsonArray().forEach(name -> fields.add(name.getAsString(), value));
+                entry.getValue().getAsJsonArray().forEach(name -> {
+                    if (name.isJsonNull()) {
+                        fields.remove(entry.getKey());
+                    } else if (name.isJsonObject()) {
+                        Map.Entry<String, JsonElement> values = name.getAsJsonObject().entrySet().iterator().next();
+                        JsonElement given = values.getValue().getAsJsonObject().get(str(value));
+                        fields.add(values.getKey(), given != null ? given : value);
+                    } else {
+                        fields.add(name.getAsString(), value);
+                    }
+                });
             }
         });
     }
@@ -1233,17 +1249,21 @@ public final class BackendServer {
 
     /**
      * Gives each sent JSON list (as text) back as that list under its name, its items' fields also under theirs,
-     * or as the list of one field of its items where the rule names that field (the resource's jsonLists).
+     * or as the list of one field of its items where the rule names that field (the resource's jsonLists); a sent
+     * JSON object (as text) is given back as that object, as an item would be.
      */
     private void decode(String resource, JsonObject fields) {
         jsonLists.getOrDefault(resource, new JsonObject()).entrySet().forEach(entry -> {
             JsonArray rules = entry.getValue().getAsJsonArray();
             JsonElement text = fields.has(entry.getKey()) ? JsonParser.parseString(str(fields.get(entry.getKey()))) : JsonNull.INSTANCE;
-            if (!text.isJsonArray()) {
+            if (!text.isJsonArray() && !text.isJsonObject()) {
                 return;
             }
             for (JsonArray rule : eachRule(rules)) {
-                JsonArray sent = text.deepCopy().getAsJsonArray();
+                JsonArray sent = text.isJsonObject() ? new JsonArray() : text.deepCopy().getAsJsonArray();
+                if (text.isJsonObject()) {
+                    sent.add(text.deepCopy());
+                }
                 for (int i = 0; i < sent.size(); i++) {
                     JsonObject item = sent.get(i).getAsJsonObject();
                     if (rule.get(1).isJsonPrimitive()) {
@@ -1258,7 +1278,7 @@ public final class BackendServer {
                         whole.entrySet().stream().filter(field -> !item.has(field.getKey())).forEach(field -> item.add(field.getKey(), field.getValue().deepCopy()));
                     }
                 }
-                fields.add(rule.get(0).getAsString(), sent);
+                fields.add(rule.get(0).getAsString(), text.isJsonObject() ? sent.get(0) : sent);
             }
         });
     }
