@@ -120,6 +120,8 @@ public class SettlementTest extends WorkbenchTestBase {
                 && find(BillNegotiateApplyFragment.class).binding.formNoInvoiceMoney.getText().equals("1200.00元"));
         BillNegotiateApplyFragment form = find(BillNegotiateApplyFragment.class);
         assertTrue(shows(form.getView(), "本人【张三】承诺"));
+        // It is dated by the server's clock: today.
+        assertTrue(shows(form.getView(), "时间：" + new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(new Date())));
         // Nothing is sent before the form is filled in.
         assertFalse(form.binding.btnSubmit.isEnabled());
 

@@ -50,7 +50,8 @@
  * sent) sets to those of its fields, joined; "states": { "resource": { field: value } } is a resource's state at the start
  * ("resource@id": the user of that id's own);
  * "allIds": { "/api/v1/path": "value" } is a sent id that names every record of the path's resource (全部已读's 0);
- * "clocks": { "/api/v1/path": "field" } answers the server's current time (ms) under the field.
+ * "clocks": { "/api/v1/path": "field" } answers the server's current time (ms) under the field ([ "field",
+ * "pattern" ]: as that pattern gives it, yyyy-MM-dd HH:mm), or sets it on the path's fixed answer.
  * "yuan": { "resource": { "name": [ "field", ... ] } } give what is sent, under name, the sum in yuan
  * ("120.00") of those of its amounts in fen that it holds, where it holds any.
  * "appends": { "/api/v1/path": [ "list", { "item field": "field" } ] } make what the path saves to
@@ -207,7 +208,7 @@ public final class BackendServer {
     private final Set<String> bareLists = new HashSet<>();
     private final Set<String> saves = new HashSet<>();
     private final Map<String, String> allIds = new HashMap<>();
-    private final Map<String, String> clocks = new HashMap<>();
+    private final Map<String, JsonElement> clocks = new HashMap<>();
     private final Map<String, List<JsonObject>> records = new LinkedHashMap<>();
     private final Map<String, JsonObject> states = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
@@ -338,7 +339,7 @@ public final class BackendServer {
             data.getAsJsonObject("allIds").entrySet().forEach(entry -> allIds.put(trimPath(entry.getKey()), entry.getValue().getAsString()));
         }
         if (data.has("clocks")) {
-            data.getAsJsonObject("clocks").entrySet().forEach(entry -> clocks.put(trimPath(entry.getKey()), entry.getValue().getAsString()));
+            data.getAsJsonObject("clocks").entrySet().forEach(entry -> clocks.put(trimPath(entry.getKey()), entry.getValue()));
         }
         read(data, "times", times);
         read(data, "counts", counts);
@@ -558,13 +559,6 @@ public final class BackendServer {
                     : ok(unpaid(path, account.getAsJsonObject("user").deepCopy()));
         }
 
-        if (clocks.containsKey(path)) {
-            // The server's own clock: the path answers its current time (epoch milliseconds) under the field.
-            JsonObject time = new JsonObject();
-            time.addProperty(clocks.get(path), System.currentTimeMillis());
-            return ok(time);
-        }
-
         // Fixed answers from the data file, most specific first: of those whose parameters all hold the
         // request's values (an empty value: a field not sent), the one that names the most.
         String chosen = answers.containsKey(path) ? path : null;
@@ -575,6 +569,10 @@ public final class BackendServer {
                 chosen = key;
             }
         }
+        if (clocks.containsKey(path) && chosen == null) {
+            // The server's own clock: the path answers its current time under the field.
+            return ok(clock(path, new JsonObject()));
+        }
         // What the request sends, as one object.
         JsonObject fields = new JsonObject();
         params.forEach(fields::add);
@@ -583,6 +581,9 @@ public final class BackendServer {
             // A path with a fixed answer still sets the signed-in user's fields that it is sent (userSaves).
             toUser(path, fields, account);
             JsonElement answer = withUser(path, held(answers.get(chosen).deepCopy(), account, fields), account);
+            if (clocks.containsKey(path) && answer.isJsonObject()) {
+                clock(path, answer.getAsJsonObject());
+            }
             if (last != null) {
                 // The record it follows closely: its fields, and the time since it.
                 JsonObject rule = intervals.get(path);
@@ -1090,6 +1091,17 @@ public final class BackendServer {
             }
         }
         return element;
+    }
+
+    /** Sets the path's clock on its answer: the server's current time under the field, in ms or as the rule's pattern gives it. */
+    private JsonObject clock(String path, JsonObject answer) {
+        JsonElement rule = clocks.get(path);
+        if (rule.isJsonArray()) {
+            answer.addProperty(rule.getAsJsonArray().get(0).getAsString(), LocalDateTime.now().format(DateTimeFormatter.ofPattern(rule.getAsJsonArray().get(1).getAsString())));
+        } else {
+            answer.addProperty(rule.getAsString(), System.currentTimeMillis());
+        }
+        return answer;
     }
 
     /** Sets the resource's times on a saved record: the time of day that one of its fields holds, or the time from one to another. */
