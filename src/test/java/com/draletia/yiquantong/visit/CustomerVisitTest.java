@@ -340,6 +340,8 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         await(() -> find(SmartVisitDetailFragment.class) != null && find(SmartVisitDetailFragment.class).binding != null
                 && "开始时间：2026-12-02 14:00:00".equals(find(SmartVisitDetailFragment.class).binding.tvBeginTime.getText().toString()));
         assertEquals("拜访时长：2小时", find(SmartVisitDetailFragment.class).binding.tvShortTimeDuration.getText().toString());
+        // No 短时拜访 heads a 2-hour visit.
+        assertFalse(shows(find(SmartVisitDetailFragment.class).getView(), "短时拜访"));
         assertTrue(shows(find(SmartVisitDetailFragment.class).getView(), "西湖药房"));
         // Each visited customer's row gives its own duration.
         assertTrue(shows(find(SmartVisitDetailFragment.class).binding.recyclerVisit, "拜访时长：2小时"));

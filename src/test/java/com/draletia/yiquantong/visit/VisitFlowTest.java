@@ -234,12 +234,14 @@ public class VisitFlowTest extends WorkbenchTestBase {
         await(() -> find(CustomerVisitDetailFragment.class) != null
                 && "文三路90号".equals(find(CustomerVisitDetailFragment.class).binding.tvLocation.getText().toString()));
         assertTrue(shows(find(CustomerVisitDetailFragment.class).getView(), "西湖药房"));
-        // Its customer reads whole, with its 合作标方.
+        // Its customer reads whole, with its 合作标方; no 短时拜访 heads its 15 minutes.
         CustomerVisitDetailFragment detail = find(CustomerVisitDetailFragment.class);
         assertEquals("钱二", detail.binding.customerVisit.binding.tvUser.getText().toString());
         assertEquals("139 0000 0002 ", detail.binding.customerVisit.binding.tvPhone.getText().toString());
         assertEquals("文三路90号", detail.binding.customerVisit.binding.tvAddress.getText().toString());
         assertEquals("示例需求方", detail.binding.formTenderer.getText());
+        assertTrue(shows(detail.getView(), "拜访时长：15分钟"));
+        assertFalse(shows(detail.getView(), "短时拜访"));
     }
 
     /**
