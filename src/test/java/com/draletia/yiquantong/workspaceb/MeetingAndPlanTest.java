@@ -18,6 +18,9 @@ import com.draletia.yiquantong.business.workspace.plan.fragments.PlanHistoryFrag
 import com.draletia.yiquantong.business.workspace.plan.fragments.PlanUploadDetailFragment;
 import com.draletia.yiquantong.business.workspace.plan.fragments.PlanUploadFragment;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,6 +56,10 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
 
         openFromWorkbench("专业会议组织", CongressOrgUploadFragment.class).onToolbarRightClick(null);
         detailShowsNote(ConferencePublicityHistoryFragment.class, CongressOrgDetailFragment.class);
+        // Its 会议时间 as it was picked.
+        SimpleDateFormat hourMinute = new SimpleDateFormat("HH:mm", Locale.CHINA);
+        assertEquals(hourMinute.format(start) + " -- " + hourMinute.format(start + 3600_000L),
+                find(CongressOrgDetailFragment.class).binding.formTime.getText());
     }
 
     @Test
