@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -44,7 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 
 import app.audio.AudioPlayManagerHolder;
 
@@ -93,14 +89,6 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         await(AudioPlayManagerHolder.instance::isPlaying);
     }
 
-    /** A finger held on the view for the time given, by the device's clock, then lifted. */
-    private static void hold(View view, long millis) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
     @Test
     public void inventoryServiceSendsADocumentFromWeChatAndIsListedAfterSending() throws Exception {
         InventoryUploadFragment form = openFromWorkbench("盘库服务", InventoryUploadFragment.class);
@@ -111,12 +99,21 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         await(() -> shows(form.getView(), "盘点表.pdf"));
         assertTrue(shows(form.getView(), "盘点表.pdf"));
         form.binding.inputNote.setText(NOTE);
+        // A 语音 of two seconds is uploaded as the record's voice.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        hold(form.binding.voiceComponent.recordButton, 2000);
+        await(() -> form.binding.voiceComponent.getTag() != null);
         send(form.binding.btnComplete, InventoryUploadFragment.class);
 
         new InventoryUploadChoiceListener(openFromWorkbench("盘库服务", InventoryUploadFragment.class), 0).onIndexSelected(1);
         detailShowsNote(InventoryHistoryFragment.class, InventoryDetailFragment.class);
         // The record keeps its document, under its name.
         assertTrue(shows(find(InventoryDetailFragment.class).getView(), "盘点表.pdf"));
+        // Its voice shows its length, and a tap plays it.
+        PlayComponent voice = find(InventoryDetailFragment.class).binding.playComponent;
+        assertEquals("2", voice.binding.tvVoice.getText().toString());
+        voice.performClick();
+        await(AudioPlayManagerHolder.instance::isPlaying);
     }
 
     @Test

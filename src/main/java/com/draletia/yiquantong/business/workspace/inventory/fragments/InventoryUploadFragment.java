@@ -291,13 +291,13 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
         // The customer name is sent as the lookup key.
         a_2.m(RequestHelper.fetchByName(name))
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new InventoryUploadSubscriber(fragment, fragment._mActivity, 3));
+                .subscribe(new InventoryUploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
     public static void requestCustomerSearch(InventoryUploadFragment fragment, String path) {
         a_2.m(RequestHelper.uploadFile(path))
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new InventoryUploadSubscriber(fragment, fragment._mActivity, 4));
+                .subscribe(new InventoryUploadSubscriber(fragment, fragment._mActivity, 3));
     }
 
     public static FragmentActivity getHostActivity(InventoryUploadFragment fragment) {
