@@ -3,7 +3,10 @@ package com.draletia.yiquantong.workspacea;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +41,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.Function;
 
@@ -218,12 +222,23 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         assertFalse(form.binding.btnComplete.isEnabled());
         form.binding.inputNote.setText("本周拜访三家药房，介绍新品并收集了门店的陈列与采购意见。");
         assertTrue(form.binding.btnComplete.isEnabled());
+        // A 语音 of two seconds goes with it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        hold(form.binding.voiceComponent.recordButton, 2000);
+        await(() -> form.binding.voiceComponent.getTag() != null);
         form.binding.btnComplete.performClick();
         await(() -> find(ConclusionFragment.class) == null);
 
         openFromWorkbench("工作总结", ConclusionFragment.class).onToolbarRightClick(null);
         await(() -> find(ConclusionHistoryFragment.class) != null
                 && ConclusionHistoryFragment.getAdapterOf(find(ConclusionHistoryFragment.class)).getItemCount() == 3);
+        // Only its row, the one with a 语音, shows the player.
+        ViewGroup rows = find(ConclusionHistoryFragment.class).getView().findViewById(R.id.recycler_list);
+        int players = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            players += rows.getChildAt(i).findViewById(R.id.component_play).isShown() ? 1 : 0;
+        }
+        assertEquals(1, players);
         assertTrue(detailShows(find(ConclusionHistoryFragment.class), ConclusionDetailFragment.class, "介绍新品并收集了门店"));
         assertTrue(editShows(find(ConclusionDetailFragment.class), ConclusionFragment.class, "介绍新品并收集了门店"));
     }
