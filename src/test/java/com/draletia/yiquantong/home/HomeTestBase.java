@@ -50,6 +50,8 @@ public abstract class HomeTestBase {
                 RetrofitProvider.retrofit == null ? 0 : RetrofitProvider.retrofit.baseUrl().port());
         RuntimeEnvironment.getApplication().getSharedPreferences("config", 0).edit()
                 .putString("base_url", "http://127.0.0.1:" + port + "/").commit();
+        // The storage service that the OSS stand-in puts pictures to.
+        System.setProperty("oss.endpoint", "http://127.0.0.1:" + port + "/");
         UserSession.getInstance().clearUser();
         controller = Robolectric.buildActivity(HomeActivity.class).setup();
         activity = controller.get();

@@ -89,6 +89,8 @@ public class AppConsole {
         System.setProperty("robolectric.bindRealServices", "true");
         int port = BackendServer.start(new File(System.getProperty("app.data", "stubs/backend/example-data.json")));
         System.setProperty("app.api", "http://127.0.0.1:" + port + "/");
+        // The storage service that the OSS stand-in puts the app's pictures to is the backend stand-in too.
+        System.setProperty("oss.endpoint", "http://127.0.0.1:" + port + "/");
         // The location stand-in's file (the device's place and nearby shops) that amap.stub.data names (default: the example).
         System.setProperty("amap.stub.data", System.getProperty("amap.stub.data", "stubs/amap-location/example-data.json"));
         // Handed over this way because the sandbox sees another standard input.

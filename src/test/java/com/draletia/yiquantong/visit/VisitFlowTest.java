@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.visit;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.location.AMapLocationClient;
 import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.workspace.visit.normal.dialog.VisitShortTimeReasonDialogFragment;
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.ActivityReportPickerCallback;
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerHistoryFragment;
@@ -40,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -220,6 +224,23 @@ public class VisitFlowTest extends WorkbenchTestBase {
         await(() -> find(CustomerVisitProductReportFragment.class) == null);
         assertEquals("已上传", visit.binding.statusCompetingProductReport.getText().toString());
         assertTrue(visit.visitDetail.getCompetitionReport().contains("示例品牌"));
+    }
+
+    @Test
+    public void aPictureTakenIsServedWhereTheAppShowsIt() throws Exception {
+        CustomerVisitFragment visit = startVisit();
+        visit.binding.labelPicUpload.performClick();
+        await(() -> find(CustomerVisitTakePhotoFragment.class) != null);
+        MultiUploadImageView upload = find(CustomerVisitTakePhotoFragment.class).binding.uploadImage;
+        pickPhoto(upload);
+        await(upload::checkImagesValid);
+        // The app shows it at sts_token's image domain with the key it was put under: this machine's storage serves it.
+        UploadingImageEntity picture = upload.getImagePathList().get(0);
+        assertEquals("http://127.0.0.1:" + port + "/yiquantong-prod-new/" + picture.getImagePath(), picture.getImageUrl());
+        try (InputStream served = new URL(picture.getImageUrl()).openStream()) {
+            assertArrayEquals(Files.readAllBytes(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "shelf.jpg").toPath()),
+                    served.readAllBytes());
+        }
     }
 
     @Test

@@ -1,10 +1,11 @@
 // Stand-in for the Aliyun OSS Android SDK (com.aliyun.dpa:oss-android-sdk, not served): connection
-// settings. The stand-in stores files locally, so it only keeps them.
+// settings: the stand-in's requests to the storage service take the two timeouts; the rest it
+// only keeps.
 package com.alibaba.sdk.android.oss;
 
 public class ClientConfiguration {
-    private int connectionTimeout = 60000;
-    private int socketTimeout = 60000;
+    int connectionTimeout = 60000;
+    int socketTimeout = 60000;
     private int maxConcurrentRequest = 5;
     private int maxErrorRetry = 2;
     private boolean httpDnsEnable = true;

@@ -1,9 +1,11 @@
 // Stand-in for the Aliyun OSS Android SDK (com.aliyun.dpa:oss-android-sdk, not served). Nothing
-// goes to Alibaba: an object is written to a local folder, <folder>/<bucket>/<key>, where the
-// folder is the system property "oss.local.dir" or else the app's files/oss folder. The URL the app
-// shows is built by the app itself from the image domain its backend hands out. A request needs
-// credentials from the provider (a non-empty access key, secret and token), as the real service
-// would.
+// goes to Alibaba: the storage service is the one at the address that the system property
+// "oss.endpoint" names (this machine's: the backend stand-in), in place of the app's endpoint, the
+// outside service. An object is put there by an HTTP PUT of the file's bytes to
+// <endpoint>/<bucket>/<key>, and deleted by an HTTP DELETE of that address; the result is the
+// service's HTTP status. The URL the app shows is built by the app itself from the image domain its
+// backend hands out. A request needs credentials from the provider (a non-empty access key, secret
+// and token), as the real service would.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -16,12 +18,12 @@ import com.alibaba.sdk.android.oss.model.DeleteObjectResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 public class OSSClient implements OSS {
     private final Context context;
@@ -41,20 +43,12 @@ public class OSSClient implements OSS {
         if (!authorized()) {
             return new PutObjectResult(403);
         }
-        File target = objectFile(request.getBucketName(), request.getObjectKey());
-        File parent = target.getParentFile();
-        if (parent != null) {
-            parent.mkdirs();
-        }
-        try (InputStream in = new FileInputStream(request.getUploadFilePath()); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+        try {
+            byte[] bytes = Files.readAllBytes(Paths.get(request.getUploadFilePath()));
+            return new PutObjectResult(send("PUT", request.getBucketName(), request.getObjectKey(), bytes));
         } catch (IOException e) {
             return new PutObjectResult(500);
         }
-        return new PutObjectResult(200);
     }
 
     @Override
@@ -62,9 +56,11 @@ public class OSSClient implements OSS {
         if (!authorized()) {
             return new DeleteObjectResult(403);
         }
-        File target = objectFile(request.getBucketName(), request.getObjectKey());
-        // Deleting a key that isn't there succeeds, as in the service.
-        return new DeleteObjectResult(!target.exists() || target.delete() ? 204 : 500);
+        try {
+            return new DeleteObjectResult(send("DELETE", request.getBucketName(), request.getObjectKey(), null));
+        } catch (IOException e) {
+            return new DeleteObjectResult(500);
+        }
     }
 
     private boolean authorized() {
@@ -73,17 +69,27 @@ public class OSSClient implements OSS {
                 && !TextUtils.isEmpty(token.getSecurityToken());
     }
 
-    private File objectFile(String bucket, String key) {
-        String folder = System.getProperty("oss.local.dir");
-        File root = TextUtils.isEmpty(folder) ? new File(context.getFilesDir(), "oss") : new File(folder);
-        File file = new File(new File(root, bucket), key);
-        try {
-            if (!file.getCanonicalPath().startsWith(root.getCanonicalPath() + File.separator)) {
-                throw new IllegalArgumentException("object key leaves the bucket: " + key);
-            }
-        } catch (IOException e) {
-            throw new IllegalArgumentException(key, e);
+    /** Sends the request for the object to the storage service; returns its HTTP status. */
+    private int send(String method, String bucket, String key, byte[] body) throws IOException {
+        String service = System.getProperty("oss.endpoint");
+        if (TextUtils.isEmpty(service)) {
+            throw new IOException("no storage service: oss.endpoint is not set");
         }
-        return file;
+        HttpURLConnection connection = (HttpURLConnection) new URL(service.replaceAll("/+$", "") + "/" + bucket + "/" + key).openConnection();
+        try {
+            connection.setConnectTimeout(configuration.connectionTimeout);
+            connection.setReadTimeout(configuration.socketTimeout);
+            connection.setRequestMethod(method);
+            if (body != null) {
+                connection.setDoOutput(true);
+                connection.setFixedLengthStreamingMode(body.length);
+                try (OutputStream out = connection.getOutputStream()) {
+                    out.write(body);
+                }
+            }
+            return connection.getResponseCode();
+        } finally {
+            connection.disconnect();
+        }
     }
 }

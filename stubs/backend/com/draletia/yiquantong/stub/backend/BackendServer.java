@@ -70,6 +70,10 @@
  * ended), else null, and with "values": [ none, some ] for the value that says which.
  * A multipart request's files are kept, each at a path of its own that the server then serves: the
  * request sends, for a file part named X, that path as X_path and its address as X_url (a voice).
+ * It is also the storage service that the OSS stand-in puts objects to: a PUT keeps its body as the
+ * file at its path (bucket/key), served as those are, and a DELETE removes it. "hosts": [
+ * "https://host/" ] are addresses that stand for the server's own: an answer gives each on the
+ * address that the request reached, its path kept (sts_token's image_domain).
  * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
  * } compare a sent field with a record field (a name holds the sent text, another field is one of
  * the sent comma-separated values), or { "sent": { "is": "field", "all": value, "default": value } }
@@ -214,6 +218,7 @@ public final class BackendServer {
     private final Map<String, String> smsCodes = new HashMap<>();
     private final Map<String, Set<String>> paidFields = new HashMap<>();
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final List<String> hosts = new ArrayList<>();
     private final Random random = new Random();
     private int nextId = 1;
     private HttpServer http;
@@ -348,6 +353,9 @@ public final class BackendServer {
         if (data.has("appends")) {
             data.getAsJsonObject("appends").entrySet().forEach(entry -> appends.put(trimPath(entry.getKey()), entry.getValue().getAsJsonArray()));
         }
+        if (data.has("hosts")) {
+            data.getAsJsonArray("hosts").forEach(host -> hosts.add(host.getAsString()));
+        }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
                 for (JsonElement row : entry.getValue().getAsJsonArray()) {
@@ -419,6 +427,18 @@ public final class BackendServer {
             }
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String body = new String(raw, StandardCharsets.UTF_8).trim();
+            if (exchange.getRequestMethod().equals("PUT") || exchange.getRequestMethod().equals("DELETE")) {
+                // The storage service (the OSS stand-in's endpoint): an object put is kept at its
+                // path and served as an uploaded file is; one deleted is no longer.
+                if (exchange.getRequestMethod().equals("PUT")) {
+                    files.put(path, raw);
+                } else {
+                    files.remove(path);
+                }
+                exchange.sendResponseHeaders(exchange.getRequestMethod().equals("PUT") ? 200 : 204, -1);
+                exchange.close();
+                return;
+            }
             byte[] file = files.get(path);
             if (file != null) {
                 // A file that a request uploaded, as the server serves it.
@@ -445,7 +465,11 @@ public final class BackendServer {
         } catch (RuntimeException e) {
             envelope = envelope(500, String.valueOf(e), JsonNull.INSTANCE);
         }
-        byte[] out = gson.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+        String json = gson.toJson(envelope);
+        for (String host : hosts) {
+            json = json.replace(host, "http://" + exchange.getRequestHeaders().getFirst("Host") + "/");
+        }
+        byte[] out = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
