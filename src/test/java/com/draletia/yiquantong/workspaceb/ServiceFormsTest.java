@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.draletia.yiquantong.business.entities.WebEssFile;
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowDetailFragment;
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowHistoryFragment;
 import com.draletia.yiquantong.business.workspace.flow.fragments.FlowUploadFragment;
@@ -44,6 +45,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
 import app.audio.AudioPlayManagerHolder;
@@ -91,6 +95,26 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         assertEquals("2", voice.binding.tvVoice.getText().toString());
         voice.performClick();
         await(AudioPlayManagerHolder.instance::isPlaying);
+    }
+
+    @Test
+    public void flowKeptByTheServerShowsItsDocumentAndIsSentAgainAsItIs() throws Exception {
+        new FlowUploadCallback(openFromWorkbench("流向收集", FlowUploadFragment.class), 0).onIndexSelected(1);
+        await(() -> find(FlowHistoryFragment.class) != null && find(FlowHistoryFragment.class).getView() != null
+                && shows(find(FlowHistoryFragment.class).getView(), "查看详情"));
+        assertTrue(tapText(find(FlowHistoryFragment.class).getView(), "查看详情"));
+        // The detail lists the record's document, which the server serves at its address.
+        await(() -> find(FlowDetailFragment.class) != null && find(FlowDetailFragment.class).getView() != null
+                && shows(find(FlowDetailFragment.class).getView(), "流向报表.pdf"));
+        WebEssFile document = (WebEssFile) find(FlowDetailFragment.class).binding.formFile.adapter.getList().get(0);
+        try (InputStream served = new URL(document.getFilePath()).openStream()) {
+            assertTrue(new String(served.readAllBytes(), StandardCharsets.ISO_8859_1).startsWith("%PDF"));
+        }
+        // Its edit form sends it again as it is.
+        find(FlowDetailFragment.class).binding.btnComplete.performClick();
+        await(() -> newest(FlowUploadFragment.class).getView() != null && newest(FlowUploadFragment.class).binding.formFile.hasFiles());
+        newest(FlowUploadFragment.class).binding.btnComplete.performClick();
+        await(() -> "提交成功".equals(lastToast()));
     }
 
     /** A finger held on the view for the time given, by the device's clock, then lifted. */

@@ -71,9 +71,10 @@
  * A multipart request's files are kept, each at a path of its own that the server then serves: the
  * request sends, for a file part named X, that path as X_path and its address as X_url (a voice).
  * It is also the storage service that the OSS stand-in puts objects to: a PUT keeps its body as the
- * file at its path (bucket/key), served as those are, and a DELETE removes it. "hosts": [
- * "https://host/" ] are addresses that stand for the server's own: an answer gives each on the
- * address that the request reached, its path kept (sts_token's image_domain).
+ * file at its path (bucket/key), served as those are, and a DELETE removes it. "files": { "path":
+ * "base64" } are files it holds from the start (the example records' pictures and documents);
+ * "hosts": [ "https://host/" ] are addresses that stand for the server's own: an answer gives each
+ * on the address that the request reached, its path kept (sts_token's image_domain, the example files).
  * A list keeps the records that match what it is sent: "filters": { "resource": { "sent": "field" }
  * } compare a sent field with a record field (a name holds the sent text, another field is one of
  * the sent comma-separated values), or { "sent": { "is": "field", "all": value, "default": value } }
@@ -147,6 +148,7 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -355,6 +357,9 @@ public final class BackendServer {
         }
         if (data.has("hosts")) {
             data.getAsJsonArray("hosts").forEach(host -> hosts.add(host.getAsString()));
+        }
+        if (data.has("files")) {
+            data.getAsJsonObject("files").entrySet().forEach(entry -> files.put(entry.getKey(), Base64.getDecoder().decode(entry.getValue().getAsString())));
         }
         if (data.has("records")) {
             for (Map.Entry<String, JsonElement> entry : data.getAsJsonObject("records").entrySet()) {
