@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.draletia.yiquantong.business.fragments.HomeMainFragment;
+import com.draletia.yiquantong.business.fragments.ProfileFragment;
 import com.draletia.yiquantong.business.fragments.RegisterFragment;
 import com.draletia.yiquantong.business.fragments.RegisterSelectionListener;
+import com.draletia.yiquantong.business.profile.other.fragments.PersonInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +66,13 @@ public class RegisterTest extends HomeTestBase {
         assertEquals("13900000009", UserSession.getInstance().getUser().getNickname());
         assertEquals("北京市", UserSession.getInstance().getUser().getSiteProvinceName());
         assertEquals(2, UserSession.getInstance().getUser().getAuthenticateStatus());
+        // It owes its yearly fee: 个人信息 reads 待缴交 (once the home frame has built its tabs again for the user).
+        settle(1000);
+        await(() -> tapText(find(HomeMainFragment.class).binding.bottomView, "我的") && find(ProfileFragment.class) != null
+                && find(ProfileFragment.class).binding.recyclerMenu.getChildCount() > 0);
+        find(ProfileFragment.class).binding.civLogo.performClick();
+        await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null
+                && "待缴交".equals(find(PersonInfoFragment.class).binding.tvPayStatus.getText().toString()));
     }
 
     /** Opens the form from the login screen and types a new phone number. */
