@@ -73,14 +73,22 @@ public class HomePromptsTest extends HomeTestBase {
     }
 
     @Test
-    public void feePaidInAnotherRegionIsToBeMoved() throws Exception {
+    public void feePaidInAnotherRegionIsToBeMovedAndAnotherUsersAgreementIsNotAsked() throws Exception {
         LoginFragment login = openLogin();
         login.binding.inputAccount.setText("13800000002");
         login.binding.inputPwd.editText.setText("654321");
         assertTrue(login.binding.btnLogin.isEnabled());
         login.binding.btnLogin.performClick();
         await(() -> find(LoginFragment.class) == null);
+        AlertDialogFragment fee = prompt();
         assertEquals("区域变更成功，您之前已缴交年服务费300.0元，需要转移至当前落户区域，请尽快前往操作",
-                prompt().getArguments().getString("content"));
+                fee.getArguments().getString("content"));
+        fee.dismiss();
+        // 张三's supplementary agreement is not his: back on 首页 the check finds none and goes on to the renewal's.
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "工作台"));
+        settle(500);
+        assertTrue(tapText(find(HomeMainFragment.class).binding.bottomView, "首页"));
+        await(() -> !SpUtils.getString("lastShowNeedReNew", "").isEmpty());
+        assertTrue(find(HomeFragment.class).dialog == fee || !SUPPLEMENT.equals(find(HomeFragment.class).dialog.getArguments().getString("content")));
     }
 }

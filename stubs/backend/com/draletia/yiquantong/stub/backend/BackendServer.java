@@ -42,8 +42,8 @@
  * "userFields": { "resource" or "/api/v1/path": { "field": "user field" } } are fields of a new
  * record of the resource (its creator), or of the path's fixed answer (the balance; an object in it
  * as an object of such fields), that the server gives from the signed-in user's; "owners": {
- * "resource": "field" } list only the signed-in user's own records of the resource, those whose
- * field holds the user's id (which userFields give a new record); "lowers": {
+ * "resource": "field" } list (and hold, in an answer) only the signed-in user's own records of the
+ * resource, those whose field holds the user's id (which userFields give a new record); "lowers": {
  * "resource": { "sent": "user field" } } lower the user's field by the sent amount of a record added;
  * "userSaves": { "resource" or "/api/v1/path": { "user field": [ "field",
  * ... ] } } are the signed-in user's fields that a saved record of the resource (or what the path is
@@ -638,7 +638,7 @@ public final class BackendServer {
                 // A resource whose records name their user (owners) lists the signed-in user's own.
                 String owner = owners.get(resource);
                 List<JsonObject> own = new ArrayList<>(list);
-                own.removeIf(row -> owner != null && !str(row, owner).equals(str(account == null ? null : account.getAsJsonObject("user"), "id")));
+                own.removeIf(row -> !owns(owner, row, account));
                 JsonObject paged = page(resource, own, params);
                 JsonArray rows = paged.getAsJsonArray("data");
                 if (bareLists.contains(path)) {
@@ -918,7 +918,7 @@ public final class BackendServer {
             // Rows listed for what the request names (the visit whose customers they are): those that name it;
             // with "where", only the records that hold its values (the agreement still to sign).
             List<JsonElement> names = element.getAsJsonObject().has("sent") ? element.getAsJsonObject().getAsJsonArray("sent").asList() : List.of();
-            records.getOrDefault(resource, new ArrayList<>()).stream().filter(row -> names.stream()
+            records.getOrDefault(resource, new ArrayList<>()).stream().filter(row -> owns(owners.get(resource), row, account)).filter(row -> names.stream()
                     .allMatch(name -> !sent.has(name.getAsString()) || str(sent, name.getAsString()).equals(str(row, name.getAsString()))))
                     .filter(row -> where == null || where.entrySet().stream().allMatch(value -> str(row, value.getKey()).equals(str(value.getValue()))))
                     .forEach(row -> rows.add(row.deepCopy()));
@@ -934,6 +934,11 @@ public final class BackendServer {
             element.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(held(entry.getValue(), account, sent)));
         }
         return element;
+    }
+
+    /** Whether the row is the signed-in user's to see: his own, where the resource's records name their user in the field owner (owners). */
+    private static boolean owns(String owner, JsonObject row, JsonObject account) {
+        return owner == null || str(row, owner).equals(str(account == null ? null : account.getAsJsonObject("user"), "id"));
     }
 
     /** Gives a new record its id, also under the resource's id key where it has none. */
