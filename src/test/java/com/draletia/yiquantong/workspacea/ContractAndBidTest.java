@@ -38,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.time.LocalDate;
+
 /**
  * The user's contracts (list, detail, asking to end one, which needs a reason, a supplementary
  * agreement with its changed items) and the bid documents (newest, search, a document's bid
@@ -152,8 +154,10 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         agreement.binding.btnSubmit.performClick();
         await(() -> "提交成功".equals(lastToast()));
         assertEquals("提交成功", lastToast());
-        // The signature is kept: the reloaded agreement no longer offers it.
+        // The signature is kept: the reloaded agreement no longer offers it, and the list reads its term from the day signed.
         await(() -> !agreement.binding.btnSubmit.isShown());
+        agreement.pop();
+        await(() -> shows(list.getView(), "协议有效期：" + LocalDate.now() + "~2027-11-01"));
     }
 
     @Test

@@ -13,7 +13,7 @@
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
  * "stamps": { "resource": { "sent": "field" } } are fields the server sets to the time of a request
  * that sends the other (begin_visit_address: begin_visit_time; or a list of fields), where the request has none (a field
- * ending in "_date" to its day), in it or in an object within it (a finished step's date, within the path's sets);
+ * ending in "_date", or that the resource's records hold as a day, to its day), in it or in an object within it (a finished step's date, within the path's sets);
  * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
@@ -611,7 +611,7 @@ public final class BackendServer {
         yuan(resource, fields);
         merge(fields, sets.getOrDefault(path, new JsonObject()));
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        stamp(fields, stamps.getOrDefault(resource, new JsonObject()), now);
+        stamp(fields, stamps.getOrDefault(resource, new JsonObject()), now, list);
         // The records that a sent value names within them (a bill's step by its relation id) take the path's sets too (as stamped).
         marks.getOrDefault(path, new JsonObject()).entrySet().forEach(entry -> records.forEach((held, rows) -> rows.stream()
                 .filter(row -> fields.has(entry.getKey()) && holding(row, entry.getValue().getAsString(), str(fields.get(entry.getKey())), entry.getValue().getAsString()) != null)
@@ -800,18 +800,20 @@ public final class BackendServer {
     /**
      * Sets the stamped fields to now in the object and each object within it that holds the field
      * that stamps them (a sent field may stamp several), where it has none; a field ending in
-     * "_date" takes the day alone.
+     * "_date", or one that the resource's records hold as a day (a contract's sign_time), takes the day alone.
      */
-    private static void stamp(JsonElement element, JsonObject rules, String now) {
+    private static void stamp(JsonElement element, JsonObject rules, String now, List<JsonObject> held) {
         if (element.isJsonArray()) {
-            element.getAsJsonArray().forEach(item -> stamp(item, rules, now));
+            element.getAsJsonArray().forEach(item -> stamp(item, rules, now, held));
         } else if (element.isJsonObject()) {
             JsonObject object = element.getAsJsonObject();
-            object.asMap().values().forEach(value -> stamp(value, rules, now));
+            object.asMap().values().forEach(value -> stamp(value, rules, now, held));
             rules.entrySet().stream().filter(entry -> object.has(entry.getKey())).forEach(entry -> {
                 for (JsonElement stamped : entry.getValue().isJsonArray() ? entry.getValue().getAsJsonArray() : List.of(entry.getValue())) {
-                    if (!object.has(stamped.getAsString())) {
-                        object.addProperty(stamped.getAsString(), stamped.getAsString().endsWith("_date") ? now.substring(0, 10) : now);
+                    String name = stamped.getAsString();
+                    if (!object.has(name)) {
+                        boolean day = name.endsWith("_date") || held.stream().anyMatch(row -> str(row, name).matches("\\d{4}-\\d{2}-\\d{2}"));
+                        object.addProperty(name, day ? now.substring(0, 10) : now);
                     }
                 }
             });
