@@ -70,15 +70,24 @@ public class RealNameTest extends ProfileTestBase {
         for (SingleUploadImageView cell : new SingleUploadImageView[]{auth.binding.resultUploadIdFront, auth.binding.resultUploadIdBehind, auth.binding.resultUploadHandCard}) {
             await(() -> cell.ivDisplay.getDrawable() instanceof BitmapDrawable && !((BitmapDrawable) cell.ivDisplay.getDrawable()).getBitmap().sameAs(placeholder));
         }
-        // 更新 sends the held certification again, pictures included, and the summary's button still opens the history.
+        // 更新 sends the held certification again with a new front picture: the summary and the next 更新 show
+        // it (at the image domain), and the other pictures stay.
         auth.binding.buttonUpdate.performClick();
+        auth.binding.uploadFront.setUploadParams("id/new-front.jpg", "http://127.0.0.1/id/new-front.jpg");
         auth.binding.btnComplete.performClick();
         toast("提交成功");
-        await(() -> auth.binding.layoutResult.isShown());
+        await(() -> auth.binding.layoutResult.isShown() && "id/new-front.jpg".equals(auth.binding.resultUploadIdFront.getImgUrl()));
+        String front = auth.binding.resultUploadIdFront.getImgAbsolutePath();
+        assertTrue(front, front.startsWith("http") && front.endsWith("/id/new-front.jpg"));
+        assertTrue(auth.binding.resultUploadIdBehind.getImgAbsolutePath().startsWith("data:image/png"));
         assertTrue(tapText(auth.getView(), "历史记录"));
-        RecyclerView list = opened(RealNameRecordFragment.class).binding.recyclerView;
-        await(() -> list.getChildCount() == 1);
-        assertTrue(showsExactly(list.getChildAt(0), "2026-12-16 10:00:00") && showsExactly(list.getChildAt(0), "提交认证"));
+        RealNameRecordFragment history = opened(RealNameRecordFragment.class);
+        await(() -> history.binding.recyclerView.getChildCount() == 1);
+        assertTrue(showsExactly(history.binding.recyclerView.getChildAt(0), "2026-12-16 10:00:00") && showsExactly(history.binding.recyclerView.getChildAt(0), "提交认证"));
+        history.pop();
+        await(() -> find(RealNameRecordFragment.class) == null);
+        auth.binding.buttonUpdate.performClick();
+        assertEquals(front, auth.binding.uploadFront.getImgAbsolutePath());
     }
 
     @Test

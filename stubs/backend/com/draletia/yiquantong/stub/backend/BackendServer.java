@@ -104,6 +104,11 @@
  * "logs": { "resource": { "name": [ "field", ... ] } } keep in the field name of a record the log
  * of its creation (type 1, after_name its first field) and of each change that an edit makes to
  * the fields (type 2, before_name and after_name), newest first, each with its created_time.
+ * "addresses": { "resource": { "sent": [ "name", "address name", "/api/v1/path", "field" ] } } give a
+ * sent key of a stored object (a picture) back under name and its address under address name (either
+ * "object.field", a field of an object): that field of the path's fixed answer (sts_token's image_domain)
+ * followed by the key, or, for the key that the user's state of the resource holds under name, the
+ * address that it holds with it.
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -202,6 +207,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> intervals = new HashMap<>();
     private final Map<String, JsonObject> logs = new HashMap<>();
     private final Map<String, JsonObject> yuans = new HashMap<>();
+    private final Map<String, JsonObject> addresses = new HashMap<>();
     private final Map<String, JsonArray> appends = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
@@ -345,6 +351,7 @@ public final class BackendServer {
         read(data, "intervals", intervals);
         read(data, "logs", logs);
         read(data, "yuan", yuans);
+        read(data, "addresses", addresses);
         if (data.has("appends")) {
             data.getAsJsonObject("appends").entrySet().forEach(entry -> appends.put(trimPath(entry.getKey()), entry.getValue().getAsJsonArray()));
         }
@@ -607,6 +614,7 @@ public final class BackendServer {
         }
         rename(renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject()), fields);
         lookUp(resource, fields);
+        address(resource, fields, account);
         decode(resource, fields);
         yuan(resource, fields);
         merge(fields, sets.getOrDefault(path, new JsonObject()));
@@ -1236,6 +1244,37 @@ public final class BackendServer {
                 }
             }
         });
+    }
+
+    /**
+     * Gives each sent key of a stored object (the resource's addresses) back under its name, and its address: the
+     * field of the fixed answer that the rule names followed by the key, or the one that the user's state holds with it.
+     */
+    private void address(String resource, JsonObject fields, JsonObject account) {
+        addresses.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> fields.has(entry.getKey())).forEach(entry -> {
+            List<String> rule = entry.getValue().getAsJsonArray().asList().stream().map(JsonElement::getAsString).toList();
+            String key = str(fields.get(entry.getKey()));
+            JsonObject held = state(resource, account);
+            put(fields, rule.get(1), key.equals(str(at(held, rule.get(0)))) ? at(held, rule.get(1))
+                    : new JsonPrimitive(str(source(rule.get(2)).getAsJsonObject(), rule.get(3)) + key));
+            put(fields, rule.get(0), new JsonPrimitive(key));
+        });
+    }
+
+    /** The field that name gives, or for "object.field" that field of the object; null where there is none. */
+    private static JsonElement at(JsonObject fields, String name) {
+        String[] path = name.split("\\.", 2);
+        JsonElement value = fields.get(path[0]);
+        return path.length == 1 ? value : value != null && value.isJsonObject() ? value.getAsJsonObject().get(path[1]) : null;
+    }
+
+    /** Sets the field that name gives, or for "object.field" that field of the object (made where there is none). */
+    private static void put(JsonObject fields, String name, JsonElement value) {
+        String[] path = name.split("\\.", 2);
+        if (path.length > 1 && (!fields.has(path[0]) || !fields.get(path[0]).isJsonObject())) {
+            fields.add(path[0], new JsonObject());
+        }
+        (path.length == 1 ? fields : fields.getAsJsonObject(path[0])).add(path[path.length - 1], value == null ? JsonNull.INSTANCE : value.deepCopy());
     }
 
     /**
