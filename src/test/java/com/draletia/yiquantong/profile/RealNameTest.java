@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.util.DateUtils2;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Calendar;
 
 /** Real-name certification, reached from the profile tab. */
@@ -71,7 +72,7 @@ public class RealNameTest extends ProfileTestBase {
             await(() -> cell.ivDisplay.getDrawable() instanceof BitmapDrawable && !((BitmapDrawable) cell.ivDisplay.getDrawable()).getBitmap().sameAs(placeholder));
         }
         // 更新 sends the held certification again with a new front picture: the summary and the next 更新 show
-        // it (at the image domain), and the other pictures stay.
+        // it (at the image domain), the other pictures stay, and the history adds the update above the submission.
         auth.binding.buttonUpdate.performClick();
         auth.binding.uploadFront.setUploadParams("id/new-front.jpg", "http://127.0.0.1/id/new-front.jpg");
         auth.binding.btnComplete.performClick();
@@ -82,8 +83,9 @@ public class RealNameTest extends ProfileTestBase {
         assertTrue(auth.binding.resultUploadIdBehind.getImgAbsolutePath().startsWith("data:image/png"));
         assertTrue(tapText(auth.getView(), "历史记录"));
         RealNameRecordFragment history = opened(RealNameRecordFragment.class);
-        await(() -> history.binding.recyclerView.getChildCount() == 1);
-        assertTrue(showsExactly(history.binding.recyclerView.getChildAt(0), "2026-12-16 10:00:00") && showsExactly(history.binding.recyclerView.getChildAt(0), "提交认证"));
+        await(() -> history.binding.recyclerView.getChildCount() == 2);
+        assertTrue(showsExactly(history.binding.recyclerView.getChildAt(0), "更新认证") && shows(history.binding.recyclerView.getChildAt(0), LocalDate.now().toString()));
+        assertTrue(showsExactly(history.binding.recyclerView.getChildAt(1), "2026-12-16 10:00:00") && showsExactly(history.binding.recyclerView.getChildAt(1), "提交认证"));
         history.pop();
         await(() -> find(RealNameRecordFragment.class) == null);
         auth.binding.buttonUpdate.performClick();
