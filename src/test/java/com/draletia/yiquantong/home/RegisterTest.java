@@ -66,13 +66,17 @@ public class RegisterTest extends HomeTestBase {
         assertEquals("13900000009", UserSession.getInstance().getUser().getNickname());
         assertEquals("北京市", UserSession.getInstance().getUser().getSiteProvinceName());
         assertEquals(2, UserSession.getInstance().getUser().getAuthenticateStatus());
-        // It owes its yearly fee: 个人信息 reads 待缴交 (once the home frame has built its tabs again for the user).
-        settle(1000);
-        await(() -> tapText(find(HomeMainFragment.class).binding.bottomView, "我的") && find(ProfileFragment.class) != null
-                && find(ProfileFragment.class).binding.recyclerMenu.getChildCount() > 0);
-        find(ProfileFragment.class).binding.civLogo.performClick();
-        await(() -> find(PersonInfoFragment.class) != null && find(PersonInfoFragment.class).binding != null
-                && "待缴交".equals(find(PersonInfoFragment.class).binding.tvPayStatus.getText().toString()));
+        // It owes its yearly fee: 个人信息 reads 待缴交 (the home frame builds its tabs again for the user meanwhile,
+        // so 我的 and the picture are tapped until it opens).
+        await(() -> {
+            ProfileFragment profile = find(ProfileFragment.class);
+            if (find(PersonInfoFragment.class) == null && tapText(find(HomeMainFragment.class).binding.bottomView, "我的")
+                    && profile != null && profile.binding != null && profile.binding.recyclerMenu.getChildCount() > 0) {
+                profile.binding.civLogo.performClick();
+            }
+            PersonInfoFragment info = find(PersonInfoFragment.class);
+            return info != null && info.binding != null && "待缴交".equals(info.binding.tvPayStatus.getText().toString());
+        });
     }
 
     /** Opens the form from the login screen and types a new phone number. */
