@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.util.DateUtils2;
 
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.Calendar;
 
 /** Real-name certification, reached from the profile tab. */
@@ -70,15 +71,25 @@ public class RealNameTest extends ProfileTestBase {
         for (SingleUploadImageView cell : new SingleUploadImageView[]{auth.binding.resultUploadIdFront, auth.binding.resultUploadIdBehind, auth.binding.resultUploadHandCard}) {
             await(() -> cell.ivDisplay.getDrawable() instanceof BitmapDrawable && !((BitmapDrawable) cell.ivDisplay.getDrawable()).getBitmap().sameAs(placeholder));
         }
-        // 更新 sends the held certification again, pictures included, and the summary's button still opens the history.
+        // 更新 sends the held certification again with a new front picture: the summary and the next 更新 show
+        // it (at the image domain), the other pictures stay, and the history adds the update above the submission.
         auth.binding.buttonUpdate.performClick();
+        auth.binding.uploadFront.setUploadParams("id/new-front.jpg", "http://127.0.0.1/id/new-front.jpg");
         auth.binding.btnComplete.performClick();
         toast("提交成功");
-        await(() -> auth.binding.layoutResult.isShown());
+        await(() -> auth.binding.layoutResult.isShown() && "id/new-front.jpg".equals(auth.binding.resultUploadIdFront.getImgUrl()));
+        String front = auth.binding.resultUploadIdFront.getImgAbsolutePath();
+        assertTrue(front, front.startsWith("http") && front.endsWith("/id/new-front.jpg"));
+        assertTrue(auth.binding.resultUploadIdBehind.getImgAbsolutePath().startsWith("data:image/png"));
         assertTrue(tapText(auth.getView(), "历史记录"));
-        RecyclerView list = opened(RealNameRecordFragment.class).binding.recyclerView;
-        await(() -> list.getChildCount() == 1);
-        assertTrue(showsExactly(list.getChildAt(0), "2026-12-16 10:00:00") && showsExactly(list.getChildAt(0), "提交认证"));
+        RealNameRecordFragment history = opened(RealNameRecordFragment.class);
+        await(() -> history.binding.recyclerView.getChildCount() == 2);
+        assertTrue(showsExactly(history.binding.recyclerView.getChildAt(0), "更新认证") && shows(history.binding.recyclerView.getChildAt(0), LocalDate.now().toString()));
+        assertTrue(showsExactly(history.binding.recyclerView.getChildAt(1), "2026-12-16 10:00:00") && showsExactly(history.binding.recyclerView.getChildAt(1), "提交认证"));
+        history.pop();
+        await(() -> find(RealNameRecordFragment.class) == null);
+        auth.binding.buttonUpdate.performClick();
+        assertEquals(front, auth.binding.uploadFront.getImgAbsolutePath());
     }
 
     @Test

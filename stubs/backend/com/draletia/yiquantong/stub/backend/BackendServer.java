@@ -13,7 +13,7 @@
  * value } } gives a new record of that resource the fields the server itself adds, where missing;
  * "stamps": { "resource": { "sent": "field" } } are fields the server sets to the time of a request
  * that sends the other (begin_visit_address: begin_visit_time; or a list of fields), where the request has none (a field
- * ending in "_date" or "_day" to its day), in it or in an object within it (a finished step's date, within the path's sets);
+ * ending in "_date" or "_day", or that the resource's records hold as a day, to its day), in it or in an object within it (a finished step's date, within the path's sets);
  * "plainLists": [ "/api/v1/path" ] are list paths (whatever their name says) whose "list" is the
  * page's rows, not the page; "bareLists": [ "/api/v1/path" ] are list paths whose data is the rows alone;
  * "saves": [ "/api/v1/path" ] are paths that store what they are sent whatever their name says: a
@@ -44,8 +44,8 @@
  * "userFields": { "resource" or "/api/v1/path": { "field": "user field" } } are fields of a new
  * record of the resource (its creator), or of the path's fixed answer (the balance; an object in it
  * as an object of such fields), that the server gives from the signed-in user's; "owners": {
- * "resource": "field" } list only the signed-in user's own records of the resource, those whose
- * field holds the user's id (which userFields give a new record); "lowers": {
+ * "resource": "field" } list (and hold, in an answer) only the signed-in user's own records of the
+ * resource, those whose field holds the user's id (which userFields give a new record); "lowers": {
  * "resource": { "sent": "user field" } } lower the user's field by the sent amount of a record added;
  * "userSaves": { "resource" or "/api/v1/path": { "user field": [ "field",
  * ... ] } } are the signed-in user's fields that a saved record of the resource (or what the path is
@@ -112,6 +112,11 @@
  * "logs": { "resource": { "name": [ "field", ... ] } } keep in the field name of a record the log
  * of its creation (type 1, after_name its first field) and of each change that an edit makes to
  * the fields (type 2, before_name and after_name), newest first, each with its created_time.
+ * "addresses": { "resource": { "sent": [ "name", "address name", "/api/v1/path", "field" ] } } give a
+ * sent key of a stored object (a picture) back under name and its address under address name (either
+ * "object.field", a field of an object): that field of the path's fixed answer (sts_token's image_domain)
+ * followed by the key, or, for the key that the user's state of the resource holds under name, the
+ * address that it holds with it.
  * Everything else is kept in memory by resource: the last path segment names the action
  * (add/edit/delete/list/show/detail/info...), the rest of it and the parent path name the
  * resource; a resource's state, which a show without an id answers, is the last record added with
@@ -211,6 +216,7 @@ public final class BackendServer {
     private final Map<String, JsonObject> intervals = new HashMap<>();
     private final Map<String, JsonObject> logs = new HashMap<>();
     private final Map<String, JsonObject> yuans = new HashMap<>();
+    private final Map<String, JsonObject> addresses = new HashMap<>();
     private final Map<String, JsonArray> appends = new HashMap<>();
     private final Set<String> plainLists = new HashSet<>();
     private final Set<String> bareLists = new HashSet<>();
@@ -355,6 +361,7 @@ public final class BackendServer {
         read(data, "intervals", intervals);
         read(data, "logs", logs);
         read(data, "yuan", yuans);
+        read(data, "addresses", addresses);
         if (data.has("appends")) {
             data.getAsJsonObject("appends").entrySet().forEach(entry -> appends.put(trimPath(entry.getKey()), entry.getValue().getAsJsonArray()));
         }
@@ -639,11 +646,12 @@ public final class BackendServer {
         }
         rename(renamed != null ? renamed : fieldNames.getOrDefault(resource, new JsonObject()), fields);
         lookUp(resource, fields);
+        address(resource, fields, account);
         decode(resource, fields);
         yuan(resource, fields);
         merge(fields, sets.getOrDefault(path, new JsonObject()));
         String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-        stamp(fields, stamps.getOrDefault(resource, new JsonObject()), now);
+        stamp(fields, stamps.getOrDefault(resource, new JsonObject()), now, list);
         // The records that a sent value names within them (a bill's step by its relation id) take the path's sets too (as stamped).
         marks.getOrDefault(path, new JsonObject()).entrySet().forEach(entry -> records.forEach((held, rows) -> rows.stream()
                 .filter(row -> fields.has(entry.getKey()) && holding(row, entry.getValue().getAsString(), str(fields.get(entry.getKey())), entry.getValue().getAsString()) != null)
@@ -670,7 +678,7 @@ public final class BackendServer {
                 // A resource whose records name their user (owners) lists the signed-in user's own.
                 String owner = owners.get(resource);
                 List<JsonObject> own = new ArrayList<>(list);
-                own.removeIf(row -> owner != null && !str(row, owner).equals(str(account == null ? null : account.getAsJsonObject("user"), "id")));
+                own.removeIf(row -> !owns(owner, row, account));
                 JsonObject paged = page(resource, own, params);
                 JsonArray rows = paged.getAsJsonArray("data");
                 if (bareLists.contains(path)) {
@@ -832,18 +840,20 @@ public final class BackendServer {
     /**
      * Sets the stamped fields to now in the object and each object within it that holds the field
      * that stamps them (a sent field may stamp several), where it has none; a field ending in
-     * "_date" or "_day" takes the day alone.
+     * "_date" or "_day", or one that the resource's records hold as a day (a contract's sign_time), takes the day alone.
      */
-    private static void stamp(JsonElement element, JsonObject rules, String now) {
+    private static void stamp(JsonElement element, JsonObject rules, String now, List<JsonObject> held) {
         if (element.isJsonArray()) {
-            element.getAsJsonArray().forEach(item -> stamp(item, rules, now));
+            element.getAsJsonArray().forEach(item -> stamp(item, rules, now, held));
         } else if (element.isJsonObject()) {
             JsonObject object = element.getAsJsonObject();
-            object.asMap().values().forEach(value -> stamp(value, rules, now));
+            object.asMap().values().forEach(value -> stamp(value, rules, now, held));
             rules.entrySet().stream().filter(entry -> object.has(entry.getKey())).forEach(entry -> {
                 for (JsonElement stamped : entry.getValue().isJsonArray() ? entry.getValue().getAsJsonArray() : List.of(entry.getValue())) {
-                    if (!object.has(stamped.getAsString())) {
-                        object.addProperty(stamped.getAsString(), stamped.getAsString().matches(".*_(date|day)") ? now.substring(0, 10) : now);
+                    String name = stamped.getAsString();
+                    if (!object.has(name)) {
+                        boolean day = name.matches(".*_(date|day)") || held.stream().anyMatch(row -> str(row, name).matches("\\d{4}-\\d{2}-\\d{2}"));
+                        object.addProperty(name, day ? now.substring(0, 10) : now);
                     }
                 }
             });
@@ -950,7 +960,7 @@ public final class BackendServer {
             // Rows listed for what the request names (the visit whose customers they are): those that name it;
             // with "where", only the records that hold its values (the agreement still to sign).
             List<JsonElement> names = element.getAsJsonObject().has("sent") ? element.getAsJsonObject().getAsJsonArray("sent").asList() : List.of();
-            records.getOrDefault(resource, new ArrayList<>()).stream().filter(row -> names.stream()
+            records.getOrDefault(resource, new ArrayList<>()).stream().filter(row -> owns(owners.get(resource), row, account)).filter(row -> names.stream()
                     .allMatch(name -> !sent.has(name.getAsString()) || str(sent, name.getAsString()).equals(str(row, name.getAsString()))))
                     .filter(row -> where == null || where.entrySet().stream().allMatch(value -> str(row, value.getKey()).equals(str(value.getValue()))))
                     .forEach(row -> rows.add(row.deepCopy()));
@@ -966,6 +976,11 @@ public final class BackendServer {
             element.getAsJsonObject().entrySet().forEach(entry -> entry.setValue(held(entry.getValue(), account, sent)));
         }
         return element;
+    }
+
+    /** Whether the row is the signed-in user's to see: his own, where the resource's records name their user in the field owner (owners). */
+    private static boolean owns(String owner, JsonObject row, JsonObject account) {
+        return owner == null || str(row, owner).equals(str(account == null ? null : account.getAsJsonObject("user"), "id"));
     }
 
     /** Gives a new record its id, also under the resource's id key where it has none. */
@@ -1286,6 +1301,37 @@ public final class BackendServer {
                 }
             }
         });
+    }
+
+    /**
+     * Gives each sent key of a stored object (the resource's addresses) back under its name, and its address: the
+     * field of the fixed answer that the rule names followed by the key, or the one that the user's state holds with it.
+     */
+    private void address(String resource, JsonObject fields, JsonObject account) {
+        addresses.getOrDefault(resource, new JsonObject()).entrySet().stream().filter(entry -> fields.has(entry.getKey())).forEach(entry -> {
+            List<String> rule = entry.getValue().getAsJsonArray().asList().stream().map(JsonElement::getAsString).toList();
+            String key = str(fields.get(entry.getKey()));
+            JsonObject held = state(resource, account);
+            put(fields, rule.get(1), key.equals(str(at(held, rule.get(0)))) ? at(held, rule.get(1))
+                    : new JsonPrimitive(str(source(rule.get(2)).getAsJsonObject(), rule.get(3)) + key));
+            put(fields, rule.get(0), new JsonPrimitive(key));
+        });
+    }
+
+    /** The field that name gives, or for "object.field" that field of the object; null where there is none. */
+    private static JsonElement at(JsonObject fields, String name) {
+        String[] path = name.split("\\.", 2);
+        JsonElement value = fields.get(path[0]);
+        return path.length == 1 ? value : value != null && value.isJsonObject() ? value.getAsJsonObject().get(path[1]) : null;
+    }
+
+    /** Sets the field that name gives, or for "object.field" that field of the object (made where there is none). */
+    private static void put(JsonObject fields, String name, JsonElement value) {
+        String[] path = name.split("\\.", 2);
+        if (path.length > 1 && (!fields.has(path[0]) || !fields.get(path[0]).isJsonObject())) {
+            fields.add(path[0], new JsonObject());
+        }
+        (path.length == 1 ? fields : fields.getAsJsonObject(path[0])).add(path[path.length - 1], value == null ? JsonNull.INSTANCE : value.deepCopy());
     }
 
     /**
