@@ -1269,9 +1269,7 @@ public final class BackendServer {
      */
     private static void rename(JsonObject names, JsonObject fields) {
         names.entrySet().forEach(entry -> {
-            String[] path = entry.getKey().split("\\.", 2);
-            JsonElement sent = fields.get(path[0]);
-            JsonElement value = path.length == 1 ? sent : sent != null && sent.isJsonObject() ? sent.getAsJsonObject().get(path[1]) : null;
+            JsonElement value = at(fields, entry.getKey());
             if (value != null) {
                 entry.getValue().getAsJsonArray().forEach(name -> {
                     if (name.isJsonNull()) {
