@@ -87,7 +87,11 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         new FlowUploadCallback(openFromWorkbench("流向收集", FlowUploadFragment.class), 0).onIndexSelected(1);
         detailShowsNote(FlowHistoryFragment.class, FlowDetailFragment.class);
         // The detail shows the voice's length, and a tap plays it.
-        PlayComponent voice = find(FlowDetailFragment.class).binding.playComponent;
+        playsTwoSeconds(find(FlowDetailFragment.class).binding.playComponent);
+    }
+
+    /** The detail's player shows a voice of two seconds, and a tap plays it. */
+    private void playsTwoSeconds(PlayComponent voice) throws Exception {
         assertEquals("2", voice.binding.tvVoice.getText().toString());
         voice.performClick();
         await(AudioPlayManagerHolder.instance::isPlaying);
@@ -134,10 +138,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
         // The record keeps its document, under its name.
         assertTrue(shows(find(InventoryDetailFragment.class).getView(), "盘点表.pdf"));
         // Its voice shows its length, and a tap plays it.
-        PlayComponent voice = find(InventoryDetailFragment.class).binding.playComponent;
-        assertEquals("2", voice.binding.tvVoice.getText().toString());
-        voice.performClick();
-        await(AudioPlayManagerHolder.instance::isPlaying);
+        playsTwoSeconds(find(InventoryDetailFragment.class).binding.playComponent);
     }
 
     @Test
