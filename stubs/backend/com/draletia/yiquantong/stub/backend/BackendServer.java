@@ -442,15 +442,16 @@ public final class BackendServer {
             }
             byte[] raw = exchange.getRequestBody().readAllBytes();
             String body = new String(raw, StandardCharsets.UTF_8).trim();
-            if (exchange.getRequestMethod().equals("PUT") || exchange.getRequestMethod().equals("DELETE")) {
+            boolean put = exchange.getRequestMethod().equals("PUT");
+            if (put || exchange.getRequestMethod().equals("DELETE")) {
                 // The storage service (the OSS stand-in's endpoint): an object put is kept at its
                 // path and served as an uploaded file is; one deleted is no longer.
-                if (exchange.getRequestMethod().equals("PUT")) {
+                if (put) {
                     files.put(path, raw);
                 } else {
                     files.remove(path);
                 }
-                exchange.sendResponseHeaders(exchange.getRequestMethod().equals("PUT") ? 200 : 204, -1);
+                exchange.sendResponseHeaders(put ? 200 : 204, -1);
                 exchange.close();
                 return;
             }
@@ -1344,11 +1345,12 @@ public final class BackendServer {
             if (!text.isJsonArray() && !text.isJsonObject()) {
                 return;
             }
+            JsonArray items = text.isJsonArray() ? text.getAsJsonArray() : new JsonArray();
+            if (text.isJsonObject()) {
+                items.add(text);
+            }
             for (JsonArray rule : eachRule(rules)) {
-                JsonArray sent = text.isJsonObject() ? new JsonArray() : text.deepCopy().getAsJsonArray();
-                if (text.isJsonObject()) {
-                    sent.add(text.deepCopy());
-                }
+                JsonArray sent = items.deepCopy();
                 for (int i = 0; i < sent.size(); i++) {
                     JsonObject item = sent.get(i).getAsJsonObject();
                     if (rule.get(1).isJsonPrimitive()) {
