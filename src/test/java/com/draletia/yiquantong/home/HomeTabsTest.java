@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.draletia.yiquantong.R;
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The tabs that the backend's initMenu builds, and the screens a signed-in user reaches from them.
@@ -54,6 +58,7 @@ public class HomeTabsTest extends HomeTestBase {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void newestBidsShowTheirLinesOneUnderAnother() throws Exception {
         await(() -> find(HomeFragment.class) != null && shows(find(HomeFragment.class).mBinding.recyclerList, "示例配送招标书"));
         RecyclerView list = find(HomeFragment.class).mBinding.recyclerList;
@@ -69,6 +74,10 @@ public class HomeTabsTest extends HomeTestBase {
         // Above them, the server's banner and the menu's home functions.
         assertTrue(find(HomeFragment.class).mHeaderView.binding.banner.isShown());
         assertTrue(find(HomeFragment.class).mHeaderView.binding.banner.getHeight() > 100);
+        // Its picture is one that the server holds, drawn in place of the placeholder.
+        ImageView picture = (ImageView) find(HomeFragment.class).mHeaderView.binding.banner.pageViews.get(0);
+        Bitmap placeholder = ((BitmapDrawable) activity.getResources().getDrawable(R.mipmap.ic_default_square, null)).getBitmap();
+        await(() -> picture.getDrawable() instanceof BitmapDrawable && !((BitmapDrawable) picture.getDrawable()).getBitmap().sameAs(placeholder));
         assertTrue(shows(find(HomeFragment.class).mHeaderView.binding.navigationList, "日常工作"));
     }
 

@@ -59,6 +59,11 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
         return find(screen);
     }
 
+    /** Whether the path is the address at which the backend stand-in serves the picture that addUploadedPicture names. */
+    protected static boolean isHeldPicture(String path) {
+        return path != null && path.matches("http://127\\.0\\.0\\.1:\\d+/yiquantong-prod-new/proc/example/picture\\.png");
+    }
+
     /** What the backend stand-in now answers to a list request of the given path. */
     protected String backendList(String path) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + port + path).openConnection();
@@ -67,9 +72,10 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
         }
     }
 
-    /** Puts a picture that has finished uploading into the upload view. */
+    /** Puts a picture that has finished uploading into the upload view: the key of one that the server holds. */
     protected static void addUploadedPicture(MultiUploadImageView upload) {
         UploadingImageEntity picture = new UploadingImageEntity();
+        picture.setImagePath("proc/example/picture.png");
         picture.setImageUrl("http://127.0.0.1/picture.jpg");
         upload.addImages(Collections.singletonList(PictureSelectorHelper.toLocalMedia(picture)));
     }

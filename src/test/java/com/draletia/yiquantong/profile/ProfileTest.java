@@ -25,6 +25,7 @@ import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceE
 import com.draletia.yiquantong.business.profile.other.fragments.PersonIntroduceFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.RealNameAuthFragmentStep1;
 import com.draletia.yiquantong.business.profile.other.fragments.SettingFragment;
+import com.draletia.yiquantong.business.profile.other.fragments.StaffDetailFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffEditFragmentMultiFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffListFragment;
 import com.draletia.yiquantong.business.profile.other.fragments.StaffManageFragment;
@@ -35,7 +36,10 @@ import com.draletia.yiquantong.business.profile.security.fragment.PayPasswordCen
 import com.draletia.yiquantong.business.profile.security.fragment.PayPwdSettingFragment;
 import com.draletia.yiquantong.business.profile.security.fragment.TakePwdFragment;
 import com.draletia.yiquantong.business.profile.site.fragments.AreaChangeListFragment;
+import com.draletia.yiquantong.business.widget.SingleImageNewView;
+import com.draletia.yiquantong.business.widget.SingleImageView;
 import com.draletia.yiquantong.component.TextField;
+import com.google.gson.Gson;
 
 import com.draletia.yiquantong.stub.backend.BackendServer;
 
@@ -154,17 +158,26 @@ public class ProfileTest extends ProfileTestBase {
         Rect mark = new Rect();
         edit.binding.uploadAvatar.offsetDescendantRectToMyCoords(edit.binding.uploadAvatar.requiredView, mark);
         assertTrue(mark.top < edit.binding.uploadAvatar.getHeight());
-        edit.binding.imgIdPositive.setImage("id/front.jpg", "http://127.0.0.1/front.jpg");
-        edit.binding.imgIdNegative.setImage("id/back.jpg", "http://127.0.0.1/back.jpg");
-        edit.binding.imgIdHand.setImage("id/hand.jpg", "http://127.0.0.1/hand.jpg");
+        // Each picture as its upload leaves it: the key of the picture that the server holds.
         UploadingImageEntity avatar = new UploadingImageEntity();
-        avatar.setImageUrl("http://127.0.0.1/avatar.jpg");
+        avatar.setImagePath("proc/example/picture.png");
+        for (SingleImageNewView picture : new SingleImageNewView[]{edit.binding.imgIdPositive, edit.binding.imgIdNegative, edit.binding.imgIdHand}) {
+            picture.setImage("proc/example/picture.png", "http://127.0.0.1:" + port + "/yiquantong-prod-new/proc/example/picture.png");
+            picture.setJsonStr(new Gson().toJson(avatar));
+        }
         edit.binding.uploadAvatar.setImages(new ArrayList<>(List.of(PictureSelectorHelper.toLocalMedia(avatar))));
         assertTrue(edit.binding.btnSubmit.isEnabled());
         edit.binding.btnSubmit.performClick();
         await(() -> find(StaffEditFragmentMultiFragment.class) == null);
         await(() -> showsExactly(find(StaffListFragment.class).getView(), "王五"));
         assertTrue(showsExactly(find(StaffListFragment.class).getView(), "王五"));
+        // Its detail loads the three ID pictures from their addresses.
+        assertTrue(tapText(find(StaffListFragment.class).getView(), "查看详情"));
+        StaffDetailFragment detail = opened(StaffDetailFragment.class);
+        await(() -> detail.binding != null && detail.binding.imgIdHand.getImgAbsolutePath() != null);
+        for (SingleImageView picture : new SingleImageView[]{detail.binding.imgIdPositive, detail.binding.imgIdNegative, detail.binding.imgIdHand}) {
+            assertTrue(picture.getImgAbsolutePath(), isHeldPicture(picture.getImgAbsolutePath()));
+        }
     }
     @Test
     public void realNameFormChecksTheNameThenTheIdNumber() throws Exception {

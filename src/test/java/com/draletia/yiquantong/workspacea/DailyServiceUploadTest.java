@@ -159,8 +159,9 @@ public class DailyServiceUploadTest extends WorkbenchTestBase {
         await(() -> find(ConferencePublicityHistoryFragment.class) != null
                 && ConferencePublicityHistoryFragment.adapterOf(find(ConferencePublicityHistoryFragment.class)).getItemCount() == 3);
         assertTrue(detailShows(find(ConferencePublicityHistoryFragment.class), ConferencePublicityDetailFragment.class, "新品推介会"));
-        // The detail shows the meeting's picture sent.
+        // The detail shows the meeting's picture sent, from its address.
         await(() -> find(ConferencePublicityDetailFragment.class).binding.uploadPics.getDataBeans().size() == 1);
+        assertTrue(isHeldPicture(find(ConferencePublicityDetailFragment.class).binding.uploadPics.getDataBeans().get(0).getPath()));
         assertTrue(shows(find(ConferencePublicityDetailFragment.class).binding.formTime, DateUtils2.formatHourMinute(time)));
         assertTrue(editShows(find(ConferencePublicityDetailFragment.class), ConferencePublicityUploadFragment.class, "新品推介会"));
     }

@@ -60,6 +60,9 @@ public class MeetingAndPlanTest extends WorkspaceBTestBase {
         SimpleDateFormat hourMinute = new SimpleDateFormat("HH:mm", Locale.CHINA);
         assertEquals(hourMinute.format(start) + " -- " + hourMinute.format(start + 3600_000L),
                 find(CongressOrgDetailFragment.class).binding.formTime.getText());
+        // Its pictures, from their addresses.
+        assertTrue(isHeldPicture(find(CongressOrgDetailFragment.class).binding.uploadPics.getDataBeans().get(0).getPath()));
+        assertTrue(isHeldPicture(find(CongressOrgDetailFragment.class).binding.uploadSign.getDataBeans().get(0).getPath()));
     }
 
     @Test

@@ -35,7 +35,8 @@
  * that object's field is given back under name (a list of such rules gives back several fields);
  * "jsonLists": { "resource": { "sent": [ "name", { "item field": "name", ... } ] } } are sent fields
  * holding a JSON list as text that the server gives back as that list under name, each item's
- * fields also under the names given (a rule [ "name", "item field" ] gives back the list of that
+ * fields also under the names given (an item field's [ "name", "/api/v1/path", "field" ]: under name, its address, that
+ * field of the path's fixed answer followed by the item's key, as in addresses; a rule [ "name", "item field" ] gives back the list of that
  * field of its items; a list of such rules gives back several lists; a rule [ "name", { ... }, "source",
  * "key" ] also gives each item the fields of the object of source, as in lookups, that holds its key
  * value; a JSON object as text is given back as that object, as an item); "sets": { "/api/v1/path": { field: value } } are fields a path sets on what it saves;
@@ -1357,8 +1358,12 @@ public final class BackendServer {
                         sent.set(i, item.get(rule.get(1).getAsString()));
                         continue;
                     }
-                    rule.get(1).getAsJsonObject().entrySet().stream().filter(name -> item.has(name.getKey()))
-                            .forEach(name -> item.add(name.getValue().getAsString(), item.get(name.getKey()).deepCopy()));
+                    rule.get(1).getAsJsonObject().entrySet().stream().filter(name -> item.has(name.getKey())).forEach(name -> {
+                        JsonArray address = name.getValue().isJsonArray() ? name.getValue().getAsJsonArray() : null;
+                        item.add(address == null ? name.getValue().getAsString() : address.get(0).getAsString(), address == null
+                                ? item.get(name.getKey()).deepCopy() : new JsonPrimitive(str(source(address.get(1).getAsString())
+                                .getAsJsonObject(), address.get(2).getAsString()) + str(item.get(name.getKey()))));
+                    });
                     JsonObject whole = rule.size() < 4 ? null : holding(source(rule.get(2).getAsString()), rule.get(3).getAsString(),
                             str(item, rule.get(3).getAsString()), rule.get(3).getAsString());
                     if (whole != null) {

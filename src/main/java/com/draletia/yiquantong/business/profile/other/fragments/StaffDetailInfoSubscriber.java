@@ -47,7 +47,7 @@ public final class StaffDetailInfoSubscriber extends HttpSubscriber {
                 SingleImageView singleImageView = staffDetailFragment.binding.imgIdPositive;
                 String image_path = card_head_photo.getImage_path();
                 String image_url = card_head_photo.getImage_url();
-                singleImageView.uploadImageView.loadImage(image_url, image_path);
+                singleImageView.uploadImageView.loadImage(image_path, image_url);
                 singleImageView.setJsonStr(new com.google.gson.Gson().toJson(card_head_photo));
             }
             StaffInfoEntity.CardNationalPhotoBean card_national_photo = staffInfoEntity.getCard_national_photo();
@@ -55,7 +55,7 @@ public final class StaffDetailInfoSubscriber extends HttpSubscriber {
                 SingleImageView singleImageView2 = staffDetailFragment.binding.imgIdNegative;
                 String image_path2 = card_national_photo.getImage_path();
                 String image_url2 = card_national_photo.getImage_url();
-                singleImageView2.uploadImageView.loadImage(image_url2, image_path2);
+                singleImageView2.uploadImageView.loadImage(image_path2, image_url2);
                 singleImageView2.setJsonStr(new com.google.gson.Gson().toJson(card_national_photo));
             }
             StaffInfoEntity.HandCardPhotoBean hand_card_photo = staffInfoEntity.getHand_card_photo();
@@ -63,7 +63,7 @@ public final class StaffDetailInfoSubscriber extends HttpSubscriber {
                 SingleImageView singleImageView3 = staffDetailFragment.binding.imgIdHand;
                 String image_path3 = hand_card_photo.getImage_path();
                 String image_url3 = hand_card_photo.getImage_url();
-                singleImageView3.uploadImageView.loadImage(image_url3, image_path3);
+                singleImageView3.uploadImageView.loadImage(image_path3, image_url3);
                 singleImageView3.setJsonStr(new com.google.gson.Gson().toJson(hand_card_photo));
             }
             staffDetailFragment.binding.btnSubmit.setEnabled(card_head_photo != null
