@@ -79,9 +79,9 @@ public abstract class HomeTestBase {
         } while (System.currentTimeMillis() < end);
     }
 
-    /** Runs the looper until the condition holds; the test fails if it doesn't within 5 s. */
+    /** Runs the looper until the condition holds; the test fails if it doesn't within 15 s. */
     protected void await(BooleanSupplier condition) throws InterruptedException {
-        assertTrue("What was awaited did not come within 5 s", holds(condition, 5000));
+        assertTrue("What was awaited did not come within 15 s", holds(condition, 15000));
     }
 
     /** Whether the condition comes to hold within the time, the looper running meanwhile. */

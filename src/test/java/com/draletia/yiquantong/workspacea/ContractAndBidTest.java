@@ -9,6 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -144,6 +145,12 @@ public class ContractAndBidTest extends WorkbenchTestBase {
                 && shows(find(SupplementaryAgreementFragment.class).getView(), "(新增1项，减少1项)"));
         SupplementaryAgreementFragment agreement = find(SupplementaryAgreementFragment.class);
         assertTrue(shows(agreement.getView(), "示例配送服务协议"));
+        // Each value is named above it: the parties, the original agreement, the bid document and the changes.
+        StringBuilder labels = new StringBuilder();
+        for (int id : new int[]{R.id.label_part_a, R.id.label_part_b, R.id.label_contract, R.id.label_biding, R.id.label_update_statement}) {
+            labels.append(((TextView) agreement.getView().findViewById(id)).getText()).append(' ');
+        }
+        assertEquals("甲方 乙方 原协议 招标书 变更说明 ", labels.toString());
 
         assertTrue(tapText(agreement.getView(), "(新增1项，减少1项)"));
         await(() -> find(MoreServiceItemFragment.class) != null && shows(find(MoreServiceItemFragment.class).getView(), "板蓝根颗粒"));
