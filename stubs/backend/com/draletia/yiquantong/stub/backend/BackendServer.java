@@ -1313,9 +1313,14 @@ public final class BackendServer {
             String key = str(fields.get(entry.getKey()));
             JsonObject held = state(resource, account);
             put(fields, rule.get(1), key.equals(str(at(held, rule.get(0)))) ? at(held, rule.get(1))
-                    : new JsonPrimitive(str(source(rule.get(2)).getAsJsonObject(), rule.get(3)) + key));
+                    : new JsonPrimitive(addressOf(rule.get(2), rule.get(3), key)));
             put(fields, rule.get(0), new JsonPrimitive(key));
         });
+    }
+
+    /** A stored object's address: the field of the path's fixed answer (sts_token's image_domain) followed by its key. */
+    private String addressOf(String path, String field, String key) {
+        return str(source(path).getAsJsonObject(), field) + key;
     }
 
     /** The field that name gives, or for "object.field" that field of the object; null where there is none. */
@@ -1360,9 +1365,8 @@ public final class BackendServer {
                     }
                     rule.get(1).getAsJsonObject().entrySet().stream().filter(name -> item.has(name.getKey())).forEach(name -> {
                         JsonArray address = name.getValue().isJsonArray() ? name.getValue().getAsJsonArray() : null;
-                        item.add(address == null ? name.getValue().getAsString() : address.get(0).getAsString(), address == null
-                                ? item.get(name.getKey()).deepCopy() : new JsonPrimitive(str(source(address.get(1).getAsString())
-                                .getAsJsonObject(), address.get(2).getAsString()) + str(item.get(name.getKey()))));
+                        item.add(address == null ? name.getValue().getAsString() : address.get(0).getAsString(), address == null ? item.get(name.getKey()).deepCopy()
+                                : new JsonPrimitive(addressOf(address.get(1).getAsString(), address.get(2).getAsString(), str(item.get(name.getKey())))));
                     });
                     JsonObject whole = rule.size() < 4 ? null : holding(source(rule.get(2).getAsString()), rule.get(3).getAsString(),
                             str(item, rule.get(3).getAsString()), rule.get(3).getAsString());
