@@ -1364,9 +1364,13 @@ public final class BackendServer {
                         continue;
                     }
                     rule.get(1).getAsJsonObject().entrySet().stream().filter(name -> item.has(name.getKey())).forEach(name -> {
-                        JsonArray address = name.getValue().isJsonArray() ? name.getValue().getAsJsonArray() : null;
-                        item.add(address == null ? name.getValue().getAsString() : address.get(0).getAsString(), address == null ? item.get(name.getKey()).deepCopy()
-                                : new JsonPrimitive(addressOf(address.get(1).getAsString(), address.get(2).getAsString(), str(item.get(name.getKey())))));
+                        if (!name.getValue().isJsonArray()) {
+                            item.add(name.getValue().getAsString(), item.get(name.getKey()).deepCopy());
+                            return;
+                        }
+                        JsonArray address = name.getValue().getAsJsonArray();
+                        item.add(address.get(0).getAsString(), new JsonPrimitive(addressOf(address.get(1).getAsString(),
+                                address.get(2).getAsString(), str(item.get(name.getKey())))));
                     });
                     JsonObject whole = rule.size() < 4 ? null : holding(source(rule.get(2).getAsString()), rule.get(3).getAsString(),
                             str(item, rule.get(3).getAsString()), rule.get(3).getAsString());
