@@ -18,6 +18,8 @@ import com.draletia.yiquantong.business.workspace.taxes.vat.VatPaymentRecordDeta
 import com.draletia.yiquantong.business.workspace.taxes.vat.VatPaymentRecordFragment;
 
 import com.draletia.yiquantong.home.WorkbenchTestBase;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -98,6 +100,9 @@ public class TaxRecordsTest extends WorkbenchTestBase {
         // This month has no invoice; the month picked, March 2024, has two.
         await(() -> shows(list.getView(), "本月开票总额：0元"));
         assertFalse(shows(list.getView(), "￥515.00"));
+        // A month picked while the first refresh still closes is not loaded; a user picks once the list rests.
+        SmartRefreshLayout refresh = list.getView().findViewById(R.id.smartRefreshLayout);
+        await(() -> refresh.getState() == RefreshState.None);
         assertTrue(tapText(list.getView(), new SimpleDateFormat("yyyy年MM月", Locale.getDefault()).format(new Date())));
         await(() -> dialogs(list).stream().anyMatch(window -> shows(window, "确定")));
         View dialog = dialogs(list).get(0);
