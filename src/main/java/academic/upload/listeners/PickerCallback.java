@@ -93,6 +93,7 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
                 List<ProtocolEntity> protocolEntities = demandEntity.getProtocolList();
                 if (protocolEntities == null || protocolEntities.isEmpty()) {
                     fragment.binding.formProtocol.setText("");
+                    fragment.binding.formProtocol.setTag(null);
                 } else {
                     fragment.binding.formProtocol.setTag(protocolEntities.get(0).getId());
                     fragment.binding.formProtocol.setText(protocolEntities.get(0).getName());
