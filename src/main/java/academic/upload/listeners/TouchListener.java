@@ -233,6 +233,7 @@ public final class TouchListener implements View.OnTouchListener {
                         }
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         component.getParent().requestDisallowInterceptTouchEvent(false);
                         // State 5 is set on the notifier and also sent directly to stateListener
                         // as a finished event. stateListener must be non-null here, or release
