@@ -140,14 +140,14 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                         fragment1.binding.formProtocol.setTag(bean.getContractId());
                         fragment1.binding.formProtocol.setText(bean.getContractName());
                         // When both startAt and endAt are empty, the time range label is cleared
-                        // and the fragment's start and end fall back to parseDate of startTime and
-                        // endAt. Otherwise both are parsed as "yyyy-MM-dd HH:mm:ss" millis, and
+                        // and the fragment's start and end both fall back to parseDate of
+                        // startTime. Otherwise both are parsed as "yyyy-MM-dd HH:mm:ss" millis, and
                         // the label joins the HI forms with " -- ". For example, 09:00 and 10:30
                         // give "09:00 -- 10:30".
                         if (TextUtils.isEmpty(bean.getStartAt()) && TextUtils.isEmpty(bean.getEndAt())) {
                             fragment1.binding.formTime.setText("");
                             fragment1.startTime = DateUtils2.parseDate(bean.getStartTime());
-                            fragment1.endTime = DateUtils2.parseDate(bean.getEndAt());
+                            fragment1.endTime = DateUtils2.parseDate(bean.getStartTime());
                         } else {
                             fragment1.startTime = DateUtils2
                                     .parseMillis(bean.getStartAt(), "yyyy-MM-dd HH:mm:ss");
@@ -232,7 +232,7 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                         if (TextUtils.isEmpty(bean.getStartAt()) && TextUtils.isEmpty(bean.getEndAt())) {
                             fragment1.binding.formTime.setText("");
                             fragment1.startTime = DateUtils2.parseDate(bean.getStartTime());
-                            fragment1.endTime = DateUtils2.parseDate(bean.getEndAt());
+                            fragment1.endTime = DateUtils2.parseDate(bean.getStartTime());
                         } else {
                             fragment1.startTime = DateUtils2.parseMillis(bean.getStartAt(), "yyyy-MM-dd HH:mm:ss");
                             fragment1.endTime = DateUtils2.parseMillis(bean.getEndAt(), "yyyy-MM-dd HH:mm:ss");
