@@ -79,6 +79,10 @@ public final class AudioPlayManager implements SensorEventListener {
         proximitySensor = null;
         powerManager = null;
         audioManager = null;
+        if (wakeLock != null) {
+            wakeLock.setReferenceCounted(false);
+            wakeLock.release();
+        }
         wakeLock = null;
 
         if (null != callback)
@@ -88,8 +92,8 @@ public final class AudioPlayManager implements SensorEventListener {
     }
 
     /**
-     * If stop or reset throws IllegalStateException, release is skipped and mediaPlayer stays
-     * non-null.
+     * If stop or reset throws IllegalStateException, the player is still released and mediaPlayer
+     * is set to null.
      */
     public final void stopPlayer() {
         if (mediaPlayer != null) {
@@ -100,6 +104,7 @@ public final class AudioPlayManager implements SensorEventListener {
                 mediaPlayer = null;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
+                releaseMediaPlayer();
             }
         }
     }
