@@ -80,6 +80,9 @@ public final class AudioRecordManager implements AudioStateListener {
         } catch (Exception e) {
             e.printStackTrace();
             stopRecorder();
+            if (audioManager != null && focusListener != null) {
+                audioManager.abandonAudioFocus(focusListener);
+            }
         }
     }
 
