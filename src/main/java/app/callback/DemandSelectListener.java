@@ -47,7 +47,7 @@ public final class DemandSelectListener
         // The demand id is kept as a String tag next to the shown demand text.
         this.fragment.binding.formTarget.setTag(String.valueOf(entity.getDemand_id()));
         List<ProtocolEntity> protocolList = entity.getProtocolList();
-        // With no contracts, only the contract text is cleared.
+        // With no contracts, the contract text and tag are cleared.
         if (protocolList != null && !protocolList.isEmpty()) {
             ProtocolEntity protocolEntity = protocolList.get(0);
             // 默认选中合同第一个
@@ -55,6 +55,7 @@ public final class DemandSelectListener
             this.fragment.binding.formProtocol.setText(protocolEntity.getName());
         } else {
             this.fragment.binding.formProtocol.setText("");
+            this.fragment.binding.formProtocol.setTag(null);
         }
     }
 }
