@@ -326,15 +326,15 @@ public final class ClickDispatcher implements View.OnClickListener {
                             yBCityPickerDialog.binding.tvArea.setTextColor(yBCityPickerDialog.requireContext().getResources().getColor(R.color.tv_444444));
                             yBCityPickerDialog.binding.tvArea.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
                             DiskCache diskCache = yBCityPickerDialog.listener;
-                            // The listener receives the province and city fields. The area chosen
-                            // at this level is kept in selectedCode and shown in the form.
+                            // The listener receives the province, city and area fields, and the
+                            // three names are shown in the form.
                             if (diskCache != null) {
                                 YBCityEntity.CityBean cityBean2 = yBCityPickerDialog.province;
                                 YBCityEntity.CityBean cityBean3 = yBCityPickerDialog.city;
                                 CompanyAuthFragmentStep1 companyAuthFragmentStep1 = ((CompanyLicenseOcrCallback) diskCache).step;
                                 companyAuthFragmentStep1.establishDate = cityBean2;
                                 companyAuthFragmentStep1.selectedArea = cityBean3;
-                                companyAuthFragmentStep1.selectedCity = cityBean3;
+                                companyAuthFragmentStep1.selectedCity = cityBean;
                                 companyAuthFragmentStep1.binding.formAddressArea.setText(cityBean2.getName() + cityBean3.getName() + cityBean.getName());
                             }
                             yBCityPickerDialog.dismiss();
