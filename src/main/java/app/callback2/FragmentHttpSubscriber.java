@@ -572,11 +572,10 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                     String hobbies = personIntroduceEntity.getHobbies();
                     personIntroduceFragment.binding.tvSpecialty.setText(TextUtils.isEmpty(hobbies) ? "暂无" : hobbies);
                     List<String> certify_file_arr = personIntroduceEntity.getCertify_file_arr();
-                    // A null or empty certificate list returns here, before the adapter or the
-                    // certificate views' visibility are touched. Those views keep whatever state
-                    // they had.
+                    // A null or empty certificate list is treated as an empty list, so the adapter
+                    // is cleared and the empty placeholder is shown.
                     if (certify_file_arr == null || certify_file_arr.isEmpty()) {
-                        return;
+                        certify_file_arr = new ArrayList<>();
                     }
                     ArrayList arrayList2 = new ArrayList();
                     Iterator<String> it = certify_file_arr.iterator();
