@@ -296,7 +296,9 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             agentEnabled = true;
                         }
                         Bundle arguments = new Bundle();
-                        arguments.putInt("agreementId", profileFragment.userManager.getUser().getIsShowUserAgentInfoId());
+                        if (user != null) {
+                            arguments.putInt("agreementId", user.getIsShowUserAgentInfoId());
+                        }
                         arguments.putBoolean("lookMode", !agentEnabled);
                         // needHistory is true from the profile menu. The history list in kind 16
                         // opens the same fragment with it false.
