@@ -69,7 +69,7 @@ public final class UploadSubscriber extends HttpSubscriber {
         itemView.jsonStr = new Gson().toJson(entity);
 
         Context context = itemView.getContext();
-        String url = itemView.imgTitle;
+        String url = entity.getImageUrl();
         ImageView imageView = itemView.imageDisplay;
         ImageLoader.loadImageFromContext(context, url, imageView);
         imageView.setVisibility(View.VISIBLE);
