@@ -222,11 +222,11 @@ public final class CancellationResultSubscriber2 extends HttpSubscriber {
                                     TimeLineStepView commerceStep = new TimeLineStepView(fragment.getContext());
                                     switch (logoutInfo.getCommerceStatus()) {
                                         case 0:
-                                            commerceStep.setStepInfo("工商待注销", logoutInfo.getTaxLogoutAt(), false);
+                                            commerceStep.setStepInfo("工商待注销", logoutInfo.getCommerceLogoutAt(), false);
                                             fragment.binding.timeLine.addStep(commerceStep, false);
                                             break;
                                         case 1:
-                                            commerceStep.setStepInfo("工商注销完成", logoutInfo.getTaxLogoutAt(), true);
+                                            commerceStep.setStepInfo("工商注销完成", logoutInfo.getCommerceLogoutAt(), true);
                                             fragment.binding.timeLine.addStep(commerceStep, true);
                                             // This runs after the platform-check switch. A
                                             // finished commerce step therefore overwrites "特殊注销失败"
@@ -235,7 +235,7 @@ public final class CancellationResultSubscriber2 extends HttpSubscriber {
                                             break;
                                         case 2:
                                         case 3:
-                                            commerceStep.setStepInfo("工商待注销", logoutInfo.getTaxLogoutAt(), false);
+                                            commerceStep.setStepInfo("工商待注销", logoutInfo.getCommerceLogoutAt(), false);
                                             fragment.binding.timeLine.addStep(commerceStep, false);
                                             break;
                                     }
