@@ -51,7 +51,7 @@ public final class CityListAdapter
 
     public final int getSectionForPosition(int i) {
         // The section is the code of the first sort-key character, so "B" gives 66.
-        return ((City) cities.get(i)).sortKey.charAt(0);
+        return ((City) cities.get(i)).sortKey.toUpperCase().charAt(0);
     }
 
     public final Object[] getSections() {
