@@ -551,7 +551,7 @@ public final class DispatchObserver extends DisposableObserver {
                     endVisitDialog.binding.arriveView.setVisibility(View.VISIBLE);
                     endVisitDialog.binding.arriveLayout.setVisibility(View.GONE);
                 } else {
-                    long millis = DateUtils2.parseMillis(beginVisitTime, "yyyy-MM-dd HH:mm:ss");
+                    long millis = DateUtils2.parseMillis(arriveVisitTime, "yyyy-MM-dd HH:mm:ss");
                     endVisitDialog.arriveTimeCalendar.setTimeInMillis(millis);
                     endVisitDialog.binding.arriveView.setVisibility(View.GONE);
                     endVisitDialog.binding.arriveLayout.setVisibility(View.VISIBLE);
@@ -573,7 +573,7 @@ public final class DispatchObserver extends DisposableObserver {
                     endVisitDialog.binding.endView.setVisibility(View.VISIBLE);
                     endVisitDialog.binding.endLayout.setVisibility(View.GONE);
                 } else {
-                    long millis = DateUtils2.parseMillis(beginVisitTime, "yyyy-MM-dd HH:mm:ss");
+                    long millis = DateUtils2.parseMillis(endVisitTime, "yyyy-MM-dd HH:mm:ss");
                     endVisitDialog.endTimeCalendar.setTimeInMillis(millis);
                     endVisitDialog.binding.endView.setVisibility(View.GONE);
                     endVisitDialog.binding.endLayout.setVisibility(View.VISIBLE);
