@@ -27,7 +27,7 @@ public final class MonthAxisFormatter extends NumberFormatter {
         if (monthsDiff > 0) {
             return String.format("%1$s.%2$s", currentYear, String.format(Locale.getDefault(), "%02d", monthsDiff));
         } else {
-            return String.format("%1$s.%2$s", currentYear - 1, String.format(Locale.getDefault(), "%02d", monthsDiff % 12));
+            return String.format("%1$s.%2$s", currentYear - 1, String.format(Locale.getDefault(), "%02d", monthsDiff + 12));
         }
     }
 }
