@@ -59,8 +59,8 @@ public final class UploadDetailSubscriber extends io.reactivex.observers.Disposa
                     fragment.endTime = DateUtils2.parseDate(detail.getConferenceDate());
                     DateUtils2.parseDate(detail.getConferenceDate());
                 } else {
-                    fragment.endTime = DateUtils2.parseMillis(detail.getStartAt(), "yyyy-MM-dd HH:mm:ss");
-                    DateUtils2.parseMillis(detail.getEndAt(), "yyyy-MM-dd HH:mm:ss");
+                    fragment.startTime = DateUtils2.parseMillis(detail.getStartAt(), "yyyy-MM-dd HH:mm:ss");
+                    fragment.endTime = DateUtils2.parseMillis(detail.getEndAt(), "yyyy-MM-dd HH:mm:ss");
                     fragment.binding.formTime.setText(String.format("%1$s -- %2$s", detail.getStartAtHI(), detail.getEndAtHI()));
                 }
                 // Playback is set only when a voice URL exists; the tag holds the file path, the
