@@ -35,6 +35,7 @@ public final class DailyWorkUploadPickerListener implements OnIndexSelectedListe
                 List<ProtocolEntity> list = demandEntity.getProtocolList();
                 if (list == null || list.isEmpty()) {
                     fragment.binding.formProtocol.setText("");
+                    fragment.binding.formProtocol.setTag(null);
                 } else {
                     // The demand's first protocol becomes the default choice, with its id as the
                     // tag.
