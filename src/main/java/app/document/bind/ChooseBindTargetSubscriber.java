@@ -86,7 +86,8 @@ public final class ChooseBindTargetSubscriber extends HttpSubscriber {
 
                 // 2. 检查数据有效性
                 if (fragment.bill == null) {
-                    // A null DTO returns before the header or any refresh-layout call.
+                    // A null DTO only stops the refresh or load-more indicator, then returns before the header is set.
+                    finishLoading();
                     return;
                 }
 
@@ -97,9 +98,10 @@ public final class ChooseBindTargetSubscriber extends HttpSubscriber {
                 PageWrapBean<BillApplyBean> item = fragment.bill.getAreaInfo();
                 // 4.1 处理列表为空的情况
                 if (item == null) {
-                    // With no page wrapper, only the empty view is set; items already in the
+                    // With no page wrapper, only the empty view is set and the indicator stopped; items already in the
                     // adapter are not cleared.
                     fragment.adapter.setEmptyView(fragment.getDefaultEmptyView());
+                    finishLoading();
                     return;
                 }
 
@@ -108,6 +110,7 @@ public final class ChooseBindTargetSubscriber extends HttpSubscriber {
 
                 if (data == null) {
                     fragment.adapter.setEmptyView(fragment.getDefaultEmptyView());
+                    finishLoading();
                 } else {
                     // 4.3 数据量不少于每页条数时允许加载更多
                     int pageSize = item.getPerPage();
@@ -178,6 +181,15 @@ public final class ChooseBindTargetSubscriber extends HttpSubscriber {
                     fragment.binding.smartRefreshLayout.finishLoadMore();
                 }
             }
+        }
+    }
+
+    /** 根据当前页码结束刷新或加载更多。 */
+    private void finishLoading() {
+        if (fragment.page == 1) {
+            fragment.binding.smartRefreshLayout.finishRefresh();
+        } else {
+            fragment.binding.smartRefreshLayout.finishLoadMore();
         }
     }
 }
