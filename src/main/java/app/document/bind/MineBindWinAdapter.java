@@ -100,7 +100,7 @@ public final class MineBindWinAdapter extends BaseAdapter<MyApplyBindDocumentBea
                 builder.setSpan(new ForegroundColorSpan(fragment.getResources().getColor(
                         R.color.color_999ba5)), builder.length() - 4, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setVisibility(item.isLocked() || !item.isRevokeApply() ? View.GONE : View.VISIBLE);
-                holder.setViewVisibility(R.id.vertical_line, item.isLocked() || !item.isRevokeApply() ? View.GONE : View.VISIBLE);
+                holder.setViewVisibility(R.id.vertical_line, View.GONE);
                 textView.setVisibility(View.GONE);
             }
             case FAIL -> {
