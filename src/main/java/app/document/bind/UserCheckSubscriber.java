@@ -47,7 +47,7 @@ public final class UserCheckSubscriber extends HttpSubscriber {
      * @param type     请求的类型标识符。
      */
     public UserCheckSubscriber(ChooseBindTargetFragment fragment, FragmentActivity context, int index, View view, int type) {
-        // index and view pass unchanged into applyTarget, checkBidTargetAvailable and
+        // index and view pass unchanged into applyTarget, loadAuthStatus and
         // showConfirmDialog, and into a retry after code 400.
         super(context);
         this.type = type;
@@ -147,7 +147,7 @@ public final class UserCheckSubscriber extends HttpSubscriber {
      */
     public final void checkUserStatus(UserBean user) {
 
-        // Type 0 moves on to checkBidTargetAvailable only when the fee status is 1. Any other type
+        // Type 0 moves on to loadAuthStatus only when the fee status is 1. Any other type
         // moves on to showConfirmDialog only when the auth status is 1.
         switch (type) {
             // type=0: 检查用户年服务费状态。
@@ -165,7 +165,7 @@ public final class UserCheckSubscriber extends HttpSubscriber {
                 } else {
 
                     // 缴费状态正常，继续后续操作。
-                    ChooseBindTargetFragment.applyTarget(fragment, index, view);
+                    ChooseBindTargetFragment.loadAuthStatus(fragment, index, view);
                 }
                 break;
             }

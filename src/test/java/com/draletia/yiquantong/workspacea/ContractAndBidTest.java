@@ -188,6 +188,8 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         targets.dialog.dismiss();
         BackendServer.current().setPaid("/api/v1/getUserInfo", "status");
         targets.getView().findViewById(R.id.tv_apply).performClick();
+        // Then the user's authentication is checked and the application confirmed.
+        await(() -> tapInDialog(targets, "确定"));
         await(() -> "提交成功".equals(lastToast()));
         assertEquals("提交成功", lastToast());
         targets.onToolbarRightClick(null);
