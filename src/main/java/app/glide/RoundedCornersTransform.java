@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
+import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
 import com.bumptech.glide.load.Key;
@@ -21,9 +22,9 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
  */
 public final class RoundedCornersTransform extends BitmapTransformation {
     /**
-     * Static, so every constructor call overwrites the radius that all instances draw with.
+     * Per instance, so each transform draws with its own radius.
      */
-    public static float cornerRadius;
+    public final float cornerRadius;
 
     private RoundedCornersTransform() {
         this(4);
@@ -47,8 +48,9 @@ public final class RoundedCornersTransform extends BitmapTransformation {
 
     @Override
     public final void updateDiskCacheKey(MessageDigest messageDigest) {
-        // The key holds only the class name, so it does not change with the radius.
+        // The key holds the class name and the radius.
         messageDigest.update(RoundedCornersTransform.class.getSimpleName().getBytes(Key.CHARSET));
+        messageDigest.update(ByteBuffer.allocate(4).putFloat(cornerRadius).array());
     }
 
     public RoundedCornersTransform(int radiusDp) {
