@@ -40,6 +40,7 @@ public final class CongressOrgUploadPickerCallback implements OnIndexSelectedLis
                 //默认选择第一条中标协议
                 if (binded == null || binded.isEmpty()) {
                     this.fragment.binding.formContact.setText("");
+                    this.fragment.binding.formContact.setTag(null);
                 } else {
                     ProtocolEntity protocolEntity = binded.get(0);
                     // The protocol id is kept as the tag, as a string.
