@@ -17,8 +17,8 @@ public final class LoadingTransformer implements ObservableTransformer {
     @Override
     public final Observable apply(Observable observable) {
         // The dialog is added on subscribe and removed after onError or onComplete. Disposing the
-        // stream fires neither callback.
-        return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingDialogAction(this, activity)).doAfterTerminate(new LoadingDialogAction(this, activity));
+        // stream also removes it.
+        return observable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnSubscribe(new LoadingDialogAction(this, activity)).doAfterTerminate(new LoadingDialogAction(this, activity)).doOnDispose(new LoadingDialogAction(this, activity));
     }
 
     public LoadingTransformer(FragmentActivity fragmentActivity) {
