@@ -35,6 +35,8 @@ public final class CameraClickListener implements View.OnClickListener {
                     activity.previewBuilder = activity.cameraDevice.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE);
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
+                    activity.binding.take.setEnabled(true);
+                    break;
                 }
                 // Rotation in degrees written into the JPEG output.
                 activity.previewBuilder.set(CaptureRequest.JPEG_ORIENTATION,90);
@@ -48,6 +50,7 @@ public final class CameraClickListener implements View.OnClickListener {
                     activity.captureSession.capture(activity.previewBuilder.build(),null,null);
                 } catch (CameraAccessException e) {
                     e.printStackTrace();
+                    activity.binding.take.setEnabled(true);
                 }
                 break;
             default:
