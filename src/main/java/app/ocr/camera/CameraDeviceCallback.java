@@ -49,7 +49,8 @@ public final class CameraDeviceCallback extends CameraDevice.StateCallback {
 
     @Override
     public void onDisconnected(@NonNull CameraDevice camera) {
-        // Cleared so later code sees no open device.
+        // Closed and cleared so later code sees no open device.
+        camera.close();
         activity.cameraDevice = null;
     }
 
