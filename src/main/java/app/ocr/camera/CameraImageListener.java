@@ -12,6 +12,7 @@ import com.draletia.yiquantong.core.ocr.CameraActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
 /**
@@ -52,13 +53,15 @@ public final class CameraImageListener implements ImageReader.OnImageAvailableLi
             File file = new File(dir, activity.imageType + "_" + activity.fileName);
 
             // 将图片保存到文件中
-            try {
-                FileOutputStream stream = new FileOutputStream(file);
+            try (FileOutputStream stream = new FileOutputStream(file)) {
                 // Quality 100 is the highest JPEG quality.
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-                stream.close();
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) {
+                    throw new IOException("JPEG compress failed");
+                }
             } catch (Exception e) {
                 e.printStackTrace();
+                activity.binding.take.setEnabled(true);
+                return;
             }
 
             // 设置按钮为可使用状态
