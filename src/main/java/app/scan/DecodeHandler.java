@@ -71,10 +71,10 @@ public final class DecodeHandler extends Handler {
                 Point point2 = cameraConfig.cameraResolution;
                 // Screen-to-preview scaling with swapped axes to match the rotated frame. Integer
                 // division truncates each edge.
-                rect2.left = (rect2.left * point.y) / point2.x;
-                rect2.right = (point.y * rect2.right) / point2.x;
-                rect2.top = (rect2.top * point.x) / point2.y;
-                rect2.bottom = (point.x * rect2.bottom) / point2.y;
+                rect2.left = (rect2.left * point2.y) / point.x;
+                rect2.right = (point2.y * rect2.right) / point.x;
+                rect2.top = (rect2.top * point2.x) / point.y;
+                rect2.bottom = (point2.x * rect2.bottom) / point.y;
                 instance.framingRect = rect2;
             }
             Rect rect3 = instance.framingRect;
