@@ -30,7 +30,7 @@ public final class ServiceRecordSelectListener implements OnIndexSelectedListene
         // The demand id is kept in the tag as a string.
         fragment.binding.formTarget.setTag(String.valueOf(demand.getDemand_id()));
         List<ProtocolEntity> protocols = demand.getProtocolList();
-        // The first protocol is picked automatically. With none, only the contract text is cleared
+        // The first protocol is picked automatically. With none, the contract text and tag are cleared
         // and updateRecord is not called.
         if (protocols != null && !protocols.isEmpty()){
             ProtocolEntity protocol = protocols.get(0);
@@ -39,6 +39,7 @@ public final class ServiceRecordSelectListener implements OnIndexSelectedListene
             fragment.updateRecord();
         }else {
             fragment.binding.formProtocol.setText("");
+            fragment.binding.formProtocol.setTag(null);
         }
     }
 
@@ -52,6 +53,7 @@ public final class ServiceRecordSelectListener implements OnIndexSelectedListene
         fragment.demands.clear();
 
         fragment.binding.formTarget.setText("");
+        fragment.binding.formTarget.setTag(null);
         fragment.selectedDemandIndex = -1;
         fragment.binding.formProtocol.setText("");
         fragment.binding.formProtocol.setTag(null);
