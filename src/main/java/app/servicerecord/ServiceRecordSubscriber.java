@@ -121,6 +121,9 @@ public final class ServiceRecordSubscriber extends HttpSubscriber {
                             fragment.binding.formProtocol.setText(protocol.getName());
                             fragment.binding.formProtocol.setTag(protocol.getId());
                             fragment.updateRecord();
+                        } else {
+                            fragment.binding.formProtocol.setText("");
+                            fragment.binding.formProtocol.setTag(null);
                         }
                     }
                 }
