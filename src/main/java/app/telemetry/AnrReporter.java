@@ -11,6 +11,7 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.lang.ref.WeakReference;
 import java.security.MessageDigest;
+import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -29,13 +30,18 @@ public final class AnrReporter {
 
     public static final String[] traceInfo = new String[10];
     /**
-     * Static and never reset here, so these carry over into later calls.
+     * Static; reset at the start of each reportAnr call.
      */
     public static boolean findMainTrace = false;
     public static int findMainTraceOffset = 0;
     public static int index = 0;
 
     public static void reportAnr(Context context) {
+        findMainTrace = false;
+        findMainTraceOffset = 0;
+        index = 0;
+        mainTraceJob = null;
+        Arrays.fill(traceInfo, null);
         Vector threads = TaskQueue.jobs;
         Vector threads2;
         try {
@@ -145,13 +151,17 @@ public final class AnrReporter {
             // join the ring buffer, oldest line first
             StringBuilder lines = new StringBuilder();
             try {
-                // With index 3, slots 3 to 9 precede 0 to 2. No separator is added, and unwritten
-                // slots append "null".
+                // With index 3, slots 3 to 9 precede 0 to 2. Each line ends with a newline, and
+                // unwritten slots are skipped.
                 for (int pos = AnrReporter.index; pos < 10; pos++) {
-                    lines.append(AnrReporter.traceInfo[pos]);
+                    if (AnrReporter.traceInfo[pos] != null) {
+                        lines.append(AnrReporter.traceInfo[pos]).append("\n");
+                    }
                 }
                 for (int pos = 0; pos < AnrReporter.index; pos++) {
-                    lines.append(AnrReporter.traceInfo[pos]);
+                    if (AnrReporter.traceInfo[pos] != null) {
+                        lines.append(AnrReporter.traceInfo[pos]).append("\n");
+                    }
                 }
             } catch (Throwable e) {
                 ErrorReporter.report(e, "alg", "gLI");
