@@ -39,12 +39,12 @@ public final class LogUploadRequest extends HttpRequest {
         byte[] skBytes = StringCodec.toBytes(skey);
         byte[] dataChunk = this.payload;
 
-        // signature input: first 50 payload bytes followed by the salt
-        int dataLen = skBytes.length + 50;
-        int origLen = 50;
+        // signature input: first 50 payload bytes (or fewer, if shorter) followed by the salt
+        int origLen = Math.min(50, dataChunk.length);
+        int dataLen = skBytes.length + origLen;
         byte[] combined = new byte[dataLen];
         System.arraycopy(dataChunk, 0, combined, 0, origLen);
-        System.arraycopy(skBytes, 0, combined, 50, skBytes.length);
+        System.arraycopy(skBytes, 0, combined, origLen, skBytes.length);
 
         String algo = StringCodec.decode("ETUQ1");
         byte[] digest = null;
