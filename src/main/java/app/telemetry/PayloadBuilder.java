@@ -65,20 +65,23 @@ public final class PayloadBuilder {
                 // written as 01 02 03 04.
                 byteArrayOutputStream.write(new byte[]{(byte) ((currentTime >> 24) & 255), (byte) ((currentTime >> 16) & 255), (byte) ((currentTime >> 8) & 255), (byte) (currentTime & 255)});
                 byte[] lengthBytes;
+                byte[] payloadBytes = null;
                 // An empty payload gets a two-byte zero length.
                 if (TextUtils.isEmpty(payload)) {
                     lengthBytes = new byte[]{(byte) 0, (byte) 0};
                 } else {
-                    lengthBytes =  StringCodec.encode(payload);
-                    if (lengthBytes != null) {
-                        lengthBytes = StringCodec.encodeLength(lengthBytes.length);
+                    payloadBytes = StringCodec.encode(payload);
+                    if (payloadBytes != null) {
+                        lengthBytes = StringCodec.encodeLength(payloadBytes.length);
                     } else {
                         lengthBytes = new byte[]{(byte) 0, (byte) 0};
                     }
                 }
 
                 byteArrayOutputStream.write(lengthBytes);
-                byteArrayOutputStream.write(StringCodec.encode(payload));
+                if (payloadBytes != null) {
+                    byteArrayOutputStream.write(payloadBytes);
+                }
 
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 bArr = byteArray;
