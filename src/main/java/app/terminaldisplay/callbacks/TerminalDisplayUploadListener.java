@@ -84,6 +84,7 @@ public final class TerminalDisplayUploadListener implements PositionCallback, Ti
                 List<ProtocolEntity> list = demandEntity.getProtocolList();
                 if (list == null || list.isEmpty()) {
                     terminalDisPlayUploadFragment.binding.formProtocol.setText("");
+                    terminalDisPlayUploadFragment.binding.formProtocol.setTag(null);
                     return;
                 }
                 // Defaults to the demand's first protocol. The tag holds its id and the text holds
