@@ -43,6 +43,11 @@ public final class DateAdjustListener implements OnValueChangedListener{
                     if ((view.year % 4 == 0 && view.year % 100 != 0) || view.year % 400 == 0) {
                         view.dayWheel.setAdapter(new NumericWheelAdapter(1, 29));
                     } else {
+                        if (view.day >= 29) {
+                            view.newDay = view.day;
+                            view.day = 28;
+                            view.dayWheel.setCurrentItem(27);
+                        }
                         view.dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
                     }
                 }
@@ -57,10 +62,10 @@ public final class DateAdjustListener implements OnValueChangedListener{
                 if (longMonths.contains(String.valueOf(view.month))) {
                     view.dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
                     // newDay holds a day clipped by an earlier shorter month; a 31-day month
-                    // restores it and moves the wheel to index 30, day 31.
+                    // restores it and moves the wheel to that same day.
                     if (view.newDay > 0) {
                         view.day = view.newDay;
-                        view.dayWheel.setCurrentItem(30);
+                        view.dayWheel.setCurrentItem(view.newDay - 1);
                     }
                     view.newDay = 0;
                 } else if (shortMonths.contains(String.valueOf(view.month))) {
