@@ -21,8 +21,8 @@ public final class TSSelectionListener implements OnIndexSelectedListener, TimeS
     @Override
     public void onIndexSelected(int index) {
         // index must lie within fragment.items. The demand id is stored as a String tag. The
-        // demand's first contract is chosen by default, and with no contracts only the contract
-        // text is blanked.
+        // demand's first contract is chosen by default, and with no contracts the contract
+        // text and tag are cleared.
         fragment.selectedIndex = index;
         DemandEntity entity = fragment.items.get(index);
 
@@ -36,6 +36,7 @@ public final class TSSelectionListener implements OnIndexSelectedListener, TimeS
             fragment.binding.formProtocol.setText(protocolEntity.getName());
         } else {
             fragment.binding.formProtocol.setText("");
+            fragment.binding.formProtocol.setTag(null);
         }
 
     }
