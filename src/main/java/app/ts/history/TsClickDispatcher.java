@@ -155,10 +155,10 @@ public final class TsClickDispatcher implements View.OnClickListener {
                                                     try {
                                                         final File exCacheFolderRoot =
                                                                 Objects.requireNonNull(fragment1.getContext().getApplicationContext().getExternalCacheDir());
-                                                        // Files are cached under "<external cache>/plan". A
-                                                        // later click on the same file name opens the local
-                                                        // copy instead of downloading again.
-                                                        final String fileItem = exCacheFolderRoot.getAbsolutePath().concat("/plan");
+                                                        // Files are cached under "<external cache>/plan", in a
+                                                        // folder per file path. A later click on the same file
+                                                        // opens the local copy instead of downloading again.
+                                                        final String fileItem = exCacheFolderRoot.getAbsolutePath().concat("/plan/").concat(Integer.toHexString(String.valueOf(urlId).hashCode()));
                                                         File planFolder = new File(fileItem);
                                                         if (!planFolder.exists()) {
                                                             // mkdirs returns false on failure. The thrown
@@ -173,8 +173,8 @@ public final class TsClickDispatcher implements View.OnClickListener {
                                                         if (!TextUtils.isEmpty(urlId)) {
                                                             final File fileItem1 =
                                                                     new File(fileItem, uid);
-                                                            // The cache key is the file name only. Two different
-                                                            // paths with the same name share one cached copy.
+                                                            // The cache key is the file path and name. Two different
+                                                            // paths with the same name keep separate copies.
                                                             if (fileItem1.exists()) {
                                                                 FileOpener.openFile(fragment1.getContext(), new File(fileItem, uid));
                                                             } else {
