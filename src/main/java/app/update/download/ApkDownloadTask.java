@@ -17,6 +17,7 @@ import com.draletia.yiquantong.core.app.BaseApplication;
 import com.draletia.yiquantong.update.UpdateDialogFragment;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -40,6 +41,8 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
 
     @Override
     protected String doInBackground(String... strings) {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             long total = 0L;
             URL url = new URL(strings[0]);
@@ -49,8 +52,8 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
 
             Log.d("ANDROID_ASYNC", "Length of file: " + lenghtOfFile);
 
-            InputStream input = new BufferedInputStream(url.openStream());
-            OutputStream output = new FileOutputStream(UpdateDialogFragment.getDownloadDir() + File.separator + "_newest.apk");
+            input = new BufferedInputStream(url.openStream());
+            output = new FileOutputStream(UpdateDialogFragment.getDownloadDir() + File.separator + "_newest.apk");
 
             byte[] buffer = new byte[1024];
             int count;
@@ -73,8 +76,21 @@ public final class ApkDownloadTask extends AsyncTask<String, Integer, String> {
             e.printStackTrace();
             // A null result tells onPostExecute not to install.
             return null;
+        } finally {
+            closeQuietly(output);
+            closeQuietly(input);
         }
         return "finish";
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Exception ignored) {
+        }
     }
 
     private static boolean hasMatchingSignature(Context context, String apkPath) {
