@@ -63,9 +63,13 @@ public final class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull ImageView imageView, @NonNull String url, int maxWidth, int maxHeight) {
-        // This overload ignores maxWidth and maxHeight and skips the context check.
+        // This overload limits the decoded size to maxWidth and maxHeight after the context check.
+        if (!ActivityCompatHelper.assertValidRequest(context)) {
+            return;
+        }
         Glide.with(context)
                 .load(url)
+                .override(maxWidth, maxHeight)
                 .into(imageView);
     }
 
