@@ -55,9 +55,8 @@ public final class Md5Utils {
      * empty file gives p = 0 and the digest of no data. Returns null on any exception.
      */
     public static String fileMd5(File file) {
-        try {
-            // get file channel
-            FileChannel channel = new FileInputStream(file).getChannel();
+        // get file channel
+        try (FileChannel channel = new FileInputStream(file).getChannel()) {
             long fsize = channel.size();
             int p = (int) Math.ceil(fsize / (double) Integer.MAX_VALUE);
             final MappedByteBuffer[] mbb = new MappedByteBuffer[p];
