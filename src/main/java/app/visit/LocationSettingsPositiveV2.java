@@ -2,6 +2,9 @@ package app.visit;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.draletia.yiquantong.business.workspace.visit.common.view.LocationViewV2;
@@ -26,12 +29,21 @@ public final class LocationSettingsPositiveV2 implements ConfirmCallback {
         try {
             // 打开位置信息管理
             Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-            // Registers a launcher on the host fragment each time, with code 12 for the result.
-            locationView.callback.relativeFragment()
-                .registerForActivityResult(
+            // Registers a launcher on the host activity's registry each time, with code 12 for the result.
+            ActivityResultCallback<ActivityResult> dispatcher = new ActionDispatcher(this, 12);
+            @SuppressWarnings("unchecked")
+            ActivityResultLauncher<Intent>[] holder = new ActivityResultLauncher[1];
+            holder[0] = locationView.callback.relativeFragment().requireActivity()
+                .getActivityResultRegistry()
+                .register(
+                        "LocationSettingsPositiveV2",
                         new ActivityResultContracts.StartActivityForResult(),
-                        new ActionDispatcher(this, 12)
-                ).launch(intent);
+                        result -> {
+                            holder[0].unregister();
+                            dispatcher.onActivityResult(result);
+                        }
+                );
+            holder[0].launch(intent);
         } catch (Exception e10) {
             // Any exception from registering or launching is only printed, and the settings screen
             // does not open.
