@@ -30,7 +30,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     // With audit status 2, contract status 0 requests a phone code for the card,
                     // and a bound phone (isBindPhone 1) opens the code dialog. Either way the
                     // withdrawal stops here; other states fall through to the amount checks.
-                    if (fragment.bankBean.getAuditStatus() == 2) {
+                    if (fragment.bankBean != null && fragment.bankBean.getAuditStatus() == 2) {
                         if (fragment.bankBean.getContractStatus() == 0) {
                             fragment.requestPhoneCode(fragment.bankBean.getBankCardInfo().getBankAccountNumber());
                             return;
