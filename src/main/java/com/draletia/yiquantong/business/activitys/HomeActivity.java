@@ -2,6 +2,7 @@ package com.draletia.yiquantong.business.activitys;
 
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -51,7 +52,11 @@ public class HomeActivity extends BaseCompatActivity {
         updateReceiver = new UpdateReceiver();
         IntentFilter filter = new IntentFilter();
         filter.addAction("ACTION_UPDATE_APK");
-        registerReceiver(updateReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(updateReceiver, filter, RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(updateReceiver, filter);
+        }
     }
 
     @Override
