@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -150,15 +151,21 @@ public class VideoDetailActivity extends BaseCompatActivity {
             binding.tvDescribe.setVisibility(View.VISIBLE);
             binding.tvTitle.setVisibility(View.VISIBLE);
             binding.appBarLayout.setVisibility(View.VISIBLE);
-            // New LayoutParams carry no constraints, so any constraints set on the player view in
-            // XML are dropped on each orientation change.
-            binding.playerView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimension(R.dimen.x500)));
+            // The existing LayoutParams are reused, so any constraints set on the player view in
+            // XML are kept on each orientation change.
+            ViewGroup.LayoutParams params = binding.playerView.getLayoutParams();
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
+            params.height = (int) getResources().getDimension(R.dimen.x500);
+            binding.playerView.setLayoutParams(params);
             binding.playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
         } else {
             binding.appBarLayout.setVisibility(View.GONE);
             binding.tvDescribe.setVisibility(View.GONE);
             binding.tvTitle.setVisibility(View.GONE);
-            binding.playerView.setLayoutParams(new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
+            ViewGroup.LayoutParams params = binding.playerView.getLayoutParams();
+            params.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
+            params.height = ConstraintLayout.LayoutParams.MATCH_PARENT;
+            binding.playerView.setLayoutParams(params);
             // With IMMERSIVE and HIDE_NAVIGATION the bars stay hidden until the user swipes from
             // an edge; the portrait branch clears these flags with SYSTEM_UI_FLAG_VISIBLE.
             binding.playerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_LOW_PROFILE);
