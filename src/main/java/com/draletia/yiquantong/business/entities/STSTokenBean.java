@@ -77,9 +77,9 @@ public class STSTokenBean {
     @Override
     public String toString() {
         return "STSTokenBean{" +
-                "securityToken='" + securityToken + '\'' +
+                "securityToken='" + (securityToken == null ? null : "***") + '\'' +
                 ", accessKeyId='" + accessKeyId + '\'' +
-                ", accessKeySecret='" + accessKeySecret + '\'' +
+                ", accessKeySecret='" + (accessKeySecret == null ? null : "***") + '\'' +
                 ", expiration='" + expiration + '\'' +
                 '}';
     }
