@@ -58,6 +58,7 @@ public abstract class AbsSearchFragment<T>
      */
     public List historyList = new ArrayList();
     public FragmentSearchBinding binding;
+    private View headerView;
     public SearchHistoryAdapter historyAdapter;
 
     @Override
@@ -156,9 +157,11 @@ public abstract class AbsSearchFragment<T>
         // Only subclasses with a positive header layout get one. The empty view shows only while
         // the adapter has no items.
         if(adapter != null && getHeaderLayoutRes() > 0){
-            View view = LayoutInflater.from(getContext()).inflate(getHeaderLayoutRes(), binding.emptyView, false);
-            view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            binding.emptyView.addView(view);
+            if (headerView == null || headerView.getParent() != binding.emptyView) {
+                headerView = LayoutInflater.from(getContext()).inflate(getHeaderLayoutRes(), binding.emptyView, false);
+                headerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+                binding.emptyView.addView(headerView);
+            }
             binding.emptyView.setVisibility(adapter.getItemCount() == 0 ? View.VISIBLE : View.GONE);
         }
     }
