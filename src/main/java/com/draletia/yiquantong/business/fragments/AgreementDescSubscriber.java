@@ -6,6 +6,8 @@ import com.draletia.yiquantong.business.entities.AgreementEntity;
 import com.draletia.yiquantong.business.entities.CheckAgreementBean;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
+import app.util.ToastUtils;
+
 /**
  * Opens the agreement text from the response in an H5 page, titled with the name of the agreement
  * passed in.
@@ -35,6 +37,6 @@ public final class AgreementDescSubscriber extends HttpSubscriber {
 
     @Override
     public final void onFail(int errCode, String errMsg) {
-
+        ToastUtils.showDelayedMessage(errMsg);
     }
 }
