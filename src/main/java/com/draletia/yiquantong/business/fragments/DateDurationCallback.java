@@ -42,9 +42,9 @@ public final class DateDurationCallback implements TimestampCallback {
                 } else {
                     target.setEndTime(timestamp);
                     if (target.callback != null) {
-                        // The listener receives the start and end captured when this callback was
-                        // built.
-                        target.callback.onTimeRangeChanged(startTime, endTime);
+                        // The listener receives the start captured when this callback was built and
+                        // the newly picked end.
+                        target.callback.onTimeRangeChanged(startTime, timestamp);
                     }
                 }
             }
