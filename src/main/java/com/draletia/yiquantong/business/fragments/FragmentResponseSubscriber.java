@@ -112,6 +112,8 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 break;
             }
             case 8: {
+                ToastUtils.showDelayedMessage(msg);
+                ((PlanUploadFragment)this.target).binding.btnComplete.setEnabled(true);
                 break;
             }
             case 7: {
@@ -251,7 +253,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                     user.setPhone(phone);
                     session.setUser(user);
                 }
-                if (UserSession.getInstance().getUser().hasAllInPay()) {
+                if (user != null && user.hasAllInPay()) {
                     AlertDialogBuilder builder = new AlertDialogBuilder();
                     builder.title = "提示";
                     builder.content = "用户登录平台手机号修改成功。提现绑定通联支付的手机号是否需要同步修改提现手机号？";
@@ -309,6 +311,8 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                         // IOException, which the outer catch rethrows unchecked.
                         if (Build.VERSION.SDK_INT >= 29) {
                             mmr.close();
+                        } else {
+                            mmr.release();
                         }
                     }
                 }
