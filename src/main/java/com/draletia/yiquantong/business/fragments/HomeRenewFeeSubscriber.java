@@ -25,8 +25,9 @@ public final class HomeRenewFeeSubscriber extends HttpSubscriber {
 
     @Override
     public final void onFail(int i6, String str) {
-        // A failure only shows the server message. loadMenuConfig is not called on this path.
+        // A failure shows the server message and then moves on to loading the menu configuration.
         ToastUtils.showDelayedMessage(str);
+        this.fragment.loadMenuConfig();
     }
 
     @Override
