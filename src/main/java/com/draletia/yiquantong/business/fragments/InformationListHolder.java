@@ -40,8 +40,7 @@ public final class InformationListHolder extends BaseAdapter {
         );
         holder.setTextString(R.id.tv_title, entity.getTitle());
 
-        // Only info_type 1 and 2 set a left drawable. Any other value leaves the drawable this
-        // view already had.
+        // Only info_type 1 and 2 set a left drawable. Any other value clears the left drawable.
         int info_type = entity.getInfo_type();
         TextView tv = (TextView) holder.getView(R.id.tv_visit_count);
 
@@ -49,6 +48,8 @@ public final class InformationListHolder extends BaseAdapter {
             tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_video_play, 0, 0, 0);
         } else if (info_type == 2) {
             tv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.ic_page_view, 0, 0, 0);
+        } else {
+            tv.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         }
 
         // Visits are shown as a plain decimal number, e.g. 1234 becomes "1234".
