@@ -413,6 +413,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
                     binding.recommendView.setText("");
                     // 清空选择的经纪人
                     agentUsers.clear();
+                    selectedAgentIndex = -1;
                 } catch (JSONException e) {
                     ToastUtils.showDelayedMessage("无效的二维码");
                     e.printStackTrace();
