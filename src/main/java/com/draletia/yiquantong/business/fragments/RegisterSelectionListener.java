@@ -38,7 +38,9 @@ public final class RegisterSelectionListener implements
                 // earlier site stays selected.
                 fragment.binding.recommendView.setText("");
                 fragment.agentUsers.clear();
+                fragment.selectedAgentIndex = -1;
 
+                fragment.binding.recommendView.setLayoutVisible(true);
                 switch (fragment.siteCode.getAgentTypeType()) {
                     case INPUT -> fragment.binding.recommendView.setInputMode(true);
                     case SELECT -> fragment.binding.recommendView.setInputMode(false);
