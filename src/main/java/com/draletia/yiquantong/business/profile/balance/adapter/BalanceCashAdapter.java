@@ -80,7 +80,7 @@ public class BalanceCashAdapter extends BaseAdapter<BalanceFinanceDetailBean.Inn
         switch (item.getType()) {
             case 1:
                 holder.setTextString(R.id.tv_order_id, String.format("交易单号：%s", innerBean.getNumber()));
-                holder.setTextString(R.id.tv_cycle_time, String.format("账单周期：%s元", innerBean.getSettlementCycle()));
+                holder.setTextString(R.id.tv_cycle_time, String.format("账单周期：%s", innerBean.getSettlementCycle()));
                 holder.setTextString(R.id.tv_service_amount, String.format("支付服务费：%s元", innerBean.getAmount()));
                 holder.setTextString(R.id.tv_handler_amount, String.format("支付手续费：%s元", innerBean.getFee()));
                 holder.setTextString(R.id.tv_operate_name, String.format("操作人：%s", innerBean.getCreateUserName()));
