@@ -226,12 +226,13 @@ public class WithDrawFragment extends ToolBarCompatFragment {
 
     //显示验证码的对话框
     public final void showPhoneCodeDialog(String bankAccountNumber) {
-        // The dialog is created only once, so its bankAccountNumber argument stays at the first
-        // call's value until onDestroy clears it.
+        // The dialog is created only once; its bankAccountNumber argument is updated on each call.
         if (null == phoneCodeDialog) {
             Bundle bundle = BundleUtil.bundleOf("bankAccountNumber", bankAccountNumber);
             phoneCodeDialog = new PhoneCodeDialog();
             phoneCodeDialog.setArguments(bundle);
+        } else {
+            phoneCodeDialog.getArguments().putString("bankAccountNumber", bankAccountNumber);
         }
         phoneCodeDialog.showDialog(getChildFragmentManager(), new WithdrawActionHandler(this));
     }
