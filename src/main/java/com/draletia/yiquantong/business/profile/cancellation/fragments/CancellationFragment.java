@@ -363,8 +363,8 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
      * and only special mode makes the extra request before submitting.
      */
     public static void submit(CancellationFragment fragment) {
-        // Only negative ids are rejected here; 0 passes and is rejected later in submitCancel.
-        if(fragment.selectedBusinessId < 0) {
+        // Zero and negative ids are rejected here, as in submitCancel.
+        if(fragment.selectedBusinessId <= 0) {
             ToastUtils.showDelayedMessage("您还未选择注销业务");
             return;
         }
@@ -403,7 +403,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         // showSpecial=true gives true.
         boolean specialOrder = !billFinish && showSpecial;
 
-        // Stricter than the check in submit: 0 is also treated as unselected.
+        // Same check as in submit: 0 is also treated as unselected.
         if(selectedBusinessId <= 0) {
             ToastUtils.showDelayedMessage("您还未选择注销业务");
             return;
