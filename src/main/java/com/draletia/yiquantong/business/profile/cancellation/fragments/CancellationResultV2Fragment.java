@@ -119,7 +119,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
                 case 1:
                     if(forceLogout){
                         timeLineStepView1.setStepInfo("强行工商注销审核通过", dataBean.getCommerceLogoutAt(), true);
-                        timeLineStepView1.setNormalText(String.format("您申请的强行注销【%1$s】由【%2$S】审核通过",
+                        timeLineStepView1.setNormalText(String.format("您申请的强行注销【%1$s】由【%2$s】审核通过",
                                 dataBean.getCommerceName(), dataBean.getCommerceLogoutOpUserName()));
                     } else {
                         timeLineStepView1.setStepInfo("工商注销审核通过", dataBean.getCommerceLogoutAt(), true);
