@@ -184,7 +184,7 @@ public class SpecialCancellationApplyFragment extends MultiUploadImageCompatFrag
         billAdapter = new SpecialCancelBillAdapter(this, _mActivity);
         binding.recyclerBill.setAdapter(billAdapter);
         // Only a showDelay of exactly 1 shows the delay statement; any other value hides it.
-        binding.layoutWaitPayStatement.setVisibility(infoBean.getShowDelay() == 1 ? View.VISIBLE : View.GONE);
+        binding.layoutWaitPayStatement.setVisibility(infoBean != null && infoBean.getShowDelay() == 1 ? View.VISIBLE : View.GONE);
         binding.cbChoose.setCallback(new a_2(this, 14));
         // 账单
         billAdapter.setAnimationsLocked(true);
