@@ -29,8 +29,8 @@ public class TimeLineView extends LinearLayoutCompat {
     public final boolean reversed = true;
     public final ArrayList<ConstraintLayout> items = new ArrayList<>();
     /**
-     * Keyed by each step's toString(). True gives the filled circle marker and false the hollow
-     * one.
+     * Keyed by each step's position in items, as a string. True gives the filled circle marker and
+     * false the hollow one.
      */
     public final HashMap<String, Boolean> visibilityMap = new HashMap<>();
 
@@ -58,7 +58,7 @@ public class TimeLineView extends LinearLayoutCompat {
             return;
         }
         items.add(stepView);
-        visibilityMap.put(stepView.toString(), bool);
+        visibilityMap.put(String.valueOf(items.indexOf(stepView)), bool);
         rebuildViews();
     }
 
@@ -85,7 +85,7 @@ public class TimeLineView extends LinearLayoutCompat {
             vertical_line.setVisibility(list.indexOf(item) == list.size() - 1 ? GONE : VISIBLE);
             // The stored flag is unboxed here. addItem always stores one, so steps added through
             // it always have an entry.
-            if (visibilityMap.get(item.toString())) {
+            if (visibilityMap.get(String.valueOf(items.indexOf(item)))) {
                 iv.setImageResource(R.drawable.circle_4477ff);
             }else{
                 iv.setImageResource(R.drawable.circle_white_stroke_4477ff);
