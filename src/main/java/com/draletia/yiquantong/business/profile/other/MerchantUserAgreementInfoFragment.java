@@ -344,9 +344,9 @@ public class MerchantUserAgreementInfoFragment extends ToolBarCompatFragment {
         boolean noSignView = bundle.getBoolean("needSignView");
         binding.singView.setVisibility(noSignView ? View.VISIBLE : View.GONE);
         signView.lookMode = lookMode;
-        // Whatever was set above, both seal images end up visible only in look mode.
-        signBinding.ivSignB.setVisibility(lookMode ? View.VISIBLE : View.GONE);
-        signBinding.ivSignA.setVisibility(lookMode ? View.VISIBLE : View.GONE);
+        // Both seal images end up visible only in look mode, and only when a seal exists for them.
+        signBinding.ivSignB.setVisibility(lookMode && signInfoBean != null && !TextUtils.isEmpty(signInfoBean.getEleChapter()) ? View.VISIBLE : View.GONE);
+        signBinding.ivSignA.setVisibility(lookMode && !TextUtils.isEmpty(partyASeal) ? View.VISIBLE : View.GONE);
 
     }
 }
