@@ -2,6 +2,7 @@ package com.draletia.yiquantong.business.entities;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +12,7 @@ import app.util.ItemProvider;
  * Gson maps the snake_case JSON keys to the camelCase fields. The name field has no annotation, so
  * it binds to the key "name" as is.
  */
-public class UploadingImageEntity implements ItemProvider{
+public class UploadingImageEntity implements ItemProvider, Serializable {
     @SerializedName("image_path")
     private String imagePath;
     @SerializedName("image_path_thumbnail")

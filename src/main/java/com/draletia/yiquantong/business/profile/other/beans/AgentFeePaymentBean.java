@@ -62,6 +62,7 @@ public class AgentFeePaymentBean implements Parcelable {
         dest.writeString(this.payTotalAmountYuan);
         dest.writeString(this.payAmountYuan);
         dest.writeString(this.payBalanceAmountYuan);
+        dest.writeList(this.invoiceVoucherArr);
         dest.writeString(this.payDate);
         dest.writeString(this.payTypeName);
         dest.writeInt(this.payType);
@@ -79,6 +80,7 @@ public class AgentFeePaymentBean implements Parcelable {
         this.payTotalAmountYuan = in.readString();
         this.payAmountYuan = in.readString();
         this.payBalanceAmountYuan = in.readString();
+        this.invoiceVoucherArr = in.readArrayList(UploadingImageEntity.class.getClassLoader());
         this.payDate = in.readString();
         this.payTypeName = in.readString();
         this.payType = in.readInt();
