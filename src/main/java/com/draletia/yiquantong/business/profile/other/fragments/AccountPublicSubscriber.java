@@ -69,10 +69,11 @@ public final class AccountPublicSubscriber extends HttpSubscriber {
                 if (userAuthenticateInfoEntity != null) {
                     accountPublicFragment2.commerceBean = userAuthenticateInfoEntity.getUserCommerce();
                     accountPublicFragment2.bankCardBean = userAuthenticateInfoEntity.getUserPublicBankCard();
-                    // The response must hold a public bank card, because it is read here before
-                    // the null check below.
-                    accountPublicFragment2.accountType = accountPublicFragment2.bankCardBean.getOpenCnt();
-                    accountPublicFragment2.bankLocked = accountPublicFragment2.bankCardBean.isOpenOnline();
+                    // The card fields are read only when the response holds a public bank card.
+                    if (accountPublicFragment2.bankCardBean != null) {
+                        accountPublicFragment2.accountType = accountPublicFragment2.bankCardBean.getOpenCnt();
+                        accountPublicFragment2.bankLocked = accountPublicFragment2.bankCardBean.isOpenOnline();
+                    }
                     // Cleared before refilling so reasons from an earlier load do not remain. The
                     // map is keyed by field name, so a later reason for the same field replaces an
                     // earlier one.
