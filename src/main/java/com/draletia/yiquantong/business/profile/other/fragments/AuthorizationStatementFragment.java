@@ -75,9 +75,9 @@ public class AuthorizationStatementFragment extends ToolBarCompatFragment {
         setToolRightImage(R.mipmap.ic_history);
         // The pending request is sent on every initUI, whether or not arguments were supplied.
         a_2.l(_mActivity, BusinessRequestFactory.getPending()).compose(bindToLifecycle()).subscribe(new AuthorizeSubscriber(this, _mActivity));
-        binding.uploadVideo.setOnClickListener(new AuthorizationClickListener(this, 0));
-        binding.btnSubmit.setOnClickListener(new AuthorizationClickListener(this, 1));
-        binding.formType.setOnClickListener(new AuthorizationClickListener(this, 2));
+        binding.uploadVideo.setOnClickListener(new AuthorizationClickListener(this, 1));
+        binding.btnSubmit.setOnClickListener(new AuthorizationClickListener(this, 2));
+        binding.formType.setOnClickListener(new AuthorizationClickListener(this, 0));
     }
 
     @Override
