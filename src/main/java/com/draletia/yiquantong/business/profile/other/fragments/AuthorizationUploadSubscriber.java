@@ -47,7 +47,9 @@ public final class AuthorizationUploadSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedMessage(msg);
                 break;
             default:
-                TextUtils.isEmpty(msg);
+                if (!TextUtils.isEmpty(msg)) {
+                    ToastUtils.showDelayedMessage(msg);
+                }
                 fragment.binding.btnSubmit.setEnabled(true);
                 break;
         }
