@@ -27,12 +27,12 @@ public final class AuthorizeSubscriber extends HttpSubscriber {
         if (null != entity) {
             // The shared list is replaced in place, so the chooser dialog sees the new entries.
             authFragment.selectedFiles.clear();
-            // The first entry is read only while the type field is empty, so the response must
-            // then hold at least one file. An existing choice is kept on reload.
+            // The first entry is read only while the type field is empty and the response
+            // holds at least one file. An existing choice is kept on reload.
             authFragment.selectedFiles.addAll(entity.getAuthorize());
             // 授权文件列表
             // 1.第一个作为默认设置
-            if (TextUtils.isEmpty(authFragment.binding.formType.getText())) {
+            if (!authFragment.selectedFiles.isEmpty() && TextUtils.isEmpty(authFragment.binding.formType.getText())) {
                 // 名称
                 authFragment.binding.formType.setText(authFragment.selectedFiles.get(0).getType());
                 // ID
