@@ -111,6 +111,11 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                             fragment.establishDateYear = null;
                         }
 
+                        if (fragment.establishDateYear != null && !TextUtils.isDigitsOnly(
+                                fragment.establishDateYear + fragment.tabIndex + fragment.legalPersonName)) {
+                            fragment.establishDateYear = null;
+                        }
+
                         if (fragment.establishDateYear == null) {
                             ToastUtils.showDelayedMessage("身份证格式不正确");
                         } else {
