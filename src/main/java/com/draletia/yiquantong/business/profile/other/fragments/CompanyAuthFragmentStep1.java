@@ -201,7 +201,7 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
                 this.binding.uploadHandCard.setImage(certifyFileArrBean.getHandIdCardPositive(), urlCertifyFileArrBean.getHandIdCardPositive());
                 this.binding.uploadHandCard.setThumbnail(certifyFileArrBean.getHandIdCardPositiveThumbnail(), urlCertifyFileArrBean.getHandIdCardPositiveThumbnail());
             }
-            this.binding.inputCompany.setText(this.personalInfo.getIdCardNo());
+            this.binding.inputCorporationId.setText(this.personalInfo.getIdCardNo());
             this.binding.inputCorporation.setText(this.personalInfo.getName());
             this.binding.inputContact.setText(UserSession.getInstance().getPhone());
             this.binding.inputContact2.setText(UserSession.getInstance().getPhone());
