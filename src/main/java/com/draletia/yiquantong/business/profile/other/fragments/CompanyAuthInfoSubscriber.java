@@ -111,6 +111,7 @@ public final class CompanyAuthInfoSubscriber extends HttpSubscriber {
                         // "a,b". It is skipped when there are no reasons.
                         if (stringBuilder.length() > 0) {
                             stringBuilder.deleteCharAt(stringBuilder.lastIndexOf(","));
+                            ToastUtils.showDelayedMessage(stringBuilder.toString());
                         }
                         fragment.binding.layoutResult.setVisibility(View.VISIBLE);
                         fragment.binding.layoutAuth.setVisibility(View.GONE);
