@@ -101,10 +101,12 @@ public final class ComprehensiveFeeAdapter extends BaseAdapter {
                 viewHolder.setViewVisibility(R.id.tv_pay_status, View.VISIBLE);
                 viewHolder.setViewVisibility(R.id.button_pay, View.VISIBLE);
                 viewHolder.setBackgroundResource2(R.id.tv_pay_status, R.drawable.shape_f0972f_solid_corner_6dp);
+                viewHolder.setTextColorResource(ComprehensiveFeeFragment.getHostActivity(fragment), R.id.tv_pay_status, R.color.white);
                 break;
             case 1:
                 viewHolder.setViewVisibility(R.id.tv_pay_status, View.VISIBLE);
                 viewHolder.setBackgroundResource2(R.id.tv_pay_status, R.drawable.shape_4477ff_solid_corner_12px);
+                viewHolder.setTextColorResource(ComprehensiveFeeFragment.getHostActivity(fragment), R.id.tv_pay_status, R.color.white);
                 viewHolder.setViewVisibility(R.id.button_pay, View.VISIBLE);
                 break;
             case 2:
