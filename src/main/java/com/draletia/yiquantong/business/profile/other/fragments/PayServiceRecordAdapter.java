@@ -79,9 +79,9 @@ public final class PayServiceRecordAdapter extends BaseAdapter {
                 break;
             case 2:
                 // Status 2 greys the label, the first-pay tag and the text, and shows the invalid
-                // image. Cases 2 and 3 leave the ticket label's visibility as the recycled view
-                // had it.
+                // image. Cases 2 and 3 always show the ticket label.
                 viewHolder.setTextString(R.id.tv_label_ticket, "审核不通过");
+                viewHolder.setViewVisibility(R.id.tv_label_ticket, View.VISIBLE);
                 viewHolder.setBackgroundResource2(R.id.tv_label_ticket, R.drawable.shape_999_solid_corner_4px);
                 viewHolder.setImageResource2(R.id.iv_reimburse, R.mipmap.ic_invalid);
                 viewHolder.setBackgroundResource2(R.id.tv_label_first_pay, R.drawable.shape_999_solid_corner_4px);
@@ -93,6 +93,7 @@ public final class PayServiceRecordAdapter extends BaseAdapter {
                 break;
             case 3:
                 viewHolder.setTextString(R.id.tv_label_ticket, "审核中");
+                viewHolder.setViewVisibility(R.id.tv_label_ticket, View.VISIBLE);
                 viewHolder.setBackgroundResource2(R.id.tv_label_ticket, R.drawable.shape_ffab66_solid_corner_4px);
                 viewHolder.setTextColorResource(fragment.requireContext(), R.id.tv_pay_amount, R.color.black);
                 viewHolder.setTextColorResource(fragment.requireContext(), R.id.tv_pay_way, R.color.black);
