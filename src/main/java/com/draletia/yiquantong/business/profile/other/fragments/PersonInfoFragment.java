@@ -104,6 +104,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         // sexItems follows the order of R.array.array_sex. selectSex sends "1" for index 0 and "2"
         // for any other index, so reordering the array changes what is sent.
         final String[] sex = getResources().getStringArray(R.array.array_sex);
+        sexItems.clear();
         for (String s : sex) {
             sexItems.add(new SimpleItemEntity(s));
         }
