@@ -92,8 +92,7 @@ public final class PersonInfoUpdateSubscriber extends HttpSubscriber {
                     personInfoFragment.binding.tvAgent.setText(userBean.getAgentName());
                     // The choose-agent prompt shows only when no agent name is set. The modify
                     // icon is hidden when isModify is 1.
-                    personInfoFragment.binding.ivAgent.setVisibility(TextUtils.isEmpty(userBean.getAgentName()) ? 0 : 8);
-                    personInfoFragment.binding.ivAgent.setVisibility(userBean.getIsModify() == 1 ? 8 : 0);
+                    personInfoFragment.binding.ivAgent.setVisibility(TextUtils.isEmpty(userBean.getAgentName()) && userBean.getIsModify() != 1 ? 0 : 8);
                     // The main account row shows only for users without a parent user.
                     personInfoFragment.binding.viewServiceFee.setVisibility(!UserSession.getInstance().hasParentUser() ? 0 : 8);
                     personInfoFragment.binding.tvAddress.setText(userBean.getUserUsualAddress());
