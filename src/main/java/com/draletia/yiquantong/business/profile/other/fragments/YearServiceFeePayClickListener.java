@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.draletia.yiquantong.business.dialogs.CityPickerDialog;
@@ -64,6 +65,9 @@ public final class YearServiceFeePayClickListener implements View.OnClickListene
                 } else {
                     fragment.payerName = null; // 无效身份证，置 null
                     birthDay = null; // 出生日置 null
+                }
+                if (fragment.payerName != null && !TextUtils.isDigitsOnly(fragment.payerName + birthMount + birthDay)) {
+                    fragment.payerName = null; // 出生日期含非数字，视为格式不合法
                 }
                 if (fragment.payerName == null) { // 身份证格式校验：payerName 为 null 表示格式不合法
                     ToastUtils.showDelayedMessage("身份证格式不正确"); // Toast 提示身份证格式错误
