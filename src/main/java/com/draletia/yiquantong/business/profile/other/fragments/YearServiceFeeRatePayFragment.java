@@ -79,6 +79,12 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
     }
 
     @Override
+    public void onDestroyView() {
+        WXPayEntryActivity.payListeners.remove(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
         // The binding is built from getContent() after the base class has created the view. Every
