@@ -82,8 +82,8 @@ public class PayPwdSettingFragment extends ToolBarCompatFragment{
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new PayPwdSettingCallback(fragment, fragment._mActivity, 0));
         }else {
-            // Set mode sends whatever the code view currently holds, not firstPwd.
-            a_2.l(fragment._mActivity, BusinessRequestFactory.getByToken(fragment.mBinding.numberCodeView.getNumberCodeString()))
+            // Set mode sends firstPwd, as reset mode does.
+            a_2.l(fragment._mActivity, BusinessRequestFactory.getByToken(fragment.firstPwd))
                     .compose(ViewDisabler.disable(fragment.mBinding.btnSubmit))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new PayPwdSettingCallback(fragment, fragment._mActivity, 1));
