@@ -17,6 +17,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 import app.oss.AppConfig;
 import app.oss.StsCredentialProvider;
@@ -54,7 +55,7 @@ public final class ImageListUploadFunction implements io.reactivex.functions.Fun
                     }
                     String availablePath = PictureSelectorHelper.getAvailablePath((LocalMedia) it2.next());
                     File file = new File(availablePath);
-                    String md5 = Md5Utils.md5(file.getName()).concat(FileOpener.getFileSuffix(file));
+                    String md5 = Md5Utils.md5(file.getName().concat(UUID.randomUUID().toString())).concat(FileOpener.getFileSuffix(file));
                     if (oss.putObject(new PutObjectRequest("yiquantong-prod-new", str.concat(md5), availablePath)).getStatusCode() != 200) {
                         z4 = false;
                         break;
