@@ -140,7 +140,7 @@ public final class RequestHelper {
             } else {
                 File file = new File(str);
                 String fileSuffix = FileOpener.getFileSuffix(file);
-                String fileMd5Str = Md5Utils.md5(file.getName());
+                String fileMd5Str = Md5Utils.md5(file.getName().concat(UUID.randomUUID().toString()));
                 appKey.append(fileMd5Str.concat(fileSuffix));
                 return appKey.toString();
             }
