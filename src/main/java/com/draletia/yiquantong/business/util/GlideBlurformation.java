@@ -46,6 +46,10 @@ public class GlideBlurformation extends BitmapTransformation {
         theIntrinsic.forEach(tmpOut);
         // Copy the result to the output Bitmap
         tmpOut.copyTo(blurredBitmap);
+        tmpIn.destroy();
+        tmpOut.destroy();
+        theIntrinsic.destroy();
+        rs.destroy();
         return blurredBitmap;
     }
 
