@@ -76,6 +76,9 @@ public class BindPhoneCodeView extends ConstraintLayout {
             input.setKeyListener(instance);
         }
         input.setSingleLine(a.getBoolean(R.styleable.BindPhoneCodeView_singleLine, false));
+        if (!a.getBoolean(R.styleable.BindPhoneCodeView_singleLine, false)) {
+            input.setMaxLines(a.getInteger(R.styleable.BindPhoneCodeView_maxLines, 50));
+        }
         boolean isNumberType = a.getBoolean(R.styleable.BindPhoneCodeView_isNumberType, false);
         if (isNumberType) {
             input.setInputType(InputType.TYPE_CLASS_NUMBER);
