@@ -126,6 +126,9 @@ public class CountDownView extends AppCompatCheckedTextView implements View.OnCl
         if (timer != null) {
             timer.cancel();
             timer = null;
+            this.isCounting = false;
+            setEnabled(true);
+            setText(hintText);
         }
         super.onDetachedFromWindow();
     }
