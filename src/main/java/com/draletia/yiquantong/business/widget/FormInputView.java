@@ -100,13 +100,9 @@ public class FormInputView extends ConstraintLayout {
         labelView.setText(TextUtils.isEmpty(label) ? "标签" : label);
         String hint = typedArray.getString(R.styleable.FormInputView_hint);
         inputField.setHint(TextUtils.isEmpty(hint) ? "内容提示" : hint);
-        inputField.setMaxLines(typedArray.getInteger(R.styleable.FormInputView_maxLines, 50));
         // setFilters replaces every filter on the field. A later setFilter call drops this length
         // limit.
         inputField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
-        if (!TextUtils.isEmpty(digits)) {
-            inputField.setKeyListener(DigitsKeyListener.getInstance(digits));
-        }
         invalidInput = typedArray.getBoolean(R.styleable.FormInputView_invalid_input, false);
         // The text watcher is attached only when the invalid_input check is enabled.
         if (invalidInput) {
@@ -114,12 +110,16 @@ public class FormInputView extends ConstraintLayout {
         }
         required = typedArray.getBoolean(R.styleable.FormInputView_required, false);
         requiredView.setVisibility(required ? View.VISIBLE : View.GONE);
-        inputField.setSingleLine(typedArray.getBoolean(R.styleable.FormInputView_singleLine, false));
         boolean isNumberType = typedArray.getBoolean(R.styleable.FormInputView_isNumberType, false);
         if (isNumberType){
-            inputField.setInputType(InputType.TYPE_NUMBER_FLAG_DECIMAL);
+            inputField.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
         }else {
             inputField.setInputType(InputType.TYPE_CLASS_TEXT);
+        }
+        inputField.setSingleLine(typedArray.getBoolean(R.styleable.FormInputView_singleLine, false));
+        inputField.setMaxLines(typedArray.getInteger(R.styleable.FormInputView_maxLines, 50));
+        if (!TextUtils.isEmpty(digits)) {
+            inputField.setKeyListener(DigitsKeyListener.getInstance(digits));
         }
         String noteStr = typedArray.getString(R.styleable.FormInputView_noteStr);
         if (TextUtils.isEmpty(noteStr)) {
