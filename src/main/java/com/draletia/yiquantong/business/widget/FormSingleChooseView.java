@@ -237,7 +237,7 @@ public class FormSingleChooseView extends LinearLayoutCompat {
         }
         if(!TextUtils.isEmpty(str)){ 
             // The key is the part after "##", so a tag of "7##A" returns "A".
-            return str.split("##")[1];
+            return str.split("##", -1)[1];
         }
         return null;
     }
