@@ -82,7 +82,7 @@ public class MultiUploadImageItemView extends ConstraintLayout {
         Drawable defaulted = typedArray.getDrawable(R.styleable.MultiUploadImageItemView_background);
         Drawable src = typedArray.getDrawable(R.styleable.MultiUploadImageItemView_src);
         if (src != null) {
-            imageDisplay.setImageDrawable(defaulted);
+            imageDisplay.setImageDrawable(src);
         }
 
         // After recycle the TypedArray must not be read again.
