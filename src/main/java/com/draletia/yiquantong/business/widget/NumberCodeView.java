@@ -37,16 +37,31 @@ public class NumberCodeView extends FrameLayout {
      */
     public final ArrayList codeViews = new ArrayList<EditText>();
     public FormTextWatcher textWatcher;
+    private NumberCodeListener detachedCallback;
 
     public NumberCodeView(Context context) {
         this(context, null);
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (callback == null) {
+            callback = detachedCallback;
+        }
+        detachedCallback = null;
+        if (inputEditText != null) {
+            inputEditText.removeTextChangedListener(textWatcher);
+            inputEditText.addTextChangedListener(textWatcher);
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
-        // The callback and the text watcher are dropped on detach, so the view keeps no listener
-        // once it leaves the window.
+        // The callback and the text watcher are dropped on detach and restored on the next attach,
+        // so the view is not notified while it is off the window.
         if (callback != null) {
+            detachedCallback = callback;
             callback = null;
         }
         if (inputEditText != null) {
