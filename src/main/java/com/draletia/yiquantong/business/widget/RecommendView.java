@@ -71,8 +71,11 @@ public class RecommendView extends ConstraintLayout {
     }
 
     public String getText() {
+        if (listView.getVisibility() == GONE) {
+            return inputView.getText();
+        }
         String listText = listView.getText();
-        // The list text wins. The input text is returned only when the list text is null or empty.
+        // While the list is shown, the list text wins. The input text is returned only when the list text is null or empty.
         return TextUtils.isEmpty(listText) ? inputView.getText() : listText;
     }
 
