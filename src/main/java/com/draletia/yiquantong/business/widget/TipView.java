@@ -41,6 +41,9 @@ public class TipView extends ConstraintLayout {
         //规定所有可能出现的内容
         int num = 16;
         String source = typedArray.getString(R.styleable.TipView_tip);
+        if (source == null) {
+            source = "";
+        }
         String[] array = new String[]{
                 "真实姓名",
                 "不满十四周岁未成年人",
