@@ -80,7 +80,7 @@ public class AcademicDetailFragment extends MultiUploadImageCompatFragment {
             //id
             academicId = arguments.getInt("id");
             title = arguments.getString("title");
-            String sub = arguments.getString("title_extra");
+            String sub = arguments.getString("title_extra", "");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + sub);
             }
