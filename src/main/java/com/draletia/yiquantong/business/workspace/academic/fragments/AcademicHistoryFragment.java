@@ -83,7 +83,7 @@ public class AcademicHistoryFragment extends RefreshLoadFragment<AcademicBean> {
             title = arguments.getString("title");
             String sub = arguments.getString("title_extra");
             if (!TextUtils.isEmpty(title)) {
-                setToolTitle(title + sub);
+                setToolTitle(TextUtils.isEmpty(sub) ? title : title + sub);
             }
         }
 
