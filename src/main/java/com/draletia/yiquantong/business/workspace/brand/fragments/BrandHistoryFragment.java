@@ -79,7 +79,7 @@ public class BrandHistoryFragment extends RefreshLoadFragment<BrandBean> {
 
         if (extras != null) {
             title = extras.getString("title");
-            String extra = extras.getString("title_extra");
+            String extra = extras.getString("title_extra", "");
 
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + extra);
