@@ -52,13 +52,13 @@ public class ClientListFragment extends RefreshLoadFragment<CustomerBean> {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate; the matching unregister is in onDestroyView.
+        // Registered in onCreate; the matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
