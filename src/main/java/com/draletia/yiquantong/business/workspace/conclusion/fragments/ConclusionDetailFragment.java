@@ -92,7 +92,7 @@ public class ConclusionDetailFragment extends ToolBarCompatFragment {
             // request.
             this.conclusionId = bundle.getLong("id");
             this.title = bundle.getString("title");
-            String str = bundle.getString("title_extra");
+            String str = bundle.getString("title_extra", "");
             // An empty or null title leaves the toolbar title unchanged. title_extra is only
             // appended when a title exists.
             if (!TextUtils.isEmpty(this.title)) {
