@@ -82,7 +82,7 @@ public class ConclusionHistoryFragment extends RefreshLoadFragment<ConclusionBea
             title = bundle.getString("title");
             final String rightTitle = bundle.getString("title_extra");
             if (!TextUtils.isEmpty(title))
-                setToolTitle(title + rightTitle);
+                setToolTitle(rightTitle == null ? title : title + rightTitle);
         }
         // The header has to exist before this first refresh, because requestData reads its dates.
         autoRefresh();
