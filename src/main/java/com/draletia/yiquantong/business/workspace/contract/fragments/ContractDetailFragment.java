@@ -205,7 +205,9 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                     fragment.binding.recyclerProtocol.setVisibility(View.VISIBLE);
                     fragment.binding.recyclerProtocol.setLayoutManager(new ConfigurableLinearLayoutManager(fragment, fragment._mActivity
                             , 6));
-                    fragment.binding.recyclerProtocol.addItemDecoration(new SpaceItemDecoration((int) fragment.getResources().getDimension(R.dimen.x20)));
+                    if (fragment.binding.recyclerProtocol.getItemDecorationCount() == 0) {
+                        fragment.binding.recyclerProtocol.addItemDecoration(new SpaceItemDecoration((int) fragment.getResources().getDimension(R.dimen.x20)));
+                    }
                     // Parsed on every successful load. The adapter receives the list as it is.
                     final List uploadingImageEntities = JSON.parseArray(pictures, UploadingImageEntity.class);
                     final ContractImageAdapter imageAdapter = new ContractImageAdapter(fragment, fragment._mActivity, uploadingImageEntities);
@@ -228,7 +230,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                 if (contractDetailBean.getServiceSettingType() == 4) {
                     fragment.binding.labelDuration.setVisibility(View.GONE);
                     fragment.binding.layoutDuration.setVisibility(View.GONE);
-                } else {
+                } else if (!TextUtils.isEmpty(contractDetailBean.getEffectiveStartDate()) && !TextUtils.isEmpty(contractDetailBean.getSignEffectiveTime())) {
                     fragment.binding.labelDuration.setVisibility(View.VISIBLE);
                     fragment.binding.layoutDuration.setVisibility(View.VISIBLE);
                 }
