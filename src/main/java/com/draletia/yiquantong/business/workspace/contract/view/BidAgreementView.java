@@ -164,7 +164,7 @@ public class BidAgreementView extends CardView {
                 viewBinding.ivAgreeStatus.setTextColor(getResources().getColor(R.color.white));
                 SpannableStringBuilder ssbPeriod = new SpannableStringBuilder();
                 ssbPeriod.append("协议期限：");
-                ssbPeriod.append(item.getPeriodDay());
+                ssbPeriod.append(item.getPeriodDay() == null ? "" : item.getPeriodDay());
                 if (item.isSupplementaryAgreement()) {
                     ssbPeriod.append("天（超期未确认将终止）");
                 } else {
@@ -237,6 +237,7 @@ public class BidAgreementView extends CardView {
                 break;
             default:
                 viewBinding.ivAgreeStatus.setVisibility(View.GONE);
+                viewBinding.tvAbortTime.setVisibility(View.GONE);
                 break;
         }
     }
