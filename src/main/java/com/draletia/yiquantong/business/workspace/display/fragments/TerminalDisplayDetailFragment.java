@@ -172,9 +172,9 @@ public class TerminalDisplayDetailFragment extends MultiUploadImageCompatFragmen
         if (arguments != null) {
             displayId = arguments.getInt("id");
             title = arguments.getString("title");
-            String titleExtra = arguments.getString("title_extra");
-            // titleExtra is appended as-is; String concatenation turns a missing "title_extra"
-            // into the text "null".
+            String titleExtra = arguments.getString("title_extra", "");
+            // titleExtra is appended as-is; a missing "title_extra" reads as the empty
+            // string.
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + titleExtra);
             }
