@@ -49,7 +49,7 @@ public class TerminalDisplayHistoryFragment extends RefreshLoadFragment<Terminal
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("title");
-            String string = arguments.getString("title_extra");
+            String string = arguments.getString("title_extra", "");
             // title_extra is appended only when a non-empty title was passed.
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + string);
