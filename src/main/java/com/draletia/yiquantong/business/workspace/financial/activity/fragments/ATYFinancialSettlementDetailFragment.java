@@ -292,9 +292,11 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                 case 10:
                     ArrayList<OperationActionBean> applyActionEntities = BundleUtil.createActionList(stepEntity, !stepEntity.isFinish() ? 1 : 0);
                     if (actionBean != null) {
-                        for (OperatorActionContentBean actionContentBean : actionBean.getContent()) {
-                            if (actionContentBean.getInfo().contains("取消申请代账")) {
-                                applyActionEntities.add(new OperationActionBean(actionContentBean.getInfo(), "取消申请代账", "action_cancel_apply"));
+                        if (actionBean.getContent() != null) {
+                            for (OperatorActionContentBean actionContentBean : actionBean.getContent()) {
+                                if (actionContentBean.getInfo().contains("取消申请代账")) {
+                                    applyActionEntities.add(new OperationActionBean(actionContentBean.getInfo(), "取消申请代账", "action_cancel_apply"));
+                                }
                             }
                         }
                         stepEntity.setActionEntities(applyActionEntities);
@@ -309,9 +311,11 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                         if (actionBean != null) {
                             stepEntity.setStepType(2);
                             StringBuilder builder = new StringBuilder();
-                            for (OperatorActionContentBean item : actionBean.getContent()) {
-                                builder.append(item.getInfo());
-                                builder.append("\n");
+                            if (actionBean.getContent() != null) {
+                                for (OperatorActionContentBean item : actionBean.getContent()) {
+                                    builder.append(item.getInfo());
+                                    builder.append("\n");
+                                }
                             }
                             // Drops only the trailing separator. For entries "a" and "b" this
                             // gives "a\nb". With no entries lastIndexOf returns -1 and nothing is
@@ -334,9 +338,11 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                             stepEntity.setStepType(0);
                         }
                     } else {
-                        ArrayList<OperationActionBean> actionEntities1 = new ArrayList<>();
-                        actionEntities1.add(new OperationActionBean("", "去确认", "action_bill_negotiate", String.valueOf(actionBean.getRelationId()), actionBean.getFinanceOrder()));
-                        stepEntity.setActionEntities(actionEntities1);
+                        if (actionBean != null) {
+                            ArrayList<OperationActionBean> actionEntities1 = new ArrayList<>();
+                            actionEntities1.add(new OperationActionBean("", "去确认", "action_bill_negotiate", String.valueOf(actionBean.getRelationId()), actionBean.getFinanceOrder()));
+                            stepEntity.setActionEntities(actionEntities1);
+                        }
                     }
                     break;
                 case 20:
