@@ -77,9 +77,9 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         //同步
         binding.syncButton.setOnClickListener(new FinancialAsyncClickListener(this, 1));
         //查询结算单名 请求
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.getDefault());
-        // Year-month text of createTime, sent as settlement_cycle to findWinDoc. Digits follow the
-        // device's default locale.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.US);
+        // Year-month text of createTime, sent as settlement_cycle to findWinDoc. Digits are always
+        // ASCII, whatever the device's locale.
         String ym = sdf.format(new Date(createTime));
         Observable<CommonEntity<ActWinDocDTO>> data = FinancialRequests.fetchWinDoc(ym).compose(bindToLifecycle());
         // The lookup passes mode 1 to FinancialAsyncHttpCallback; submitSync passes 0.
