@@ -102,7 +102,7 @@ public class ATYFinancialSettlementHeaderView extends ConstraintLayout {
         long oneMonthMinusTime = currentCalendar.getTimeInMillis();
 
         // 将有效期的时间戳转换为日历，并将时间戳对齐到当天
-        currentCalendar.setTimeInMillis(DateUtils2.parseMillis(endTime,"yyyy-MM-dd") * 1000L);
+        currentCalendar.setTimeInMillis(DateUtils2.parseMillis(endTime,"yyyy-MM-dd"));
         DateUtils2.clearFields(currentCalendar, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND);
 
         // 判断有效期是否不晚于当前时间的1个月之后
