@@ -166,6 +166,7 @@ public class FacilitatingOrdersHeader extends ConstraintLayout {
             binding.labelOrderList.setVisibility(View.GONE);
             return;
         }
+        binding.labelOrderList.setVisibility(View.VISIBLE);
         // 数量
         String s3 = String.valueOf(beanPageWrapBean.getTotal());
         // 完成交易总金额
