@@ -460,7 +460,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                     break;
                 case 10: {
                     ArrayList<OperationActionBean> actions = BundleUtil.createActionList(stepBean, !stepBean.isFinish() ? 1 : DEFAULT_STATE);
-                    if (pgBeanChild != null) {
+                    if (pgBeanChild != null && pgBeanChild.getContent() != null) {
                         for (OperatorActionContentBean content : pgBeanChild.getContent()) {
                             if (!content.getInfo().contains("\u53d6\u6d88\u7533\u8bf7\u4ee3\u8d26")) {
                                 continue;
@@ -511,8 +511,10 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                         if (pgBeanChild != null) {
                             stepBean.setStepType(2);
                             StringBuilder record = new StringBuilder();
-                            for (OperatorActionContentBean content : pgBeanChild.getContent()) {
-                                record.append(content.getInfo()).append("\n");
+                            if (pgBeanChild.getContent() != null) {
+                                for (OperatorActionContentBean content : pgBeanChild.getContent()) {
+                                    record.append(content.getInfo()).append("\n");
+                                }
                             }
                             // Every entry was followed by a newline, so only the trailing one is
                             // removed. For example, "a\nb\n" becomes "a\nb". With no entries,
@@ -534,7 +536,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                         } else {
                             stepBean.setStepType(DEFAULT_STATE);
                         }
-                    } else {
+                    } else if (pgBeanChild != null) {
                         ArrayList<OperationActionBean> actions = new ArrayList<>();
                         // The confirm button has empty display info and carries the child's
                         // relation id and order, which handleAction receives for
