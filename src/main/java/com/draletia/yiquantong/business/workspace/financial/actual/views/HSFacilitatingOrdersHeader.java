@@ -175,6 +175,7 @@ public class HSFacilitatingOrdersHeader extends ConstraintLayout {
         if (orderListData == null || orderListData.getData() == null || orderListData.getData().isEmpty()) {
             binding.labelOrderList.setVisibility(GONE);
         } else {
+            binding.labelOrderList.setVisibility(VISIBLE);
             // 订单总数
             final String orderCountText = String.valueOf(orderListData.getTotal());
             // 订单总金额
