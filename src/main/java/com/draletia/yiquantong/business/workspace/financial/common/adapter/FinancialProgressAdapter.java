@@ -162,9 +162,12 @@ public class FinancialProgressAdapter extends RecyclerView.Adapter {
             binding.tvTime.setText(time);
             binding.ivStepName.setText(slash);
             // Recycled rows may still hold the previous step's view, so the container is emptied
-            // before adding. addView throws if customerView already has a parent, so one step's
-            // view can sit in only one row at a time.
+            // before adding. A view still held by another row is taken out of it first, since one
+            // step's view can sit in only one row at a time.
             binding.layoutContent.removeAllViews();
+            if (customerView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) customerView.getParent()).removeView(customerView);
+            }
             binding.layoutContent.addView(customerView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
             ((HSStepCustomView) baseViewHolder.itemView).setVerticalLineVisible(position != getItemCount() - 1);
@@ -187,16 +190,23 @@ public class FinancialProgressAdapter extends RecyclerView.Adapter {
             binding.tvTime.setText(time);
             binding.ivStepName.setText(slash);
 
+            // The media view keeps its own list. Clearing before adding stops pictures from
+            // piling up when a row is rebound. The inner adapter is notified only when it
+            // exists.
+            mediaView.items.clear();
             if (invoicePics != null) {
-                // The media view keeps its own list. Clearing before adding stops pictures from
-                // piling up when a row is rebound. The inner adapter is notified only when it
-                // exists.
-                mediaView.items.clear();
                 mediaView.items.addAll(invoicePics);
-                if (mediaView.adapter != null) {
-                    mediaView.adapter.notifyDataSetChanged();
-                }
             }
+            if (mediaView.adapter != null) {
+                mediaView.adapter.notifyDataSetChanged();
+            }
+
+            int resource = isFinish ? R.color.color_4477ff : R.color.color_ccced5;
+            binding.verticalLine.setImageResource(resource);
+            int startDot = isFinish ? R.drawable.circle_4477ff : R.drawable.circle_ccced5;
+            binding.iv.setImageResource(startDot);
+            int visibility = isFinish ? View.VISIBLE : View.GONE;
+            binding.tvTime.setVisibility(visibility);
 
             // A null or empty URL hides the link line entirely.
             if (TextUtils.isEmpty(url)) {
@@ -217,13 +227,6 @@ public class FinancialProgressAdapter extends RecyclerView.Adapter {
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 );
                 binding.tvExtra.setText(spannableString);
-
-                int resource = isFinish ? R.color.color_4477ff : R.color.color_ccced5;
-                binding.verticalLine.setImageResource(resource);
-                int startDot = isFinish ? R.drawable.circle_4477ff : R.drawable.circle_ccced5;
-                binding.iv.setImageResource(startDot);
-                int visibility = isFinish ? View.VISIBLE : View.GONE;
-                binding.tvTime.setVisibility(visibility);
             }
             ((HSStepMediaView) baseViewHolder.itemView).setCallback(callback);
             ((HSStepMediaView) baseViewHolder.itemView).setVerticalLineVisible(position != getItemCount() - 1);
