@@ -334,10 +334,13 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
                 case 10:
                     ArrayList<OperationActionBean> cancelApplyActions = BundleUtil.createActionList(stepBean, !stepBean.isFinish() ? 1 : 0);
                     if (action != null) {
-                        for (OperatorActionContentBean action1 : action.getContent()) {
-                            if (action1.getInfo().contains("取消申请代账")) {
-                                OperationActionBean remind = new OperationActionBean(action1.getInfo(), "取消申请代账", "action_cancel_apply");
-                                cancelApplyActions.add(remind);
+                        List<OperatorActionContentBean> content = action.getContent();
+                        if (content != null) {
+                            for (OperatorActionContentBean action1 : content) {
+                                if (action1.getInfo().contains("取消申请代账")) {
+                                    OperationActionBean remind = new OperationActionBean(action1.getInfo(), "取消申请代账", "action_cancel_apply");
+                                    cancelApplyActions.add(remind);
+                                }
                             }
                         }
                         stepBean.setActionEntities(cancelApplyActions);
@@ -378,14 +381,18 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
                             stepBean.setStepType(2);
 
                             StringBuilder str = new StringBuilder();
-                            for (OperatorActionContentBean contentBean : action.getContent()) {
-                                str.append(contentBean.getInfo());
-                                str.append("\n");
+                            if (action.getContent() != null) {
+                                for (OperatorActionContentBean contentBean : action.getContent()) {
+                                    str.append(contentBean.getInfo());
+                                    str.append("\n");
+                                }
                             }
                             // This drops the separator added after the last line; for contents "a"
                             // and "b" the builder holds "a\nb\n" and becomes "a\nb".
                             int index = str.lastIndexOf("\n");
-                            str.deleteCharAt(index);
+                            if (index >= 0) {
+                                str.deleteCharAt(index);
+                            }
 
                             TextView v = new TextView(fragment._mActivity);
                             v.setText(str.toString());
@@ -401,10 +408,12 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
                             stepBean.setStepType(0);
                         }
                     } else {
-                        ArrayList<OperationActionBean> actionList = new ArrayList<>();
-                        OperationActionBean actionBean = new OperationActionBean("", "去确认", "action_bill_negotiate", String.valueOf(action.getRelationId()), action.getFinanceOrder());
-                        actionList.add(actionBean);
-                        stepBean.setActionEntities(actionList);
+                        if (action != null) {
+                            ArrayList<OperationActionBean> actionList = new ArrayList<>();
+                            OperationActionBean actionBean = new OperationActionBean("", "去确认", "action_bill_negotiate", String.valueOf(action.getRelationId()), action.getFinanceOrder());
+                            actionList.add(actionBean);
+                            stepBean.setActionEntities(actionList);
+                        }
                     }
 
                     break;
