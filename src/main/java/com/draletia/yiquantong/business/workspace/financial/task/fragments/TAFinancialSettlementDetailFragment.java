@@ -310,7 +310,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                 case 10: {// 取消申请代账
                     ArrayList<OperationActionBean> cancelApplyActions = BundleUtil.createActionList(stepBean, !stepBean.isFinish() ? 1 : 0);
                     if (allInfo != null) {
-                        for (OperatorActionContentBean it : allInfo.getContent()) {
+                        for (OperatorActionContentBean it : allInfo.getContent() != null ? allInfo.getContent() : new ArrayList<OperatorActionContentBean>()) {
                             if (it.getInfo().contains("取消申请代账")) {
                                 cancelApplyActions.add(new OperationActionBean(it.getInfo(),
                                         "取消申请代账", "action_cancel_apply"));
@@ -363,10 +363,12 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                             // Content lines are joined with a newline after each one, and then the
                             // last newline is removed. For example, "A" and "B" give "A\nB".
                             StringBuilder renewalTips = new StringBuilder();
-                            for (OperatorActionContentBean it : allInfo.getContent()) {
+                            for (OperatorActionContentBean it : allInfo.getContent() != null ? allInfo.getContent() : new ArrayList<OperatorActionContentBean>()) {
                                 renewalTips.append(it.getInfo()).append("\n");
                             }
-                            renewalTips.deleteCharAt(renewalTips.lastIndexOf("\n"));
+                            if (renewalTips.length() > 0) {
+                                renewalTips.deleteCharAt(renewalTips.lastIndexOf("\n"));
+                            }
                             TextView reasonTv = new TextView(fragment._mActivity);
                             reasonTv.setText(renewalTips.toString());
                             int padding10 = (int) fragment.getResources().getDimension(R.dimen.x10);
@@ -380,7 +382,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                         } else {
                             stepBean.setStepType(0);
                         }
-                    } else {
+                    } else if (allInfo != null) {
                         ArrayList<OperationActionBean> actions = new ArrayList<>();
                         actions.add(new OperationActionBean("",
                                 "去确认", "action_bill_negotiate",
