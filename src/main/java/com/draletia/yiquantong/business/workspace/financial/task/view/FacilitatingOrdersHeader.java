@@ -192,6 +192,7 @@ public class FacilitatingOrdersHeader extends ConstraintLayout {
             binding.labelOrderList.setVisibility(GONE);
             return;
         }
+        binding.labelOrderList.setVisibility(VISIBLE);
 
         // Each highlighted part is coloured by spanning the text just appended: start = builder
         // length minus appended length. For example, "本期共促成" is 5 chars, so appending "3" spans
