@@ -10,7 +10,7 @@ public class InvoiceImgBean {
     private String imageUrl;
     @SerializedName("image_url_thumbnail")
     private String imageUrlThumbnail;
-    @SerializedName("image_path;")
+    @SerializedName("image_path")
     private String imagePath;
     @SerializedName("image_path_thumbnail")
     private String imagePathThumbnail;
