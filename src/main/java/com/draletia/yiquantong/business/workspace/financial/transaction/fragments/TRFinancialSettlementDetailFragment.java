@@ -343,20 +343,24 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                 case 19:
                     // A finished step with a child shows its content as plain text (type 2), and a
                     // finished step without one falls back to 0. An unfinished step gets type 1
-                    // and a single "去确认" action.
+                    // and, when a child exists, a single "去确认" action.
                     stepBean.setStepType(stepBean.isFinish() ? 0 : 1);
                     if (stepBean.isFinish()) {
                         if (actionBean != null) {
                             stepBean.setStepType(2);
                             StringBuilder builder = new StringBuilder();
-                            for (OperatorActionContentBean contentBean : actionBean.getContent()) {
-                                builder.append(contentBean.getInfo());
-                                builder.append("\n");
+                            if (actionBean.getContent() != null) {
+                                for (OperatorActionContentBean contentBean : actionBean.getContent()) {
+                                    builder.append(contentBean.getInfo());
+                                    builder.append("\n");
+                                }
                             }
                             // This removes only the trailing separator, so entries "a" and "b"
-                            // give "a\nb". It needs at least one content entry, so that a
-                            // separator exists to remove.
-                            builder.deleteCharAt(builder.lastIndexOf("\n"));
+                            // give "a\nb". With no content entries there is no separator to
+                            // remove, and the text stays empty.
+                            if (builder.length() > 0) {
+                                builder.deleteCharAt(builder.lastIndexOf("\n"));
+                            }
                             TextView negotiateView = new TextView(fragment._mActivity);
                             negotiateView.setText(builder.toString());
                             int padding = (int) fragment.getResources().getDimension(R.dimen.x10);
@@ -373,9 +377,11 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                             stepBean.setStepType(0);
                         }
                     } else {
-                        ArrayList<OperationActionBean> negotiateActions = new ArrayList<>();
-                        negotiateActions.add(new OperationActionBean("", "去确认", "action_bill_negotiate", String.valueOf(actionBean.getRelationId()), actionBean.getFinanceOrder()));
-                        stepBean.setActionEntities(negotiateActions);
+                        if (actionBean != null) {
+                            ArrayList<OperationActionBean> negotiateActions = new ArrayList<>();
+                            negotiateActions.add(new OperationActionBean("", "去确认", "action_bill_negotiate", String.valueOf(actionBean.getRelationId()), actionBean.getFinanceOrder()));
+                            stepBean.setActionEntities(negotiateActions);
+                        }
                     }
                     break;
                 case 20:
@@ -411,9 +417,11 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                     ArrayList<OperationActionBean> tax = BundleUtil.createActionList(stepBean, stepBean.isFinish() ? 0 : 1);
                     if (actionBean != null) {
                         List<OperatorActionContentBean> content = actionBean.getContent();
-                        for (OperatorActionContentBean actionContentBean : content) {
-                            if (actionContentBean.getInfo().contains("取消申请代账")) {
-                                tax.add(new OperationActionBean(actionContentBean.getInfo(), "取消申请代账", "action_cancel_apply"));
+                        if (content != null) {
+                            for (OperatorActionContentBean actionContentBean : content) {
+                                if (actionContentBean.getInfo().contains("取消申请代账")) {
+                                    tax.add(new OperationActionBean(actionContentBean.getInfo(), "取消申请代账", "action_cancel_apply"));
+                                }
                             }
                         }
                         stepBean.setActionEntities(tax);
