@@ -170,10 +170,12 @@ public class FacilitatingOrdersHeader extends ConstraintLayout {
             voucherAdapter.setList(data.getVoucherBeans());
         }
         PageWrapBean<OrderDetailBean> financeOrderLists = data.getFinanceOrderLists();
-        // Only labelOrderList is hidden in this branch; tvOrderInfo is left as it was.
+        // This branch hides labelOrderList and clears the text of tvOrderInfo.
         if (financeOrderLists == null || financeOrderLists.getData() == null || financeOrderLists.getData().isEmpty()) {
             binding.labelOrderList.setVisibility(GONE);
+            binding.tvOrderInfo.setText("");
         } else {
+            binding.labelOrderList.setVisibility(VISIBLE);
             String total = String.valueOf(financeOrderLists.getTotal());
             String amount = String.format("%1$s元", financeOrderLists.getTotalPayAmount());
             String string = String.format("%1$s元", financeOrderLists.getTotalPayAmount());
