@@ -51,7 +51,7 @@ public class ServiceRecordHistoryFragment extends RefreshLoadFragment<ServiceLog
 
         Bundle arguments = getArguments();
         if (arguments != null) {
-            String title_extra = arguments.getString("title_extra");
+            String title_extra = arguments.getString("title_extra", "");
             title = arguments.getString("title");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + title_extra);
