@@ -84,7 +84,7 @@ public class LUSDetailFragment extends MultiUploadImageCompatFragment {
             // skips loading.
             lusId = arguments.getLong("id");
             title = arguments.getString("title");
-            String tag = arguments.getString("title_extra");
+            String tag = arguments.getString("title_extra", "");
             // Without a title the toolbar keeps the text from getToolbarTitle().
             if (!TextUtils.isEmpty(title)) {
                 String toolTitle = title + tag;
