@@ -47,10 +47,10 @@ public class LUSHistoryFragment extends RefreshLoadFragment<LUSDetailBean> {
 
         Bundle extra = getArguments();
         if (extra != null) {
-            String suffix = extra.getString("title_extra");
+            String suffix = extra.getString("title_extra", "");
             title = extra.getString("title");
             if (!TextUtils.isEmpty(title)) {
-                // If "title_extra" is absent, string concatenation appends the text "null".
+                // If "title_extra" is absent, the title is shown without a suffix.
                 setToolTitle(title + suffix);
             }
         }
