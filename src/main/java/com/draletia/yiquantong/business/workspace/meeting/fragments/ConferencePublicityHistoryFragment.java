@@ -105,6 +105,9 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
         durationHeader.setEndTimeLabel("结束时间");
         addHeaderView(durationHeader);
         durationHeader.setCallback(new ChoiceCallback(this, 29));
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("title");
