@@ -149,7 +149,7 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
             // A missing id defaults to 0, meaning no stored plan to show.
             planId = bundle.getLong("id", 0);
             title = bundle.getString("title");
-            String extra = bundle.getString("title_extra");
+            String extra = bundle.getString("title_extra", "");
 
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + extra);
@@ -244,9 +244,9 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
             // NullPointerException lands in the generic catch below.
             String parent = fragment._mActivity.getApplicationContext().getExternalCacheDir().getAbsolutePath();
             final String SAVE_FOLDER_NAME = "/plan";
-            // Files go under the external cache in a "plan" folder. For example, fileName
-            // "report.pdf" maps to <cache>/plan/report.pdf.
-            String SAVE_PATH = parent + SAVE_FOLDER_NAME;
+            // Files go under the external cache in a "plan" folder, in a folder per url. For
+            // example, fileName "report.pdf" maps to <cache>/plan/<url hash>/report.pdf.
+            String SAVE_PATH = parent + SAVE_FOLDER_NAME + "/" + Integer.toHexString(String.valueOf(url).hashCode());
             File file = new File(SAVE_PATH);
             if (!file.exists()) {
                 boolean mkdirs = file.mkdirs();
@@ -258,8 +258,8 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
             // An empty or null url does nothing and shows no message.
             if (!TextUtils.isEmpty(url)) {
                 File fileF = new File(SAVE_PATH, fileName);
-                // A file already present under the same name is opened as is, without downloading
-                // again; the check uses fileName alone.
+                // A file of the same url already present is opened as is, without downloading
+                // again.
                 if (fileF.exists()) {
                     FileOpener.openFile(fragment._mActivity, fileF);
                 } else {
