@@ -82,8 +82,8 @@ public class QuestionnaireListFragment extends RefreshLoadFragment<CustomerBean>
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
