@@ -108,6 +108,7 @@ public class InvoiceDetailFragment extends ToolBarCompatFragment {
             fragment.binding.ivInvoiceInfo.setVisibility(View.GONE);
 
             String invoiceFileUrl = model.getInvoiceFileUrl();
+            if (invoiceFileUrl == null) invoiceFileUrl = "";
             SpannableStringBuilder builder = new SpannableStringBuilder();
             builder.append("电子发票地址:");
             builder.append(invoiceFileUrl);
