@@ -105,7 +105,7 @@ public class TSHistoryFragment extends RefreshLoadFragment<TSDetailBean> {
         // The toolbar title is replaced only when a non-empty "title" argument exists.
         // "title_extra" is appended directly, so "A" and "B" give "AB".
         if (arguments != null) {
-            String subTitle = arguments.getString("title_extra");
+            String subTitle = arguments.getString("title_extra", "");
             title = arguments.getString("title");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + subTitle);
