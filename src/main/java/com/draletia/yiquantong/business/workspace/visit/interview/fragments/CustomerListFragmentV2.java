@@ -54,7 +54,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The matching call is in onDestroyView, so events reach onSubscribe for as long as the
+        // The matching call is in onDestroy, so events reach onSubscribe for as long as the
         // fragment is between those two calls.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
@@ -98,8 +98,8 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDestroy() {
+        super.onDestroy();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
@@ -111,7 +111,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
         ArrayList<MenuItemEntity> actionList = new ArrayList<>();
         MenuItemEntity entity = new MenuItemEntity("搜索", R.mipmap.ic_search_customers);
         MenuItemEntity entity2 = new MenuItemEntity("新增客户", R.mipmap.ic_add_customers);
-        MenuItemEntity entity3 = new MenuItemEntity(title + getString(R.string.app_list), R.mipmap.ic_history);
+        MenuItemEntity entity3 = new MenuItemEntity((title == null ? "" : title) + getString(R.string.app_list), R.mipmap.ic_history);
         actionList.add(entity);
         actionList.add(entity2);
         actionList.add(entity3);
