@@ -81,7 +81,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
             // The submit button is shown only when the record allows editing.
             binding.btnSubmit.setVisibility(visitRecord.isAllowEdit() ? View.VISIBLE : View.GONE);
         }
-        if (!TextUtils.isEmpty(visitRecord.getActivity_report())) {
+        if (visitRecord != null && !TextUtils.isEmpty(visitRecord.getActivity_report())) {
             // The saved report is a JSON string inside the record. When it is empty or does not
             // parse, a new blank bean is used, so activityReport is set before submitReport fills
             // it in.
@@ -89,7 +89,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
             if (activityReport != null) {
                 binding.formTime.setText(activityReport.getStartTime());
                 binding.tvEndTime.setText(activityReport.getEndTime());
-                binding.formType.setText(String.valueOf(activityReport.getType()));
+                binding.formType.setText(activityReport.getType() == null ? "" : String.valueOf(activityReport.getType()));
                 binding.formTheme.setText(activityReport.getTheme());
                 binding.formDescribe.setText(activityReport.getDescribe());
                 if (!TextUtils.isEmpty(activityReport.getPhotos())) {
