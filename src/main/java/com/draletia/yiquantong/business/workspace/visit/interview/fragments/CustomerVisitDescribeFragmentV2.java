@@ -74,7 +74,6 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
                 visitRecord = (VisitRecordDetailEntity) a_2.n(data, VisitRecordDetailEntity.class);
                 // The submit button is shown only when the record allows editing.
                 binding.btnSubmit.setVisibility((visitRecord.isAllowEdit()) ? View.VISIBLE : View.GONE);
-            }
 
             String describeTxt = visitRecord.getVisit_notes();
             if (!TextUtils.isEmpty(describeTxt)) {
@@ -88,6 +87,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
                 String path = visitRecord.getNotes_voice_path();
                 binding.voiceComponent.showPlayback(visitRecord.getNotes_voice_duration(), path);
                 binding.voiceComponent.setTag(visitRecord.getNotes_voice_path());
+            }
             }
             checkSubmit();
         }
