@@ -119,9 +119,9 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
             // sending the end step twice.
             submit();
         }
-        // Status 1 is set by requestBeginVisit with flag false; this re-enables the three controls
-        // it disabled. Status 4, set when the flag is true, gets no re-enable here.
-        if (this.visitStatus == 1) {
+        // Status 1 or 4 is set by requestBeginVisit (flag false or true); this re-enables the
+        // three controls it disabled.
+        if (this.visitStatus == 1 || this.visitStatus == 4) {
             hideLoadDialog();
             this.binding.formTenderer.setEnabled(true);
             this.binding.locationStart.setEnabled(true);
@@ -533,7 +533,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
     }
 
     public static void requestBeginVisit(CustomerVisitFragmentV2 fragment, boolean flag) {
-        // flag selects status 4 or 1; error() restores the controls only for 1.
+        // flag selects status 4 or 1; error() restores the controls for either.
         fragment.visitStatus = flag ? 4 : 1;
         // Disabled before the check so the begin step cannot be started twice while it is pending.
         fragment.binding.formTenderer.setEnabled(false);
