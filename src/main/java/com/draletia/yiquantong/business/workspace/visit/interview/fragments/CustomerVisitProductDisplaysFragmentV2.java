@@ -96,7 +96,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
             }
             boolean lookMode = arguments.getBoolean("lookMode", false);
             if (null != display) {
-                binding.productField.setText(String.valueOf(display.getName()));
+                binding.productField.setText(display.getName() == null ? "" : String.valueOf(display.getName()));
                 binding.describeField.setText(display.getFeedback());
                 binding.priceField.setText(display.getPrice());
                 binding.effectField.setText(display.getEffect());
