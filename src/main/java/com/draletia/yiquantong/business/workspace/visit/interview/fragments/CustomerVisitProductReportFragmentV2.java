@@ -83,7 +83,7 @@ public class CustomerVisitProductReportFragmentV2 extends MultiUploadImageCompat
             }
             boolean lookMode = arguments.getBoolean("lookMode", false);
             if (null != report) {
-                binding.productField.setText(String.valueOf(report.getName()));
+                binding.productField.setText(null == report.getName() ? "" : String.valueOf(report.getName()));
                 binding.describeField.setText(report.getExplain());
                 binding.brandField.setText(report.getBrand());
                 // Stored photos are a JSON array string that is converted to the picker's media
