@@ -42,6 +42,7 @@ public class FindShortEndVisitExpBean implements Parcelable {
         // Reads must follow the same order as writeToParcel. A null list was written as a null
         // marker and comes back as null, not as an empty list.
         reasonConfigBeans = in.createTypedArrayList(ReasonConfigBean.CREATOR);
+        needShortStartTip = in.readInt();
     }
 
     public static final Creator<FindShortEndVisitExpBean> CREATOR = new Creator<FindShortEndVisitExpBean>() {
@@ -155,6 +156,7 @@ public class FindShortEndVisitExpBean implements Parcelable {
         // writeTypedList pairs with createTypedArrayList(ReasonConfigBean.CREATOR) on the read
         // side, and each element uses its own writeToParcel.
         dest.writeTypedList(this.reasonConfigBeans);
+        dest.writeInt(this.needShortStartTip);
     }
 
     /**
