@@ -35,9 +35,9 @@ public final class ActivityReportPickerCallback implements TimestampCallback, On
             case 0:
                 fragment.binding.formTime.setText(DateUtils2.formatDate(timestamp));
                 fragment.startMillis = timestamp;
-                // A start later than the stored end clears the end text, but endTime keeps its old
+                // A start at or after the stored end clears the end text, but endTime keeps its old
                 // value. Otherwise an empty end field is filled and a filled one is kept.
-                if (timestamp > fragment.endMillis)
+                if (timestamp >= fragment.endMillis)
                 {
                     fragment.binding.tvEndTime.setText("");
                 }
