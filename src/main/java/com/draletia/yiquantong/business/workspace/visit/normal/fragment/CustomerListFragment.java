@@ -36,13 +36,13 @@ public class CustomerListFragment extends RefreshLoadFragment<CustomerBean> {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This registers once per fragment instance. The matching unregister is in onDestroyView.
+        // This registers once per fragment instance. The matching unregister is in onDestroy.
         EventBus.getDefault().register(this);
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -101,7 +101,7 @@ public class CustomerListFragment extends RefreshLoadFragment<CustomerBean> {
         items.add(new MenuItemEntity("搜索", R.mipmap.ic_search_customers));
         items.add(new MenuItemEntity("新增客户", R.mipmap.ic_add_customers));
         // The label reuses the title passed in the arguments, with the list suffix.
-        items.add(new MenuItemEntity(title + getString(R.string.app_list), R.mipmap.ic_history));
+        items.add(new MenuItemEntity((TextUtils.isEmpty(title) ? getToolbarTitle() : title) + getString(R.string.app_list), R.mipmap.ic_history));
         CustomerMenuDialog.newInstance(items)
             .showDialog(getChildFragmentManager(), new ActionDispatcher(this, 18));
     }
