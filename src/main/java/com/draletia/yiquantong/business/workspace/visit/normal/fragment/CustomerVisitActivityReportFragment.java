@@ -176,7 +176,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
             if (activityReport != null) {
                 binding.formTime.setText(activityReport.getStartTime());
                 binding.tvEndTime.setText(activityReport.getEndTime());
-                binding.formType.setText(String.valueOf(activityReport.getType()));
+                binding.formType.setText(activityReport.getType() == null ? "" : String.valueOf(activityReport.getType()));
                 binding.formTheme.setText(activityReport.getTheme());
                 binding.formDescribe.setText(activityReport.getDescribe());
 
