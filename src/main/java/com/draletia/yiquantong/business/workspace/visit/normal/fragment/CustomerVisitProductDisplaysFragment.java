@@ -109,7 +109,7 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
             binding.submitButton.setVisibility(isAllowEdit ? View.VISIBLE : View.GONE);
             /*查看*/
             if (commodityDisplay != null) {
-                binding.productField.setText(String.valueOf(commodityDisplay.getName()));
+                binding.productField.setText(commodityDisplay.getName() == null ? "" : String.valueOf(commodityDisplay.getName()));
                 binding.describeField.setText(commodityDisplay.getFeedback());
                 binding.priceField.setText(commodityDisplay.getPrice());
                 binding.effectField.setText(commodityDisplay.getEffect());
