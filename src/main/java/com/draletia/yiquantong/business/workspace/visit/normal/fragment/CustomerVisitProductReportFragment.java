@@ -82,7 +82,7 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
             // it is handed back to the caller.
             binding.submitButton.setText(getString(recordId != null ? R.string.app_submit : R.string.app_save));
             if (competitionReport != null) {
-                binding.productField.setText(String.valueOf(competitionReport.getName()));
+                binding.productField.setText(competitionReport.getName());
                 binding.describeField.setText(competitionReport.getExplain());
                 binding.brandField.setText(competitionReport.getBrand());
                 // Stored photos are a JSON array of UploadingImageEntity. Look mode is applied
