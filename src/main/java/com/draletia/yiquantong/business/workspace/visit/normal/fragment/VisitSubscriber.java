@@ -62,7 +62,7 @@ public final class VisitSubscriber extends HttpSubscriber {
                     // The coordinate string is split on a comma and the second part is passed
                     // first. For "120.1,30.2" the call gets "30.2", then "120.1".
                     String[] split = visitFragment.visitDetail.getBeginLongitudeLatitude().split(",");
-                    visitFragment.binding.locationView.updateAddress(visitFragment.visitDetail.getAddress(), split[1], split[0]);
+                    visitFragment.binding.locationView.updateAddress(visitFragment.visitDetail.getBeginVisitAddress(), split[1], split[0]);
                 }
                 visitFragment.binding.formTenderer.setText(visitFragment.visitDetail.getDemand());
                 visitFragment.binding.formProtocol.setText(visitFragment.visitDetail.getContractName());
