@@ -176,7 +176,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                 .subscribe(new HttpSubscriber<ResultEntity>(_mActivity) {
                     @Override
                     public void onFail(int code, String errorMsg) {
-
+                        ToastUtils.showDelayedMessage(errorMsg);
                     }
 
                     @Override
@@ -235,7 +235,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
             return;
         }
         // Unsubscribes before the request so that the event published on success is not delivered
-        // back to this fragment. The unsubscription stays in effect even if the delete fails.
+        // back to this fragment. The subscription is restored if the delete fails.
         EventBus.getDefault().unregister(this);
         a_2
                 .m(VisitRequest.visitInterviewDetailsDel(detailEntity.getId(), isFinishVisit))
@@ -243,6 +243,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                 .subscribe(new HttpSubscriber<Object>(_mActivity) {
                     @Override
                     public void onFail(int code, String errorMsg) {
+                        EventBus.getDefault().register(CustomerVisitFragmentV2.this);
 
                         // Only failures whose message contains this fixed text get a blocking
                         // dialog; any other error is shown as a toast.
@@ -408,8 +409,8 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
             locationClient = new AMapLocationClient(_mActivity.getApplicationContext());
             // The same listener serves every stage. The value of gpsMode at the moment the fix
             // arrives decides which stage receives it, so gpsMode must always be set before
-            // startLocation() is called. A fix with a non-zero error code runs no branch; only the
-            // stopLocation() at the end runs.
+            // startLocation() is called. A fix with a non-zero error code closes the loading
+            // dialog and re-enables the controls of its stage.
             locationClient.setLocationListener(location -> {
                 if (location != null) {
                     if (location.getErrorCode() == 0) {
@@ -422,6 +423,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                                 binding.locationStart.setTag(location.getLongitude() + "," + location.getLatitude());
                                 startVisit();
                                 break;
+                            case MODE_ARRIVE_REFRESH:
                             case MODE_ARRIVE:
                                 detailEntity.setArrive_visit_address(location.getAddress());
                                 detailEntity.setArrive_longitude_latitude(location.getLongitude() + "," + location.getLatitude());
@@ -439,6 +441,20 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                                 binding.locationEnd.setTag(location.getLongitude() + "," + location.getLatitude());
                                 submit();
                                 break;
+                        }
+                    } else {
+                        hideLoadDialog();
+                        ToastUtils.showDelayedMessage("定位失败");
+                        if (gpsMode == MODE_END) {
+                            binding.locationEnd.setEnabled(true);
+                        } else if (gpsMode == MODE_START) {
+                            binding.formTenderer.setEnabled(true);
+                            binding.formProtocol.setEnabled(true);
+                            binding.locationStart.setEnabled(true);
+                        } else if (gpsMode == MODE_START_REFRESH) {
+                            binding.locationStart.setEnabled(true);
+                        } else {
+                            binding.locationArrive.setEnabled(true);
                         }
                     }
                 } else {
@@ -732,6 +748,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                         binding.formProtocol.setText(protocolList.get(0).getName());
                     } else {
                         binding.formProtocol.setText("");
+                        binding.formProtocol.setTag(null);
                     }
                 });
 
@@ -839,6 +856,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                     @Override
                     public void onFail(int code, String errorMsg) {
                         ToastUtils.showDelayedMessage(errorMsg);
+                        hideLoadDialog();
                         isSubmit = false;
                     }
 
@@ -958,6 +976,14 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                 TextView telephone = view.findViewById(R.id.tv_phone);
                 TextView interval = view.findViewById(R.id.tv_duration);
                 titleUi.setText(marker.getTitle());
+                if (info == null) {
+                    address.setText("");
+                    telephone.setVisibility(View.GONE);
+                    interval.setVisibility(View.GONE);
+                    view.findViewById(R.id.line_bottom).setVisibility(View.GONE);
+                    view.findViewById(R.id.btn_visit).setVisibility(View.GONE);
+                    return;
+                }
                 //详细地址
                 address.setText(info.getAddress());
                 telephone.setText(info.getContact_number());
