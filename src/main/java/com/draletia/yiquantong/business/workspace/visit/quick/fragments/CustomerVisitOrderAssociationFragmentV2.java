@@ -209,7 +209,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
 			
 			// An empty stored value, or a parse that yields null, falls back to a fresh bean so
 			// submit has an object to fill.
-			if (!TextUtils.isEmpty(dataBean.getOrder_correlation())) {
+			if (dataBean != null && !TextUtils.isEmpty(dataBean.getOrder_correlation())) {
 				bean = JSON.parseObject(dataBean.getOrder_correlation(), OrderCorrelationBean.class);
 				if (bean != null) {
 					binding.orderIdField.setText(bean.getNum());
@@ -222,9 +222,9 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
 				bean = new OrderCorrelationBean();
 			}
 			
-			// Records that cannot be edited are read-only: the button is hidden and all three
-			// fields are locked.
-			if (!dataBean.isAllowEdit()){
+			// A missing record, or a record that cannot be edited, is read-only: the button is
+			// hidden and all three fields are locked.
+			if (dataBean == null || !dataBean.isAllowEdit()){
 				binding.submitButton.setVisibility(View.GONE);
 				binding.describeField.setEnabled(false);
 				binding.platformField.setEnabled(false);
