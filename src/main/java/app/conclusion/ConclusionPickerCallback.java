@@ -29,12 +29,13 @@ public final class ConclusionPickerCallback implements TimestampCallback, OnInde
         conclusionFragment.binding.formTarget.setText(demandEntity.getDemand());
         conclusionFragment.binding.formTarget.setTag(String.valueOf(demandEntity.getDemand_id()));
         List<ProtocolEntity> protocols = demandEntity.getProtocolList();
-        // When the demand has no protocols, only the protocol text is cleared.
+        // When the demand has no protocols, the protocol text and tag are cleared.
         if (protocols != null && !protocols.isEmpty()) {
             conclusionFragment.binding.formProtocol.setTag(protocols.get(0).getId());
             conclusionFragment.binding.formProtocol.setText(protocols.get(0).getName());
         } else {
             conclusionFragment.binding.formProtocol.setText("");
+            conclusionFragment.binding.formProtocol.setTag(null);
         }
     }
 

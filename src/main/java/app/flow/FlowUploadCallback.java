@@ -77,13 +77,14 @@ public final class FlowUploadCallback implements PositionCallback, OnIndexSelect
 
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
 
-                // The first protocol becomes the default choice. With no protocols, the text is
-                // cleared.
+                // The first protocol becomes the default choice. With no protocols, the text and
+                // tag are cleared.
                 if (protocolList != null && !protocolList.isEmpty()) {
                     uploadFragment.binding.formProtocol.setTag(protocolList.get(0).getId());
                     uploadFragment.binding.formProtocol.setText(protocolList.get(0).getName());
                 } else {
                     uploadFragment.binding.formProtocol.setText("");
+                    uploadFragment.binding.formProtocol.setTag(null);
                 }
                 break;
             default:

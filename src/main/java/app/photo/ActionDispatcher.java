@@ -134,11 +134,11 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
                 DemandEntity demandEntity = (DemandEntity) customerVisitFragmentV2.pendingList.get(i);
                 customerVisitFragmentV2.binding.formTenderer.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
-                // With no protocols, only the text is cleared and a tag set by an earlier choice
-                // stays on protocolView. Otherwise the first protocol becomes the default, with
-                // its id in the tag and its name as the text.
+                // With no protocols, the text and tag are cleared. Otherwise the first protocol
+                // becomes the default, with its id in the tag and its name as the text.
                 if (protocolList == null || protocolList.isEmpty()) {
                     customerVisitFragmentV2.binding.formProtocol.setText("");
+                    customerVisitFragmentV2.binding.formProtocol.setTag(null);
                     return;
                 }
                 customerVisitFragmentV2.binding.formProtocol.setTag(protocolList.get(0).getId());
@@ -200,6 +200,7 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
                 List<ProtocolEntity> protocolList2 = demandEntity2.getProtocolList();
                 if (protocolList2 == null || protocolList2.isEmpty()) {
                     endVisitDialogFragment.binding.formProtocol.setText("");
+                    endVisitDialogFragment.binding.formProtocol.setTag(null);
                     return;
                 }
                 endVisitDialogFragment.binding.formProtocol.setTag(protocolList2.get(0).getId());

@@ -54,10 +54,11 @@ public final class PhotoTakingCallback implements OnIndexSelectedListener, TimeS
                 DemandEntity demandEntity = (DemandEntity) photoTakingFragment.demandList.get(index);
                 photoTakingFragment.binding.formTarget.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
-                // Without protocols, only the protocol text is cleared and its tag keeps the
-                // previous id. Otherwise the first protocol is preselected.
+                // Without protocols, the protocol text and tag are cleared. Otherwise the first
+                // protocol is preselected.
                 if (protocolList == null || protocolList.isEmpty()) {
                     photoTakingFragment.binding.formProtocol.setText("");
+                    photoTakingFragment.binding.formProtocol.setTag(null);
                     return;
                 }
                 photoTakingFragment.binding.formProtocol.setTag(protocolList.get(0).getId());

@@ -43,6 +43,7 @@ public final class DemandSelectCallback implements TimeSelectListener, OnIndexSe
             List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
             if (protocolList == null || protocolList.isEmpty()) {
                 questionnaireFragment.binding.formProtocol.setText("");
+                questionnaireFragment.binding.formProtocol.setTag(null);
             } else {
                 // The first protocol of the demand becomes the default.
                 questionnaireFragment.binding.formProtocol.setTag(protocolList.get(0).getId());

@@ -133,6 +133,7 @@ public final class BrandUploadChoiceListener implements PositionCallback, Timest
                     fragment.binding.formProtocol.setText(protocolList.get(0).getName());
                 } else {
                     fragment.binding.formProtocol.setText("");
+                    fragment.binding.formProtocol.setTag(null);
                 }
                 break;
 

@@ -79,6 +79,7 @@ public final class InventoryUploadChoiceListener implements PositionCallback, Ti
                     fragment.binding.formProtocol.setText(list.get(0).getName());
                 } else {
                     fragment.binding.formProtocol.setText("");
+                    fragment.binding.formProtocol.setTag(null);
                 }
                 break;
             }

@@ -66,6 +66,7 @@ public final class MarketUploadChooserCallback implements PositionCallback, Time
                 List<ProtocolEntity> protocolList = item.getProtocolList();
                 if (protocolList == null || protocolList.isEmpty()) {
                     marketUploadFragment.binding.formProtocol.setText("");
+                    marketUploadFragment.binding.formProtocol.setTag(null);
                 } else {
                     marketUploadFragment.binding.formProtocol.setTag(protocolList.get(0).getId());
                     marketUploadFragment.binding.formProtocol.setText(protocolList.get(0).getName());

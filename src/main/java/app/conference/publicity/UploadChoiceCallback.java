@@ -49,13 +49,14 @@ public final class UploadChoiceCallback implements OnIndexSelectedListener, Time
                 DemandEntity demandEntity = (DemandEntity) fragment.items.get(position);
                 fragment.binding.formCooperation.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocols = demandEntity.getProtocolList();
-                // The first protocol is preselected; with none, only the text is cleared.
+                // The first protocol is preselected; with none, the text and tag are cleared.
                 if (protocols != null && !protocols.isEmpty()) {
                     ProtocolEntity protocol = protocols.get(0);
                     fragment.binding.formContact.setTag(String.valueOf(protocol.getId()));
                     fragment.binding.formContact.setText(protocol.getName());
                 } else {
                     fragment.binding.formContact.setText("");
+                    fragment.binding.formContact.setTag(null);
                 }
                 break;
 

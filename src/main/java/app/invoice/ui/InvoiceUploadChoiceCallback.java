@@ -50,10 +50,11 @@ public final class InvoiceUploadChoiceCallback implements OnIndexSelectedListene
                 DemandEntity demandEntity = (DemandEntity) this.fragment.demandList.get(index);
                 this.fragment.binding.formTarget.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
-                // With no protocols the contract text is cleared. Otherwise the first protocol is
-                // filled in automatically, with its id as the tag.
+                // With no protocols the contract text and tag are cleared. Otherwise the first
+                // protocol is filled in automatically, with its id as the tag.
                 if (protocolList == null || protocolList.isEmpty()) {
                     this.fragment.binding.formProtocol.setText("");
+                    this.fragment.binding.formProtocol.setTag(null);
                     return;
                 }
                 this.fragment.binding.formProtocol.setTag(protocolList.get(0).getId());

@@ -64,7 +64,7 @@ public final class PlanUploadChoiceCallback implements OnIndexSelectedListener, 
                     planUploadFragment.binding.formTarget.setText(demandEntity.getDemand());
                     List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                     // The demand's first protocol becomes the contract by default and submit state
-                    // is rechecked. Without protocols only the contract text is cleared.
+                    // is rechecked. Without protocols the contract text and tag are cleared.
                     if (protocolList != null && !protocolList.isEmpty()) {
                         ProtocolEntity protocolEntity = protocolList.get(0);
                         planUploadFragment.binding.formProtocol.setTag(protocolEntity.getId());
@@ -73,6 +73,7 @@ public final class PlanUploadChoiceCallback implements OnIndexSelectedListener, 
                         return;
                     }
                     planUploadFragment.binding.formProtocol.setText("");
+                    planUploadFragment.binding.formProtocol.setTag(null);
                     return;
                 }
                 return;

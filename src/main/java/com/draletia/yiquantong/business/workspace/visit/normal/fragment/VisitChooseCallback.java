@@ -49,9 +49,10 @@ public final class VisitChooseCallback implements OnIndexSelectedListener {
                 DemandEntity demandEntity = (DemandEntity) visitFragment.items.get(position);
                 visitFragment.binding.formTenderer.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
-                // A demand with a null or empty protocol list clears the contract text.
+                // A demand with a null or empty protocol list clears the contract text and tag.
                 if (protocolList == null || protocolList.isEmpty()) {
                     visitFragment.binding.formProtocol.setText("");
+                    visitFragment.binding.formProtocol.setTag(null);
                     return;
                 }
                 // The contract defaults to the demand's first protocol.
