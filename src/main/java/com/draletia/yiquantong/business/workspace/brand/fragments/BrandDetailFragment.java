@@ -63,8 +63,8 @@ public class BrandDetailFragment extends MultiUploadImageCompatFragment {
         if (arguments != null) {
             id = arguments.getInt("id");
             title = arguments.getString("title");
-            String titleExtra = arguments.getString("title_extra");
-            // The title is set only when non-empty. titleExtra is appended unchecked.
+            String titleExtra = arguments.getString("title_extra", "");
+            // The title is set only when non-empty. A missing titleExtra appends nothing.
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + titleExtra);
             }

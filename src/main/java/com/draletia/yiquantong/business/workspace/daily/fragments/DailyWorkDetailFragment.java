@@ -86,7 +86,7 @@ public class DailyWorkDetailFragment extends MultiUploadImageCompatFragment {
         if (bundle != null) {
             dataId = bundle.getInt("id");
             title = bundle.getString("title");
-            String titleExtra = bundle.getString("title_extra");
+            String titleExtra = bundle.getString("title_extra", "");
             if (!TextUtils.isEmpty(title)) {
                 // The extra text is appended directly, e.g. title "日常工作" with extra "记录" shows
                 // "日常工作记录".

@@ -92,7 +92,7 @@ public class DailyWorkHistoryFragment extends RefreshLoadFragment<DailyWorkBean>
         Bundle bundle = getArguments();
         if (bundle != null) {
             title = bundle.getString("title");
-            String titleExtra = bundle.getString("title_extra");
+            String titleExtra = bundle.getString("title_extra", "");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + titleExtra);
             }

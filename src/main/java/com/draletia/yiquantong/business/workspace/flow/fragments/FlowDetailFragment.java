@@ -82,7 +82,7 @@ public class FlowDetailFragment extends ToolBarCompatFragment {
         if (arguments != null) {
             id = arguments.getInt("id");
             title = arguments.getString("title");
-            String extra = arguments.getString("title_extra");
+            String extra = arguments.getString("title_extra", "");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + extra);
             }

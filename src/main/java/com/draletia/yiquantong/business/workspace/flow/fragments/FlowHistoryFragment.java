@@ -81,7 +81,7 @@ public class FlowHistoryFragment extends RefreshLoadFragment<FlowBean> {
         Bundle arguments = getArguments();
         if (arguments != null) {
             title = arguments.getString("title");
-            String extra = arguments.getString("title_extra");
+            String extra = arguments.getString("title_extra", "");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + extra);
             }

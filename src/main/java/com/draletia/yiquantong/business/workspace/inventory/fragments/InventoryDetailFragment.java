@@ -66,7 +66,7 @@ public class InventoryDetailFragment extends ToolBarCompatFragment {
             // is made for 0 or a negative id.
             inventoryId = bundle.getInt("id");
             title = bundle.getString("title");
-            String _title = bundle.getString("title_extra");
+            String _title = bundle.getString("title_extra", "");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + _title);
             }

@@ -61,7 +61,7 @@ public class InventoryHistoryFragment extends RefreshLoadFragment<TerminalDispla
         Bundle bundle = getArguments();
         if (bundle != null) {
             title = bundle.getString("title");
-            String _title = bundle.getString("title_extra");
+            String _title = bundle.getString("title_extra", "");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + _title);
             }

@@ -68,7 +68,7 @@ public class InvoiceDetailFragment extends MultiUploadImageCompatFragment{
             // the form unfilled.
             invoiceId = bundle.getLong("id");
             title = bundle.getString("title");
-            String titleExtra = bundle.getString("title_extra");
+            String titleExtra = bundle.getString("title_extra", "");
             setToolTitle(title + titleExtra);
             //请求详情
             if (invoiceId > 0) requestDetail(invoiceId);

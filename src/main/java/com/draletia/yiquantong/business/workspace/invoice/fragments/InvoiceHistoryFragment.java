@@ -77,7 +77,7 @@ public class InvoiceHistoryFragment extends RefreshLoadFragment<InvoiceBean> {
         Bundle bundle = getArguments();
         if (bundle != null) {
             title = bundle.getString("title");
-            String titleExtra = bundle.getString("title_extra");
+            String titleExtra = bundle.getString("title_extra", "");
             // An empty or missing title leaves the toolbar title as it was.
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + titleExtra);

@@ -69,7 +69,7 @@ public class ServiceRecordDetailFragment extends MultiUploadImageCompatFragment 
         if (arguments != null) {
             recordId = arguments.getLong("id");
             title = arguments.getString("title");
-            String title_extra = arguments.getString("title_extra");
+            String title_extra = arguments.getString("title_extra", "");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + title_extra);
             }

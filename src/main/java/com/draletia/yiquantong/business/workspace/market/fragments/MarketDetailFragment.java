@@ -64,7 +64,7 @@ public class MarketDetailFragment extends MultiUploadImageCompatFragment {
             // request in that case.
             marketId = arguments.getInt("id");
             title = arguments.getString("title");
-            String extra = arguments.getString("title_extra");
+            String extra = arguments.getString("title_extra", "");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + extra);
             }

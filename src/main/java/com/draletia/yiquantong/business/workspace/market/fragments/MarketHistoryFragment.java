@@ -53,7 +53,7 @@ public class MarketHistoryFragment extends RefreshLoadFragment<MarketBean> {
         Bundle arguments = getArguments();
         if (null != arguments) {
             title = arguments.getString("title");
-            String extra = arguments.getString("title_extra");
+            String extra = arguments.getString("title_extra", "");
             if (!TextUtils.isEmpty(title)) {
                 setToolTitle(title + extra);
             }

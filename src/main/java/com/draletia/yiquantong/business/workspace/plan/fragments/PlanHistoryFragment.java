@@ -82,7 +82,7 @@ public class PlanHistoryFragment extends RefreshLoadFragment<PlanRecordBean> {
         Bundle bundle = getArguments();
         if (bundle != null) {
             title = bundle.getString("title");
-            String extra = bundle.getString("title_extra");
+            String extra = bundle.getString("title_extra", "");
 
             // The toolbar title is replaced only for a non-empty title; otherwise the
             // getToolbarTitle text stays.

@@ -88,7 +88,7 @@ public class TSDetailFragment extends MultiUploadImageCompatFragment {
             // load.
             itemId = bundle.getLong("id");
             title = bundle.getString("title");
-            String titleExtra = bundle.getString("title_extra");
+            String titleExtra = bundle.getString("title_extra", "");
 
             if (!TextUtils.isEmpty(title)) {
                 // titleExtra is appended directly to the title with no separator.
