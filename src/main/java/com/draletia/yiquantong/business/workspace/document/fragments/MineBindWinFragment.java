@@ -74,8 +74,8 @@ public class MineBindWinFragment extends RefreshLoadFragment<MyApplyBindDocument
     }
 
     @Override
-    public final void onDestroyView() {
-        super.onDestroyView();
+    public final void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 

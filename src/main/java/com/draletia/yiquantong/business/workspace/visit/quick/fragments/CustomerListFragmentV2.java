@@ -78,8 +78,8 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -136,7 +136,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
         super.onToolbarRightClick(view);
         ArrayList<MenuItemEntity> data = new ArrayList<>();
         data.add(new MenuItemEntity("新增客户", R.mipmap.ic_add_customers));
-        data.add(new MenuItemEntity(title + getString(R.string.app_list), R.mipmap.ic_history));
+        data.add(new MenuItemEntity((title == null ? "" : title) + getString(R.string.app_list), R.mipmap.ic_history));
         // Position 0 is "新增客户". Any other position opens the history list under the same title.
         CustomerMenuDialog.newInstance(data).showDialog(getChildFragmentManager(), position ->{
             if (position == 0) {

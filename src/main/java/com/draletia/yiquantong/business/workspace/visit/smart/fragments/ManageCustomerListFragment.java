@@ -56,8 +56,8 @@ public class ManageCustomerListFragment extends RefreshLoadFragment<CustomerBean
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
