@@ -194,7 +194,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
                 binding.tvEndTime.setText(bean.getEndTime());
                 // The echo writes the saved type as text, not an index, so selectActivityPosition
                 // stays -1 and the type dialog opens with nothing preselected.
-                binding.formType.setText(String.valueOf(bean.getType()));
+                binding.formType.setText(bean.getType() == null ? "" : String.valueOf(bean.getType()));
                 binding.formTheme.setText(bean.getTheme());
                 binding.formDescribe.setText(bean.getDescribe());
 

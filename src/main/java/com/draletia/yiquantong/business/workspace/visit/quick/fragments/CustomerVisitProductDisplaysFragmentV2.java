@@ -117,7 +117,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
             lookMode = arguments.getBoolean("lookMode", false);
 
             if (null != bean) {
-                binding.productField.setText(String.valueOf(bean.getName()));
+                binding.productField.setText(bean.getName() == null ? "" : String.valueOf(bean.getName()));
                 binding.describeField.setText(bean.getFeedback());
                 binding.priceField.setText(bean.getPrice());
                 binding.effectField.setText(bean.getEffect());

@@ -93,7 +93,7 @@ public class CustomerVisitProductReportFragmentV2 extends MultiUploadImageCompat
             lookMode = arguments.getBoolean("lookMode", false);
 
             if (null != bean) {
-                binding.productField.setText(String.valueOf(bean.getName()));
+                binding.productField.setText(bean.getName() == null ? "" : String.valueOf(bean.getName()));
                 binding.describeField.setText(bean.getExplain());
                 binding.brandField.setText(bean.getBrand());
 
