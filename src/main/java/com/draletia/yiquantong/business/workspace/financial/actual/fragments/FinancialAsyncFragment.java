@@ -91,7 +91,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
      */
     public final void loadWinDocs() {
         Observable observable = FinancialRequest
-                .findWinDoc(new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(timeMillis)))
+                .findWinDoc(new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(timeMillis)))
                 .compose(this.bindToLifecycle());
         // This load passes type 1 to the subscriber, while syncSelected passes SYNC_TYPE (0). That
         // lets one subscriber class tell the two responses apart.
@@ -127,7 +127,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
             cons.deleteCharAt(cons.lastIndexOf(","));
         }
 
-        String cycle = new SimpleDateFormat("yyyy-MM", Locale.getDefault())
+        String cycle = new SimpleDateFormat("yyyy-MM", Locale.US)
                 .format(new Date(fragment.timeMillis));
         Observable observable = FinancialRequest.syncOrders(cycle, cons.toString())
                 .compose(fragment.bindToLifecycle());

@@ -72,7 +72,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
     }
 
     public void requestMonthData() {
-        String date = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(currentTimeMillis));
+        String date = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(currentTimeMillis));
         Observable call = FinancialServiceRequests.getWinDoc(date).compose(bindToLifecycle());
         a_2.l(_mActivity, call)
                 .subscribe(new FinancialAsyncSubscriber(this, _mActivity, 1));

@@ -110,7 +110,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
      */
     public final void requestMonthData() {
         // 转换时间
-        String syncMonth = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(selectedMonthMillis));
+        String syncMonth = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(selectedMonthMillis));
         // bindToLifecycle ties the request to this fragment's lifecycle.
         Observable financialData = FinancialTaskRequests.findWinDoc(syncMonth).compose(bindToLifecycle());
         a_2.l(_mActivity, financialData).subscribe(new FinancialSubscriber(this, _mActivity, 1));
@@ -137,7 +137,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         }
 
         // 转换时间
-        String syncMonth = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(fragment.selectedMonthMillis));
+        String syncMonth = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(fragment.selectedMonthMillis));
         Observable financialData = FinancialTaskRequests.syncOrder(syncMonth, contractIds).compose(fragment.bindToLifecycle());
         a_2.l(fragment._mActivity, financialData).subscribe(new FinancialSubscriber(fragment, fragment._mActivity, 0));
     }

@@ -51,7 +51,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
      * fixed.
      */
     public static void syncContracts(FinancialAsyncFragment thisFragment) {
-        String formattedDate = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(thisFragment.dateMillis));
+        String formattedDate = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(thisFragment.dateMillis));
         StringBuilder sb = new StringBuilder();
         for (Map.Entry<Integer, SynchronizeOrderBean.ContractInfoBean> entry : thisFragment.selectedContracts.entrySet()) {
             sb.append(entry.getValue().getId()).append(",");
@@ -71,7 +71,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
      * Loads the list for the month held in dateMillis. initUI calls it once at start.
      */
     public final void loadMonthData() {
-        String formattedDate = new SimpleDateFormat("yyyy-MM", Locale.getDefault()).format(new Date(dateMillis));
+        String formattedDate = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(dateMillis));
         Observable observable = TransactionRequests.findWinDocRequest(formattedDate)
                 .compose(bindToLifecycle());
         a_2.l(_mActivity, observable)
