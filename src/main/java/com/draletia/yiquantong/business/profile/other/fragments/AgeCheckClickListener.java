@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import java.util.Calendar;
@@ -42,6 +43,10 @@ public final class AgeCheckClickListener implements View.OnClickListener {
                     fragment.phoneNumber = null;
                     birthDay = null;
                 }
+                if (fragment.phoneNumber != null && !TextUtils.isDigitsOnly(
+                        fragment.phoneNumber + birthMonth + birthDay)) {
+                    fragment.phoneNumber = null;
+                }
                 if (fragment.phoneNumber == null) {
                     ToastUtils.showDelayedMessage("身份证格式不正确");
                 } else {
@@ -52,8 +57,6 @@ public final class AgeCheckClickListener implements View.OnClickListener {
                     int currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
                     int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
-                    // parseInt throws NumberFormatException if these positions are not digits.
-                    // Nothing here catches it.
                     int phoneNumberInt = Integer.parseInt(fragment.phoneNumber);
                     int age = currentYear - phoneNumberInt;
                     int monthIntSub = currentMonth - Integer.parseInt(birthMonth);

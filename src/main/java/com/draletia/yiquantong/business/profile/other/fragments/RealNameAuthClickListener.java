@@ -72,6 +72,11 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
                         fragment.idCardNumber = null;
                     }
 
+                    if (fragment.userName != null && !TextUtils.isDigitsOnly(
+                            fragment.userName + fragment.idCardValidity + fragment.idCardNumber)) {
+                        fragment.userName = null;
+                    }
+
                     if (fragment.userName == null) {
                         ToastUtils.showDelayedMessage("身份证格式不正确");
                     } else {
