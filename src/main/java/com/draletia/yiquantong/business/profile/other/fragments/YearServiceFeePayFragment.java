@@ -51,6 +51,7 @@ import app.util.ToastUtils;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 
 public class YearServiceFeePayFragment extends BaseCompatFragment {
 
@@ -76,6 +77,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
     public int bankIndex = -1;
     public int bankAreaIndex = -1;
     public IWXAPI wxApi;
+    public final YearServiceFeePayCallback payCallback = new YearServiceFeePayCallback(this);
     public final ArrayList bankList = new ArrayList<>();
     public AlertDialogFragment alertDialog;
     public boolean agreementChecked;
@@ -290,7 +292,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
             wxApi = WXAPIFactory.createWXAPI(_mActivity, "WECHAT_APP_ID_PLACEHOLDER");
             // The callback is added to the shared list before the order is requested, so it is
             // already registered when the pay result arrives.
-            WXPayEntryActivity.payListeners.add(new YearServiceFeePayCallback(this));
+            WXPayEntryActivity.payListeners.add(payCallback);
             requestWeChatOrder(true);
         } else if ("pay_alipay".equals(binding.formPayType.getCheckedTextKey())) {
             requestWeChatOrder(false);
@@ -451,6 +453,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
             singleChooseDialog.onDestroy();
             singleChooseDialog = null;
         }
+        WXPayEntryActivity.payListeners.removeAll(Collections.singleton(payCallback));
 
         super.onDestroy();
     }
