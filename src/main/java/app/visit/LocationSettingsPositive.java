@@ -2,6 +2,9 @@ package app.visit;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.draletia.yiquantong.business.workspace.visit.common.view.LocationView;
@@ -29,16 +32,22 @@ public final class LocationSettingsPositive implements ConfirmCallback {
         Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
         LocationView locationView = this.locationView;
 
-        // Every confirm registers a new result launcher on the host fragment. The result goes to
-        // an ActionDispatcher with code 10.
-        locationView.callback.relativeFragment().
-                registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                        new ActionDispatcher(
-                                    this,
-                                    10
-                        )
-                )
-                .launch(intent);
+        // Every confirm registers a new result launcher on the host activity's registry. The result
+        // goes to an ActionDispatcher with code 10.
+        ActivityResultCallback<ActivityResult> dispatcher = new ActionDispatcher(this, 10);
+        @SuppressWarnings("unchecked")
+        ActivityResultLauncher<Intent>[] holder = new ActivityResultLauncher[1];
+        holder[0] = locationView.callback.relativeFragment().requireActivity()
+                .getActivityResultRegistry()
+                .register(
+                        "LocationSettingsPositive",
+                        new ActivityResultContracts.StartActivityForResult(),
+                        result -> {
+                            holder[0].unregister();
+                            dispatcher.onActivityResult(result);
+                        }
+                );
+        holder[0].launch(intent);
     }
 
 }
