@@ -17,7 +17,7 @@ public final class MonthAxisFormatter extends z0.c_2 {
         int year = calendar.get(1);
         int month = calendar.get(2) - 6 + (int) f;
         if (month <= 0) {
-            return String.format("%1$s.%2$s", Integer.valueOf(year - 1), String.format(Locale.getDefault(), "%02d", Integer.valueOf(month % 12)));
+            return String.format("%1$s.%2$s", Integer.valueOf(year - 1), String.format(Locale.getDefault(), "%02d", Integer.valueOf(month + 12)));
         }
         return String.format("%1$s.%2$s", Integer.valueOf(year), String.format(Locale.getDefault(), "%02d", Integer.valueOf(month)));
     }
