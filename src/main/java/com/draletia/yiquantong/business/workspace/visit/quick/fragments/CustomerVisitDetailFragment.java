@@ -147,6 +147,14 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
                 TextView tvDuration = view.findViewById(R.id.tv_duration);
 
                 tvTitle.setText(marker.getTitle());
+                if (infoBean == null) {
+                    tvAddress.setText("");
+                    tvPhone.setVisibility(View.GONE);
+                    tvDuration.setVisibility(View.GONE);
+                    view.findViewById(R.id.line_bottom).setVisibility(View.GONE);
+                    view.findViewById(R.id.btn_visit).setVisibility(View.GONE);
+                    return;
+                }
                 tvAddress.setText(infoBean.getAddress());
                 tvPhone.setText(infoBean.getContact_number());
                 tvPhone.setVisibility(TextUtils.isEmpty(infoBean.getContact_number()) ? View.GONE : View.VISIBLE);
