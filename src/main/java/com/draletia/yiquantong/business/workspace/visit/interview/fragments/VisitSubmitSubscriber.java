@@ -68,6 +68,8 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
                 customerVisitFragmentV2.submitting = false;
                 return;
             case 2:
+                // The delete failed and the page stays open, so it listens again.
+                EventBus.getDefault().register(customerVisitFragmentV2);
                 // Messages containing the delete-failed text get a one-button dialog. Any other
                 // message is a toast.
                 if (msg.contains("删除失败")) {
