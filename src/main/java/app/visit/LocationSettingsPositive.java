@@ -1,12 +1,5 @@
 package app.visit;
 
-import android.content.Intent;
-
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
-import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.ActivityResultContracts;
-
 import com.draletia.yiquantong.business.workspace.visit.common.view.LocationView;
 
 import app.callback2.ConfirmCallback;
@@ -29,25 +22,10 @@ public final class LocationSettingsPositive implements ConfirmCallback {
 
     @Override
     public final void positive() {
-        Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-        LocationView locationView = this.locationView;
-
         // Every confirm registers a new result launcher on the host activity's registry. The result
         // goes to an ActionDispatcher with code 10.
-        ActivityResultCallback<ActivityResult> dispatcher = new ActionDispatcher(this, 10);
-        @SuppressWarnings("unchecked")
-        ActivityResultLauncher<Intent>[] holder = new ActivityResultLauncher[1];
-        holder[0] = locationView.callback.relativeFragment().requireActivity()
-                .getActivityResultRegistry()
-                .register(
-                        "LocationSettingsPositive",
-                        new ActivityResultContracts.StartActivityForResult(),
-                        result -> {
-                            holder[0].unregister();
-                            dispatcher.onActivityResult(result);
-                        }
-                );
-        holder[0].launch(intent);
+        LocationSettingsPositiveV2.openLocationSettings(locationView.callback.relativeFragment(),
+                "LocationSettingsPositive", new ActionDispatcher(this, 10));
     }
 
 }

@@ -6,6 +6,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 
 import com.draletia.yiquantong.business.workspace.visit.common.view.LocationViewV2;
 
@@ -28,27 +29,34 @@ public final class LocationSettingsPositiveV2 implements ConfirmCallback {
     public final void positive() {
         try {
             // 打开位置信息管理
-            Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
             // Registers a launcher on the host activity's registry each time, with code 12 for the result.
-            ActivityResultCallback<ActivityResult> dispatcher = new ActionDispatcher(this, 12);
-            @SuppressWarnings("unchecked")
-            ActivityResultLauncher<Intent>[] holder = new ActivityResultLauncher[1];
-            holder[0] = locationView.callback.relativeFragment().requireActivity()
-                .getActivityResultRegistry()
-                .register(
-                        "LocationSettingsPositiveV2",
-                        new ActivityResultContracts.StartActivityForResult(),
-                        result -> {
-                            holder[0].unregister();
-                            dispatcher.onActivityResult(result);
-                        }
-                );
-            holder[0].launch(intent);
+            openLocationSettings(locationView.callback.relativeFragment(), "LocationSettingsPositiveV2",
+                    new ActionDispatcher(this, 12));
         } catch (Exception e10) {
             // Any exception from registering or launching is only printed, and the settings screen
             // does not open.
             e10.printStackTrace();
         }
+    }
+
+    /**
+     * Opens the system location settings through a launcher on the host activity's registry, since
+     * a fragment can't register one once it is created. The launcher is dropped once it answers.
+     */
+    static void openLocationSettings(Fragment host, String key, ActivityResultCallback<ActivityResult> callback) {
+        @SuppressWarnings("unchecked")
+        ActivityResultLauncher<Intent>[] holder = new ActivityResultLauncher[1];
+        holder[0] = host.requireActivity()
+                .getActivityResultRegistry()
+                .register(
+                        key,
+                        new ActivityResultContracts.StartActivityForResult(),
+                        result -> {
+                            holder[0].unregister();
+                            callback.onActivityResult(result);
+                        }
+                );
+        holder[0].launch(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 
 }
