@@ -101,6 +101,8 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
             } else {
                 // With no saved photos, submit starts disabled until dataChange reports at least
                 // one image.
+                binding.submitButton.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);/*视图控制*/
+                binding.uploadImage.setLookMode(!dataBean.isAllowEdit());
                 binding.submitButton.setEnabled(false);
             }
 
