@@ -182,14 +182,14 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                     @Override
                     public void onSuccess(ResultEntity result) {
                         // Swaps the pending-arrival view for the arrival details only on success.
-                        // onFail shows nothing, so the pending view stays as it was.
+                        // onFail shows the message, and the pending view stays as it was.
                         binding.arriveView.setVisibility(View.GONE);
                         binding.arriveLayout.setVisibility(View.VISIBLE);
                     }
 
                     @Override
                     public void onFail(int status, String msg) {
-
+                        ToastUtils.showDelayedMessage(msg);
                     }
                 });
     }
@@ -252,7 +252,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                             binding.arriveLayout.setVisibility(View.GONE);
 
                         } else {
-                            long arriveTime = DateUtils2.parseMillis(startTimText, "yyyy-MM-dd HH:mm:ss");
+                            long arriveTime = DateUtils2.parseMillis(arriveTimeText, "yyyy-MM-dd HH:mm:ss");
                             arriveCalendar.setTimeInMillis(arriveTime);
                             binding.arriveView.setVisibility(View.GONE);
                             binding.arriveLayout.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                             binding.endLayout.setVisibility(View.GONE);
 
                         } else {
-                            long endTime = DateUtils2.parseMillis(startTimText, "yyyy-MM-dd HH:mm:ss");
+                            long endTime = DateUtils2.parseMillis(endTimeText, "yyyy-MM-dd HH:mm:ss");
                             endCalendar.setTimeInMillis(endTime);
                             binding.endView.setVisibility(View.GONE);
                             binding.endLayout.setVisibility(View.VISIBLE);
@@ -375,6 +375,8 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                 setToolTitle("继续走访".concat(title));
             }
             lookMode = bundle.getBoolean("lookMode", false);
+            id = bundle.getString("vid");
+            requestData(id);
             if (lookMode) {
                 binding.refreshButton.setVisibility(View.GONE);
                 binding.arriveRefreshButton.setVisibility(View.GONE);
@@ -387,8 +389,6 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                 binding.visitDescribeStatus.setHint(getResources().getString(R.string.txt_none));
 
 
-                id = bundle.getString("vid");
-                requestData(id);
                 setToolRightText(getString(R.string.app_delete));
             }
 
@@ -727,7 +727,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
      * 删除走访记录
      */
     private void deleteItem() {
-        // Outside look mode id is null and delete does nothing. A non-numeric id makes
+        // Without an id delete does nothing. A non-numeric id makes
         // Integer.parseInt throw NumberFormatException.
         if (id == null) {
             return;
@@ -747,6 +747,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
 
                     @Override
                     public void onFail(int status, String msg) {
+                        EventBus.getDefault().register(EndVisitDialogFragmentV2.this);
                         // Messages containing the delete-failure text get a dialog with a single
                         // acknowledge button; all others get a toast.
                         if (msg.contains("删除失败")) {
