@@ -65,6 +65,7 @@ import org.jetbrains.annotations.NotNull;
 public class MerchantChooseFragment extends ToolBarCompatFragment {
     private FragmentMerchantChoooseBinding binding;
     AMap map;
+    private AMapLocationClient mLocationClient;
     private LatLonPoint currentLatLng = null;
     private String currentCityCode;
     private LatLonPoint lastLatLonPoint;
@@ -121,7 +122,7 @@ public class MerchantChooseFragment extends ToolBarCompatFragment {
             // the constructor throws.
             AMapLocationClient.updatePrivacyShow(_mActivity, true, true);
             AMapLocationClient.updatePrivacyAgree(_mActivity, true);
-            AMapLocationClient mLocationClient = new AMapLocationClient(_mActivity);
+            mLocationClient = new AMapLocationClient(_mActivity);
             AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
             //设置定位模式为AMapLocationMode.Battery_Saving，低功耗模式。
             mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
@@ -289,6 +290,8 @@ public class MerchantChooseFragment extends ToolBarCompatFragment {
         }
         // 驾车路线搜索
         lastLatLonPoint = endPoint;
+        driverDuration = 0;
+        walkDuration = 0;
         try {
             //构建
             final RouteSearch routeSearch = new RouteSearch(_mActivity);
@@ -398,7 +401,7 @@ public class MerchantChooseFragment extends ToolBarCompatFragment {
             String distanceDesc = this.convertDistance(distance);
             spannableStringBuilder.append("距您约").append(distanceDesc).append(",");
         }
-        // Durations are fields kept across targets; each is replaced only when its own route
+        // Durations are reset for each new target; each is set only when its own route
         // search succeeds.
         if (driverDuration > 0) {
             String driverDesc = this.convertTime(driverDuration);
@@ -461,7 +464,6 @@ public class MerchantChooseFragment extends ToolBarCompatFragment {
             ServiceSettings.updatePrivacyShow(_mActivity,true,true);
             ServiceSettings.updatePrivacyAgree(_mActivity,true);
             PoiSearch poiSearch = new PoiSearch(_mActivity, query);
-            poiSearch.searchPOIAsyn();
             // The radius is in metres, so 100000 is 100 km around the current fix.
             poiSearch.setBound(new PoiSearch.SearchBound(currentLatLng, 100000));
             poiSearch.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
@@ -496,6 +498,7 @@ public class MerchantChooseFragment extends ToolBarCompatFragment {
 
                 }
             });
+            poiSearch.searchPOIAsyn();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -516,6 +519,10 @@ public class MerchantChooseFragment extends ToolBarCompatFragment {
 
     @Override
     public void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         super.onDestroy();
         binding.mapView.onDestroy();
     }
