@@ -63,6 +63,7 @@ public class MerchantChooseResultFragment extends ToolBarCompatFragment {
     private long driverDuration;
     private long walkDuration;
     private LatLonPoint lastLatLonPoint;
+    private AMapLocationClient locationClient;
 
     private void addCustomer2ServerIfNeed(PoiItem poiItem, HttpSubscriber<QuickVisitArriveBean> httpSubscriber) {
         // Address parts are joined with no separator, and empty parts are skipped. For example,
@@ -268,6 +269,7 @@ public class MerchantChooseResultFragment extends ToolBarCompatFragment {
         map.setMyLocationEnabled(true);
         try {
             AMapLocationClient aMapLocationClient = new AMapLocationClient(_mActivity);
+            locationClient = aMapLocationClient;
             AMapLocationClientOption aMapLocationClientOption = new com.amap.api.location.AMapLocationClientOption();
             aMapLocationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
             aMapLocationClient.setLocationOption(aMapLocationClientOption);
@@ -380,6 +382,11 @@ public class MerchantChooseResultFragment extends ToolBarCompatFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         binding.mapView.onDestroy();
     }
 
