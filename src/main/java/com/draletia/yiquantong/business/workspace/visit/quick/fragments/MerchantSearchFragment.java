@@ -69,9 +69,11 @@ public class MerchantSearchFragment extends BaseCompatFragment implements OnLoad
     String keyword = "";
     private List<String> searchHistory = new ArrayList<>();
     /**
-     * Lets only one search request run at a time; cleared when results arrive.
+     * Marks the current search request as running; cleared when its results arrive.
      */
     private boolean isSearch = false;// 是否正在搜索中
+    private PoiSearch.Query mActiveQuery;
+    private AMapLocationClient mLocationClient;
     FragmentMerchantSearchBinding binding;
     /**
      * Set by the first successful fix; requestData takes the city code and search centre from it.
@@ -119,6 +121,7 @@ public class MerchantSearchFragment extends BaseCompatFragment implements OnLoad
         // 定位
         try {
             AMapLocationClient locationClient = new AMapLocationClient(_mActivity);
+            mLocationClient = locationClient;
             AMapLocationClientOption option = new AMapLocationClientOption();
             // Only one fix is needed, so the low-power mode is used and location is stopped after
             // the first success.
@@ -262,7 +265,7 @@ public class MerchantSearchFragment extends BaseCompatFragment implements OnLoad
         binding.m.setOnClickListener(v -> {
             searchHistory.clear();
             historyAdapter.setList(searchHistory);
-            SpUtils.put("bid_search_history", "");
+            SpUtils.put("visit_search_history", "");
         });
 
         binding.h.setOnClickListener(v -> {
@@ -308,15 +311,18 @@ public class MerchantSearchFragment extends BaseCompatFragment implements OnLoad
             hideSoftInput();
             // a new search starts again from the first page
             mPage = 1;
+            isSearch = false;
             requestData();
         }
     }
 
 
     private void requestData() {
+        if (mCurrentLocation == null) return;
         if (isSearch) return;
         isSearch = true;
         PoiSearch.Query query = new PoiSearch.Query(keyword, "09", mCurrentLocation.getCityCode());
+        mActiveQuery = query;
         query.setPageSize(PAGE_SIZE);
         query.setPageNum(mPage);
         try {
@@ -332,7 +338,9 @@ public class MerchantSearchFragment extends BaseCompatFragment implements OnLoad
                     new PoiSearch.OnPoiSearchListener() {
                         @Override
                         public void onPoiSearched(PoiResult poiResult, int i) {
-                            List<PoiItem> data = poiResult.getPois();
+                            if (query != mActiveQuery) return;
+                            List<PoiItem> data = poiResult != null && poiResult.getPois() != null
+                                    ? poiResult.getPois() : new ArrayList<>();
                             constructData(data);
                             // Clearing the flag after the page is applied allows the next
                             // load-more request.
@@ -377,12 +385,20 @@ public class MerchantSearchFragment extends BaseCompatFragment implements OnLoad
     public void onDestroyView() {
         // Saves the full history, including terms added in this session, as JSON.
         SpUtils.put("visit_search_history", new Gson().toJson(searchHistory));
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         super.onDestroyView();
     }
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The next page number is used by requestData for the current keyword.
+        if (isSearch) {
+            refreshLayout.finishLoadMore();
+            return;
+        }
         mPage++;
         requestData();
     }
