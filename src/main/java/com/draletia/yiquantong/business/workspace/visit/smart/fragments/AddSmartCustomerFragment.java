@@ -270,6 +270,9 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
     public final void updateSubmitState() {
         boolean cycle = true;
         Option visitType = binding.chooseView.getCheckEntity();
+        if (visitType == null && !TextUtils.isEmpty(memberId)) {
+            cycle = false;
+        }
         if (!(visitType == null || "营业中".equals(visitType.getItem()))) {
             cycle = !TextUtils.isEmpty(binding.formRemark.getText());
         }
