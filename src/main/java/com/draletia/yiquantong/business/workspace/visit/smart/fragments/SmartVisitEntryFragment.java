@@ -182,6 +182,8 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
         // granted.
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
+            binding.mapView.onDestroy();
         }
     }
 
