@@ -42,9 +42,9 @@ public class SmartVisitHistoryFragment extends RefreshLoadFragment<SmartVisitBea
     public boolean unfinishedOnly = true;
 
     public static void onFilterSelected(SmartVisitHistoryFragment fragment, int index) {
-        // Only index 1 selects unfinished-only; any other index lists everything. The page is
+        // Only index 0 selects unfinished-only; any other index lists everything. The page is
         // reset to 1 so the reload starts from the top.
-        fragment.unfinishedOnly = index == 1;
+        fragment.unfinishedOnly = index == 0;
         fragment.mPage = 1;
         fragment.requestData(1);
     }
