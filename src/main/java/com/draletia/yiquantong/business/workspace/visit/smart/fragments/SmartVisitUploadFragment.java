@@ -345,7 +345,8 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
     }
 
     /**
-     * Undoes initUI: stops location updates, clears keep-screen-on and unbinds TimerService.
+     * Undoes initUI: ends location updates and the map, clears keep-screen-on and unbinds
+     * TimerService.
      */
     @Override
     public final void onDestroyView() {
@@ -353,7 +354,9 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
 
         if (null != locationClient) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
+        binding.mapView.onDestroy();
 
         _mActivity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
