@@ -71,6 +71,8 @@ public class TimerService extends Service {
     public AMapLocationClient locationClient;
     public long lastSearchTime;
 
+    private MediaPlayer player;
+
     public final MultiTypeCallback searchCallback = new MultiTypeCallback(this, 1);
 
     /**
@@ -157,7 +159,7 @@ public class TimerService extends Service {
 
         icon.recycle();
 
-        MediaPlayer player = MediaPlayer.create(this, R.raw.music);
+        player = MediaPlayer.create(this, R.raw.music);
         player.setLooping(true);
         player.start();
 
@@ -204,6 +206,13 @@ public class TimerService extends Service {
 
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
+        }
+
+        if (player != null) {
+            player.stop();
+            player.release();
+            player = null;
         }
 
         if (alarmManager != null) {
