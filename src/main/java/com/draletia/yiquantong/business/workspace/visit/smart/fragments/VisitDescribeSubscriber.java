@@ -76,10 +76,10 @@ public final class VisitDescribeSubscriber extends HttpSubscriber {
                         visitDescribeFragment.binding.uploadImg.clearImages();
                         visitDescribeFragment.binding.uploadImg.addImages(arrayList);
                         visitDescribeFragment.binding.uploadImg.setLookMode(!visitDescribeFragment.allowEdit);
-                        // btnPhotos is enabled only when there are photos to show.
+                        // Saved photos enable submit. Without them it follows the text and voice.
                         visitDescribeFragment.binding.btnSubmit.setEnabled(true);
                     } else {
-                        visitDescribeFragment.binding.btnSubmit.setEnabled(false);
+                        VisitDescribeFragment.updateSubmitState(visitDescribeFragment);
                     }
                 }
                 return;
