@@ -103,7 +103,7 @@ public class KVExpandView extends ConstraintLayout {
         // The toggle shows only when there are more items than limitShowCount, e.g. 7 items with a
         // limit of 5 shows it, 5 items does not.
         binding.tvExpand.setVisibility(list.size() > limitShowCount ? VISIBLE : GONE);
-        // With an empty list the adapter is not updated at all.
+        // With an empty list the adapter is cleared.
         if (!list.isEmpty()) {
             int len = list.size();
             // Only the first limitShowCount entries go to the adapter, e.g. 7 items with a limit
@@ -111,6 +111,8 @@ public class KVExpandView extends ConstraintLayout {
             List<String> list1 =
                     list.subList(0, Math.min(len, limitShowCount));
             adapter.setList(list1);
+        } else {
+            adapter.setList(new ArrayList<>());
         }
     }
 
