@@ -34,7 +34,6 @@ public class MenuView extends ConstraintLayout {
     public MenuView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        inflate(context, R.layout.view_menu, this);
         // The copy that is bound is inflated unattached, checked, and then added at the end.
         View view = LayoutInflater.from(context).inflate(R.layout.view_menu, this, false);
         // iv_delete only has to be present; it is not kept in the binding.
