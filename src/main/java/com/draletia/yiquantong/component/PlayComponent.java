@@ -185,6 +185,7 @@ public class PlayComponent extends LinearLayoutCompat {
                 tvDuration.setText(String.valueOf(currentDuration / 1000));
             } catch (IOException ignored) {
                 ignored.printStackTrace();
+                mediaPlayer.release();
                 // Only IOException is caught here. Then "0" is shown.
                 tvDuration.setText("0");
             }
