@@ -152,6 +152,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         // The list is kept by reference, not copied, so later changes the caller makes to it show
         // up here.
         this.list = list;
+        this.isTheEnd = false;
         notifyDataSetChanged();
     }
 
@@ -179,9 +180,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     }
 
     public void setIsTheEnd(boolean isTheEnd) {
+        boolean wasTheEnd = this.isTheEnd;
         this.isTheEnd = isTheEnd;
-        if (isTheEnd && list != null){
-            // Every call with true appends another classInstance. That value is null unless
+        if (isTheEnd && !wasTheEnd && list != null){
+            // Setting the flag to true appends one classInstance. That value is null unless
             // setClassInstance has succeeded.
             list.add(classInstance);
         }
@@ -263,7 +265,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
         if (p instanceof StaggeredGridLayoutManager.LayoutParams){
             StaggeredGridLayoutManager.LayoutParams params = (StaggeredGridLayoutManager.LayoutParams) p;
             //如果当前位置是头部 则占满整个屏幕
-            if (holder.getLayoutPosition() == 0){
+            if (holder.getItemViewType() == HEADER){
                 params.setFullSpan(true);
             }
         }
