@@ -16,7 +16,7 @@ public abstract class OnBottomListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // canScrollVertically(-1)的值表示是否还能向上滚动
-            if (recyclerView.canScrollVertically(-1)) {
+            if (recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1)) {
                 this.onReachBottom();
             }
         }
