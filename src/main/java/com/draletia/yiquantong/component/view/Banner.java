@@ -58,6 +58,8 @@ public class Banner extends FrameLayout {
 
     public boolean loopEnabled = true;                         //是否开启循环
 
+    private ViewPager.OnPageChangeListener pageChangeHandler;
+
     public Banner(Context context) {
         this(context, null);
     }
@@ -131,7 +133,11 @@ public class Banner extends FrameLayout {
             e.printStackTrace();
         }
 
-        viewPager.addOnPageChangeListener(new ItemClickListener(this));
+        if (pageChangeHandler != null) {
+            viewPager.removeOnPageChangeListener(pageChangeHandler);
+        }
+        pageChangeHandler = new ItemClickListener(this);
+        viewPager.addOnPageChangeListener(pageChangeHandler);
         // Index 1 is the first real image once loop pages exist.
         viewPager.setCurrentItem(currentItem, false);
 
