@@ -231,9 +231,8 @@ public class BaseApplication extends Application {
 
         MultiDex.install(this);
 
-        Application application = instance;
         if (AppForegroundTracker.instance == null) {
-            application.registerActivityLifecycleCallbacks(AppForegroundTracker.instance = new AppForegroundTracker());
+            AppForegroundTracker.instance = new AppForegroundTracker();
         }
 
         registerActivityLifecycleCallbacks(AppForegroundTracker.instance);
