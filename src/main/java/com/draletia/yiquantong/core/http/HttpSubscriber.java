@@ -224,7 +224,7 @@ public abstract class HttpSubscriber<T> extends DisposableObserver {
                 // The "force_update" tag is shared with HttpTargetSubscriber, so both look up the
                 // same dialog. Nothing is shown when no FragmentActivity is found.
                 Fragment tag = fragmentManager.findFragmentByTag("force_update");
-                if (tag == null || tag.isVisible()) {
+                if (tag == null || !tag.isVisible()) {
                     UpdateDialogFragment.newInstance(versionInfoBean, true).show(fragmentManager, "force_update");
                 }
             }
