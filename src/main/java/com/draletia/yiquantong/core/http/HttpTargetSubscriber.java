@@ -111,7 +111,7 @@ public abstract class HttpTargetSubscriber<T> extends DisposableObserver<T> {
                 // Same "force_update" tag as HttpSubscriber, so both subscribers find the same
                 // dialog.
                 Fragment tag = fragmentManager.findFragmentByTag("force_update");
-                if (tag == null || tag.isVisible()) {
+                if (tag == null || !tag.isVisible()) {
                     UpdateDialogFragment.newInstance(versionInfoBean, true).show(fragmentManager, "force_update");
                 }
             }
