@@ -46,8 +46,8 @@ public final class FragmentRefundDetailBinding implements ViewBinding {
 
   public FragmentRefundDetailBinding(@NonNull NestedScrollView rootView, @NonNull TextView label, @NonNull TextView tvCheckTime, @NonNull RecyclerView progressList, @NonNull TextView tvCheckStatus, @NonNull TextView tvCreateTime, @NonNull TextView tvResultTitle, @NonNull TextView tvResultDesc, @NonNull TextView tvCheckReason) {
     this.rootView = rootView;
-    this.layoutRefundDetail = rootView.findViewById(com.draletia.yiquantong.R.id.progress_list);
-    this.layoutRefundStep = rootView.findViewById(com.draletia.yiquantong.R.id.layout_result);
+    this.layoutRefundDetail = rootView.findViewById(com.draletia.yiquantong.R.id.layout_result);
+    this.layoutRefundStep = rootView.findViewById(com.draletia.yiquantong.R.id.progress_list);
     this.label = label;
     this.tvCheckTime = tvCheckTime;
     this.progressList = progressList;
