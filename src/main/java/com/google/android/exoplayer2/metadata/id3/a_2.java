@@ -144,6 +144,8 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                 data.detail = (ATYFinancialDetailBean) detailEntity.getData();
                 data.siteConfig = (SiteConfigBean) siteConfigEntity.getData();
                 result.setData(data);
+                // 200 unless either check below puts a failure code in its place.
+                result.setCode(200);
                 if (detailEntity.getCode() != 200) {
                     result.setCode(detailEntity.getCode());
                     result.setMsg(detailEntity.getMsg());
@@ -154,7 +156,6 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                     result.setMsg(siteConfigEntity.getMsg());
                     result.setCode(siteConfigEntity.getCode());
                 }
-                result.setCode(200);
                 return result;
             }
             case 17: {
@@ -165,6 +166,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                 data.detail = (ACTFinancialDetailBean) detailEntity.getData();
                 data.siteConfig = (SiteConfigBean) siteConfigEntity.getData();
                 result.setData(data);
+                result.setCode(200);
                 if (detailEntity.getCode() != 200) {
                     result.setCode(detailEntity.getCode());
                     result.setMsg(detailEntity.getMsg());
@@ -173,7 +175,6 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                     result.setMsg(siteConfigEntity.getMsg());
                     result.setCode(siteConfigEntity.getCode());
                 }
-                result.setCode(200);
                 return result;
             }
             default: {
@@ -184,6 +185,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                 data.detailBean = (TRFinancialDetailBean) detailEntity.getData();
                 data.siteConfig = (SiteConfigBean) siteConfigEntity.getData();
                 result.setData(data);
+                result.setCode(200);
                 if (detailEntity.getCode() != 200) {
                     result.setCode(detailEntity.getCode());
                     result.setMsg(detailEntity.getMsg());
@@ -192,7 +194,6 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                     result.setMsg(siteConfigEntity.getMsg());
                     result.setCode(siteConfigEntity.getCode());
                 }
-                result.setCode(200);
                 return result;
             }
             case 19: {
@@ -203,6 +204,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                 data.detail = (ServiceFinancialDetailBean) detailEntity.getData();
                 data.siteConfig = (SiteConfigBean) siteConfigEntity.getData();
                 result.setData(data);
+                result.setCode(200);
                 if (detailEntity.getCode() != 200) {
                     result.setCode(detailEntity.getCode());
                     result.setMsg(detailEntity.getMsg());
@@ -211,7 +213,6 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                     result.setMsg(siteConfigEntity.getMsg());
                     result.setCode(siteConfigEntity.getCode());
                 }
-                result.setCode(200);
                 return result;
             }
             case 20: {
@@ -222,6 +223,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                 data.detail = (TAFinancialDetailBean) detailEntity.getData();
                 data.siteConfig = (SiteConfigBean) siteConfigEntity.getData();
                 result.setData(data);
+                result.setCode(200);
                 if (detailEntity.getCode() != 200) {
                     result.setCode(detailEntity.getCode());
                     result.setMsg(detailEntity.getMsg());
@@ -230,7 +232,6 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
                     result.setMsg(siteConfigEntity.getMsg());
                     result.setCode(siteConfigEntity.getCode());
                 }
-                result.setCode(200);
                 return result;
             }
         }
@@ -321,7 +322,7 @@ public final class a_2 implements Id3Decoder.FramePredicate, Bundleable.Creator,
     @Override
     public final String rename(String filePath) {
         int dot = filePath.lastIndexOf('.');
-        String postfix = dot != -1 ? filePath.substring(dot) : ".jpg";
+        String postfix = dot > filePath.lastIndexOf('/') ? filePath.substring(dot) : ".jpg";
         return System.currentTimeMillis() + "_" + Math.abs(filePath.hashCode()) + postfix;
     }
 }
