@@ -69,9 +69,12 @@ public final class ConsultAbortSubscriber extends HttpSubscriber
                 {
                     fragment.binding.layoutServiceCount.setVisibility(View.VISIBLE);
                     fragment.binding.generateBill.setVisibility(View.VISIBLE);
-                    // This first prompt load assumes no settlement. When settledDay is 0 it is
-                    // followed by a second load with true.
-                    fragment.loadTerminationPrompt(false);
+                    // This prompt load assumes no settlement. When settledDay is 0 the prompt is
+                    // loaded once below with true instead.
+                    if (settledDay != 0)
+                    {
+                        fragment.loadTerminationPrompt(false);
+                    }
                     if (settledDay == 0)
                     {
                         fragment.binding.tvEndTime.setText(confirmedDate);
@@ -79,7 +82,7 @@ public final class ConsultAbortSubscriber extends HttpSubscriber
                         fragment.binding.generateBill.setVisibility(View.GONE);
                         fragment.binding.layoutEndData.setVisibility(View.GONE);
                         // Settlement must be checked before isChecked() is read on the next line,
-                        // so the prompt is reloaded with true.
+                        // so the prompt is loaded with true.
                         fragment.binding.ctvYes.setChecked(true);
                         fragment.binding.ctvNo.setChecked(false);
                         fragment.loadTerminationPrompt(fragment.binding.ctvYes.isChecked());
