@@ -29,8 +29,8 @@ public final class MoreServiceItemAdapter extends BaseAdapter {
         String left = bean.getLeft();
         BaseBundle extra = bean.getExtra();
         // With extra, four bundle keys fill four fields and a missing key shows as empty text.
-        // Without it, only the title is written, from getLeft(), and the other three fields are
-        // left as they are.
+        // Without it, the title is written from getLeft(), and the other three fields are
+        // cleared.
         if (extra != null) {
             holder.setTextString(R.id.tv_title, extra.getString("common_name", ""));
             holder.setTextString(R.id.tv_specifications, extra.getString("specs", ""));
@@ -38,6 +38,9 @@ public final class MoreServiceItemAdapter extends BaseAdapter {
             holder.setTextString(R.id.tv_approval_number, extra.getString("batch_number", ""));
         } else {
             holder.setTextString(R.id.tv_title, left);
+            holder.setTextString(R.id.tv_specifications, "");
+            holder.setTextString(R.id.tv_manufacturer, "");
+            holder.setTextString(R.id.tv_approval_number, "");
         }
     }
 }
