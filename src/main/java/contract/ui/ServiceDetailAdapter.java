@@ -28,8 +28,8 @@ public final class ServiceDetailAdapter extends BaseAdapter {
         SupplementaryChangeDetailBean bean = (SupplementaryChangeDetailBean) o;
         String left = bean.getLeft();
         BaseBundle extra = bean.getExtra();
-        // A missing bundle key yields an empty string, never null. With no extra, only the title
-        // is set, from getLeft().
+        // A missing bundle key yields an empty string, never null. With no extra, the title comes
+        // from getLeft() and the other fields are cleared.
         if (extra != null) {
             holder.setTextString(R.id.tv_title, extra.getString("common_name", ""));
             holder.setTextString(R.id.tv_specifications, extra.getString("specs", ""));
@@ -37,6 +37,9 @@ public final class ServiceDetailAdapter extends BaseAdapter {
             holder.setTextString(R.id.tv_approval_number, extra.getString("batch_number", ""));
         } else {
             holder.setTextString(R.id.tv_title, left);
+            holder.setTextString(R.id.tv_specifications, "");
+            holder.setTextString(R.id.tv_manufacturer, "");
+            holder.setTextString(R.id.tv_approval_number, "");
         }
     }
 }
