@@ -65,6 +65,8 @@ public final class SupplementaryChangeAdapter extends BaseAdapter {
                 changeView.sectionNameLayout.setEnabled(true);
                 countView.setText(String.format("(新增%1$s项，减少%2$s项)",
                         Integer.valueOf(increaseCount), Integer.valueOf(decreaseCount)));
+            } else {
+                ((ServiceItemChangeView) holder.itemView).updateCount.setVisibility(View.GONE);
             }
             ((ServiceItemChangeView) holder.itemView).setCallback(new com.facebook.imagepipeline.cache.d(30, fragment, item));
         }
