@@ -44,9 +44,11 @@ public final class TaxPaymentRecordDetailSubscriber extends HttpSubscriber<TaxPa
             fragment.binding.layoutTaxPictures.setVisibility(View.GONE);
         }
         // Cleared and refilled in place because InvoiceUrlAdapter reads this same list.
-        // getTopFour() must not be null, or addAll throws.
+        // A null getTopFour() leaves the list empty, which hides the invoice section.
         fragment.items.clear();
-        fragment.items.addAll(t.getTopFour());
+        if (t.getTopFour() != null) {
+            fragment.items.addAll(t.getTopFour());
+        }
         fragment.binding.recyclerTickets.getAdapter().notifyDataSetChanged();
         if (fragment.items.isEmpty()) {
             fragment.binding.layoutInvoices.setVisibility(View.GONE);
@@ -63,6 +65,9 @@ public final class TaxPaymentRecordDetailSubscriber extends HttpSubscriber<TaxPa
             fragment.binding.tvFinishTaxTime.setText(recordOtherEntity.getFinishTaxTime());
         }
         final List<TaxPaymentRecordDetailEntity.TaxRateItem> taxRateItems = t.getTopThree();
+        if (taxRateItems == null) {
+            return;
+        }
         // The total row, labelled 合计, gets its amount and tax from topOne. Neither is set when
         // topOne is null.
         final TaxPaymentRecordDetailEntity.TaxRateItem taxRateItem = new TaxPaymentRecordDetailEntity.TaxRateItem();
@@ -71,8 +76,7 @@ public final class TaxPaymentRecordDetailSubscriber extends HttpSubscriber<TaxPa
             taxRateItem.setInvoiceMoney(topOne.getTotalOpenInvoiceAmount());
             taxRateItem.setTax(topOne.getTotalTax());
         }
-        // The total row goes onto the list from getTopThree(), so that list must be non-null and
-        // mutable.
+        // The total row goes onto the list from getTopThree(), so that list must be mutable.
         taxRateItems.add(taxRateItem);
         fragment.recordAdapter.setList(taxRateItems);
         // Posted so the width calculation runs after onSuccess returns, once the new rows have
