@@ -360,7 +360,7 @@ public class TimeView extends LinearLayoutCompat {
                 secondWheel.setVisibility(View.GONE);
                 break;
             case MODE_YEAR_MONTH:
-                timeStr = DateTimeUtil.formatTime(hour, minute);
+                timeStr = formatByType(MODE_YEAR_MONTH);
                 yearWheel.setVisibility(View.VISIBLE);
                 monthWheel.setVisibility(View.VISIBLE);
                 dayWheel.setVisibility(View.GONE);
@@ -370,7 +370,7 @@ public class TimeView extends LinearLayoutCompat {
                 break;
             case MODE_TIME_YEAR:
                 long millisYEAR = DateTimeUtil.toMillis(year, 0, 0, 0, 0);
-                timeStr = millisYEAR == 0L ? "" : DateFormat.format("kk:mm", millisYEAR).toString();
+                timeStr = millisYEAR == 0L ? "" : String.valueOf(year);
                 yearWheel.setVisibility(View.VISIBLE);
                 monthWheel.setVisibility(View.GONE);
                 dayWheel.setVisibility(View.GONE);
