@@ -90,7 +90,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
                 binding.submitButton.setVisibility(visitRecord.isAllowEdit() ? View.VISIBLE : View.GONE);
 
             }
-            if (!TextUtils.isEmpty(visitRecord.getCommodity_display())) {
+            if (null != visitRecord && !TextUtils.isEmpty(visitRecord.getCommodity_display())) {
                 //解析
                 display = JSON.parseObject(visitRecord.getCommodity_display(), CommodityDisplayEntity.class);
             }

@@ -110,7 +110,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
 
             // The saved display section is a JSON string inside the record. When it is empty, bean
             // stays null and a new entity is created below.
-            String commodity_display = dataBean.getCommodity_display();
+            String commodity_display = null != dataBean ? dataBean.getCommodity_display() : null;
             if (!TextUtils.isEmpty(commodity_display)) {
                 bean = JSON.parseObject(commodity_display, CommodityDisplayEntity.class);
             }
