@@ -50,8 +50,10 @@ public final class LocationUpdateListener implements AMapLocationListener {
                             customerFragment.cityCode = String.valueOf(location.getLatitude());
                             customerFragment.binding.btnGetLocation.setText("刷新定位");
                             customerFragment.binding.btnGetLocation.setEnabled(true);
-                            // Locating stops only after an address has been filled in.
+                            // Locating stops only after an address has been filled in, and the
+                            // client is released, since 刷新定位 builds a new one.
                             client.stopLocation();
+                            client.onDestroy();
                         }
                     } else {
                         ToastUtils.showDelayedMessage("定位失败," + location.getErrorCode() + ": "
