@@ -29,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.util.SpUtils;
+
 import java.util.function.BooleanSupplier;
 
 /**
@@ -112,6 +114,10 @@ public class QuickVisitTest extends WorkbenchTestBase {
         await(() -> find(MerchantSearchFragment.class) != null && find(MerchantSearchFragment.class).getView() != null
                 && find(MerchantSearchFragment.class).getView().findViewById(R.id.et_keyword).isShown());
         View search = find(MerchantSearchFragment.class).getView();
+        // Clearing the place history leaves the bid search's own history as it was.
+        SpUtils.put("bid_search_history", "[\"配送\"]");
+        search.findViewById(R.id.btn_delete).performClick();
+        assertEquals("[\"配送\"]", SpUtils.getString("bid_search_history", ""));
         EditText keyword = search.findViewById(R.id.et_keyword);
         keyword.setText("东方");
         keyword.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
