@@ -69,12 +69,8 @@ public final class ConsultAbortSubscriber extends HttpSubscriber
                 {
                     fragment.binding.layoutServiceCount.setVisibility(View.VISIBLE);
                     fragment.binding.generateBill.setVisibility(View.VISIBLE);
-                    // This prompt load assumes no settlement. When settledDay is 0 the prompt is
-                    // loaded once below with true instead.
-                    if (settledDay != 0)
-                    {
-                        fragment.loadTerminationPrompt(false);
-                    }
+                    // The prompt is loaded once: with true when settledDay is 0, else with
+                    // false, which assumes no settlement.
                     if (settledDay == 0)
                     {
                         fragment.binding.tvEndTime.setText(confirmedDate);
@@ -86,6 +82,10 @@ public final class ConsultAbortSubscriber extends HttpSubscriber
                         fragment.binding.ctvYes.setChecked(true);
                         fragment.binding.ctvNo.setChecked(false);
                         fragment.loadTerminationPrompt(fragment.binding.ctvYes.isChecked());
+                    }
+                    else
+                    {
+                        fragment.loadTerminationPrompt(false);
                     }
                 }
                 else if (terminationType == 3)
