@@ -75,6 +75,10 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
             }
 
             String shop_photograph = dataBean.getShop_photograph();
+            binding.submitButton.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);/*视图控制*/
+            // Look mode is applied before any images are added, so they appear read-only when
+            // editing is not allowed.
+            binding.uploadImage.setLookMode(!dataBean.isAllowEdit());
 
             if (!TextUtils.isEmpty(shop_photograph)) {
                 // The anonymous TypeToken subclass carries the full generic type, so Gson builds
@@ -92,17 +96,11 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
                 // The view is cleared before the saved photos are added, so running initUI again
                 // does not show them twice.
                 binding.uploadImage.clearImages();
-                binding.submitButton.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);/*视图控制*/
-                // Look mode is applied before adding the images, so they appear read-only when
-                // editing is not allowed.
-                binding.uploadImage.setLookMode(!dataBean.isAllowEdit());
                 binding.uploadImage.addImages(result);
                 binding.submitButton.setEnabled(true);
             } else {
                 // With no saved photos, submit starts disabled until dataChange reports at least
                 // one image.
-                binding.submitButton.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);/*视图控制*/
-                binding.uploadImage.setLookMode(!dataBean.isAllowEdit());
                 binding.submitButton.setEnabled(false);
             }
 
