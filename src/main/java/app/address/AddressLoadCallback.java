@@ -56,11 +56,11 @@ public final class AddressLoadCallback extends HttpSubscriber<ProvinceListEntity
         switch (type) {
 
             case 0:
-               fillChildren((ProvinceListEntityDTO) provinceListEntityDTO);
+               fillChildren(provinceListEntityDTO);
                return;
 
             default:
-                fillChildren((ProvinceListEntityDTO) provinceListEntityDTO);
+                fillChildren(provinceListEntityDTO);
                 return;
 
         }

@@ -29,7 +29,7 @@ public final class ExpandAdapter extends BaseAdapter<FrameworkMenuEntity> {
 
     @Override
     public final void getView(BaseViewHolder holder, FrameworkMenuEntity obj, int position) {
-        FrameworkMenuEntity entity = (FrameworkMenuEntity) obj;
+        FrameworkMenuEntity entity = obj;
         holder.setTextString(R.id.tv_name, entity.getTitle());
         if (entity.getRes_id() != 0) {
             holder.setImageResource2(R.id.iv_logo, entity.getRes_id());

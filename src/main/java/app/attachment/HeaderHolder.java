@@ -29,7 +29,7 @@ public final class HeaderHolder extends BaseAdapter<FrameworkMenuEntity> {
 
     @Override
     public final void getView(BaseViewHolder holder, FrameworkMenuEntity obj, int position) {
-        FrameworkMenuEntity entity = (FrameworkMenuEntity) obj;
+        FrameworkMenuEntity entity = obj;
         holder.setTextString(R.id.tv_name, entity.getTitle());
         // Entries added by the view itself carry a local icon; menu entries carry an icon URL.
         if (entity.getRes_id() != 0) {

@@ -273,7 +273,7 @@ public final class ActionDispatcher implements permission.PermissionGrantListene
         InputStream inputStream = (InputStream) data;
         // A 64 KiB buffer is borrowed from the pool. The finally block returns it on every path,
         // including exceptions.
-        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target).get(65536, byte[].class);
+        byte[] buffer = ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.target).get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {

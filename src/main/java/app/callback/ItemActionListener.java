@@ -59,7 +59,6 @@ import app.reason.ReasonAdapter;
 import app.reason.normal.NormalReasonAdapter;
 import app.ts.history.TsHistoryAdapter;
 import market.callbacks.MarketHistoryAdapter;
-import questionnaire.model.Option;
 
 /**
  * Shared click listener for list items; {@code type} selects which action runs.
@@ -207,7 +206,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     // answers is indexed by the same position as the rows, so both must keep the
                     // same length and order.
                     checkedTextView.setChecked(!checkedTextView.isChecked());
-                    ((Option) questionnaireMultiChooseView.answers.get(position)).setCheck(checkedTextView.isChecked());
+                    questionnaireMultiChooseView.answers.get(position).setCheck(checkedTextView.isChecked());
                 }
                 return;
             case 7:
@@ -231,7 +230,7 @@ public final class ItemActionListener implements View.OnClickListener {
                 // before the list lookup. Otherwise the click is skipped only when the current
                 // selection has the same content text, not the same index. With duplicate texts,
                 // clicking another duplicate keeps the old index.
-                if (visitShortTimeReasonDialogFragment.selectedIndex < 0 || !((FindShortEndVisitExpBean.ReasonConfigBean) reasonAdapter.getList().get(visitShortTimeReasonDialogFragment.selectedIndex)).getContent().equals(reasonConfigBean.getContent())) {
+                if (visitShortTimeReasonDialogFragment.selectedIndex < 0 || !reasonAdapter.getList().get(visitShortTimeReasonDialogFragment.selectedIndex).getContent().equals(reasonConfigBean.getContent())) {
                     visitShortTimeReasonDialogFragment.selectedIndex = position;
                     // Redraws every row, so the mark on the previous selection is cleared as well
                     // as the new one drawn.
@@ -239,7 +238,7 @@ public final class ItemActionListener implements View.OnClickListener {
                     // Without a listener the index still moves, but the reason text view keeps its
                     // old text and tag.
                     if (visitShortTimeReasonDialogFragment.listener != null) {
-                        FindShortEndVisitExpBean.ReasonConfigBean selectedReason = (FindShortEndVisitExpBean.ReasonConfigBean) reasonAdapter.getList().get(visitShortTimeReasonDialogFragment.selectedIndex);
+                        FindShortEndVisitExpBean.ReasonConfigBean selectedReason = reasonAdapter.getList().get(visitShortTimeReasonDialogFragment.selectedIndex);
                         visitShortTimeReasonDialogFragment.binding.tvSelectedReason.setText(selectedReason.getContent());
                         // The text shows the entry's content and the tag holds the id of that same
                         // entry. Both are read from the list at the index just set, which equals
@@ -308,11 +307,11 @@ public final class ItemActionListener implements View.OnClickListener {
                 com.draletia.yiquantong.business.workspace.visit.normal.dialog.VisitShortTimeReasonDialogFragment normalReasonDialog = normalReasonAdapter.dialog;
                 // Same selection rule as branch 8, applied to the normal-visit dialog class, which
                 // shares its simple name with the one in branch 8.
-                if (normalReasonDialog.selectedIndex < 0 || !((FindShortEndVisitExpBean.ReasonConfigBean) normalReasonAdapter.getList().get(normalReasonDialog.selectedIndex)).getContent().equals(normalReasonBean.getContent())) {
+                if (normalReasonDialog.selectedIndex < 0 || !normalReasonAdapter.getList().get(normalReasonDialog.selectedIndex).getContent().equals(normalReasonBean.getContent())) {
                     normalReasonDialog.selectedIndex = position;
                     normalReasonAdapter.notifyDataSetChanged();
                     if (normalReasonDialog.callback != null) {
-                        FindShortEndVisitExpBean.ReasonConfigBean normalSelectedReason = (FindShortEndVisitExpBean.ReasonConfigBean) normalReasonAdapter.getList().get(normalReasonDialog.selectedIndex);
+                        FindShortEndVisitExpBean.ReasonConfigBean normalSelectedReason = normalReasonAdapter.getList().get(normalReasonDialog.selectedIndex);
                         normalReasonDialog.binding.tvSelectedReason.setText(normalSelectedReason.getContent());
                         normalReasonDialog.binding.tvSelectedReason.setTag(normalSelectedReason.getId());
                     }

@@ -42,7 +42,7 @@ public final /* synthetic */ class CityPickerSubscriber extends HttpSubscriber {
 
     public final void onSuccess(List data) {
         int mode = this.mode;
-        List response = (List) data;
+        List response = data;
         EstablishAccountCityPickerDialog dialog = this.dialog;
         switch (mode) {
             default:

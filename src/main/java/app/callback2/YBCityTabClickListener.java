@@ -61,7 +61,7 @@ public final class YBCityTabClickListener implements View.OnClickListener {
                 dialog.binding.tvArea.setVisibility(View.GONE);
                 
                 if (!TextUtils.isEmpty(dialog.provinceName) && !dialog.cache.isEmpty() && dialog.cache.containsKey(dialog.provinceName)) {
-                    List cityList = (List) dialog.cache.get(dialog.provinceName);
+                    List cityList = dialog.cache.get(dialog.provinceName);
                     if (cityList != null && cityList.size() > 0) {
                         // 更新适配器数据为城市列表
                         dialog.adapter.setList(cityList);
@@ -83,7 +83,7 @@ public final class YBCityTabClickListener implements View.OnClickListener {
                 dialog.binding.tvCity.setCompoundDrawables(null, null, null, null);
                 
                 if (!TextUtils.isEmpty(dialog.selectedName) && !dialog.cache.isEmpty() && dialog.cache.containsKey(dialog.selectedName)) {
-                    List areaList = (List) dialog.cache.get(dialog.selectedName);
+                    List areaList = dialog.cache.get(dialog.selectedName);
                     if (areaList != null && areaList.size() > 0) {
                         // 更新适配器数据为区域列表
                         dialog.adapter.setList(areaList);

@@ -42,7 +42,7 @@ public final class CityListAdapter
      */
     public final int getPositionForSection(int i) {
         for (int j = 0; j < getCount(); j++)
-            if (((City) cities.get(j)).sortKey.toUpperCase().charAt(0) == i) {
+            if (cities.get(j).sortKey.toUpperCase().charAt(0) == i) {
                 return j;
             }
 
@@ -51,7 +51,7 @@ public final class CityListAdapter
 
     public final int getSectionForPosition(int i) {
         // The section is the code of the first sort-key character, so "B" gives 66.
-        return ((City) cities.get(i)).sortKey.toUpperCase().charAt(0);
+        return cities.get(i).sortKey.toUpperCase().charAt(0);
     }
 
     public final Object[] getSections() {
@@ -76,13 +76,13 @@ public final class CityListAdapter
         if (cities == null || cities.isEmpty()) {
             return view;
         }
-        viewholder.nameText.setText(((City) cities.get(i)).name);
+        viewholder.nameText.setText(cities.get(i).name);
         j = getSectionForPosition(i);
         // The catalog header shows only on the first row of each section. 8 is View.GONE, and both
         // branches must set visibility because rows are recycled.
         if (i == getPositionForSection(j)) {
             viewholder.catalogText.setVisibility(View.VISIBLE);
-            viewholder.catalogText.setText(((City) cities.get(i)).sortKey);
+            viewholder.catalogText.setText(cities.get(i).sortKey);
         } else {
             viewholder.catalogText.setVisibility(8);
         }

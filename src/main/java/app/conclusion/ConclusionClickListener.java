@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
-import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.entities.ProtocolEntity;
 import com.draletia.yiquantong.business.workspace.conclusion.fragments.ConclusionFragment;
 
@@ -40,7 +39,7 @@ public final class ConclusionClickListener implements View.OnClickListener {
                 // selectedIndex is -1 when no demand is chosen, and indexing demandList needs a
                 // non-negative value.
                 if (selected >= 0) {
-                    ArrayList<ProtocolEntity> list = (ArrayList) ((DemandEntity) conclusionFragment.demandList.get(selected)).getProtocolList();
+                    ArrayList<ProtocolEntity> list = (ArrayList) conclusionFragment.demandList.get(selected).getProtocolList();
                     // A demand without protocols opens nothing and shows no message.
                     if (list == null || list.isEmpty()) {
                         return;

@@ -25,7 +25,7 @@ public final class ConclusionPickerCallback implements TimestampCallback, OnInde
         ConclusionFragment conclusionFragment = this.fragment;
         conclusionFragment.selectedIndex = index;
         // The index must lie within demandList. It is stored before the lookup.
-        DemandEntity demandEntity = (DemandEntity) conclusionFragment.demandList.get(index);
+        DemandEntity demandEntity = conclusionFragment.demandList.get(index);
         conclusionFragment.binding.formTarget.setText(demandEntity.getDemand());
         conclusionFragment.binding.formTarget.setTag(String.valueOf(demandEntity.getDemand_id()));
         List<ProtocolEntity> protocols = demandEntity.getProtocolList();

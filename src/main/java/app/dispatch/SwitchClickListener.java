@@ -124,7 +124,7 @@ public final class SwitchClickListener implements View.OnClickListener {
             case 3:
                 // The view's callback is cast, so a callback of any other class throws
                 // ClassCastException. A null callback makes the click do nothing.
-                com.facebook.imagepipeline.cache.d bindHandler = (com.facebook.imagepipeline.cache.d) ((ChooseBindTargetView) target).callback;
+                com.facebook.imagepipeline.cache.d bindHandler = ((ChooseBindTargetView) target).callback;
                 if (bindHandler != null) {
                     int bindHandlerType = bindHandler.a;
                     Object bindItem = bindHandler.c;

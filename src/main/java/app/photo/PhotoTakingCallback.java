@@ -51,7 +51,7 @@ public final class PhotoTakingCallback implements OnIndexSelectedListener, TimeS
                 if (index < 0) {
                     return;
                 }
-                DemandEntity demandEntity = (DemandEntity) photoTakingFragment.demandList.get(index);
+                DemandEntity demandEntity = photoTakingFragment.demandList.get(index);
                 photoTakingFragment.binding.formTarget.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                 // Without protocols, the protocol text and tag are cleared. Otherwise the first
@@ -69,7 +69,7 @@ public final class PhotoTakingCallback implements OnIndexSelectedListener, TimeS
                 // The index is stored before the lookup. A null entry leaves the type view and its
                 // tag unchanged.
                 photoTakingFragment2.selectedItemIndex = index;
-                TicketTypeEntity ticketTypeEntity = (TicketTypeEntity) photoTakingFragment2.itemList.get(index);
+                TicketTypeEntity ticketTypeEntity = photoTakingFragment2.itemList.get(index);
                 if (ticketTypeEntity != null) {
                     photoTakingFragment2.binding.listTicket.setText(ticketTypeEntity.getType());
                     photoTakingFragment2.binding.listTicket.setTag(ticketTypeEntity.getId());

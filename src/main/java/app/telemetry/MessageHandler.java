@@ -3,7 +3,6 @@ package app.telemetry;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Handler;
@@ -397,7 +396,7 @@ public final class MessageHandler extends Handler {
                 // Only what == 1 polls, and each poll reschedules itself after 5 seconds.
                 if (msg.what == 1) {
                     LocationHelper vf = (LocationHelper) target;
-                    Context context = (Context) vf.context;
+                    Context context = vf.context;
 
                     vf.locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
 
@@ -406,7 +405,7 @@ public final class MessageHandler extends Handler {
                         // Polling then stops until another what 1 is sent.
                         return;
                     }
-                    List<String> providerList = ((LocationManager) vf.locationManager).getProviders(true);
+                    List<String> providerList = vf.locationManager.getProviders(true);
                     // Polls alternate between network and GPS, asking for updates every 1000 ms or
                     // 1 m of movement. The flag flips only after a request, so a disabled provider
                     // is tried again on the next poll.
@@ -415,7 +414,7 @@ public final class MessageHandler extends Handler {
                             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 return;
                             }
-                            ((LocationManager) vf.locationManager).requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, (LocationListener) vf.locationListener);
+                            vf.locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 1000, 1, vf.locationListener);
                             vf.useNetwork = false;
                         }
                     } else {
@@ -423,11 +422,11 @@ public final class MessageHandler extends Handler {
                             if (ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                                 return;
                             }
-                            ((LocationManager) vf.locationManager).requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, (LocationListener) vf.locationListener);
+                            vf.locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 1000, 1, vf.locationListener);
                             vf.useNetwork = true;
                         }
                     }
-                    ((Handler) vf.handler).sendEmptyMessageDelayed(1, 5 * 1000);
+                    vf.handler.sendEmptyMessageDelayed(1, 5 * 1000);
                 }
                 break;
             }

@@ -47,8 +47,8 @@ public final class ClickListener implements View.OnClickListener {
                 // A demand must be selected first. The index is -1 after a date change clears
                 // demandList, and that value skips this branch.
                 if (fragment.selectedDemandIndex >=0) {
-                    ArrayList<ProtocolEntity> protocolEntityList = (ArrayList<ProtocolEntity>) ((DemandEntity) fragment.demandList
-                            .get(fragment.selectedDemandIndex)).getProtocolList();
+                    ArrayList<ProtocolEntity> protocolEntityList = (ArrayList<ProtocolEntity>) fragment.demandList
+                            .get(fragment.selectedDemandIndex).getProtocolList();
                     if (protocolEntityList != null && !protocolEntityList.isEmpty()) {
                         // -1 opens the protocol list with nothing preselected.
                         SingleChooseDialog.newInstance(protocolEntityList, -1, false, false, false)

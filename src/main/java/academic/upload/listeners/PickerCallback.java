@@ -70,7 +70,7 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
                 fragment.selectedAttachTypeIndex = index;
                 // `index` must lie within the list, or get() throws. A null entry still records
                 // the index but leaves the label and tag unchanged.
-                AttachTypeBean attachTypeBean = (AttachTypeBean) fragment.attachTypeList.get(index);
+                AttachTypeBean attachTypeBean = fragment.attachTypeList.get(index);
                 if (attachTypeBean != null) {
                     fragment.binding.formAttach.setText(attachTypeBean.getItem());
                     fragment.binding.formAttach.setTag(String.valueOf(attachTypeBean.getId()));
@@ -78,7 +78,7 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
                 return;
             case 5:
                 fragment.selectedTypeIndex = index;
-                AcademicTypeBean customerTypeBean = (AcademicTypeBean) fragment.academicTypeList.get(index);
+                AcademicTypeBean customerTypeBean = fragment.academicTypeList.get(index);
                 if (customerTypeBean != null) {
                     fragment.binding.formType.setText(customerTypeBean.getName());
                     fragment.binding.formType.setTag(String.valueOf(customerTypeBean.getId()));
@@ -88,7 +88,7 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
                 // Choosing a demand auto-selects its first protocol, so the protocol field never
                 // stays pointing at another demand's protocol.
                 fragment.selectedDemandIndex = index;
-                DemandEntity demandEntity = (DemandEntity) fragment.demandList.get(index);
+                DemandEntity demandEntity = fragment.demandList.get(index);
                 fragment.binding.formTarget.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolEntities = demandEntity.getProtocolList();
                 if (protocolEntities == null || protocolEntities.isEmpty()) {
@@ -101,7 +101,7 @@ public final class PickerCallback implements PositionCallback, TimestampCallback
                 return;
             default:
                 fragment.selectedCustomerTypeIndex = index;
-                CustomerTypeBean attachTypeBean1 = (CustomerTypeBean) fragment.customerTypeList.get(index);
+                CustomerTypeBean attachTypeBean1 = fragment.customerTypeList.get(index);
                 if (attachTypeBean1 != null) {
                     fragment.binding.formCustomerType.setText(attachTypeBean1.getType());
                     fragment.binding.formCustomerType.setTag(String.valueOf(attachTypeBean1.getId()));

@@ -22,7 +22,6 @@ import com.draletia.yiquantong.business.workspace.market.fragments.MarketUploadF
 import com.draletia.yiquantong.component.VoiceComponent;
 
 import app.attachment.RecordListener;
-import app.attachment.VoicePopupHolder;
 import app.audio.AudioFocusListener;
 import app.audio.AudioPlayManagerHolder;
 import app.audio.AudioStateEvent;
@@ -225,7 +224,7 @@ public final class TouchListener implements View.OnTouchListener {
                         // listener notified is the popup's own VoiceComponent's, which need not be
                         // `component`.
                         if (progressNotifier.popupHolder != null) {
-                            RecordListener recordListener = ((VoicePopupHolder) progressNotifier.popupHolder)
+                            RecordListener recordListener = progressNotifier.popupHolder
                                     .component.voiceListener;
                             if (recordListener != null) {
                                 recordListener.startRecode();

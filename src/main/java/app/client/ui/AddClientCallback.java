@@ -75,7 +75,7 @@ public final class AddClientCallback extends HttpSubscriber {
                     // Skips both an empty string and a literal pair of double quotes, so neither
                     // reaches the image upload view.
                     if ((!TextUtils.isEmpty(jsonStr)) && (!"\"\"".equals(jsonStr))) {
-                        UploadingImageEntity entity = (UploadingImageEntity) a_2.n(jsonStr, UploadingImageEntity.class);
+                        UploadingImageEntity entity = a_2.n(jsonStr, UploadingImageEntity.class);
                         fragment.binding.businessPicView.setUploadParams(entity.getImagePath(), entity.getImageUrl());
                         fragment.binding.businessPicView.setJsonStr(jsonStr);
                     }

@@ -3,7 +3,6 @@ package app.invoice.ui;
 import android.view.View;
 
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
-import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.entities.ProtocolEntity;
 import com.draletia.yiquantong.business.workspace.invoice.fragments.InvoiceUploadFragment;
 
@@ -52,7 +51,7 @@ public final class InvoiceUploadClickListener implements View.OnClickListener {
                 // or the demand has no protocols, the click does nothing.
                 int selectedDemandIndex = this.fragment.selectedDemandIndex;
                 if (selectedDemandIndex >= 0) {
-                    ArrayList<ProtocolEntity> protocolEntityList = (ArrayList) ((DemandEntity) this.fragment.demandList.get(selectedDemandIndex)).getProtocolList();
+                    ArrayList<ProtocolEntity> protocolEntityList = (ArrayList) this.fragment.demandList.get(selectedDemandIndex).getProtocolList();
                     if (protocolEntityList != null && !protocolEntityList.isEmpty()) {
                         // -1 opens the protocol list with nothing preselected.
                         SingleChooseDialog.newInstance(protocolEntityList, -1, false, false, false).showWithListener(this.fragment.getChildFragmentManager(), new MultiTypeListener(5, this.fragment, protocolEntityList));

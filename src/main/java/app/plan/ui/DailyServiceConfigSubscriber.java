@@ -35,7 +35,7 @@ public final class DailyServiceConfigSubscriber extends HttpSubscriber {
             // A null or empty response shows nothing. Only the first entry is used: it is cached
             // in BaseApplication under its type name and then handed to the calendar dialog.
             if (list != null && !list.isEmpty()) {
-                DailyServiceConfigInfoDTO.DailyServiceConfigInfo dailyServiceConfigInfo = (DailyServiceConfigInfoDTO.DailyServiceConfigInfo) dailyServiceConfigInfoDTO.getList().get(0);
+                DailyServiceConfigInfoDTO.DailyServiceConfigInfo dailyServiceConfigInfo = dailyServiceConfigInfoDTO.getList().get(0);
                 BaseApplication.instance.putConfigInfo(dailyServiceConfigInfo.getTypeName(), dailyServiceConfigInfo);
                 int handler = PlanUploadFragment.DEFAULT_TYPE;
                 this.fragment.showCalendarDialog(dailyServiceConfigInfo);

@@ -66,7 +66,7 @@ public final class PlanRequestSubscriber extends HttpSubscriber {
                         return;
                     }
                     this.fragment.selectedDemandIndex = 0;
-                    DemandEntity demandEntity = (DemandEntity) this.fragment.demandList.get(0);
+                    DemandEntity demandEntity = this.fragment.demandList.get(0);
                     this.fragment.binding.formTarget.setText(demandEntity.getItem());
                     List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                     if (protocolList != null && !protocolList.isEmpty()) {

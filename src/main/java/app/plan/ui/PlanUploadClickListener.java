@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
-import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.entities.ProtocolEntity;
 import com.draletia.yiquantong.business.workspace.plan.fragments.PlanUploadFragment;
 import com.draletia.yiquantong.business.workspace.plan.fragments.WeiChatFileScanFragment;
@@ -40,7 +39,7 @@ public final class PlanUploadClickListener implements View.OnClickListener {
                 // without protocols opens nothing.
                 int i = planUploadFragment.selectedDemandIndex;
                 if (i >= 0) {
-                    ArrayList<ProtocolEntity> protocolList = (ArrayList) ((DemandEntity) planUploadFragment.demandList.get(i)).getProtocolList();
+                    ArrayList<ProtocolEntity> protocolList = (ArrayList) planUploadFragment.demandList.get(i).getProtocolList();
                     if (protocolList != null && !protocolList.isEmpty()) {
                         // Initial index -1, so no contract is preselected in the dialog.
                         SingleChooseDialog.newInstance(protocolList, -1, false, false, false).showWithListener(planUploadFragment.getChildFragmentManager(), new MultiTypeListener(11, planUploadFragment, protocolList));

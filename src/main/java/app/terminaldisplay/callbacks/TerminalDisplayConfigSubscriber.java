@@ -34,7 +34,7 @@ public final class TerminalDisplayConfigSubscriber extends HttpSubscriber {
             return;
         }
         // Only the first entry is used, and the rest are ignored.
-        DailyServiceConfigInfoDTO.DailyServiceConfigInfo dailyServiceConfigInfo = (DailyServiceConfigInfoDTO.DailyServiceConfigInfo) dailyServiceConfigInfoDTO.getList().get(0);
+        DailyServiceConfigInfoDTO.DailyServiceConfigInfo dailyServiceConfigInfo = dailyServiceConfigInfoDTO.getList().get(0);
         // The entry is cached under its type name before the dialog opens.
         BaseApplication.instance.putConfigInfo(dailyServiceConfigInfo.getTypeName(), dailyServiceConfigInfo);
         this.fragment.showDelayDialog(dailyServiceConfigInfo);

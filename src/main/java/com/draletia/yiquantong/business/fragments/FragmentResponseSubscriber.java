@@ -291,7 +291,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 if (video != null) {
                     File videoFile = new File((String) this.extra);
                     FragmentActivity activity = AuthorizationStatementFragment.activityOf((AuthorizationStatementFragment)this.target);
-                    Glide.with(activity).load(Uri.fromFile((File)videoFile)).into(((AuthorizationStatementFragment)this.target).binding.ivDisplay);
+                    Glide.with(activity).load(Uri.fromFile(videoFile)).into(((AuthorizationStatementFragment)this.target).binding.ivDisplay);
                     ((AuthorizationStatementFragment)this.target).binding.uploadVideo.setVisibility(View.GONE);
                     ((AuthorizationStatementFragment)this.target).videoPath = video.getFile_path();
                 }

@@ -8,7 +8,6 @@ import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import me.yokeyword.fragmentation.ConfirmClickListener;
 
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
@@ -46,7 +45,7 @@ public abstract class RxSupportActivity extends RxAppCompatActivity implements e
     @Override
     public final void onBackPressed() {
         h_2 delegate = this.delegate;
-        ((ConfirmClickListener) delegate.e.actionQueue).enqueue(new g_2(delegate));
+        delegate.e.actionQueue.enqueue(new g_2(delegate));
     }
 
     @Override

@@ -38,7 +38,7 @@ public final class AuthorizedDelegationClickListener implements View.OnClickList
             break;
         // Every action other than 0 lands here.
         default:
-            fragment = (AuthorizedDelegationFragment) this.fragment;
+            fragment = this.fragment;
             AuthorizedDelegationFragment.downloadContract(fragment);
         }
     }

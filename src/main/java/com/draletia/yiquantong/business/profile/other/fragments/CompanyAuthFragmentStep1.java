@@ -255,7 +255,7 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
         // Calendar field 1 is YEAR. A validity date falling in year 2999 shows the long-term label
         // instead of the date; a date in 2030, for example, is shown as written.
         instance.setTimeInMillis(DateUtils2.parseDate(validityPeriod));
-        if (instance.get((int) 1) == 2999) {
+        if (instance.get(1) == 2999) {
             this.binding.resultTvLicenseValidDate.setText("长期有效");
         } else {
             this.binding.resultTvLicenseValidDate.setText(validityPeriod);
@@ -264,7 +264,7 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
         // over from the licence date.
         validityPeriod = commerceInfo.getIdCardValidityPeriod();
         instance.setTimeInMillis(DateUtils2.parseDate(validityPeriod));
-        if (instance.get((int) 1) == 2999) {
+        if (instance.get(1) == 2999) {
             this.binding.resultTvLegalValidDate.setText("长期有效");
         } else {
             this.binding.resultTvLegalValidDate.setText(validityPeriod);

@@ -108,7 +108,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
             // the other requests.
             a_2.l(_mActivity, request).subscribe(new OfflinePaymentSubscriber(this, _mActivity, 0));
         } else {
-            offlineInfo = (LastUserServiceFeeOfflineInfoEntity) a_2.n(historyDataJson,
+            offlineInfo = a_2.n(historyDataJson,
                     LastUserServiceFeeOfflineInfoEntity.class);
             fillForm();
         }

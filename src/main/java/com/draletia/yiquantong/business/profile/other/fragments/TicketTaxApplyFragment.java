@@ -52,7 +52,7 @@ public class TicketTaxApplyFragment extends ToolBarCompatFragment {
             String data = bundle.getString("dataJson");
             // A missing or empty dataJson leaves the bill and contract fields untouched.
             if (!TextUtils.isEmpty(data)) {
-                TRFinancialDetailBean detailBean = (TRFinancialDetailBean) a_2.n(data, TRFinancialDetailBean.class);
+                TRFinancialDetailBean detailBean = a_2.n(data, TRFinancialDetailBean.class);
                 binding.tvBill.setText(detailBean.getBidDoc());
                 binding.tvContractName.setText(detailBean.getContract());
             }

@@ -184,7 +184,7 @@ public class XZYearServiceFeePayFragment extends BaseCompatFragment {
         if (bundle != null) {
             // Arguments without "jsonStr" still go through this parse; the rest of the block
             // assumes entity is not null.
-            FeeAreaEntity entity = (FeeAreaEntity) a_2.n(bundle.getString("jsonStr"), FeeAreaEntity.class);
+            FeeAreaEntity entity = a_2.n(bundle.getString("jsonStr"), FeeAreaEntity.class);
             List<FeeAreaEntity.UserSpecialServiceFeeConfigRulesBean> specialServiceRules = entity.getUserSpecialServiceFeeConfigRules();
             FeeAreaEntity.UserAnnualIncomeRangeInfoBean incomeRangeInfo = entity.getUserAnnualIncomeRangeInfo();
             // With no rules, nothing is selected, the amount text is left alone, selectedRuleId

@@ -6,7 +6,6 @@ import helper.BundleUtil;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
-import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -200,7 +199,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                     if (contractDetailBean.getStatus() != ContractStatus.UN_SIGN) {
                         final ContractViewModel viewModel = fragment.viewModel;
                         a_2.m(ContractApi.service.checkHasVcfFile(viewModel.contractType))
-                                .subscribe(new ContractDetailSubscriber(viewModel, (Context) viewModel.contextRef.get(), 0));
+                                .subscribe(new ContractDetailSubscriber(viewModel, viewModel.contextRef.get(), 0));
                     }
                     fragment.binding.recyclerProtocol.setVisibility(View.VISIBLE);
                     fragment.binding.recyclerProtocol.setLayoutManager(new ConfigurableLinearLayoutManager(fragment, fragment._mActivity

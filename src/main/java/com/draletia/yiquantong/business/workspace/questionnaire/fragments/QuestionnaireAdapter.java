@@ -143,7 +143,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
             // renders a title with no options.
             if (answers != null && !answers.isEmpty()) {
                 for (int index = 0; index < multiChooseView.answers.size(); index++) {
-                    Option option = (Option) multiChooseView.answers.get(index);
+                    Option option = multiChooseView.answers.get(index);
                     CheckedTextView optionView = new CheckedTextView(multiChooseView.getContext());
                     optionView.setTextColor(multiChooseView.getResources().getColor(R.color.black));
                     optionView.getPaint().setFakeBoldText(true);

@@ -94,7 +94,7 @@ public class FinancialBillConfirmAdapter extends BaseAdapter<FinancialBillConfir
     public final void getView(BaseViewHolder holder, FinancialBillConfirmWrapBean o, int position) {
         // The entities are checked in the order bill, image, file, label, and the first non-null
         // one wins. An item with none of them binds nothing.
-        FinancialBillConfirmWrapBean item = (FinancialBillConfirmWrapBean) o;
+        FinancialBillConfirmWrapBean item = o;
         if (item.getBillEntity() != null) {
             OrderDetailBean billEntity = item.getBillEntity();
             // 订单类型

@@ -67,7 +67,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
         // request.
         if (requestCode == 17) {
             if (resultCode == -1 && selectedPosition > -1) {
-                ((CustomerBean) adapter.getList().get(selectedPosition)).setAllowVisit(1);
+                adapter.getList().get(selectedPosition).setAllowVisit(1);
                 adapter.notifyDataSetChanged();
             }
         }

@@ -77,7 +77,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
         bundle.getBoolean("lookMode", false);
         String data = bundle.getString("dataJson");
         if (data != null) {
-            visitRecord = (VisitRecordDetailEntity) a_2.n(data, VisitRecordDetailEntity.class);
+            visitRecord = a_2.n(data, VisitRecordDetailEntity.class);
             // The submit button is shown only when the record allows editing.
             binding.btnSubmit.setVisibility(visitRecord.isAllowEdit() ? View.VISIBLE : View.GONE);
         }

@@ -71,7 +71,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
         if (bundle != null) {
             String data = bundle.getString("dataJson");
             if (data != null) {
-                visitRecord = (VisitRecordDetailEntity) a_2.n(data, VisitRecordDetailEntity.class);
+                visitRecord = a_2.n(data, VisitRecordDetailEntity.class);
                 // The submit button is shown only when the record allows editing.
                 binding.btnSubmit.setVisibility((visitRecord.isAllowEdit()) ? View.VISIBLE : View.GONE);
 

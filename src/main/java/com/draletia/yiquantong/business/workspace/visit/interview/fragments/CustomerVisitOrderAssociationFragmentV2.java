@@ -81,7 +81,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
             boolean lookMode = arguments.getBoolean("lookMode");
             String data = arguments.getString("dataJson");
             if (null != data) {
-                visitRecord = (VisitRecordDetailEntity) a_2.n(data, VisitRecordDetailEntity.class);
+                visitRecord = a_2.n(data, VisitRecordDetailEntity.class);
                 binding.submitButton.setVisibility(visitRecord.isAllowEdit()?View.VISIBLE: View.GONE);
 
             }

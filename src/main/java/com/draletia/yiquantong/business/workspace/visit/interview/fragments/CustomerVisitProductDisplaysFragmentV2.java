@@ -86,7 +86,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
         if (null != arguments) {
             String data = arguments.getString("dataJson");
             if (null != data) {
-                visitRecord = (VisitRecordDetailEntity) a_2.n(data, VisitRecordDetailEntity.class);
+                visitRecord = a_2.n(data, VisitRecordDetailEntity.class);
                 binding.submitButton.setVisibility(visitRecord.isAllowEdit() ? View.VISIBLE : View.GONE);
 
             }

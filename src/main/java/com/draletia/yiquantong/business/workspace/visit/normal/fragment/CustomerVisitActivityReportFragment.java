@@ -172,7 +172,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
         binding.btnSubmit.setText(getString(recordId == null ? R.string.app_save : R.string.app_submit));
 
         if (!TextUtils.isEmpty(json)) {
-            activityReport = (VisitRDetailEntity.ActivityReportBean) a_2.n(json, VisitRDetailEntity.ActivityReportBean.class);
+            activityReport = a_2.n(json, VisitRDetailEntity.ActivityReportBean.class);
             if (activityReport != null) {
                 binding.formTime.setText(activityReport.getStartTime());
                 binding.tvEndTime.setText(activityReport.getEndTime());

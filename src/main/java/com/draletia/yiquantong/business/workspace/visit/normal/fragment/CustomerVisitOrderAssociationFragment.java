@@ -79,7 +79,7 @@ public class CustomerVisitOrderAssociationFragment extends ToolBarCompatFragment
             // Every path inside this block leaves orderCorrelation non-null, including empty JSON
             // and JSON that parses to null.
             if (!TextUtils.isEmpty(orderJson)) {
-                orderCorrelation = (VisitRDetailEntity.OrderCorrelationBean) a_2.n(orderJson, VisitRDetailEntity.OrderCorrelationBean.class);
+                orderCorrelation = a_2.n(orderJson, VisitRDetailEntity.OrderCorrelationBean.class);
                 if (null != orderCorrelation) {
                     binding.orderIdField.setText(orderCorrelation.getNum());
                     binding.platformField.setText(orderCorrelation.getPlatform());

@@ -101,7 +101,7 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
             // A missing or empty product string means a new entry, which is created in the else
             // branch below.
             if (!TextUtils.isEmpty(productJson))
-                commodityDisplay = (VisitRDetailEntity.CommodityDisplayEntity) a_2.n(productJson,
+                commodityDisplay = a_2.n(productJson,
                         VisitRDetailEntity.CommodityDisplayEntity.class);
 
             // Without the flag the page is read-only and the submit button is hidden.

@@ -73,7 +73,7 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
             recordId = bundle.getString("recordId");
             // An empty or missing report string means a new report.
             if (!TextUtils.isEmpty(productReport)) {
-                competitionReport = (VisitRDetailEntity.CompetitionReportBean) a_2.n(productReport,
+                competitionReport = a_2.n(productReport,
                         VisitRDetailEntity.CompetitionReportBean.class);
             }
             boolean isAllowEdit = bundle.getBoolean("isAllowEdit", false);

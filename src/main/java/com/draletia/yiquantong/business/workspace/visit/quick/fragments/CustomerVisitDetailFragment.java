@@ -140,7 +140,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
             private View infoWindow = null;
 
             private void render(Marker marker, View view) {
-                VisitCustomerInfoBean infoBean = (VisitCustomerInfoBean) a_2.n(marker.getSnippet(), VisitCustomerInfoBean.class);
+                VisitCustomerInfoBean infoBean = a_2.n(marker.getSnippet(), VisitCustomerInfoBean.class);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvAddress = view.findViewById(R.id.tv_address);
                 TextView tvPhone = view.findViewById(R.id.tv_phone);

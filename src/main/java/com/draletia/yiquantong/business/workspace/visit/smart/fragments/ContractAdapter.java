@@ -27,7 +27,7 @@ public final class ContractAdapter extends BaseAdapter<MatchContractBean> {
 
     @Override
     public final void getView(BaseViewHolder holder, MatchContractBean bean, int position) {
-        MatchContractBean mBean = (MatchContractBean) bean;
+        MatchContractBean mBean = bean;
         holder.setTextString(R.id.tv_bind_name, String.format("合作标方：%1$s", mBean.getDemandName()));
         holder.setTextString(R.id.tv_protocol, String.format("中标协议：%1$s", mBean.getName()));
 

@@ -77,7 +77,7 @@ public final class SmartVisitCallback extends HttpSubscriber {
                     if (TextUtils.isEmpty(bundle) || "\"\"".equals(bundle)) {
                         detailFragment.binding.ivLicense.setVisibility(View.GONE);
                     } else {
-                        UploadingImageEntity entity = (UploadingImageEntity) a_2.n(bundle, UploadingImageEntity.class);
+                        UploadingImageEntity entity = a_2.n(bundle, UploadingImageEntity.class);
                         detailFragment.binding.ivLicense.setVisibility(View.VISIBLE);
                         ImageLoader.loadImageFromActivity(SmartCustomerDetailFragment.getHostActivity(detailFragment),
                                 detailFragment.binding.ivLicense, entity.getImageUrl());

@@ -33,7 +33,7 @@ public final class VisitCustomerAdapter extends BaseAdapter<VisitCustomerBean> {
 
     @Override
     public void getView(BaseViewHolder holder, final VisitCustomerBean item, final int position) {
-        final VisitCustomerBean bean = (VisitCustomerBean) item;
+        final VisitCustomerBean bean = item;
         holder.setTextString(R.id.tv_cooperation, bean.getCorporateName());
         holder.setTextString(R.id.tv_cooperation_location, bean.getCustomerAddress());
         holder.setTextString(R.id.tv_visit_duration, String.format("拜访时长：%1$s", bean.getTimeInterval()));
