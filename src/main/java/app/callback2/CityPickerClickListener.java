@@ -46,7 +46,7 @@ public final class CityPickerClickListener implements View.OnClickListener {
                 // Cities are shown only once a province is chosen. A cached null or empty list
                 // leaves the adapter on its previous list, and only a province missing from the
                 // cache triggers requestData.
-                if (!TextUtils.isEmpty((CharSequence)this.dialog.provinceName)) {
+                if (!TextUtils.isEmpty(this.dialog.provinceName)) {
                     final HashMap cache = this.dialog.cache;
                     if (cache.containsKey(this.dialog.provinceName)) {
                         final List list = (List)cache.get(this.dialog.provinceName);

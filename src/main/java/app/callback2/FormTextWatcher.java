@@ -101,16 +101,16 @@ public final class FormTextWatcher extends TextChangeListener {
             case 1:
                 final WithDrawFragment withDrawFragment = (WithDrawFragment)this.target;
                 final String amountText = withDrawFragment.binding.etAmount.getText().toString();
-                if (!TextUtils.isEmpty((CharSequence)amountText)) {
+                if (!TextUtils.isEmpty(amountText)) {
                     try {
                         // An amount above the balance clears the field. Clearing re-fires this
                         // watcher with empty text, which skips the check, so it does not loop.
                         if (Double.parseDouble(amountText) > ((WithDrawFragment)this.target).balance.doubleValue()) {
-                            ((WithDrawFragment)this.target).binding.etAmount.setText((CharSequence)"");
+                            ((WithDrawFragment)this.target).binding.etAmount.setText("");
                         }
                     }
                     catch (Exception ex) {
-                        withDrawFragment.binding.etAmount.setText((CharSequence)"");
+                        withDrawFragment.binding.etAmount.setText("");
                     }
                 }
                 break;
@@ -157,7 +157,7 @@ public final class FormTextWatcher extends TextChangeListener {
             case 11:
                 final YearServiceFeeRatePayFragment rateFragment = (YearServiceFeeRatePayFragment)this.target;
                 final String trimmedAmount = rateFragment.binding.etAmount.getText().toString().trim();
-                if (TextUtils.isEmpty((CharSequence)trimmedAmount)) {
+                if (TextUtils.isEmpty(trimmedAmount)) {
                     // With no amount typed, the tip is based on the whole pendingCount rather than
                     // a typed amount.
                     if (rateFragment.pendingCount < rateFragment.paidAmount) {
@@ -165,12 +165,12 @@ public final class FormTextWatcher extends TextChangeListener {
                         rateFragment.binding.uploadImg.setVisibility(8);
                         rateFragment.binding.uploadImg.setRequired(false);
                         rateFragment.binding.tvExtraPayTip.setVisibility(8);
-                        rateFragment.binding.tvExtraPayTip.setText((CharSequence)String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\u3002", YearServiceFeeRatePayFragment.toMoney(rateFragment.pendingCount * 1.0 / 100.0)));
+                        rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\u3002", YearServiceFeeRatePayFragment.toMoney(rateFragment.pendingCount * 1.0 / 100.0)));
                     }
                     else {
                         // The remainder is pendingCount minus paidAmount in hundredths. For
                         // example, 5000 - 2000 shows toMoney(30.0).
-                        rateFragment.binding.tvExtraPayTip.setText((CharSequence)String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\uff0c\u5269\u4f59%2$s\u5143\u8bf7\u9009\u62e9\u4ee5\u4e0b\u4ed8\u6b3e\u65b9\u5f0f\u652f\u4ed8\u3002", rateFragment.remark, YearServiceFeeRatePayFragment.toMoney((rateFragment.pendingCount - rateFragment.paidAmount) * 1.0 / 100.0)));
+                        rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\uff0c\u5269\u4f59%2$s\u5143\u8bf7\u9009\u62e9\u4ee5\u4e0b\u4ed8\u6b3e\u65b9\u5f0f\u652f\u4ed8\u3002", rateFragment.remark, YearServiceFeeRatePayFragment.toMoney((rateFragment.pendingCount - rateFragment.paidAmount) * 1.0 / 100.0)));
                         rateFragment.binding.formPayType.setVisibility(0);
                         if ("pay_offline".equals(rateFragment.binding.formPayType.getCheckedTextKey())) {
                             rateFragment.binding.uploadImg.setVisibility(0);
@@ -199,14 +199,14 @@ public final class FormTextWatcher extends TextChangeListener {
                             rateFragment.binding.formPayType.setVisibility(8);
                             rateFragment.binding.uploadImg.setVisibility(8);
                             rateFragment.binding.uploadImg.setRequired(false);
-                            rateFragment.binding.tvExtraPayTip.setText((CharSequence)String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143", trimmedAmount));
+                            rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143", trimmedAmount));
                         }
                         else {
                             // Example: paidAmount 2000 and typed "30" give round 3000, so
                             // remaining is 1000, which is shown as toMoney(10.0).
                             final float remaining = (float)(round - rateFragment.paidAmount);
                             if (rateFragment.binding.accountLayout.getVisibility() == 0) {
-                                rateFragment.binding.tvExtraPayTip.setText((CharSequence)String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\uff0c\u5269\u4f59%2$s\u5143\u8bf7\u9009\u62e9\u4ee5\u4e0b\u4ed8\u6b3e\u65b9\u5f0f\u652f\u4ed8\u3002", rateFragment.remark, YearServiceFeeRatePayFragment.toMoney(remaining / 100.0f)));
+                                rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\uff0c\u5269\u4f59%2$s\u5143\u8bf7\u9009\u62e9\u4ee5\u4e0b\u4ed8\u6b3e\u65b9\u5f0f\u652f\u4ed8\u3002", rateFragment.remark, YearServiceFeeRatePayFragment.toMoney(remaining / 100.0f)));
                             }
                             else {
                                 rateFragment.binding.tvExtraPayTip.setVisibility(8);
@@ -244,7 +244,7 @@ public final class FormTextWatcher extends TextChangeListener {
                 final FragmentUsernameBinding userNameBinding = ((UserNameFragment)this.target).binding;
                 // Unlike the other forms, the name is trimmed, so whitespace alone keeps submit
                 // disabled.
-                userNameBinding.btnSubmit.setEnabled(!TextUtils.isEmpty((CharSequence)userNameBinding.etInput.getText().toString().trim()));
+                userNameBinding.btnSubmit.setEnabled(!TextUtils.isEmpty(userNameBinding.etInput.getText().toString().trim()));
                 break;
             case 3:
                 final EstablishAccountFragment accountFragment = (EstablishAccountFragment)this.target;
@@ -328,10 +328,10 @@ public final class FormTextWatcher extends TextChangeListener {
                     final TextView textView = (TextView)codeViews.get(i);
                     // Characters beyond the number of boxes are not shown.
                     if (i < charArray.length) {
-                        textView.setText((CharSequence)"\u2022");
+                        textView.setText("\u2022");
                     }
                     else {
-                        textView.setText((CharSequence)"");
+                        textView.setText("");
                     }
                 }
                 // The anchor view is enabled, and the callback runs, only when the code length

@@ -336,13 +336,13 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 // amount shows "0元".
                 String str = total_amount != null ? String.format("%1$s元", Double.valueOf(total_amount.doubleValue())) : "0元";
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("当前共促成");
-                spannableStringBuilder.append((CharSequence) valueOf);
+                spannableStringBuilder.append(valueOf);
                 // The two spans use flag 33, which is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
                 // appended later does not pick up the colour. The count span starts at length
                 // minus the count's length. For total 12, "当前共促成12" is 7 chars long, so the span
                 // covers chars 5 to 7.
                 a_2.y(spannableStringBuilder, new ForegroundColorSpan(orderSearchHeaderView.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), 33, "笔订单，完成交易额：");
-                spannableStringBuilder.append((CharSequence) str);
+                spannableStringBuilder.append(str);
                 // The amount span runs from length minus str.length() to the end, so only the
                 // amount text is coloured. The fixed label before it is not.
                 spannableStringBuilder.setSpan(new ForegroundColorSpan(orderSearchHeaderView.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - str.length(), spannableStringBuilder.length(), 33);

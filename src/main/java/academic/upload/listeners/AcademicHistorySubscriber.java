@@ -38,7 +38,7 @@ public final class AcademicHistorySubscriber extends HttpSubscriber {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
             spannableStringBuilder.append("共");
             String valueOf = String.valueOf(list.getTotal());
-            spannableStringBuilder.append((CharSequence) valueOf);
+            spannableStringBuilder.append(valueOf);
             AcademicHistoryFragment fragment = this.fragment;
             // length() - valueOf.length() is where the count starts, e.g. 1 for "共12".
             com.alibaba.fastjson.asm.a_2.y(spannableStringBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), 33, "条学术服务记录");

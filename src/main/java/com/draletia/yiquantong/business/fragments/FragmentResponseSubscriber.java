@@ -204,10 +204,10 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 // recordId must be numeric text, or parseInt throws NumberFormatException.
                 ResultEntity response = (ResultEntity)data;
                 ((CustomerVisitFragmentV2)this.target).recordId = String.valueOf(response.getId());
-                if (!TextUtils.isEmpty((CharSequence)((CustomerVisitFragmentV2)this.target).memberId)) {
+                if (!TextUtils.isEmpty(((CustomerVisitFragmentV2)this.target).memberId)) {
                     ((CustomerVisitFragmentV2)this.target).visitRecord.setMember_id(Integer.parseInt(((CustomerVisitFragmentV2)this.target).memberId));
                 }
-                if (!TextUtils.isEmpty((CharSequence)((CustomerVisitFragmentV2)this.target).recordId)) {
+                if (!TextUtils.isEmpty(((CustomerVisitFragmentV2)this.target).recordId)) {
                     ((CustomerVisitFragmentV2)this.target).visitRecord.setId(Integer.parseInt(((CustomerVisitFragmentV2)this.target).recordId));
                 }
                 ((CustomerVisitFragmentV2)this.target).visitRecord.setCorporate_name(((CustomerVisitFragmentV2)this.target).getToolbarTitle());
@@ -239,7 +239,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 String oldPwd = (String)this.extra;
                 ((PayPwdSettingFragment)this.target).oldPwd = oldPwd;
                 ((PayPwdSettingFragment)this.target).mBinding.numberCodeView.setText("");
-                ((PayPwdSettingFragment)this.target).mBinding.label.setText((CharSequence)"设置新的支付密码");
+                ((PayPwdSettingFragment)this.target).mBinding.label.setText("设置新的支付密码");
                 break;
             }
             // The stored user gets the new phone. If all-in-pay is bound, the screen stays open
@@ -358,7 +358,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 if (entity == null) break;
                 Calendar cl = (Calendar)this.extra;
                 cl.setTimeInMillis(entity.getMsectime());
-                ((AboutUsFragment)this.target).binding.versionInfo.setText((CharSequence)String.format("Copyright © 2019-%1$s\n示例科技有限公司版权所有", cl.get(1)));
+                ((AboutUsFragment)this.target).binding.versionInfo.setText(String.format("Copyright © 2019-%1$s\n示例科技有限公司版权所有", cl.get(1)));
                 break;
             }
             // The bank number and the account number from extra travel in a nested "other" bundle.
@@ -383,7 +383,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
             case 0: {
                 AgreementEntity entity;
                 String desc;
-                if (data == null || TextUtils.isEmpty((CharSequence)(desc = (entity = (AgreementEntity)data).getDesc()))) break;
+                if (data == null || TextUtils.isEmpty(desc = (entity = (AgreementEntity)data).getDesc())) break;
                 ((FragmentAgreementBinding)this.extra).webView.loadDataWithBaseURL(null, desc, "text/html", "UTF-8", null);
             }
         }

@@ -29,7 +29,7 @@ public final class VideoListAdapter extends BaseAdapter {
         // The image load is requested even for an empty URL; the view is then hidden.
         holder.loadImage(SearchVideoFragment.getHostActivity(this.fragment), R.id.iv_logo, entity.getCover_url());
         // 8 is View.GONE and 0 is View.VISIBLE, so items without a cover collapse the logo slot.
-        holder.setViewVisibility(R.id.iv_logo, TextUtils.isEmpty((CharSequence)entity.getCover_url()) ? 8 : 0);
+        holder.setViewVisibility(R.id.iv_logo, TextUtils.isEmpty(entity.getCover_url()) ? 8 : 0);
         holder.setTextString(R.id.tv_title, entity.getTitle());
         holder.setTextString(R.id.tv_visit_count, String.valueOf(entity.getVisits()));
         holder.itemView.setOnClickListener(new ViewClickDispatcher(9, this, entity));

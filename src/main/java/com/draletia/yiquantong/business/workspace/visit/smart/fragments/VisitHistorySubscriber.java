@@ -21,9 +21,9 @@ public final class VisitHistorySubscriber extends HttpSubscriber {
         // A null page skips both the header update and loadDataFinish.
         if (pageWrapBean != null) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-            spannableStringBuilder.append((CharSequence) "共");
+            spannableStringBuilder.append("共");
             String valueOf = String.valueOf(pageWrapBean.getTotal());
-            spannableStringBuilder.append((CharSequence) valueOf);
+            spannableStringBuilder.append(valueOf);
             SmartVisitHistoryFragment smartVisitHistoryFragment = this.fragment;
             // The colour starts at the first digit of the total: for 12 the builder holds "共12",
             // so the start is 3 - 2 = 1.

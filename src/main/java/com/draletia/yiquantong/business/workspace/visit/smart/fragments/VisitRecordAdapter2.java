@@ -33,7 +33,7 @@ public final class VisitRecordAdapter2 extends BaseAdapter {
         // red and 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Any other status shows the record as uploaded.
         if (recordBean.getVisitNoteStatus() == 1) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("拜访内容：");
-            spannableStringBuilder.append((CharSequence) "未上传");
+            spannableStringBuilder.append("未上传");
             spannableStringBuilder.setSpan(new ForegroundColorSpan(-65536), spannableStringBuilder.length() - 3, spannableStringBuilder.length(), 33);
             baseViewHolder.setSpannableText(R.id.tv_content_flag, spannableStringBuilder);
         } else {
