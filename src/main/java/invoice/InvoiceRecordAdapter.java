@@ -1,8 +1,11 @@
 package invoice;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -39,15 +42,15 @@ public final class InvoiceRecordAdapter extends BaseAdapter {
             spannableStringBuilder.append(invoice_file_url);
             // Colours only the URL: the 7-character prefix plus a 20-character URL spans 7 to 27.
             // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - invoice_file_url.length(), spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - invoice_file_url.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             viewHolder.setSpannableText(R.id.tv_file_url, spannableStringBuilder);
         } else {
             // The image loads only when there is no file URL.
             viewHolder.loadImage(InvoiceListFragment.getHostActivity(this.fragment), R.id.iv_invoice, recordBean.getInvoiceImageUrl());
         }
         // 0 is VISIBLE and 8 is GONE, so exactly one of the image and the URL text shows.
-        viewHolder.setViewVisibility(R.id.iv_invoice, TextUtils.isEmpty(invoice_file_url) ? 0 : 8);
-        viewHolder.setViewVisibility(R.id.tv_file_url, TextUtils.isEmpty(invoice_file_url) ? 8 : 0);
+        viewHolder.setViewVisibility(R.id.iv_invoice, TextUtils.isEmpty(invoice_file_url) ? View.VISIBLE : View.GONE);
+        viewHolder.setViewVisibility(R.id.tv_file_url, TextUtils.isEmpty(invoice_file_url) ? View.GONE : View.VISIBLE);
         // The listener is recreated per bind so it holds this row's record.
         viewHolder.itemView.setOnClickListener(new ClickDispatcher(24, this, recordBean));
     }

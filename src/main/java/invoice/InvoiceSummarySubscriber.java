@@ -1,6 +1,7 @@
 package invoice;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentActivity;
@@ -33,7 +34,7 @@ public final class InvoiceSummarySubscriber extends HttpSubscriber<InvoiceRecord
             int length = spannableStringBuilder.length();
             // String.valueOf shows a null total as the text null.
             spannableStringBuilder.append(String.valueOf(invoice_total_month));
-            com.alibaba.fastjson.asm.a_2.y(spannableStringBuilder, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), length, 33, "元");
+            com.alibaba.fastjson.asm.a_2.y(spannableStringBuilder, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "元");
             // The summary is set before the list is loaded.
             this.fragment.summaryView.setText(spannableStringBuilder);
             this.fragment.loadDataFinish(recordData.getList());

@@ -1,6 +1,7 @@
 package app.address;
 
 import android.content.Context;
+import android.view.View;
 
 import app.util.ToastUtils;
 import com.draletia.yiquantong.business.entities.ProvinceListEntity;
@@ -38,12 +39,12 @@ public final class AddressLoadCallback extends HttpSubscriber<ProvinceListEntity
 
             case 0:
                 // 8 is View.GONE.
-                dialog.binding.progress.setVisibility(8);
+                dialog.binding.progress.setVisibility(View.GONE);
                 ToastUtils.showDelayedMessage(str);
                 return;
 
             default:
-                dialog.binding.progress.setVisibility(8);
+                dialog.binding.progress.setVisibility(View.GONE);
                 ToastUtils.showDelayedMessage(str);
                 return;
 
@@ -94,7 +95,7 @@ public final class AddressLoadCallback extends HttpSubscriber<ProvinceListEntity
                 dialog.cityAdapter.setList(arrayList);
                 dialog.refreshConfirmButton();
                 // The loader is hidden last, after the adapter and button are updated.
-                dialog.binding.progress.setVisibility(8);
+                dialog.binding.progress.setVisibility(View.GONE);
                 return;
             }
 
@@ -114,7 +115,7 @@ public final class AddressLoadCallback extends HttpSubscriber<ProvinceListEntity
                 dialog.checkCity = !arrayList.isEmpty();
                 dialog.areaAdapter.setList(arrayList);
                 dialog.refreshConfirmButton();
-                dialog.binding.progress.setVisibility(8);
+                dialog.binding.progress.setVisibility(View.GONE);
                 return;
             }
 

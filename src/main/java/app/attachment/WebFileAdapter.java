@@ -1,6 +1,7 @@
 package app.attachment;
 
 import android.content.Context;
+import android.view.View;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.WebEssFile;
@@ -30,7 +31,7 @@ public final class WebFileAdapter extends BaseAdapter {
         baseViewHolder.setTextString(R.id.tv_name, essFile.getFileName());
         // 8 is View.GONE and 0 is View.VISIBLE, so look mode removes the delete button from the
         // layout.
-        baseViewHolder.setViewVisibility(R.id.tv_delete, this.component.lookMode ? 8 : 0);
+        baseViewHolder.setViewVisibility(R.id.tv_delete, this.component.lookMode ? View.GONE : View.VISIBLE);
         // The listener keeps the position from this bind, not a live position.
         baseViewHolder.setClickListener(R.id.tv_delete, new IndexedClickListener(position, 19, this));
         baseViewHolder.itemView.setOnClickListener(new TsClickDispatcher(12, this, essFile));

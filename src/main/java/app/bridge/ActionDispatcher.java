@@ -187,12 +187,12 @@ public final class ActionDispatcher implements permission.PermissionGrantListene
 
     public final void showToast(String message) {
         // One Toast per instance is reused, so rapid calls replace the text instead of queuing new
-        // toasts. Duration 0 is LENGTH_SHORT.
-        if (((Toast) this.target) == null) {
-            this.target = Toast.makeText((Context) contextRef.get(), message, 0);
+        // toasts.
+        if (this.target == null) {
+            this.target = Toast.makeText((Context) contextRef.get(), message, Toast.LENGTH_SHORT);
         } else {
             ((Toast) this.target).setText(message);
-            ((Toast) this.target).setDuration(0);
+            ((Toast) this.target).setDuration(Toast.LENGTH_SHORT);
         }
         ((Toast) this.target).show();
     }

@@ -395,8 +395,8 @@ public final class ItemActionListener implements View.OnClickListener {
                     // 0 and 8 are View.VISIBLE and View.GONE, so the collapsed layout is shown and
                     // the expanded one hidden. The expanded flag is set first so it agrees with
                     // the views.
-                    workingHeaderView.binding.layoutEdit.setVisibility(0);
-                    workingHeaderView.binding.recyclerExpand.setVisibility(8);
+                    workingHeaderView.binding.layoutEdit.setVisibility(View.VISIBLE);
+                    workingHeaderView.binding.recyclerExpand.setVisibility(View.GONE);
                     return;
                 } else {
                     // With no host callback, the click does nothing. The host must be an

@@ -2,6 +2,8 @@ package app.callback;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -38,12 +40,12 @@ public final class LusRecordAdapter extends BaseAdapter {
         boolean isEmpty = TextUtils.isEmpty(item.getContents());
         // Empty or null contents hide the service-content line. Its text is still set, so a
         // recycled row never keeps the previous item's text.
-        holder.setViewVisibility(R.id.tv_name, isEmpty ? 8 : 0);
+        holder.setViewVisibility(R.id.tv_name, isEmpty ? View.GONE : View.VISIBLE);
         holder.setTextString(R.id.tv_name, String.format("服务内容：%s", item.getContents()));
         holder.setTextString(R.id.tv_create, String.format("创建人：%s", item.getName()));
         boolean isNameEmpty = TextUtils.isEmpty(item.getName());
         // Same rule for the creator line: hidden when the name is empty or null.
-        holder.setViewVisibility(R.id.tv_create, isNameEmpty ? 8 : 0);
+        holder.setViewVisibility(R.id.tv_create, isNameEmpty ? View.GONE : View.VISIBLE);
         holder.setTextString(R.id.tv_time, String.format("服务日期：%s", item.getStartTime()));
         AuthResultImageView authResultImageView = holder.getView(R.id.iv_auth_status);
         authResultImageView.setData(item.getAuditStatus());

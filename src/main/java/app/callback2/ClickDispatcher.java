@@ -354,7 +354,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     yBCityPickerDialog.binding.tvCity.setTextColor(yBCityPickerDialog.requireContext().getResources().getColor(R.color.tv_444444));
                     yBCityPickerDialog.binding.tvCity.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
                     // 0 is View.VISIBLE. The area tab appears only after a city is chosen.
-                    yBCityPickerDialog.binding.tvArea.setVisibility(0);
+                    yBCityPickerDialog.binding.tvArea.setVisibility(View.VISIBLE);
                     yBCityPickerDialog.binding.tvArea.setText("请选择");
                     yBCityPickerDialog.binding.tvArea.setTextColor(yBCityPickerDialog.getContext().getResources().getColor(R.color.tv_8989FF));
                     Drawable drawable5 = yBCityPickerDialog.getContext().getResources().getDrawable(R.drawable.line);
@@ -383,9 +383,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Choosing a province shows the city tab and hides the area tab (8 is View.GONE).
                 // This way, a province change after an area was picked never leaves a stale area
                 // visible.
-                yBCityPickerDialog.binding.tvCity.setVisibility(0);
+                yBCityPickerDialog.binding.tvCity.setVisibility(View.VISIBLE);
                 yBCityPickerDialog.binding.tvCity.setText("请选择");
-                yBCityPickerDialog.binding.tvArea.setVisibility(8);
+                yBCityPickerDialog.binding.tvArea.setVisibility(View.GONE);
                 yBCityPickerDialog.binding.tvCity.setTextColor(yBCityPickerDialog.getContext().getResources().getColor(R.color.tv_8989FF));
                 yBCityPickerDialog.binding.tvArea.setTextColor(yBCityPickerDialog.getContext().getResources().getColor(R.color.tv_8989FF));
                 Drawable drawable6 = yBCityPickerDialog.getContext().getResources().getDrawable(R.drawable.line);

@@ -2,6 +2,7 @@ package app.callback2;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -161,29 +162,29 @@ public final class FormTextWatcher extends TextChangeListener {
                     // With no amount typed, the tip is based on the whole pendingCount rather than
                     // a typed amount.
                     if (rateFragment.pendingCount < rateFragment.paidAmount) {
-                        rateFragment.binding.formPayType.setVisibility(8);
-                        rateFragment.binding.uploadImg.setVisibility(8);
+                        rateFragment.binding.formPayType.setVisibility(View.GONE);
+                        rateFragment.binding.uploadImg.setVisibility(View.GONE);
                         rateFragment.binding.uploadImg.setRequired(false);
-                        rateFragment.binding.tvExtraPayTip.setVisibility(8);
+                        rateFragment.binding.tvExtraPayTip.setVisibility(View.GONE);
                         rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\u3002", YearServiceFeeRatePayFragment.toMoney(rateFragment.pendingCount * 1.0 / 100.0)));
                     }
                     else {
                         // The remainder is pendingCount minus paidAmount in hundredths. For
                         // example, 5000 - 2000 shows toMoney(30.0).
                         rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\uff0c\u5269\u4f59%2$s\u5143\u8bf7\u9009\u62e9\u4ee5\u4e0b\u4ed8\u6b3e\u65b9\u5f0f\u652f\u4ed8\u3002", rateFragment.remark, YearServiceFeeRatePayFragment.toMoney((rateFragment.pendingCount - rateFragment.paidAmount) * 1.0 / 100.0)));
-                        rateFragment.binding.formPayType.setVisibility(0);
+                        rateFragment.binding.formPayType.setVisibility(View.VISIBLE);
                         if ("pay_offline".equals(rateFragment.binding.formPayType.getCheckedTextKey())) {
-                            rateFragment.binding.uploadImg.setVisibility(0);
+                            rateFragment.binding.uploadImg.setVisibility(View.VISIBLE);
                             rateFragment.binding.uploadImg.setRequired(true);
                         }
                         else {
-                            rateFragment.binding.uploadImg.setVisibility(8);
+                            rateFragment.binding.uploadImg.setVisibility(View.GONE);
                             rateFragment.binding.uploadImg.setRequired(false);
                         }
                     }
                 }
                 else {
-                    rateFragment.binding.tvExtraPayTip.setVisibility(0);
+                    rateFragment.binding.tvExtraPayTip.setVisibility(View.VISIBLE);
                     try {
                         // Amounts are compared in hundredths: "12.34" becomes 1234.
                         // Math.round(float) saturates at Integer.MAX_VALUE, so anything from about
@@ -196,8 +197,8 @@ public final class FormTextWatcher extends TextChangeListener {
                             rateFragment.binding.etAmount.setText((CharSequence)null);
                         }
                         else if (round <= rateFragment.paidAmount) {
-                            rateFragment.binding.formPayType.setVisibility(8);
-                            rateFragment.binding.uploadImg.setVisibility(8);
+                            rateFragment.binding.formPayType.setVisibility(View.GONE);
+                            rateFragment.binding.uploadImg.setVisibility(View.GONE);
                             rateFragment.binding.uploadImg.setRequired(false);
                             rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143", trimmedAmount));
                         }
@@ -209,18 +210,18 @@ public final class FormTextWatcher extends TextChangeListener {
                                 rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\uff0c\u5269\u4f59%2$s\u5143\u8bf7\u9009\u62e9\u4ee5\u4e0b\u4ed8\u6b3e\u65b9\u5f0f\u652f\u4ed8\u3002", rateFragment.remark, YearServiceFeeRatePayFragment.toMoney(remaining / 100.0f)));
                             }
                             else {
-                                rateFragment.binding.tvExtraPayTip.setVisibility(8);
+                                rateFragment.binding.tvExtraPayTip.setVisibility(View.GONE);
                             }
-                            rateFragment.binding.formPayType.setVisibility(0);
+                            rateFragment.binding.formPayType.setVisibility(View.VISIBLE);
                             // The offline form is visible and required only while "pay_offline" is
                             // the checked pay type. Every branch that hides it also clears
                             // required, so a hidden form never blocks submission.
                             if ("pay_offline".equals(rateFragment.binding.formPayType.getCheckedTextKey())) {
-                                rateFragment.binding.uploadImg.setVisibility(0);
+                                rateFragment.binding.uploadImg.setVisibility(View.VISIBLE);
                                 rateFragment.binding.uploadImg.setRequired(true);
                             }
                             else {
-                                rateFragment.binding.uploadImg.setVisibility(8);
+                                rateFragment.binding.uploadImg.setVisibility(View.GONE);
                                 rateFragment.binding.uploadImg.setRequired(false);
                             }
                         }

@@ -3,8 +3,11 @@ package app.callback2;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -130,7 +133,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
             case 5: {
                 HomeMainFragment homeMainFragment = (HomeMainFragment) fragment;
                 // 0 is View.VISIBLE and 8 is View.GONE, here and in the other setVisibility calls.
-                homeMainFragment.binding.layoutError.setVisibility(0);
+                homeMainFragment.binding.layoutError.setVisibility(View.VISIBLE);
                 homeMainFragment.binding.tvErrorMessage.setText(msg);
                 // Error code 80001 turns the retry button into a version-update action, listener
                 // variant 0. Every other code gets a plain refresh, variant 1. The error layout is
@@ -191,7 +194,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 if (dialogHomeAddressBinding != null) {
                     // The loading view is hidden even on failure, so the dialog does not stay in
                     // its loading state.
-                    dialogHomeAddressBinding.progress.setVisibility(8);
+                    dialogHomeAddressBinding.progress.setVisibility(View.GONE);
                 }
                 ToastUtils.showDelayedMessage(msg);
                 return;
@@ -309,7 +312,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 HomeMainFragment.cacheMenuTitles(frameworkWrapEntity.getMenuList());
                 // The error layout is hidden only after the tabs have been built from the menu
                 // list.
-                homeMainFragment.binding.layoutError.setVisibility(8);
+                homeMainFragment.binding.layoutError.setVisibility(View.GONE);
                 return;
             }
             case 6:
@@ -341,11 +344,11 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 // appended later does not pick up the colour. The count span starts at length
                 // minus the count's length. For total 12, "当前共促成12" is 7 chars long, so the span
                 // covers chars 5 to 7.
-                a_2.y(spannableStringBuilder, new ForegroundColorSpan(orderSearchHeaderView.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), 33, "笔订单，完成交易额：");
+                a_2.y(spannableStringBuilder, new ForegroundColorSpan(orderSearchHeaderView.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "笔订单，完成交易额：");
                 spannableStringBuilder.append(str);
                 // The amount span runs from length minus str.length() to the end, so only the
                 // amount text is coloured. The fixed label before it is not.
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(orderSearchHeaderView.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - str.length(), spannableStringBuilder.length(), 33);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(orderSearchHeaderView.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - str.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 orderSearchHeaderView.binding.tvAmount.setText(spannableStringBuilder);
                 return;
             }
@@ -367,7 +370,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                         balanceDetailFragment.binding.tvPayFrom.setText(String.format("付款方：%s", balanceFinanceDetailBean.getPayUserEnterprise()));
                         balanceDetailFragment.binding.tvPayDate.setText(String.format("付款日期：%s", balanceFinanceDetailBean.getPayTime()));
                         balanceDetailFragment.binding.tvCashierDate.setText(String.format("到账日期：%s", balanceFinanceDetailBean.getFinishTime()));
-                        balanceDetailFragment.binding.layoutCashier.setVisibility(balanceFinanceDetailBean.isFinish() ? 0 : 8);
+                        balanceDetailFragment.binding.layoutCashier.setVisibility(balanceFinanceDetailBean.isFinish() ? View.VISIBLE : View.GONE);
                         return;
                     }
                     return;
@@ -439,7 +442,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 // The binding is null-checked because the dialog's view may not exist when the
                 // response arrives. The failure path hides the loading view the same way.
                 if (dialogHomeAddressBinding != null) {
-                    dialogHomeAddressBinding.progress.setVisibility(8);
+                    dialogHomeAddressBinding.progress.setVisibility(View.GONE);
                 }
                 BaseAdapter baseAdapter = addressPickerDialog.provinceAdapter;
                 // Without provinceAdapter the items are stored but neither shown nor used to
@@ -584,12 +587,12 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                     }
                     personIntroduceFragment.adapter.setList(arrayList2);
                     if (arrayList2.isEmpty()) {
-                        personIntroduceFragment.binding.emptyList.setVisibility(0);
-                        personIntroduceFragment.binding.recyclerList.setVisibility(8);
+                        personIntroduceFragment.binding.emptyList.setVisibility(View.VISIBLE);
+                        personIntroduceFragment.binding.recyclerList.setVisibility(View.GONE);
                         return;
                     } else {
-                        personIntroduceFragment.binding.emptyList.setVisibility(8);
-                        personIntroduceFragment.binding.recyclerList.setVisibility(0);
+                        personIntroduceFragment.binding.emptyList.setVisibility(View.GONE);
+                        personIntroduceFragment.binding.recyclerList.setVisibility(View.VISIBLE);
                         return;
                     }
                 }

@@ -56,7 +56,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     InformationListFragment informationListFragment3 = (InformationListFragment) actionDispatcher2.target;
                     // 8 is View.GONE and 0 is View.VISIBLE; the tag row hides when
                     // selectedCategories is empty.
-                    informationListFragment3.binding.sortList.setVisibility(informationListFragment3.selectedCategories.isEmpty() ? 8 : 0);
+                    informationListFragment3.binding.sortList.setVisibility(informationListFragment3.selectedCategories.isEmpty() ? View.GONE : View.VISIBLE);
                     InformationListFragment informationListFragment4 = (InformationListFragment) actionDispatcher2.target;
                     // Paging restarts at page 1 for the new filter.
                     informationListFragment4.page = 1;

@@ -1,7 +1,9 @@
 package app.cancellation;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -66,7 +68,7 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff));
                                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at
                                 // either end does not pick up the colour.
-                                spannableString.setSpan(colorSpan, 0, spannableString.length(), 33);
+                                spannableString.setSpan(colorSpan, 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 this.fragment.binding.tvViewApplication.setText(spannableString);
                                 // Check status 1 means passed, 2 means failed, and 3 means under
                                 // review. Any other value leaves tvCheckStatus and tvCheckDesc as
@@ -86,7 +88,7 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                                                 SpannableStringBuilder revokeTip = new SpannableStringBuilder(submittedTip.concat(",如有需要您可以点击"));
                                                 revokeTip.append("撤销注销申请");
                                                 // colours the six-character revoke link just appended
-                                                a_2.y(revokeTip, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip.length() - 6, 33, "来撤回此次注销操作");
+                                                a_2.y(revokeTip, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
                                                 this.fragment.binding.tvCheckDesc.setText(revokeTip);
                                             } else {
                                                 // A revoked request hides the timeline and the
@@ -95,10 +97,10 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                                                 // not undo GONE (8).
                                                 this.fragment.binding.tvCheckStatus.setText("撤销注销申请");
                                                 this.fragment.binding.tvCheckDesc.setText("您已撤销注销申请");
-                                                this.fragment.binding.viewTimeline.setVisibility(8);
-                                                this.fragment.binding.tvCommerceStatus.setVisibility(8);
-                                                this.fragment.binding.tvCommerceLogoutTime.setVisibility(8);
-                                                this.fragment.binding.tvCommerceLogoutDesc.setVisibility(8);
+                                                this.fragment.binding.viewTimeline.setVisibility(View.GONE);
+                                                this.fragment.binding.tvCommerceStatus.setVisibility(View.GONE);
+                                                this.fragment.binding.tvCommerceLogoutTime.setVisibility(View.GONE);
+                                                this.fragment.binding.tvCommerceLogoutDesc.setVisibility(View.GONE);
                                             }
                                         }
                                     } else {
@@ -150,15 +152,15 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                                                 // appended just above. If that text changes, this
                                                 // offset must change with it, or the colour lands on
                                                 // the wrong characters.
-                                                a_2.y(revokeTip2, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip2.length() - 6, 33, "来撤回此次注销操作");
+                                                a_2.y(revokeTip2, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip2.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
                                                 this.fragment.binding.tvCheckDesc.setText(revokeTip2);
                                             } else {
                                                 this.fragment.binding.tvCheckStatus.setText("撤销注销申请");
                                                 this.fragment.binding.tvCheckDesc.setText("您已撤销注销申请");
-                                                this.fragment.binding.viewTimeline.setVisibility(8);
-                                                this.fragment.binding.tvCommerceStatus.setVisibility(8);
-                                                this.fragment.binding.tvCommerceLogoutTime.setVisibility(8);
-                                                this.fragment.binding.tvCommerceLogoutDesc.setVisibility(8);
+                                                this.fragment.binding.viewTimeline.setVisibility(View.GONE);
+                                                this.fragment.binding.tvCommerceStatus.setVisibility(View.GONE);
+                                                this.fragment.binding.tvCommerceLogoutTime.setVisibility(View.GONE);
+                                                this.fragment.binding.tvCommerceLogoutDesc.setVisibility(View.GONE);
                                             }
                                         }
                                     } else {
@@ -193,7 +195,7 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                             if (checkEntity.isEnforce()) {
                                 SpannableStringBuilder spannableString2 = new SpannableStringBuilder("点击查看清醒注销申请书");
                                 ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff));
-                                spannableString2.setSpan(colorSpan2, 0, spannableString2.length(), 33);
+                                spannableString2.setSpan(colorSpan2, 0, spannableString2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 this.fragment.binding.tvViewApplication.setText(spannableString2);
                             }
                             this.fragment.binding.tvProcessTip.setText("平台将于15个工作日内完成各项业务注销后进行账号注销， 请耐心等待。");
@@ -211,15 +213,15 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                                             revokeTip3.append("撤销注销申请");
                                             // The offset 6 must match the length of the appended
                                             // "撤销注销申请", as in the other two branches.
-                                            a_2.y(revokeTip3, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip3.length() - 6, 33, "来撤回此次注销操作");
+                                            a_2.y(revokeTip3, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip3.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
                                             this.fragment.binding.tvCheckDesc.setText(revokeTip3);
                                         } else {
                                             this.fragment.binding.tvCheckStatus.setText("撤销注销申请");
                                             this.fragment.binding.tvCheckDesc.setText("您已撤销注销申请");
-                                            this.fragment.binding.viewTimeline.setVisibility(8);
-                                            this.fragment.binding.tvCommerceStatus.setVisibility(8);
-                                            this.fragment.binding.tvCommerceLogoutTime.setVisibility(8);
-                                            this.fragment.binding.tvCommerceLogoutDesc.setVisibility(8);
+                                            this.fragment.binding.viewTimeline.setVisibility(View.GONE);
+                                            this.fragment.binding.tvCommerceStatus.setVisibility(View.GONE);
+                                            this.fragment.binding.tvCommerceLogoutTime.setVisibility(View.GONE);
+                                            this.fragment.binding.tvCommerceLogoutDesc.setVisibility(View.GONE);
                                         }
                                     }
                                 } else {
@@ -252,9 +254,9 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                             // the request is revoked. They are made visible here before their
                             // texts are set.
                             if (!this.fragment.loaded) {
-                                this.fragment.binding.tvAccountStatus.setVisibility(0);
-                                this.fragment.binding.tvAccountLogoutTime.setVisibility(0);
-                                this.fragment.binding.tvAccountLogoutDesc.setVisibility(0);
+                                this.fragment.binding.tvAccountStatus.setVisibility(View.VISIBLE);
+                                this.fragment.binding.tvAccountLogoutTime.setVisibility(View.VISIBLE);
+                                this.fragment.binding.tvAccountLogoutDesc.setVisibility(View.VISIBLE);
                                 int isAllowActivation = checkEntity.getIsAllowActivation();
                                 int accountStatus = checkEntity.getAccountStatus();
                                 // Account status 2 means finished and 3 means in progress. Any

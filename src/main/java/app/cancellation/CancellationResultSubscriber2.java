@@ -1,6 +1,7 @@
 package app.cancellation;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -84,7 +85,7 @@ public final class CancellationResultSubscriber2 extends HttpSubscriber {
                                     TextView tv = new TextView(fragment.getContext());
                                     SpannableStringBuilder builder = new SpannableStringBuilder(String.format("点击查看与【%1$s】协商详情", enterpriseName));
                                     ForegroundColorSpan colorSpan4477FF = new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff));
-                                    builder.setSpan(colorSpan4477FF, 0, builder.length(), 33);
+                                    builder.setSpan(colorSpan4477FF, 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                     // Each link gets its own handler holding that item's entity,
                                     // so a tap opens the matching enterprise.
                                     tv.setOnClickListener(new ClickHandler(fragment, 0, entity, logoutInfo));
@@ -140,7 +141,7 @@ public final class CancellationResultSubscriber2 extends HttpSubscriber {
                                         // it at the very end. For example, a total length of 25
                                         // with a 3-character name gives the span 22..25.
                                         firstIndex = builder.length() - entity.getConsultStatusName().length();
-                                        builder.setSpan(colorSpan, firstIndex, builder.length(), 33);
+                                        builder.setSpan(colorSpan, firstIndex, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         tv.setText(builder);
                                         customContainer.addView(tv);
                                     }
@@ -152,8 +153,8 @@ public final class CancellationResultSubscriber2 extends HttpSubscriber {
                                         // The start offset of length() - 2 matches the two
                                         // characters of "撤销" just appended. Change the offset if
                                         // that literal changes.
-                                        builder.setSpan(new ActionClickSpan(fragment, 0), builder.length() - 2, builder.length(), 33);
-                                        a_2.y(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - 2, 33, "来撤回此次注销申请");
+                                        builder.setSpan(new ActionClickSpan(fragment, 0), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                                        a_2.y(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销申请");
                                         tv.setText(builder);
                                         // Without a movement method, the span on "撤销" gets no
                                         // touch events, so the text could not be tapped.
@@ -189,7 +190,7 @@ public final class CancellationResultSubscriber2 extends HttpSubscriber {
                                             SpannableStringBuilder builder2 = new SpannableStringBuilder("原因：");
                                             builder2.append(logoutInfo.getReason());
                                             ForegroundColorSpan colorSpanFF4444 = new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_ff4444));
-                                            builder2.setSpan(colorSpanFF4444, 0, builder2.length(), 33);
+                                            builder2.setSpan(colorSpanFF4444, 0, builder2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                             platformStep.setNormalText(builder2);
                                             fragment.binding.timeLine.addStep(platformStep, true);
                                             fragment.binding.tvStatus.setText("特殊注销失败");
@@ -290,7 +291,7 @@ public final class CancellationResultSubscriber2 extends HttpSubscriber {
                                         // The start offset of length() - 6 matches the six
                                         // characters of "撤销注销申请" just appended. Change the offset
                                         // if that literal changes.
-                                        a_2.y(builder3, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder3.length() - 6, 33, "来撤回此次注销操作");
+                                        a_2.y(builder3, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder3.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
                                         revokeStep.setNormalText(builder3);
                                         // Here the whole step takes the tap, not only the coloured
                                         // words, because no movement method is set on this text.

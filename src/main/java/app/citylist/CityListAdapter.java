@@ -84,7 +84,7 @@ public final class CityListAdapter
             viewholder.catalogText.setVisibility(View.VISIBLE);
             viewholder.catalogText.setText(cities.get(i).sortKey);
         } else {
-            viewholder.catalogText.setVisibility(8);
+            viewholder.catalogText.setVisibility(View.GONE);
         }
         return view;
     }

@@ -35,8 +35,8 @@ public final class ConclusionHistoryAdapter extends BaseAdapter {
         boolean isEmpty = TextUtils.isEmpty(path);
         // 8 and 0 are View.GONE and View.VISIBLE, so the voice label and card show only when a
         // voice path exists.
-        baseViewHolder.setViewVisibility(R.id.label_voice, isEmpty ? 8 : 0);
-        baseViewHolder.setViewVisibility(R.id.card_voice, isEmpty ? 8 : 0);
+        baseViewHolder.setViewVisibility(R.id.label_voice, isEmpty ? View.GONE : View.VISIBLE);
+        baseViewHolder.setViewVisibility(R.id.card_voice, isEmpty ? View.GONE : View.VISIBLE);
         PlayComponent playComponent = (PlayComponent) baseViewHolder.getView(R.id.component_play);
         // showDuration is called even with an empty path. The card is only hidden, not skipped.
         playComponent.showDuration(conclusionBean.getVoiceDuration(), path);

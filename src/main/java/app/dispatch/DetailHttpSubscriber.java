@@ -2,6 +2,8 @@ package app.dispatch;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
@@ -73,14 +75,14 @@ public final class DetailHttpSubscriber extends HttpSubscriber {
                     // Visibility is decided by getVoicePath(), but playback uses getVoiceUrl(). 8
                     // is View.GONE and 0 is View.VISIBLE.
                     if (TextUtils.isEmpty(dailyWorkDetailBean.getVoicePath())) {
-                        dailyWorkDetailFragment.binding.labelVoice.setVisibility(8);
-                        dailyWorkDetailFragment.binding.playComponent.setVisibility(8);
+                        dailyWorkDetailFragment.binding.labelVoice.setVisibility(View.GONE);
+                        dailyWorkDetailFragment.binding.playComponent.setVisibility(View.GONE);
                     } else {
                         PlayComponent playComponent = dailyWorkDetailFragment.binding.playComponent;
                         String voiceUrl = dailyWorkDetailBean.getVoiceUrl();
                         playComponent.showDuration(dailyWorkDetailBean.getDuration(), voiceUrl);
-                        dailyWorkDetailFragment.binding.labelVoice.setVisibility(0);
-                        dailyWorkDetailFragment.binding.playComponent.setVisibility(0);
+                        dailyWorkDetailFragment.binding.labelVoice.setVisibility(View.VISIBLE);
+                        dailyWorkDetailFragment.binding.playComponent.setVisibility(View.VISIBLE);
                     }
                     dailyWorkDetailFragment.binding.formCreate.setText(dailyWorkDetailBean.getName());
                     // Every field is disabled after it is filled, so the detail screen stays
@@ -89,7 +91,7 @@ public final class DetailHttpSubscriber extends HttpSubscriber {
                     dailyWorkDetailFragment.binding.formCreateTime.setText(dailyWorkDetailBean.getCreatedAt());
                     dailyWorkDetailFragment.binding.formCreateTime.setEnabled(false);
                     // The edit button is shown only when the server allows editing.
-                    dailyWorkDetailFragment.binding.btnComplete.setVisibility(dailyWorkDetailBean.isAllowEdit() ? 0 : 8);
+                    dailyWorkDetailFragment.binding.btnComplete.setVisibility(dailyWorkDetailBean.isAllowEdit() ? View.VISIBLE : View.GONE);
                     dailyWorkDetailFragment.binding.tvAuthResult.setResult(dailyWorkDetailBean.getAuditStatusName(), dailyWorkDetailBean.getAuditRemark(), dailyWorkDetailBean.getAuditStatus(), dailyWorkDetailBean.getAuditUserName(), dailyWorkDetailBean.getAuditTime());
                     dailyWorkDetailFragment.binding.inputNote.setEnabled(false);
                     dailyWorkDetailFragment.binding.formTime.setEnabled(false);
@@ -120,7 +122,7 @@ public final class DetailHttpSubscriber extends HttpSubscriber {
                     // twice.
                     dailyWorkDetailFragment.binding.uploadImg.clearImages();
                     dailyWorkDetailFragment.binding.uploadImg.addImages(mediaList);
-                    dailyWorkDetailFragment.binding.uploadImg.setVisibility(!mediaList.isEmpty() ? 0 : 8);
+                    dailyWorkDetailFragment.binding.uploadImg.setVisibility(!mediaList.isEmpty() ? View.VISIBLE : View.GONE);
                     return;
                 }
                 return;

@@ -320,13 +320,13 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
     public final void onItemChecked() {
         ComponentFileTypeBinding componentFileTypeBinding = ((FileTypeComponent) this.target).binding;
         if ("电子版文件".equals(componentFileTypeBinding.formFileType.getCheckedText())) {
-            componentFileTypeBinding.uploadImg.setVisibility(8);
+            componentFileTypeBinding.uploadImg.setVisibility(View.GONE);
             View view = componentFileTypeBinding.uploadFile;
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             return;
         }
-        componentFileTypeBinding.uploadImg.setVisibility(0);
-        componentFileTypeBinding.uploadFile.setVisibility(8);
+        componentFileTypeBinding.uploadImg.setVisibility(View.VISIBLE);
+        componentFileTypeBinding.uploadFile.setVisibility(View.GONE);
     }
 
     /**

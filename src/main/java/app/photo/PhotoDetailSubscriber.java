@@ -1,5 +1,7 @@
 package app.photo;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
@@ -77,7 +79,7 @@ public final class PhotoDetailSubscriber extends HttpSubscriber {
                 photoTakingDetailFragment.binding.formCreate.setEnabled(false);
                 photoTakingDetailFragment.binding.formCreateTime.setText(photoTakingDetailBean.getCreatedAt());
                 photoTakingDetailFragment.binding.formCreateTime.setEnabled(false);
-                photoTakingDetailFragment.binding.btnComplete.setVisibility(photoTakingDetailBean.isAllowEdit() ? 0 : 8);
+                photoTakingDetailFragment.binding.btnComplete.setVisibility(photoTakingDetailBean.isAllowEdit() ? View.VISIBLE : View.GONE);
                 int auditStatus = photoTakingDetailBean.getAuditStatus();
                 photoTakingDetailFragment.binding.tvAuthResult.setResult(photoTakingDetailBean.getAuditStatusName(), photoTakingDetailBean.getAuditRemark(), auditStatus, photoTakingDetailBean.getAuditUserName(), photoTakingDetailBean.getAuditTime());
                 ArrayList arrayList = new ArrayList();
@@ -91,7 +93,7 @@ public final class PhotoDetailSubscriber extends HttpSubscriber {
                 photoTakingDetailFragment.binding.uploadImg.setLookMode(true);
                 photoTakingDetailFragment.binding.uploadImg.clearImages();
                 photoTakingDetailFragment.binding.uploadImg.addImages(arrayList);
-                photoTakingDetailFragment.binding.uploadImg.setVisibility(arrayList.isEmpty() ? 8 : 0);
+                photoTakingDetailFragment.binding.uploadImg.setVisibility(arrayList.isEmpty() ? View.GONE : View.VISIBLE);
                 return;
             default:
                 // The success event is posted before pop() removes this screen.

@@ -2,6 +2,8 @@ package app.photo;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -35,7 +37,7 @@ public final class PhotoHistoryAdapter extends BaseAdapter {
         baseViewHolder.setTextString(R.id.tv_title, String.format("类型：%s", new Object[]{photoTakingBean.getType()}));
         // TextUtils.isEmpty is true for both null and "", so a missing creator hides the row. The
         // other fields always show, and String.format renders a null value as the text "null".
-        baseViewHolder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(photoTakingBean.getName()) ? 8 : 0);
+        baseViewHolder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(photoTakingBean.getName()) ? View.GONE : View.VISIBLE);
         baseViewHolder.setTextString(R.id.tv_time, String.format("服务日期：%s", new Object[]{photoTakingBean.getServiceDate()}));
         ((AuthResultImageView) baseViewHolder.getView(R.id.iv_auth_status)).setData(photoTakingBean.getAuditStatus());
         // The position i is captured at bind time, so the delete action refers to the row's

@@ -50,7 +50,7 @@ public final class PickerItemClickListener
             spinner.b.setText(s);
         } else {
             spinner.b.setAlpha(0.0F);
-            spinner.b.setVisibility(0);
+            spinner.b.setVisibility(View.VISIBLE);
             spinner.b.setText(s);
             spinner.b.animate().alpha(1.0F).setDuration(context.getResources().getInteger(android.R.integer.config_longAnimTime)).start();
         }

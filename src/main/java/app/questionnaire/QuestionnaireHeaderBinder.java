@@ -2,6 +2,8 @@ package app.questionnaire;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -38,9 +40,9 @@ public final class QuestionnaireHeaderBinder extends QuestionnaireAdapter {
                 // earlier shows whatever they held before.
                 questionnaireHeader.getLocationView().setTimeAndAddress(null, questionnaireDetailFragment.surveyTypeId);
                 questionnaireHeader.getLocationView().setEnabled(false);
-                questionnaireHeader.getLocationView().setVisibility(questionnaireDetailFragment.loaded ? 0 : 8);
-                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.refreshing ? 0 : 8);
-                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.refreshing ? 0 : 8);
+                questionnaireHeader.getLocationView().setVisibility(questionnaireDetailFragment.loaded ? View.VISIBLE : View.GONE);
+                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.refreshing ? View.VISIBLE : View.GONE);
+                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.refreshing ? View.VISIBLE : View.GONE);
                 // Clearing before adding keeps repeated binds from duplicating pictures. Look mode
                 // makes the list view-only.
                 questionnaireHeader.getImageView().clearImages();
@@ -62,8 +64,8 @@ public final class QuestionnaireHeaderBinder extends QuestionnaireAdapter {
                     imageView.addImages(questionnaireFragment.dataList);
                 }
                 // 0 is VISIBLE and 8 is GONE.
-                questionnaireFragment.header.getLocationView().setVisibility(questionnaireFragment.locationRequired ? 0 : 8);
-                questionnaireFragment.header.getImageView().setVisibility(questionnaireFragment.loaded ? 0 : 8);
+                questionnaireFragment.header.getLocationView().setVisibility(questionnaireFragment.locationRequired ? View.VISIBLE : View.GONE);
+                questionnaireFragment.header.getImageView().setVisibility(questionnaireFragment.loaded ? View.VISIBLE : View.GONE);
                 questionnaireFragment.header.setCallback(new ImagePickCallback(questionnaireFragment));
                 questionnaireFragment.header.getImageView().setCallback(new AuthDialogListener(questionnaireFragment, questionnaireHeader, 6));
                 // Without a stored address the current location is requested

@@ -2,6 +2,8 @@ package app.questionnaire;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -34,7 +36,7 @@ public final class QuestionnaireHistoryAdapter extends BaseAdapter {
         baseViewHolder.setTextString(R.id.tv_title, String.format("调研客户：%s", new Object[]{questionnaireRecordBean.getMemberName()}));
         // The creator row is hidden (8 is GONE) when the name is empty. Its text is still set, so
         // a reused row shows the right value once visible.
-        baseViewHolder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(questionnaireRecordBean.getName()) ? 8 : 0);
+        baseViewHolder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(questionnaireRecordBean.getName()) ? View.GONE : View.VISIBLE);
         baseViewHolder.setTextString(R.id.tv_create, String.format("创建人：%s", new Object[]{questionnaireRecordBean.getName()}));
         baseViewHolder.setTextString(R.id.tv_time, String.format("服务日期：%s", new Object[]{questionnaireRecordBean.getServiceDate()}));
         ((AuthResultImageView) baseViewHolder.getView(R.id.iv_auth_status)).setData(questionnaireRecordBean.getAuditStatus());

@@ -1,5 +1,7 @@
 package app.questionnaire;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
@@ -95,7 +97,7 @@ public final class RecordDetailSubscriber extends HttpSubscriber {
                     questionnaireDetailFragment.records.add(PictureSelectorHelper.toLocalMedia(localMedia));
                 }
                 // The edit button shows only when the record allows editing.
-                questionnaireDetailFragment.binding.btnSubmit.setVisibility(!questionnaireRecordDetailBean.isAllowEdit() ? 8 : 0);
+                questionnaireDetailFragment.binding.btnSubmit.setVisibility(!questionnaireRecordDetailBean.isAllowEdit() ? View.GONE : View.VISIBLE);
                 questionnaireDetailFragment.binding.tvAuthResult.setResult(questionnaireRecordDetailBean.getAuditStatusName(), questionnaireRecordDetailBean.getAuditRemark(), questionnaireRecordDetailBean.getAuditStatus(), questionnaireRecordDetailBean.getAuditUserName(), questionnaireRecordDetailBean.getAuditTime());
                 questionnaireDetailFragment.recordId = questionnaireRecordDetailBean.getUserQuestionId();
                 return;

@@ -1,5 +1,7 @@
 package financial.settlement;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.business.workspace.financial.activity.entities.ActWinDocDTO;
@@ -78,8 +80,8 @@ public final class FinancialAsyncHttpCallback extends HttpSubscriber {
                 }
                 // The cooperation label and the sync button always share one visibility, decided only by
                 // empty.
-                fragment.binding.cooperationLabel.setVisibility(empty ? 8 : 0);
-                fragment.binding.syncButton.setVisibility(empty ? 8 : 0);
+                fragment.binding.cooperationLabel.setVisibility(empty ? View.GONE : View.VISIBLE);
+                fragment.binding.syncButton.setVisibility(empty ? View.GONE : View.VISIBLE);
                 return;
         }
     }

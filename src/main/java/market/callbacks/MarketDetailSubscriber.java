@@ -2,6 +2,8 @@ package market.callbacks;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.callback2.AlertDialogBuilder;
@@ -77,18 +79,18 @@ public final class MarketDetailSubscriber extends HttpSubscriber {
                     // View.GONE). Otherwise the player gets the duration and URL before it is made
                     // visible (0).
                     if (TextUtils.isEmpty(info.getVoicePath())) {
-                        this.fragment.binding.labelVoice.setVisibility(8);
-                        this.fragment.binding.playComponent.setVisibility(8);
+                        this.fragment.binding.labelVoice.setVisibility(View.GONE);
+                        this.fragment.binding.playComponent.setVisibility(View.GONE);
                     } else {
                         this.fragment.binding.playComponent.showDuration(info.getDuration(), info.getVoiceUrl());
-                        this.fragment.binding.labelVoice.setVisibility(0);
-                        this.fragment.binding.playComponent.setVisibility(0);
+                        this.fragment.binding.labelVoice.setVisibility(View.VISIBLE);
+                        this.fragment.binding.playComponent.setVisibility(View.VISIBLE);
                     }
                     this.fragment.binding.formCreate.setText(info.getName());
                     this.fragment.binding.formCreate.setEnabled(false);
                     this.fragment.binding.formCreateTime.setText(info.getCreatedAt());
                     this.fragment.binding.formCreateTime.setEnabled(false);
-                    this.fragment.binding.btnComplete.setVisibility(info.isAllowEdit() ? 0 : 8);
+                    this.fragment.binding.btnComplete.setVisibility(info.isAllowEdit() ? View.VISIBLE : View.GONE);
                     this.fragment.binding.tvAuthResult.setResult(info.getAuditStatusName(), info.getAuditRemark(), info.getAuditStatus(), info.getAuditUserName(), info.getAuditTime());
                     this.fragment.binding.inputNote.setEnabled(false);
                     this.fragment.binding.formName.setEnabled(false);

@@ -2,6 +2,8 @@ package market.callbacks;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -33,10 +35,10 @@ public final class MarketHistoryAdapter extends BaseAdapter {
         recyclerViewHolder.setTextString(R.id.tv_desc, String.format("准入说明：%s", marketBean.getContent()));
         // The description row is hidden (View.GONE) when the content is empty, so no bare "准入说明："
         // label shows. The creator row below follows the same rule.
-        recyclerViewHolder.setViewVisibility(R.id.tv_desc, TextUtils.isEmpty(marketBean.getContent()) ? 8 : 0);
+        recyclerViewHolder.setViewVisibility(R.id.tv_desc, TextUtils.isEmpty(marketBean.getContent()) ? View.GONE : View.VISIBLE);
         recyclerViewHolder.setTextString(R.id.tv_cooperation_name, String.format("服务日期：%s", marketBean.getStartTime()));
         recyclerViewHolder.setTextString(R.id.tv_company_type, marketBean.getCustomerTypeName());
-        recyclerViewHolder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(marketBean.getName()) ? 8 : 0);
+        recyclerViewHolder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(marketBean.getName()) ? View.GONE : View.VISIBLE);
         recyclerViewHolder.setTextString(R.id.tv_create, String.format("创建人：%s", marketBean.getName()));
         ((AuthResultImageView) recyclerViewHolder.getView(R.id.iv_auth_status)).setData(marketBean.getAuditStatus());
         // The delete handler gets the row position i3 as well as the record. The detail handler

@@ -1,6 +1,7 @@
 package market.callbacks;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentActivity;
@@ -41,7 +42,7 @@ public final class MarketHistorySubscriber extends HttpSubscriber {
             spannableStringBuilder.append(strValueOf);
             MarketHistoryFragment marketHistoryFragment = this.fragment;
             // highlight the total count
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(marketHistoryFragment.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - strValueOf.length(), spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(marketHistoryFragment.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - strValueOf.length(), spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // With a total of 12, the label reads "共12条" followed by the title and "记录".
             spannableStringBuilder.append(String.format("条%1$s记录", marketHistoryFragment.title));
             marketHistoryFragment.dateHeader.setTotalLabel(spannableStringBuilder);

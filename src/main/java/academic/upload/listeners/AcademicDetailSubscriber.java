@@ -2,6 +2,8 @@ package academic.upload.listeners;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.fastjson.JSON;
@@ -48,7 +50,7 @@ public final class AcademicDetailSubscriber extends HttpSubscriber {
                     academicDetailFragment.binding.content.setText(data.getContent());
                     // 8 and 0 are View.GONE and View.VISIBLE, so empty or null content hides the
                     // field.
-                    academicDetailFragment.binding.content.setVisibility(TextUtils.isEmpty(data.getContent()) ? 8 : 0);
+                    academicDetailFragment.binding.content.setVisibility(TextUtils.isEmpty(data.getContent()) ? View.GONE : View.VISIBLE);
                     academicDetailFragment.binding.startTime.setText(data.getStartTime());
                     // Start and end are joined with a hyphen, and MessageFormat prints a null part
                     // as "null".
@@ -62,11 +64,11 @@ public final class AcademicDetailSubscriber extends HttpSubscriber {
                     // the voice URL.
                     if (!TextUtils.isEmpty(data.getVoicePath())) {
                         academicDetailFragment.binding.playComponent.showDuration(data.getDuration(), data.getVoiceUrl());
-                        academicDetailFragment.binding.voiceLabel.setVisibility(0);
-                        academicDetailFragment.binding.playComponent.setVisibility(0);
+                        academicDetailFragment.binding.voiceLabel.setVisibility(View.VISIBLE);
+                        academicDetailFragment.binding.playComponent.setVisibility(View.VISIBLE);
                     } else {
-                        academicDetailFragment.binding.voiceLabel.setVisibility(8);
-                        academicDetailFragment.binding.playComponent.setVisibility(8);
+                        academicDetailFragment.binding.voiceLabel.setVisibility(View.GONE);
+                        academicDetailFragment.binding.playComponent.setVisibility(View.GONE);
                     }
                     academicDetailFragment.binding.name.setText(data.getName());
                     // The detail is read-only. Every field is disabled regardless of isAllowEdit,
@@ -78,7 +80,7 @@ public final class AcademicDetailSubscriber extends HttpSubscriber {
                     // Starts as GONE and becomes VISIBLE only when at least one picture was
                     // parsed.
                     int i = 8;
-                    academicDetailFragment.binding.editButton.setVisibility(isAllowEdit ? 0 : 8);
+                    academicDetailFragment.binding.editButton.setVisibility(isAllowEdit ? View.VISIBLE : View.GONE);
                     AuthResultView authResultView = academicDetailFragment.binding.authResultView;
                     int auditStatus = data.getAuditStatus();
                     authResultView.setResult(data.getAuditStatusName(), data.getAuditRemark(), auditStatus, data.getAuditUserName(), data.getAuditTime());

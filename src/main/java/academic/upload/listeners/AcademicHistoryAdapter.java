@@ -2,6 +2,8 @@ package academic.upload.listeners;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import app.callback2.ClickDispatcher;
@@ -28,9 +30,9 @@ public final class AcademicHistoryAdapter extends BaseAdapter<AcademicBean> {
         baseViewHolder.setTextString(R.id.tv_cooperation, String.format("合作标方：%s", academicBean2.getDemand()));
         baseViewHolder.setTextString(R.id.tv_protocol, String.format("中标协议：%s", academicBean2.getContractName()));
         baseViewHolder.setTextString(R.id.tv_desc, String.format("活动说明：%s", academicBean2.getContent()));
-        baseViewHolder.setViewVisibility(R.id.tv_desc, TextUtils.isEmpty(academicBean2.getContent()) ? 8 : 0);
+        baseViewHolder.setViewVisibility(R.id.tv_desc, TextUtils.isEmpty(academicBean2.getContent()) ? View.GONE : View.VISIBLE);
         baseViewHolder.setTextString(R.id.tv_cooperation_name, String.format("服务日期：%s", academicBean2.getStartTime()));
-        baseViewHolder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(academicBean2.getName()) ? 8 : 0);
+        baseViewHolder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(academicBean2.getName()) ? View.GONE : View.VISIBLE);
         baseViewHolder.setTextString(R.id.tv_create, String.format("创建人：%s", academicBean2.getName()));
         ((AuthResultImageView) baseViewHolder.getView(R.id.iv_auth_status)).setData(academicBean2.getAuditStatus());
         // Both listeners capture this row's bean, and the delete listener also gets the position

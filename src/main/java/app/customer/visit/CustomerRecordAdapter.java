@@ -1,5 +1,6 @@
 package app.customer.visit;
 
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
@@ -53,18 +54,18 @@ public final class CustomerRecordAdapter extends BaseAdapter {
             // The start index is taken after the append, so the span covers only the quoted name.
             // For example, a 4-character prefix and a 3-character quoted name give a span of 4 to
             // 7.
-            spanBuilder.setSpan(a_2.h(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, 1), spanBuilder.length() - content.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanBuilder.setSpan(a_2.h(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), spanBuilder.length() - content.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             // For a change, the old and new quoted names are coloured and the joining word is not.
             String before = String.format("\"%1$s\"", record.getBeforeName());
             spanBuilder.append(before);
-            spanBuilder.setSpan(a_2.h(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - before.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, 1), spanBuilder.length() - before.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanBuilder.setSpan(a_2.h(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - before.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), spanBuilder.length() - before.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             String middle = "变更为";
             spanBuilder.append(middle);
             String after = String.format("\"%1$s\"", record.getAfterName());
             spanBuilder.append(after);
             // The offsets are recomputed after each append, because the builder keeps growing.
-            spanBuilder.setSpan(a_2.h(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - after.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, 1), spanBuilder.length() - after.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanBuilder.setSpan(a_2.h(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - after.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), spanBuilder.length() - after.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         holder.setSpannableText(R.id.tv_record, spanBuilder);
     }

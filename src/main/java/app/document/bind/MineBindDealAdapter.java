@@ -1,7 +1,9 @@
 package app.document.bind;
 
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -64,7 +66,7 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
                 // colored and the label is not. For example, "协议：" is 3 chars, and a 4-char name
                 // gives the range 3..7.
                 builder.setSpan(com.alibaba.fastjson.asm.a_2.h(builder, colorSpan,
-                        builder.length() - item.getContractName().length(), 33, 1),
+                        builder.length() - item.getContractName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                         builder.length() - item.getContractName().length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvContractName.setText(builder);
                 binding.tvContractName.setVisibility(View.VISIBLE);
@@ -78,7 +80,7 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(view.getResources().getColor(
                     R.color.black));
             builder.setSpan(com.alibaba.fastjson.asm.a_2.h(builder, colorSpan,
-                    builder.length() - item.getDocsAreaName().length(), 33, 1),
+                    builder.length() - item.getDocsAreaName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                     builder.length() - item.getDocsAreaName().length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvArea.setText(builder);
 
@@ -87,7 +89,7 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
             ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(view.getResources().getColor(
                     R.color.black));
             builder1.setSpan(com.alibaba.fastjson.asm.a_2.h(builder1, colorSpan1,
-                    builder1.length() - item.getItemName().length(), 33, 1),
+                    builder1.length() - item.getItemName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                     builder1.length() - item.getItemName().length(), builder1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvProject.setText(builder1);
 
@@ -96,7 +98,7 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
             ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(view.getResources().getColor(
                     R.color.black));
             builder2.setSpan(com.alibaba.fastjson.asm.a_2.h(builder2, colorSpan2,
-                    builder2.length() - item.getApplyTime().length(), 33, 1),
+                    builder2.length() - item.getApplyTime().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                     builder2.length() - item.getApplyTime().length(), builder2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvTime.setText(builder2);
             // 有协议时显示协议状态标签

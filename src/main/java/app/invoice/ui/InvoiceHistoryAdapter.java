@@ -2,6 +2,8 @@ package app.invoice.ui;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -38,7 +40,7 @@ public final class InvoiceHistoryAdapter extends BaseAdapter {
         holder.setTextString(R.id.tv_create, String.format("创建人：%s", invoiceBean.getName()));
         // 8 is View.GONE and 0 is View.VISIBLE, so the creator line is hidden when the name is
         // null or empty.
-        holder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(invoiceBean.getName()) ? 8 : 0);
+        holder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(invoiceBean.getName()) ? View.GONE : View.VISIBLE);
         holder.setTextString(R.id.tv_title, String.format("发票类型：%s", invoiceBean.getType()));
         holder.setTextString(R.id.tv_time, String.format("服务日期：%s", invoiceBean.getServiceDate()));
         AuthResultImageView view = (AuthResultImageView) holder.getView(R.id.iv_auth_status);

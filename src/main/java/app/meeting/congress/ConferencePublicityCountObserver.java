@@ -1,6 +1,7 @@
 package app.meeting.congress;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import com.alibaba.fastjson.asm.a_2;
@@ -28,7 +29,7 @@ public final class ConferencePublicityCountObserver extends io.reactivex.observe
         builder.append(str);
         // The span starts where the count digits begin. For a total of 12 the builder holds "共12",
         // so the start is 3 - 2 = 1.
-        a_2.y(builder, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - str.length(), 33, "条工作记录");
+        a_2.y(builder, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条工作记录");
         this.fragment.durationHeader.setTotalLabel(builder);
         this.fragment.loadDataFinish(bean);
     }

@@ -1,5 +1,7 @@
 package app.plan.ui;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.business.entities.WebEssFile;
@@ -51,7 +53,7 @@ public final class PlanDetailViewSubscriber extends HttpSubscriber {
             this.fragment.binding.formCreateTime.setEnabled(false);
             // The edit button shows only when the server marks the plan as editable (0 is VISIBLE,
             // 8 is GONE).
-            this.fragment.binding.btnComplete.setVisibility(programInfo.isAllowEdit() ? 0 : 8);
+            this.fragment.binding.btnComplete.setVisibility(programInfo.isAllowEdit() ? View.VISIBLE : View.GONE);
             this.fragment.binding.tvAuthResult.setResult(programInfo.getAuditStatusName(), programInfo.getAuditRemark(), programInfo.getAuditStatus(), programInfo.getAuditUserName(), programInfo.getAuditTime());
             List<PlanDetailBean.ProgramFileInfoBean> programFileInfo = planDetailBean.getProgramFileInfo();
             // With no file list the adapter keeps its current rows, while an empty list clears

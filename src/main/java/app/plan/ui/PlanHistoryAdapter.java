@@ -2,6 +2,8 @@ package app.plan.ui;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -40,7 +42,7 @@ public final class PlanHistoryAdapter extends BaseAdapter {
         baseViewHolder.setTextString(R.id.tv_create, String.format("创建人：%s", planRecordBean.getName()));
         // 8 is View.GONE and 0 is View.VISIBLE: the creator line is hidden when the name is null
         // or empty, so no bare label is shown.
-        baseViewHolder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(planRecordBean.getName()) ? 8 : 0);
+        baseViewHolder.setViewVisibility(R.id.tv_create, TextUtils.isEmpty(planRecordBean.getName()) ? View.GONE : View.VISIBLE);
         baseViewHolder.setTextString(R.id.tv_time, String.format("服务日期：%s", planRecordBean.getProgramDate()));
         ((AuthResultImageView) baseViewHolder.getView(R.id.iv_auth_status)).setData(planRecordBean.getAuditStatus());
         // Delete carries the bind position i as well as the record. Detail carries only the

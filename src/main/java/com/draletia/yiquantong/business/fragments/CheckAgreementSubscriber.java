@@ -1,8 +1,11 @@
 package com.draletia.yiquantong.business.fragments;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -48,8 +51,8 @@ extends HttpSubscriber {
                 // The span starts at the name length plus 2 back from the end, covering the name
                 // and both brackets. A 4-character name spans 6 characters. 33 is
                 // SPAN_EXCLUSIVE_EXCLUSIVE.
-                builder.setSpan(new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - noCheckAgreementBean.getName().length() - 2, builder.length(), 33);
-                builder.setSpan(new AgreementClickableSpan(this, noCheckAgreementBean), builder.length() - noCheckAgreementBean.getName().length() - 2, builder.length(), 33);
+                builder.setSpan(new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - noCheckAgreementBean.getName().length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(new AgreementClickableSpan(this, noCheckAgreementBean), builder.length() - noCheckAgreementBean.getName().length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 builder.append("\u3001");
             }
             // Trims the trailing comma, so ids 3 and 7 give "3,7". This runs only inside the
@@ -65,7 +68,7 @@ extends HttpSubscriber {
         this.fragment.binding.checkboxText.setText(builder);
         // Both views show (0) only when an unchecked agreement exists; otherwise they are GONE
         // (8).
-        this.fragment.binding.checkboxText.setVisibility(this.fragment.privacyRequired ? 0 : 8);
-        this.fragment.binding.checkbox.setVisibility(this.fragment.privacyRequired ? 0 : 8);
+        this.fragment.binding.checkboxText.setVisibility(this.fragment.privacyRequired ? View.VISIBLE : View.GONE);
+        this.fragment.binding.checkbox.setVisibility(this.fragment.privacyRequired ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,8 +1,11 @@
 package com.draletia.yiquantong.business.fragments;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
+
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,8 +38,8 @@ public final class CheckAgreementSubscriber2 extends HttpSubscriber {
                 stringBuilder.append("《").append(agreementBean.getName()).append("》");
                 // The span covers the name plus its two brackets. For example, "用户协议" after the
                 // 7-char prefix spans 7 to 13. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-                stringBuilder.setSpan(new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), stringBuilder.length() - agreementBean.getName().length() - 2, stringBuilder.length(), 33);
-                stringBuilder.setSpan(new AgreementClickableSpan2(this, agreementBean), stringBuilder.length() - agreementBean.getName().length() - 2, stringBuilder.length(), 33);
+                stringBuilder.setSpan(new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), stringBuilder.length() - agreementBean.getName().length() - 2, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBuilder.setSpan(new AgreementClickableSpan2(this, agreementBean), stringBuilder.length() - agreementBean.getName().length() - 2, stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 stringBuilder.append("、");
             }
             // Drops the trailing comma, so ids 3 and 5 become "3,5". This runs only for a
@@ -51,8 +54,8 @@ public final class CheckAgreementSubscriber2 extends HttpSubscriber {
             this.fragment.binding.checkbox.setTag(idStringBuilder.toString());
             this.fragment.binding.checkbox.setOnClickListener(new ViewClickListener(this, 9));
             this.fragment.binding.checkboxText.setText(stringBuilder);
-            this.fragment.binding.checkboxText.setVisibility(this.fragment.agreementRequired ? 0 : 8);
-            this.fragment.binding.checkbox.setVisibility(this.fragment.agreementRequired ? 0 : 8);
+            this.fragment.binding.checkboxText.setVisibility(this.fragment.agreementRequired ? View.VISIBLE : View.GONE);
+            this.fragment.binding.checkbox.setVisibility(this.fragment.agreementRequired ? View.VISIBLE : View.GONE);
         }
     }
 

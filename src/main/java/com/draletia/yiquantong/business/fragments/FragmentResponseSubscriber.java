@@ -358,7 +358,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 if (entity == null) break;
                 Calendar cl = (Calendar)this.extra;
                 cl.setTimeInMillis(entity.getMsectime());
-                ((AboutUsFragment)this.target).binding.versionInfo.setText(String.format("Copyright © 2019-%1$s\n示例科技有限公司版权所有", cl.get(1)));
+                ((AboutUsFragment)this.target).binding.versionInfo.setText(String.format("Copyright © 2019-%1$s\n示例科技有限公司版权所有", cl.get(Calendar.YEAR)));
                 break;
             }
             // The bank number and the account number from extra travel in a nested "other" bundle.

@@ -1,5 +1,7 @@
 package com.draletia.yiquantong.business.fragments;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.business.entities.PageWrapBean;
@@ -31,7 +33,7 @@ public final class InformationListCallback extends HttpSubscriber {
                 this.fragment.tagAdapter.setList(list);
                 // Tag strip hides (GONE, 8) when no category is selected and shows (VISIBLE, 0)
                 // otherwise.
-                this.fragment.binding.sortList.setVisibility(list.isEmpty() ? 8 : 0);
+                this.fragment.binding.sortList.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 return;
             }
             case 1: {

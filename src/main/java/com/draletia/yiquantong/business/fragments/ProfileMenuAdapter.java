@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.business.fragments;
 
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,7 +32,7 @@ public final class ProfileMenuAdapter extends BaseAdapter {
         FrameworkMenuWrapEntity frameworkMenuWrapEntity2 = (FrameworkMenuWrapEntity) frameworkMenuWrapEntity;
         // The note label shows only for a non-empty note name. Its colour is changed only for a
         // positive resource id; otherwise the existing colour is left untouched.
-        baseViewHolder.setViewVisibility(R.id.tv_status, !TextUtils.isEmpty(frameworkMenuWrapEntity2.getNoteName()) ? 0 : 8);
+        baseViewHolder.setViewVisibility(R.id.tv_status, !TextUtils.isEmpty(frameworkMenuWrapEntity2.getNoteName()) ? View.VISIBLE : View.GONE);
         baseViewHolder.setTextString(R.id.tv_status, frameworkMenuWrapEntity2.getNoteName());
         if (frameworkMenuWrapEntity2.getNoteResId() > 0) {
             baseViewHolder.setTextColorResource(this.fragment.getContext(), R.id.tv_status, frameworkMenuWrapEntity2.getNoteResId());
@@ -45,7 +46,7 @@ public final class ProfileMenuAdapter extends BaseAdapter {
         // menuState 1 and statusCode 5, both set by ProfileUserInfoSubscriber before the menu
         // loads.
         baseViewHolder.setTextString(R.id.tv_mark, "(认证已过期)");
-        baseViewHolder.setViewVisibility(R.id.tv_mark, expired ? 0 : 8);
+        baseViewHolder.setViewVisibility(R.id.tv_mark, expired ? View.VISIBLE : View.GONE);
         textView.setText(menuEntity.getTitle());
         ImageLoader.loadImageFromActivity(ProfileFragment.getActivityOf(profileFragment), (ImageView) baseViewHolder.getView(R.id.iv_logo), menuEntity.getIcon_url());
         // Clicks go through a ViewClickDispatcher that carries the menu entity of this row.

@@ -2,6 +2,7 @@ package com.draletia.yiquantong.business.fragments;
 
 import android.text.TextUtils;
 import com.draletia.yiquantong.business.widget.CircleImageView;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -83,12 +84,12 @@ public final class ProfileUserInfoSubscriber extends HttpSubscriber {
             textView.setText(userBean4 != null ? userBean4.getNickname() : null);
             // The enterprise name starts hidden (GONE) and is shown only for a non-empty name. A
             // name from an earlier refresh therefore does not stay visible.
-            profileFragment.binding.tvCompany.setVisibility(8);
+            profileFragment.binding.tvCompany.setVisibility(View.GONE);
             UserBean userBean5 = profileFragment.user;
             if (userBean5 != null) {
                 String enterpriseName = userBean5.getEnterpriseName();
                 if (!TextUtils.isEmpty(enterpriseName)) {
-                    profileFragment.binding.tvCompany.setVisibility(0);
+                    profileFragment.binding.tvCompany.setVisibility(View.VISIBLE);
                     profileFragment.binding.tvCompany.setText(enterpriseName);
                 }
             }

@@ -33,7 +33,7 @@ public final class SearchFragmentClickListener implements View.OnClickListener {
             }
             default:
         }
-        this.fragment.binding.tvHistoryMore.setVisibility(8);
+        this.fragment.binding.tvHistoryMore.setVisibility(View.GONE);
         this.fragment.historyAdapter.setList(this.fragment.historyList);
     }
 }

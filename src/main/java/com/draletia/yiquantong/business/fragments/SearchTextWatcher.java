@@ -2,6 +2,7 @@ package com.draletia.yiquantong.business.fragments;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.draletia.yiquantong.R;
 
@@ -21,8 +22,8 @@ extends TextChangeListener {
         // here.
         if (TextUtils.isEmpty(this.fragment.binding.etKeyword.getText())) {
             // History shows (VISIBLE, 0) and results hide (GONE, 8).
-            this.fragment.binding.contentHistory.setVisibility(0);
-            this.fragment.binding.contentResult.setVisibility(8);
+            this.fragment.binding.contentHistory.setVisibility(View.VISIBLE);
+            this.fragment.binding.contentResult.setVisibility(View.GONE);
             this.fragment.binding.contentPanel.setBackgroundResource(R.color.white);
             this.fragment.binding.bg.setBackgroundColor(this.fragment.getResources().getColor(R.color.white));
         }

@@ -2,6 +2,8 @@ package com.draletia.yiquantong.business.fragments;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -29,7 +31,7 @@ public final class VideoListAdapter extends BaseAdapter {
         // The image load is requested even for an empty URL; the view is then hidden.
         holder.loadImage(SearchVideoFragment.getHostActivity(this.fragment), R.id.iv_logo, entity.getCover_url());
         // 8 is View.GONE and 0 is View.VISIBLE, so items without a cover collapse the logo slot.
-        holder.setViewVisibility(R.id.iv_logo, TextUtils.isEmpty(entity.getCover_url()) ? 8 : 0);
+        holder.setViewVisibility(R.id.iv_logo, TextUtils.isEmpty(entity.getCover_url()) ? View.GONE : View.VISIBLE);
         holder.setTextString(R.id.tv_title, entity.getTitle());
         holder.setTextString(R.id.tv_visit_count, String.valueOf(entity.getVisits()));
         holder.itemView.setOnClickListener(new ViewClickDispatcher(9, this, entity));

@@ -17,10 +17,10 @@ public class UpdateReceiver extends BroadcastReceiver {
         Intent intent2 = new Intent("android.intent.action.VIEW");
         if (Build.VERSION.SDK_INT >= 24) {
             intent2.setFlags(1);
-            intent2.addFlags(268435456);
+            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".provider", new File(stringExtra)), "application/vnd.android.package-archive");
         } else {
-            intent2.setFlags(268435456);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent2.setDataAndType(Uri.parse("file://" + stringExtra), "application/vnd.android.package-archive");
         }
         context.startActivity(intent2);

@@ -158,7 +158,7 @@ public abstract class RefreshLoadFragment<T> extends ToolBarCompatFragment
     public void addHeaderLine() {
         // Full width (-1 is MATCH_PARENT), 1 px high, pinned to the bottom (80 is Gravity.BOTTOM).
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, 1);
-        params.gravity = 80;
+        params.gravity = Gravity.BOTTOM;
         View view = new View(_mActivity);
         view.setBackgroundColor(getResources().getColor(R.color.line));
         getHeaderView().addView(view, params);

@@ -1,5 +1,7 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -83,8 +85,8 @@ public final class AccountPrivateSubscriber extends HttpSubscriber {
                         // A card with id 0 or below counts as no card and shows the no-card layout
                         // with the bound mobile. Here 0 is View.VISIBLE and 8 is View.GONE.
                         if (bankCard != null && bankCard.getId() > 0) {
-                            fragment.binding.layoutBankCard.setVisibility(0);
-                            fragment.binding.layoutNoBankCard.setVisibility(8);
+                            fragment.binding.layoutBankCard.setVisibility(View.VISIBLE);
+                            fragment.binding.layoutNoBankCard.setVisibility(View.GONE);
                             fragment.binding.tvStatus.setText(fragment.publicBankCard.getStatusName());
                             int statusX = fragment.publicBankCard.getStatusX();
                             // Status 0 and 2 add the edit action when pageType is 0. Status 1 and
@@ -102,8 +104,8 @@ public final class AccountPrivateSubscriber extends HttpSubscriber {
                                         if (fragment.isLog == 0) {
                                             fragment.setToolRightText("编辑");
                                         }
-                                        fragment.binding.layoutBankCard.setVisibility(0);
-                                        fragment.binding.layoutNoBankCard.setVisibility(8);
+                                        fragment.binding.layoutBankCard.setVisibility(View.VISIBLE);
+                                        fragment.binding.layoutNoBankCard.setVisibility(View.GONE);
                                         fragment.fillReadOnlyInfo();
                                     }
                                 } else {
@@ -120,8 +122,8 @@ public final class AccountPrivateSubscriber extends HttpSubscriber {
                                 fragment.fillReadOnlyInfo();
                             }
                         } else {
-                            fragment.binding.layoutNoBankCard.setVisibility(0);
-                            fragment.binding.layoutBankCard.setVisibility(8);
+                            fragment.binding.layoutNoBankCard.setVisibility(View.VISIBLE);
+                            fragment.binding.layoutBankCard.setVisibility(View.GONE);
                             UserAuthenticateInfoEntity.UserCommerceBean commerce = fragment.commerceInfo;
                             if (commerce != null) {
                                 fragment.binding.tvBindMobile.setText(commerce.getBindMobile());

@@ -1,5 +1,7 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -94,14 +96,14 @@ public final class AccountPublicSubscriber extends HttpSubscriber {
                         // No card, a card id of 0 or less, or a negative accountId shows the empty
                         // layout with only the enterprise name.
                         if (userPublicBankCardBean == null || userPublicBankCardBean.getId() <= 0 || accountPublicFragment2.accountId < 0) {
-                            accountPublicFragment2.binding.layoutAuth.setVisibility(0);
-                            accountPublicFragment2.binding.layoutResult.setVisibility(8);
+                            accountPublicFragment2.binding.layoutAuth.setVisibility(View.VISIBLE);
+                            accountPublicFragment2.binding.layoutResult.setVisibility(View.GONE);
                             if (accountPublicFragment2.commerceBean != null) {
                                 accountPublicFragment2.binding.inputAccount.setText(accountPublicFragment2.commerceBean.getEnterprise());
                             }
                         } else {
-                            accountPublicFragment2.binding.layoutResult.setVisibility(0);
-                            accountPublicFragment2.binding.layoutAuth.setVisibility(8);
+                            accountPublicFragment2.binding.layoutResult.setVisibility(View.VISIBLE);
+                            accountPublicFragment2.binding.layoutAuth.setVisibility(View.GONE);
                             accountPublicFragment2.binding.status.setText(accountPublicFragment2.bankCardBean.getStatusName());
                             // Statuses 0 to 3 refresh the photos. Edit is offered for 0 and 2, for
                             // 1 only when accountType > 0, and never for 3. Any other status only
@@ -117,7 +119,7 @@ public final class AccountPublicSubscriber extends HttpSubscriber {
                                         }
                                     } else {
                                         accountPublicFragment2.setToolRightText("\u7f16\u8f91");
-                                        accountPublicFragment2.binding.layoutResult.setVisibility(0);
+                                        accountPublicFragment2.binding.layoutResult.setVisibility(View.VISIBLE);
                                         accountPublicFragment2.refreshPhotos();
                                     }
                                 } else {

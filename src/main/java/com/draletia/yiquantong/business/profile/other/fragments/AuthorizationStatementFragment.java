@@ -3,6 +3,7 @@ package com.draletia.yiquantong.business.profile.other.fragments;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -183,8 +184,8 @@ public class AuthorizationStatementFragment extends ToolBarCompatFragment {
             int intValue = it.next();
             // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not
             // styled. Each marker gets both the colour and bold.
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)), intValue, intValue + 4, 33);
-            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), intValue, intValue + 4, 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)), intValue, intValue + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), intValue, intValue + 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         binding.tvStatementMessage.setText(spannableStringBuilder);
     }

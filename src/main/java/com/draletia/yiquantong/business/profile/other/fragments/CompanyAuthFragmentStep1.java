@@ -128,8 +128,8 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
         // Setting ocrDone here changes what the next toolbar click does; see onToolbarRightClick.
         this.ocrDone = true;
         // 0 and 8 are View.VISIBLE and View.GONE, so the editable form replaces the result panel.
-        this.binding.layoutAuth.setVisibility(0);
-        this.binding.layoutResult.setVisibility(8);
+        this.binding.layoutAuth.setVisibility(View.VISIBLE);
+        this.binding.layoutResult.setVisibility(View.GONE);
         // Keys are the server's field names, and each key present puts its message on the matching
         // input. Keys not listed here are ignored.
         HashMap<String, String> errorMsg = this.errorMessages;
@@ -182,8 +182,8 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
         // Without a commerce record the form is prefilled from the personal record and the session
         // phone. With neither record, only the visibility changes above take effect.
         if (commerceBean == null) {
-            this.binding.layoutAuth.setVisibility(0);
-            this.binding.layoutResult.setVisibility(8);
+            this.binding.layoutAuth.setVisibility(View.VISIBLE);
+            this.binding.layoutResult.setVisibility(View.GONE);
             this.setToolRightText("");
             UserAuthenticateInfoEntity.UserPersonalBean personalBean = this.personalInfo;
             if (personalBean == null) {
@@ -255,7 +255,7 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
         // Calendar field 1 is YEAR. A validity date falling in year 2999 shows the long-term label
         // instead of the date; a date in 2030, for example, is shown as written.
         instance.setTimeInMillis(DateUtils2.parseDate(validityPeriod));
-        if (instance.get(1) == 2999) {
+        if (instance.get(Calendar.YEAR) == 2999) {
             this.binding.resultTvLicenseValidDate.setText("长期有效");
         } else {
             this.binding.resultTvLicenseValidDate.setText(validityPeriod);
@@ -264,7 +264,7 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
         // over from the licence date.
         validityPeriod = commerceInfo.getIdCardValidityPeriod();
         instance.setTimeInMillis(DateUtils2.parseDate(validityPeriod));
-        if (instance.get(1) == 2999) {
+        if (instance.get(Calendar.YEAR) == 2999) {
             this.binding.resultTvLegalValidDate.setText("长期有效");
         } else {
             this.binding.resultTvLegalValidDate.setText(validityPeriod);

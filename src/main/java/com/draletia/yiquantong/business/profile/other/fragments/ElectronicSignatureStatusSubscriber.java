@@ -1,5 +1,7 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.business.entities.UserBean;
@@ -48,9 +50,9 @@ public final class ElectronicSignatureStatusSubscriber extends HttpSubscriber {
                 // Any status but 1 shows the unauthorized layout and hides the signature and
                 // bottom layouts. Status 1 loads the data and does not reset these visibilities.
                 if (demandersStatus != 1) {
-                    electronicSignatureFragment.binding.layoutUnauthorized.setVisibility(0);
-                    electronicSignatureFragment.binding.layoutSignature.setVisibility(8);
-                    electronicSignatureFragment.binding.layoutBottom.setVisibility(8);
+                    electronicSignatureFragment.binding.layoutUnauthorized.setVisibility(View.VISIBLE);
+                    electronicSignatureFragment.binding.layoutSignature.setVisibility(View.GONE);
+                    electronicSignatureFragment.binding.layoutBottom.setVisibility(View.GONE);
                     break;
                 } else {
                     electronicSignatureFragment.requestData();

@@ -1,5 +1,7 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -33,7 +35,7 @@ public final class FeeAreaAdapter extends BaseAdapter {
         // mark (0). Other rows get black text, a plain background and a gone check mark (8).
         baseViewHolder.setTextColorResource(XZYearServiceFeePayFragment.getHostActivity(this.fragment), R.id.id_year_amount, userSpecialServiceFeeConfigRulesBean.isSelected() ? R.color.color_4477ff : R.color.black);
         baseViewHolder.itemView.setBackgroundResource(userSpecialServiceFeeConfigRulesBean.isSelected() ? R.drawable.shape_white_solid_corner_stroke_4477ff_12px : R.drawable.shape_white_solid_corner_12px);
-        baseViewHolder.setViewVisibility(R.id.id_choose_year, userSpecialServiceFeeConfigRulesBean.isSelected() ? 0 : 8);
+        baseViewHolder.setViewVisibility(R.id.id_choose_year, userSpecialServiceFeeConfigRulesBean.isSelected() ? View.VISIBLE : View.GONE);
         // The listener is rebuilt on every bind, so a recycled row carries the bean of its current
         // position.
         baseViewHolder.itemView.setOnClickListener(new ViewClickDispatcher(29, this, userSpecialServiceFeeConfigRulesBean));

@@ -1,5 +1,7 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -47,12 +49,12 @@ public final class OnlinePayApplySubscriber extends HttpSubscriber {
                         fragment.binding.tvAuditStatus.setTextColor(fragment.getResources().getColor(R.color.color_ff4444));
                     }
                 } else {
-                    fragment.binding.tvFailReason.setVisibility(8);
+                    fragment.binding.tvFailReason.setVisibility(View.GONE);
                     fragment.binding.tvAuditStatus.setText(payMemberInfoEntity.getAudit_status_name());
                     fragment.binding.tvAuditStatus.setTextColor(fragment.getResources().getColor(R.color.black));
                 }
             } else {
-                fragment.binding.tvFailReason.setVisibility(8);
+                fragment.binding.tvFailReason.setVisibility(View.GONE);
                 fragment.binding.tvAuditStatus.setText(payMemberInfoEntity.getAudit_status_name());
                 fragment.binding.tvAuditStatus.setTextColor(fragment.getResources().getColor(R.color.color_4477ff));
             }

@@ -2,6 +2,8 @@ package com.draletia.yiquantong.business.profile.other.fragments;
 
 import android.text.TextUtils;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -44,7 +46,7 @@ public final class PersonInfoUpdateSubscriber extends HttpSubscriber {
             case 0:
                 ToastUtils.showDelayedMessage(str);
                 personInfoFragment.binding.tvAgent.setText("");
-                personInfoFragment.binding.ivAgent.setVisibility(0);
+                personInfoFragment.binding.ivAgent.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 ToastUtils.showDelayedMessage(str);
@@ -92,9 +94,9 @@ public final class PersonInfoUpdateSubscriber extends HttpSubscriber {
                     personInfoFragment.binding.tvAgent.setText(userBean.getAgentName());
                     // The choose-agent prompt shows only when no agent name is set. The modify
                     // icon is hidden when isModify is 1.
-                    personInfoFragment.binding.ivAgent.setVisibility(TextUtils.isEmpty(userBean.getAgentName()) && userBean.getIsModify() != 1 ? 0 : 8);
+                    personInfoFragment.binding.ivAgent.setVisibility(TextUtils.isEmpty(userBean.getAgentName()) && userBean.getIsModify() != 1 ? View.VISIBLE : View.GONE);
                     // The main account row shows only for users without a parent user.
-                    personInfoFragment.binding.viewServiceFee.setVisibility(!UserSession.getInstance().hasParentUser() ? 0 : 8);
+                    personInfoFragment.binding.viewServiceFee.setVisibility(!UserSession.getInstance().hasParentUser() ? View.VISIBLE : View.GONE);
                     personInfoFragment.binding.tvAddress.setText(userBean.getUserUsualAddress());
                     // An empty sex or "0" shows the default label, "1" shows man, and any other
                     // value woman. sexIndex becomes 0 for man and 1 for woman, and stays unchanged

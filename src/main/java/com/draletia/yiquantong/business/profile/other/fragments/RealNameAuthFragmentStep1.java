@@ -125,8 +125,8 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
     public final void showResultState() {
         setToolRightImage(R.mipmap.ic_qr_code);
         this.resultMode = true;
-        this.binding.layoutAuth.setVisibility(0);
-        this.binding.layoutResult.setVisibility(8);
+        this.binding.layoutAuth.setVisibility(View.VISIBLE);
+        this.binding.layoutResult.setVisibility(View.GONE);
         // The mode switch still applies without loaded data. Only the error markers and form
         // filling are skipped.
         if (this.personalInfo == null) {
@@ -390,7 +390,7 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
             String idCardValidityPeriod = this.personalInfo.getIdCardValidityPeriod();
             instance.setTimeInMillis(DateUtils2.parseDate(idCardValidityPeriod));
             // The year 2999 marks an ID card without expiry
-            if (instance.get(1) == 2999) {
+            if (instance.get(Calendar.YEAR) == 2999) {
                 this.binding.resultTvUserValidId.setText("长期有效");
             } else {
                 this.binding.resultTvUserValidId.setText(idCardValidityPeriod);

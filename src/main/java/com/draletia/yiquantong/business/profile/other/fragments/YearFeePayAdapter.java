@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +36,7 @@ public final class YearFeePayAdapter extends BaseAdapter {
         // Only the selected row shows the choose mark, the blue amount and the blue stroked
         // background. Other rows get black text and a plain background.
         boolean selected = selectedIndex == position;
-        textView3.setVisibility(selected ? 0 : 8);
+        textView3.setVisibility(selected ? View.VISIBLE : View.GONE);
         // The amount is unboxed to double, so a null amount throws here.
         textView.setText(YearServiceFeePayFragment.buildAmountSpan(userServiceFeeOneInfoBean.getAmount().doubleValue()));
         textView2.setText(userServiceFeeOneInfoBean.getSummary());

@@ -1,5 +1,7 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -124,7 +126,7 @@ public final class YearFeePayMultiSubscriber extends HttpSubscriber {
                         yearServiceFeePayFragment.binding.formEnterprise.setEnabled(false);
                     }
                     // 8 is View.GONE and 0 is View.VISIBLE.
-                    yearServiceFeePayFragment.binding.recyclerList.setVisibility(arrayList.isEmpty() ? 8 : 0);
+                    yearServiceFeePayFragment.binding.recyclerList.setVisibility(arrayList.isEmpty() ? View.GONE : View.VISIBLE);
                     OtherInfoEntity otherInfo = serviceProtocolEntity.getOtherInfo();
                     if (otherInfo != null) {
                         // Here payerIdNumber takes the tip text for when payment is not allowed,
@@ -133,12 +135,12 @@ public final class YearFeePayMultiSubscriber extends HttpSubscriber {
                         yearServiceFeePayFragment.payerIdNumber = otherInfo.getNotAllowPaymentServiceFeeTip();
                         yearServiceFeePayFragment.orderRemark = otherInfo.getUser_start_time();
                         if (otherInfo.getUser_start_time_is_show() == 1) {
-                            yearServiceFeePayFragment.binding.tvStartTime.setVisibility(0);
+                            yearServiceFeePayFragment.binding.tvStartTime.setVisibility(View.VISIBLE);
                             yearServiceFeePayFragment.binding.tvStartTime.setText(yearServiceFeePayFragment.orderRemark);
-                            yearServiceFeePayFragment.binding.tvStartTime.setVisibility(0);
+                            yearServiceFeePayFragment.binding.tvStartTime.setVisibility(View.VISIBLE);
                         } else {
-                            yearServiceFeePayFragment.binding.tvStartTime.setVisibility(8);
-                            yearServiceFeePayFragment.binding.tvStartTime.setVisibility(8);
+                            yearServiceFeePayFragment.binding.tvStartTime.setVisibility(View.GONE);
+                            yearServiceFeePayFragment.binding.tvStartTime.setVisibility(View.GONE);
                         }
                     }
                     // Also reached when otherInfo is null, and then agreementChecked keeps its

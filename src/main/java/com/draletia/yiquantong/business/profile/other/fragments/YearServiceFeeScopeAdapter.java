@@ -1,5 +1,7 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.R;
@@ -29,7 +31,7 @@ public final class YearServiceFeeScopeAdapter extends BaseAdapter<UserAnnualInco
         holder.setTextString(R.id.id_year_amount, bean.getApp_range_str());
         holder.setTextColorResource(context, R.id.id_year_amount, bean.isSelected() ? R.color.color_4477ff : R.color.black);
         holder.itemView.setBackgroundResource(bean.isSelected() ? R.drawable.shape_white_solid_corner_stroke_4477ff_12px : R.drawable.shape_white_solid_corner_12px);
-        holder.setViewVisibility(R.id.id_choose_year, bean.isSelected() ? 0 : 8);
+        holder.setViewVisibility(R.id.id_choose_year, bean.isSelected() ? View.VISIBLE : View.GONE);
         holder.itemView.setOnClickListener(v -> {
             for (UserAnnualIncomeRangeInfoEntity.ApprovedTaxRateConfigListBean item : getList()) {
                 item.setSelected(item == bean);

@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.business.profile.other.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +114,7 @@ public class YearServiceScopeResultFragment extends ToolBarCompatFragment {
         super.onFragmentResult(requestCode, resultCode, data);
         // Only request code 1 coming back with -1, the value of Activity.RESULT_OK, triggers a
         // reload; cancelled or other results leave the data as it is.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             requestData();
         }
     }

@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.business.workspace.academic.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -351,7 +352,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
             // -1 is Activity.RESULT_OK; any other result leaves the customer field unchanged. data
             // is read without a null check, so a RESULT_OK result for request 2 must carry the
             // bundle with "choose_customer".
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Parcelable customerBean = data.getParcelable("choose_customer");
                 CustomerBean customer = (CustomerBean) customerBean;
                 binding.formCustomer.setText(customer.getCorporateName());

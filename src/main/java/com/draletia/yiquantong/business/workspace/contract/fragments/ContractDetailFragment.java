@@ -6,6 +6,7 @@ import helper.BundleUtil;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
@@ -151,7 +152,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                 String docsName = contractDetailBean.getDocsName();
                 docsString.append(docsName);
                 docsString.setSpan(a_2.h(docsString,
-                        new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), docsString.length() - docsName.length(), SPAN_EXCLUSIVE_EXCLUSIVE, 1), docsString.length() - docsName.length(), docsString.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
+                        new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), docsString.length() - docsName.length(), SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), docsString.length() - docsName.length(), docsString.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
                 fragment.binding.tvBidName.setText(docsString);
 
                 //协议标题
@@ -163,7 +164,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                 // it starts. For aName "XY", the text "甲方：XY" gives a span from 3 to 5.
                 final SpannableStringBuilder partAStr = new SpannableStringBuilder(String.format("甲方：%1$s", aName));
                 partAStr.setSpan(a_2.h(partAStr,
-                        new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), partAStr.length() - aName.length(), SPAN_EXCLUSIVE_EXCLUSIVE, 1), partAStr.length() - aName.length(), partAStr.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
+                        new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), partAStr.length() - aName.length(), SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), partAStr.length() - aName.length(), partAStr.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
                 fragment.binding.tvPartA.setText(partAStr);
 
                 //乙方名字
@@ -171,7 +172,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                 // Same end-of-string span rule as party A.
                 final SpannableStringBuilder partBStr = new SpannableStringBuilder(String.format("乙方：%1$s", bName));
                 partBStr.setSpan(a_2.h(partBStr,
-                        new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), partBStr.length() - bName.length(), SPAN_EXCLUSIVE_EXCLUSIVE, 1), partBStr.length() - bName.length(), partBStr.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
+                        new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), partBStr.length() - bName.length(), SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), partBStr.length() - bName.length(), partBStr.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
                 fragment.binding.tvPartB.setText(partBStr);
                 // 如果签署协议图片为空说明协议为无纸化协议跳过渲染图片部分
                 final String pictures = contractDetailBean.getProtocolPictures();

@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.business.workspace.contract.view;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -172,7 +173,7 @@ public class BidAgreementView extends CardView {
                 }
                 // The span runs from 0 to length, so the whole line is red, prefix and suffix
                 // included. buildColoredLabel, by contrast, colors only the content.
-                ssbPeriod.setSpan(a_2.h(ssbPeriod, new ForegroundColorSpan(getResources().getColor(R.color.color_ff4444)), 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, 1), 0, ssbPeriod.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssbPeriod.setSpan(a_2.h(ssbPeriod, new ForegroundColorSpan(getResources().getColor(R.color.color_ff4444)), 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), 0, ssbPeriod.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 viewBinding.tvAbortTime.setText(ssbPeriod);
                 // Visibility depends only on the period value, even though the text always carries
                 // the prefix and suffix.
@@ -262,7 +263,7 @@ public class BidAgreementView extends CardView {
         stringBuilder.append(label).append("：");
         stringBuilder.append(content);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(color));
-        Object contentStyle = a_2.h(stringBuilder, colorSpan, stringBuilder.length() - content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, 1);
+        Object contentStyle = a_2.h(stringBuilder, colorSpan, stringBuilder.length() - content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
         stringBuilder.setSpan(contentStyle, stringBuilder.length() - content.length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return stringBuilder;
     }

@@ -1,8 +1,10 @@
 package com.draletia.yiquantong.business.workspace.document.view;
 
 import android.content.Context;
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -127,7 +129,7 @@ public class BindDocumentApplyView extends CardView {
         // The span covers only the appended value. With "区域：" (3 chars) and a 2-char area, the
         // length is 5 and the span runs from 3 to 5.
         areaBuilder.setSpan(a_2.h(areaBuilder, backgroundColorSpan,
-                        areaBuilder.length() - data.getDocsAreaName().length(), 33, 1),
+                        areaBuilder.length() - data.getDocsAreaName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                 areaBuilder.length() - data.getDocsAreaName().length(),
                 areaBuilder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -141,7 +143,7 @@ public class BindDocumentApplyView extends CardView {
         SpannableStringBuilder projectBuilder = new SpannableStringBuilder("项目：");
         projectBuilder.append(data.getItemName());
         projectBuilder.setSpan(a_2.h(projectBuilder, new ForegroundColorSpan(getResources().getColor(R.color.black)),
-                        projectBuilder.length() - data.getItemName().length(), 33, 1),
+                        projectBuilder.length() - data.getItemName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                 projectBuilder.length() - data.getItemName().length(),
                 projectBuilder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -150,7 +152,7 @@ public class BindDocumentApplyView extends CardView {
         SpannableStringBuilder timeBuilder = new SpannableStringBuilder("应标时间：");
         timeBuilder.append(data.getApplyTime());
         timeBuilder.setSpan(a_2.h(timeBuilder, new ForegroundColorSpan(getResources().getColor(R.color.black)),
-                        timeBuilder.length() - data.getApplyTime().length(), 33, 1),
+                        timeBuilder.length() - data.getApplyTime().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                 timeBuilder.length() - data.getApplyTime().length(),
                 timeBuilder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

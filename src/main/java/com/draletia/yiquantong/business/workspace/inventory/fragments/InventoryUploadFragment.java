@@ -19,6 +19,7 @@ import io.reactivex.Observable;
 import permission.PermissionHelper;
 
 import android.Manifest;
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -459,7 +460,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
         // Request code 2 with result -1 (Activity.RESULT_OK) means a customer was chosen. data is
         // read without a null check, so that result must always carry a "choose_customer" parcel.
         if (requestCode == 2
-                && resultCode == -1) {
+                && resultCode == Activity.RESULT_OK) {
             final CustomerBean customerBean = data.getParcelable("choose_customer");
             binding.formCustomer.setText(customerBean.getCorporateName());
             // The id is stored as a String so the cast in submitInventory succeeds.

@@ -2,6 +2,7 @@ package com.draletia.yiquantong.business.workspace.log.fragments;
 
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 
 import com.alibaba.fastjson.asm.a_2;
@@ -42,7 +43,7 @@ public class ServiceRecordHistoryFragment extends RefreshLoadFragment<ServiceLog
 
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and gravity 17 is Gravity.CENTER.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2);
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         headerView.setLayoutParams(layoutParams);
         addHeaderView(headerView);
         // Unregistered in onDestroy rather than onDestroyView, so events are still received while

@@ -3,6 +3,7 @@ package com.draletia.yiquantong.business.workspace.market.fragments;
 import app.audio.AudioPlayManagerHolder;
 import app.audio.AudioRecordManager;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -427,7 +428,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 
 		// Only request code 2 with result -1, which is Activity.RESULT_OK, is handled. Any other
 		// result leaves the customer field unchanged.
-		if (requestCode == 2 && resultCode == -1)
+		if (requestCode == 2 && resultCode == Activity.RESULT_OK)
 		{
 			CustomerBean parcelable = data.getParcelable("choose_customer");
 			binding.formCustomer.setText(parcelable.getCorporateName());

@@ -2,6 +2,7 @@ package com.draletia.yiquantong.business.workspace.questionnaire.fragments;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,7 +129,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
                 // The span covers just the trailing "*" (length - 1 to length). 33 is
                 // Spanned.SPAN_EXCLUSIVE_INCLUSIVE.
                 builder.setSpan(new ForegroundColorSpan(multiChooseView.getResources().getColor(R.color.color_ff4444)),
-                        builder.length() - 1, builder.length(), 33);
+                        builder.length() - 1, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleView.setText(builder);
             } else {
                 titleView.setText(String.format("%1$s\u3001%2$s(\u591a\u9009)", position, bean.getQuestion()));
@@ -180,7 +181,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
                     builder.append(bean.getQuestion());
                     builder.append("*");
                     builder.setSpan(new ForegroundColorSpan(textFieldView.getResources().getColor(R.color.color_ff4444)),
-                            builder.length() - 1, builder.length(), 33);
+                            builder.length() - 1, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     titleView.setText(builder);
                 } else {
                     titleView.setText(String.format("%1$s\u3001%2$s", position, bean.getQuestion()));
@@ -190,7 +191,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
                 builder.append(bean.getQuestion());
                 builder.append("*");
                 builder.setSpan(new ForegroundColorSpan(textFieldView.getResources().getColor(R.color.color_ff4444)),
-                        builder.length() - 1, builder.length(), 33);
+                        builder.length() - 1, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleView.setText(builder);
             } else {
                 titleView.setText(bean.getQuestion());
@@ -239,7 +240,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
                     builder.append(bean.getQuestion());
                     builder.append("*");
                     builder.setSpan(new ForegroundColorSpan(timeView.getResources().getColor(R.color.color_ff4444)),
-                            builder.length() - 1, builder.length(), 33);
+                            builder.length() - 1, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     titleView.setText(builder);
                 } else {
                     titleView.setText(String.format("%1$s\u3001%2$s", position, bean.getQuestion()));
@@ -249,7 +250,7 @@ public abstract class QuestionnaireAdapter extends RecyclerView.Adapter {
                 builder.append(bean.getQuestion());
                 builder.append("*");
                 builder.setSpan(new ForegroundColorSpan(timeView.getResources().getColor(R.color.color_ff4444)),
-                        builder.length() - 1, builder.length(), 33);
+                        builder.length() - 1, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 titleView.setText(builder);
             } else {
                 titleView.setText(bean.getQuestion());

@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.business.workspace.questionnaire.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -200,7 +201,7 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
         super.onFragmentResult(requestCode, resultCode, data);
         // -1 equals Activity.RESULT_OK. Only request code 1 coming back with success triggers a
         // reload; cancels and other codes leave the data as is.
-        if (resultCode == -1 && 1 == requestCode) {
+        if (resultCode == Activity.RESULT_OK && 1 == requestCode) {
             requestData(detailId);
         }
     }

@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.business.workspace.questionnaire.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -90,7 +91,7 @@ public class QuestionnaireListFragment extends RefreshLoadFragment<CustomerBean>
     @Override
     public final void onFragmentResult(int requestCode, int resultCode, Bundle data) {
         super.onFragmentResult(requestCode, resultCode, data);
-        if (requestCode == 17 && resultCode == -1) {
+        if (requestCode == 17 && resultCode == Activity.RESULT_OK) {
             if (position > -1) {
                 adapter.getList().get(position).setAllowVisit(1);
                 adapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.business.workspace.financial.task.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -50,7 +51,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
         super.onFragmentResult(requestCode, resultCode, data);
         // Only requestCode 1 with resultCode -1 (Activity.RESULT_OK) reloads the list, starting
         // again from the first page.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             mPage = 1;
             autoRefresh();
         }

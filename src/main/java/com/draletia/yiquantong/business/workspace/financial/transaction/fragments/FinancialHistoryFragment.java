@@ -1,6 +1,7 @@
 package com.draletia.yiquantong.business.workspace.financial.transaction.fragments;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -53,7 +54,7 @@ public class FinancialHistoryFragment extends RefreshLoadFragment<FinancialBean>
         TextView headerView = new TextView(_mActivity);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT. Gravity 17 is Gravity.CENTER.
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(-1, -2);
-        lp.gravity = 17;
+        lp.gravity = Gravity.CENTER;
         lp.leftMargin = (int) getResources().getDimension(R.dimen.x40);
         lp.rightMargin = (int) getResources().getDimension(R.dimen.x40);
         lp.topMargin = (int) getResources().getDimension(R.dimen.x20);

@@ -63,9 +63,9 @@ public class ChooseCustomerHeaderView extends ConstraintLayout {
         }
         // 8 is View.GONE and 0 is View.VISIBLE.
         if (TextUtils.isEmpty(strTrim)) {
-            viewChooseCustomerHeaderBinding.keyResult.setVisibility(8);
+            viewChooseCustomerHeaderBinding.keyResult.setVisibility(View.GONE);
         }else{
-            viewChooseCustomerHeaderBinding.keyResult.setVisibility(0);
+            viewChooseCustomerHeaderBinding.keyResult.setVisibility(View.VISIBLE);
         }
         return Boolean.valueOf(strTrim.isEmpty());
     }

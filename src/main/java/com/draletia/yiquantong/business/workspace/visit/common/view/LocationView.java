@@ -86,12 +86,12 @@ public class LocationView extends ConstraintLayout {
     public final void setTimeAndAddress(String str, String str2) {
         ViewLocationBinding viewLocationBinding = this.locationBinding;
         if (str == null && str2 == null) {
-            viewLocationBinding.resultContent.setVisibility(8);
-            viewLocationBinding.btnVisit.setVisibility(0);
+            viewLocationBinding.resultContent.setVisibility(View.GONE);
+            viewLocationBinding.btnVisit.setVisibility(View.VISIBLE);
             return;
         }
-        viewLocationBinding.resultContent.setVisibility(0);
-        viewLocationBinding.btnVisit.setVisibility(8);
+        viewLocationBinding.resultContent.setVisibility(View.VISIBLE);
+        viewLocationBinding.btnVisit.setVisibility(View.GONE);
         viewLocationBinding.tvAddress.setText(str2);
         viewLocationBinding.tvTime.setText(str);
     }
@@ -100,11 +100,11 @@ public class LocationView extends ConstraintLayout {
         ViewLocationBinding viewLocationBinding = this.locationBinding;
         // Only null counts as absent; an empty string still shows the result area.
         if (str == null) {
-            viewLocationBinding.resultContent.setVisibility(8);
-            viewLocationBinding.btnVisit.setVisibility(0);
+            viewLocationBinding.resultContent.setVisibility(View.GONE);
+            viewLocationBinding.btnVisit.setVisibility(View.VISIBLE);
         }else{
-            viewLocationBinding.resultContent.setVisibility(0);
-            viewLocationBinding.btnVisit.setVisibility(8);
+            viewLocationBinding.resultContent.setVisibility(View.VISIBLE);
+            viewLocationBinding.btnVisit.setVisibility(View.GONE);
             viewLocationBinding.tvAddress.setText(str);
         }
     }
@@ -117,7 +117,7 @@ public class LocationView extends ConstraintLayout {
         // btnRefresh follows the enabled state only when needRefresh is set; otherwise it is left
         // as it is.
         if (this.needRefresh) {
-            viewLocationBinding.btnRefresh.setVisibility(!z ? 8 : 0);
+            viewLocationBinding.btnRefresh.setVisibility(!z ? View.GONE : View.VISIBLE);
         }
     }
 
@@ -125,11 +125,11 @@ public class LocationView extends ConstraintLayout {
         ViewLocationBinding viewLocationBinding = this.locationBinding;
         // A null time does not clear tvTime, so getTime still returns the last text shown.
         if (str == null) {
-            viewLocationBinding.resultContent.setVisibility(8);
-            viewLocationBinding.btnVisit.setVisibility(0);
+            viewLocationBinding.resultContent.setVisibility(View.GONE);
+            viewLocationBinding.btnVisit.setVisibility(View.VISIBLE);
         } else {
-            viewLocationBinding.resultContent.setVisibility(0);
-            viewLocationBinding.btnVisit.setVisibility(8);
+            viewLocationBinding.resultContent.setVisibility(View.VISIBLE);
+            viewLocationBinding.btnVisit.setVisibility(View.GONE);
             viewLocationBinding.tvTime.setText(str);
         }
     }
@@ -190,8 +190,8 @@ public class LocationView extends ConstraintLayout {
                                 if (textView4 != null) {
                                     this.locationBinding = new ViewLocationBinding((ConstraintLayout) viewInflate, button, button2, textView, constraintLayout, textView2, textView3, textView4);
                                     addView(viewInflate);
-                                    textView4.setVisibility(z2 ? 0 : 8);
-                                    textView3.setVisibility(z ? 0 : 8);
+                                    textView4.setVisibility(z2 ? View.VISIBLE : View.GONE);
+                                    textView3.setVisibility(z ? View.VISIBLE : View.GONE);
                                     // This runs before the lookMode block, so lookMode's
                                     // visibility settings override it.
                                     setTimeAndAddress(string3, string4);
@@ -211,12 +211,12 @@ public class LocationView extends ConstraintLayout {
                                     // Outside it, both buttons show regardless of needRefresh,
                                     // even if setTimeAndAddress hid btnVisit.
                                     if (z3) {
-                                        button.setVisibility(this.needRefresh ? 0 : 8);
-                                        button2.setVisibility(8);
-                                        constraintLayout.setVisibility(0);
+                                        button.setVisibility(this.needRefresh ? View.VISIBLE : View.GONE);
+                                        button2.setVisibility(View.GONE);
+                                        constraintLayout.setVisibility(View.VISIBLE);
                                     } else {
-                                        button.setVisibility(0);
-                                        button2.setVisibility(0);
+                                        button.setVisibility(View.VISIBLE);
+                                        button2.setVisibility(View.VISIBLE);
                                     }
                                     button2.setOnClickListener(new LocationToggleClickListener(this, 0));
                                     button.setOnClickListener(new LocationToggleClickListener(this, 1));

@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.business.workspace.visit.interview.fragments;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -66,7 +67,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
         // customer is then marked as allowed to visit, and the list is redrawn without a new
         // request.
         if (requestCode == 17) {
-            if (resultCode == -1 && selectedPosition > -1) {
+            if (resultCode == Activity.RESULT_OK && selectedPosition > -1) {
                 adapter.getList().get(selectedPosition).setAllowVisit(1);
                 adapter.notifyDataSetChanged();
             }

@@ -166,7 +166,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
                 // A new visit: the customer view is hidden (8 is View.GONE), and arrive and end
                 // stay disabled until the visit has begun.
                 setToolTitle("走访".concat(this.title));
-                this.binding.customerVisit.setVisibility(8);
+                this.binding.customerVisit.setVisibility(View.GONE);
                 this.binding.locationArrive.setEnabled(false);
                 this.binding.locationEnd.setEnabled(false);
                 com.alibaba.fastjson.asm.a_2.l(this._mActivity, VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis())).compose(bindToLifecycle()).subscribe(new VisitSubmitSubscriber(this, this._mActivity, 3));

@@ -1,5 +1,6 @@
 package com.draletia.yiquantong.business.workspace.visit.smart.fragments;
 
+import android.graphics.Typeface;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -55,13 +56,13 @@ public final class CustomerRecordAdapter extends BaseAdapter {
             String name = String.format("\"%1$s\"", entity.getAfterName());
             bundle.append(name);
             ForegroundColorSpan span = new ForegroundColorSpan(fragment.getResources().getColor(R.color.black));
-            Object component = a_2.h(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, 1);
+            Object component = a_2.h(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
             bundle.setSpan(component, bundle.length() - name.length(), bundle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             String name = String.format("\"%1$s\"", entity.getBeforeName());
             bundle.append(name);
             ForegroundColorSpan span = new ForegroundColorSpan(fragment.getResources().getColor(R.color.black));
-            Object component = a_2.h(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, 1);
+            Object component = a_2.h(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
             bundle.setSpan(component, bundle.length() - name.length(), bundle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps the first name's span from growing over text appended
             // after it.
@@ -69,7 +70,7 @@ public final class CustomerRecordAdapter extends BaseAdapter {
             name = String.format("\"%1$s\"", entity.getAfterName());
             bundle.append(name);
             span = new ForegroundColorSpan(fragment.getResources().getColor(R.color.black));
-            component = a_2.h(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, 1);
+            component = a_2.h(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
             bundle.setSpan(component, bundle.length() - name.length(), bundle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 

@@ -14,8 +14,8 @@ public final class MonthAxisFormatter extends z0.c_2 {
     @Override
     public final String b(float f) {
         Calendar calendar = Calendar.getInstance();
-        int year = calendar.get(1);
-        int month = calendar.get(2) - 6 + (int) f;
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) - 6 + (int) f;
         if (month <= 0) {
             return String.format("%1$s.%2$s", Integer.valueOf(year - 1), String.format(Locale.getDefault(), "%02d", Integer.valueOf(month + 12)));
         }

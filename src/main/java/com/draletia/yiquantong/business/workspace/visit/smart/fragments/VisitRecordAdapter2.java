@@ -1,6 +1,8 @@
 package com.draletia.yiquantong.business.workspace.visit.smart.fragments;
 
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentActivity;
@@ -34,7 +36,7 @@ public final class VisitRecordAdapter2 extends BaseAdapter {
         if (recordBean.getVisitNoteStatus() == 1) {
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("拜访内容：");
             spannableStringBuilder.append("未上传");
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(-65536), spannableStringBuilder.length() - 3, spannableStringBuilder.length(), 33);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.RED), spannableStringBuilder.length() - 3, spannableStringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             baseViewHolder.setSpannableText(R.id.tv_content_flag, spannableStringBuilder);
         } else {
             baseViewHolder.setTextString(R.id.tv_content_flag, "拜访内容：已上传");
