@@ -7,7 +7,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.fragments.AppActionRunnable;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.workspace.visit.normal.fragment.VisitCallbackSubscriber;
@@ -91,7 +91,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         // 在后台线程发送
         new Thread(new ReportSendTask(crashConfig, crashBean, 5)).start();
 
-        a_2.m(RequestHelper.getSummary(exceptionCode, sb.toString())).subscribe(new VisitCallbackSubscriber(this, context, 6));
+        Helpers.onMainThread(RequestHelper.getSummary(exceptionCode, sb.toString())).subscribe(new VisitCallbackSubscriber(this, context, 6));
     }
 
     @Override

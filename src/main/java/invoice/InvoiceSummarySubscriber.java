@@ -34,7 +34,7 @@ public final class InvoiceSummarySubscriber extends HttpSubscriber<InvoiceRecord
             int length = spannableStringBuilder.length();
             // String.valueOf shows a null total as the text null.
             spannableStringBuilder.append(String.valueOf(invoice_total_month));
-            com.alibaba.fastjson.asm.a_2.y(spannableStringBuilder, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "元");
+            com.alibaba.fastjson.asm.Helpers.spanAndAppend(spannableStringBuilder, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "元");
             // The summary is set before the list is loaded.
             this.fragment.summaryView.setText(spannableStringBuilder);
             this.fragment.loadDataFinish(recordData.getList());

@@ -10,6 +10,6 @@ public final class CallTransformer implements ObservableTransformer {
 	// Delegates to the shared request helper with mode 7
 	@Override
 	public final Observable apply(Observable originalCall) {
-		return com.alibaba.fastjson.asm.a_2.k(7, originalCall);
+		return com.alibaba.fastjson.asm.Helpers.unwrap(7, originalCall);
 	}
 }

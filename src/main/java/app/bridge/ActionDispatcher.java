@@ -233,10 +233,10 @@ public final class ActionDispatcher implements permission.PermissionGrantListene
     public final void notifyDenied(Activity activity, ArrayList allPermissions, ArrayList permissions, boolean all, permission.PermissionCallback permissionCallback) {
         switch (this.kind) {
             case 11:
-                com.alibaba.fastjson.asm.a_2.b(permissions, all, permissionCallback);
+                com.alibaba.fastjson.asm.Helpers.deny(permissions, all, permissionCallback);
                 break;
             default:
-                com.alibaba.fastjson.asm.a_2.b(permissions, all, permissionCallback);
+                com.alibaba.fastjson.asm.Helpers.deny(permissions, all, permissionCallback);
                 break;
         }
     }

@@ -101,7 +101,7 @@ public final class DialogCallbackRouter
                 // The request is bound to the fragment's lifecycle, and its result goes to a
                 // SmartVisitCallback of type 3.
                 Observable request = SmartVisitRequest.deleteVisit(realHost.customerId).compose(realHost.bindToLifecycle());
-                com.alibaba.fastjson.asm.a_2.l(SmartVisitUploadFragment.getHostActivity(realHost), request)
+                com.alibaba.fastjson.asm.Helpers.withLoading(SmartVisitUploadFragment.getHostActivity(realHost), request)
                         .subscribe(new SmartVisitCallback(
                                 this
                                 , SmartVisitUploadFragment.getHostActivity(realHost)

@@ -33,7 +33,7 @@ public final class LusListSubscriber extends HttpSubscriber {
             builder.append(total);
             // The start offset is computed after appending the total, so it points at the total's
             // first digit. A total of 25 gives "共25": length 3, offset 1.
-            com.alibaba.fastjson.asm.a_2.y(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - total.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条服务记录");
+            com.alibaba.fastjson.asm.Helpers.spanAndAppend(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - total.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条服务记录");
             fragment.dateHeader.setTotalLabel(builder);
         }
     }

@@ -3,7 +3,7 @@ package app.callback2;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.dialogs.BankChooseDialog;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
@@ -28,7 +28,7 @@ public final class BankChooseAdapter extends BaseAdapter {
 
     @Override
     public final void getView(BaseViewHolder holder, Object item_, int position) {
-        a_2.z(item_);
+        Helpers.ignore(item_);
         // The root of simple_list_item_1 is a TextView, so the item view itself is cast.
         TextView itemView = (TextView) holder.itemView;
         throw null;

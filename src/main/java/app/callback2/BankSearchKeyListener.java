@@ -3,7 +3,7 @@ package app.callback2;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.dialogs.BankChooseDialog;
 import com.draletia.yiquantong.databinding.DialogSingleChooseBinding;
 
@@ -36,7 +36,7 @@ public final class BankSearchKeyListener implements View.OnKeyListener {
                 holder.itemMap.clear();
                 Iterator iterator = holder.list.iterator();
                 if (iterator.hasNext()) {
-                    a_2.z(iterator.next());
+                    Helpers.ignore(iterator.next());
                     throw null;
                 }
                 holder.adapter.setList(holder.pendingItems);

@@ -134,11 +134,11 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (action) {
             case 0:
                 BankChooseAdapter bankChooseAdapter = (BankChooseAdapter) baseAdapter;
-                com.alibaba.fastjson.asm.a_2.z(obj);
+                com.alibaba.fastjson.asm.Helpers.ignore(obj);
                 BankChooseDialog bankChooseDialog = bankChooseAdapter.dialog;
                 bankChooseDialog.dismiss();
                 if (bankChooseDialog.selectedPosition > 0) {
-                    com.alibaba.fastjson.asm.a_2.z(bankChooseDialog.list.get(bankChooseDialog.selectedPosition));
+                    com.alibaba.fastjson.asm.Helpers.ignore(bankChooseDialog.list.get(bankChooseDialog.selectedPosition));
                     throw null;
                 }
                 return;

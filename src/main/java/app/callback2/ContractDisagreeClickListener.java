@@ -55,7 +55,7 @@ public final class ContractDisagreeClickListener implements View.OnClickListener
                         switch (operation) {
                             case DISAGREE_PROTOCOL:
                                 // 合同否决
-                                com.alibaba.fastjson.asm.a_2.m(ContractApi.disagree(
+                                com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.disagree(
                                         fragment.viewModel.contractType, 
                                         "", 
                                         false, 
@@ -63,20 +63,20 @@ public final class ContractDisagreeClickListener implements View.OnClickListener
                                 .subscribe(new ContractOperationSubscriber(fragment.viewModel, fragment.viewModel.contextRef.get(), operation, 2));
                                 break;
                             case DISAGREE_ABORT_PROTOCOL:
-                                com.alibaba.fastjson.asm.a_2.m(ContractApi.service.disagreeAbort(
+                                com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.service.disagreeAbort(
                                         fragment.viewModel.contractType, 
                                         content))
                                 .subscribe(new ContractOperationSubscriber(fragment.viewModel, fragment.viewModel.contextRef.get(), operation, 5));
                                 break;
                             case PLATFORM:
-                                com.alibaba.fastjson.asm.a_2.m(ContractApi.service.platformDisagree(
+                                com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.service.platformDisagree(
                                         fragment.viewModel.contractType, 
                                         content))
                                 .subscribe(new ContractOperationSubscriber(fragment.viewModel, fragment.viewModel.contextRef.get(), operation, 4));
                                 // 继续执行下一分支
                             case DISAGREE_PROTOCOL_CONTINUE:
                                 // 合同否决并继续
-                                com.alibaba.fastjson.asm.a_2.m(ContractApi.disagree(
+                                com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.disagree(
                                         fragment.viewModel.contractType, 
                                         "", 
                                         false, 

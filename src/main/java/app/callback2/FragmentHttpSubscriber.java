@@ -15,7 +15,7 @@ import app.cancellation.ActionCallback;
 import app.callback3.CountDownViewTimer;
 import app.event.ReloadEvent;
 import app.util.ToastUtils;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CityPickerDialog;
 import com.draletia.yiquantong.business.dialogs.CommonItemSelectDialog;
@@ -344,7 +344,7 @@ public final class FragmentHttpSubscriber extends HttpSubscriber {
                 // appended later does not pick up the colour. The count span starts at length
                 // minus the count's length. For total 12, "当前共促成12" is 7 chars long, so the span
                 // covers chars 5 to 7.
-                a_2.y(spannableStringBuilder, new ForegroundColorSpan(orderSearchHeaderView.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "笔订单，完成交易额：");
+                Helpers.spanAndAppend(spannableStringBuilder, new ForegroundColorSpan(orderSearchHeaderView.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "笔订单，完成交易额：");
                 spannableStringBuilder.append(str);
                 // The amount span runs from length minus str.length() to the end, so only the
                 // amount text is coloured. The fixed label before it is not.

@@ -3,7 +3,7 @@ package app.callback2;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.MultiChooseDialog;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -27,7 +27,7 @@ public final class MultiChooseAdapter extends BaseAdapter {
 
     @Override
     public final void getView(BaseViewHolder holder, Object item_, int position) {
-        a_2.z(item_);
+        Helpers.ignore(item_);
         TextView view = holder.getView(R.id.text_view);
         throw null;
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.CheckedTextView;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.haibin.calendarview.CalendarLayout;
 import com.haibin.calendarview.CalendarView;
@@ -217,7 +217,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 4: {
                 DefaultSettings settings = (DefaultSettings) target;
-                a_2.z(payload);
+                Helpers.ignore(payload);
                 settings.getClass();
                 throw null;
             }
@@ -466,7 +466,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     dialog.cityAdapter.setList(entity.getChild());
                 } else {
                     dialog.binding.progress.setVisibility(View.VISIBLE);
-                    a_2.m(RequestHelper.getCityList(String.valueOf(entity.getId())))
+                    Helpers.onMainThread(RequestHelper.getCityList(String.valueOf(entity.getId())))
                             .subscribe(new AddressLoadCallback(dialog, dialog.getContext(), entity, 0));
                 }
                 return;
@@ -489,7 +489,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     dialog.areaAdapter.setList(entity.getChild());
                 } else {
                     dialog.binding.progress.setVisibility(View.VISIBLE);
-                    a_2.m(RequestHelper.getRecordById(String.valueOf(entity.getId())))
+                    Helpers.onMainThread(RequestHelper.getRecordById(String.valueOf(entity.getId())))
                             .subscribe(new AddressLoadCallback(dialog, dialog.getContext(), entity, 1));
                 }
                 return;

@@ -556,7 +556,7 @@ public final class FragmentHttpSubscriber
                     // image, so the image view is hidden.
                     if (!TextUtils.isEmpty(recordDetail) && !"\"\"".equals(recordDetail)) {
                         //图片显示
-                        UploadingImageEntity entity = com.alibaba.fastjson.asm.a_2.n(recordDetail, UploadingImageEntity.class);
+                        UploadingImageEntity entity = com.alibaba.fastjson.asm.Helpers.parseJson(recordDetail, UploadingImageEntity.class);
 
                         fragment.fragmentCustomerDetailBinding.licenseImage.setVisibility(View.VISIBLE);
                         ImageLoader.loadImageFromActivity(CustomerDetailFragment.getAttachedActivity(fragment), fragment.fragmentCustomerDetailBinding.licenseImage,

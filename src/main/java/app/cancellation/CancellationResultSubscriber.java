@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.cancellation.beans.UserLogoutInfoBean;
 import com.draletia.yiquantong.business.profile.cancellation.beans.UserLogoutInfoDTO;
@@ -88,7 +88,7 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                                                 SpannableStringBuilder revokeTip = new SpannableStringBuilder(submittedTip.concat(",如有需要您可以点击"));
                                                 revokeTip.append("撤销注销申请");
                                                 // colours the six-character revoke link just appended
-                                                a_2.y(revokeTip, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
+                                                Helpers.spanAndAppend(revokeTip, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
                                                 this.fragment.binding.tvCheckDesc.setText(revokeTip);
                                             } else {
                                                 // A revoked request hides the timeline and the
@@ -152,7 +152,7 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                                                 // appended just above. If that text changes, this
                                                 // offset must change with it, or the colour lands on
                                                 // the wrong characters.
-                                                a_2.y(revokeTip2, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip2.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
+                                                Helpers.spanAndAppend(revokeTip2, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip2.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
                                                 this.fragment.binding.tvCheckDesc.setText(revokeTip2);
                                             } else {
                                                 this.fragment.binding.tvCheckStatus.setText("撤销注销申请");
@@ -213,7 +213,7 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                                             revokeTip3.append("撤销注销申请");
                                             // The offset 6 must match the length of the appended
                                             // "撤销注销申请", as in the other two branches.
-                                            a_2.y(revokeTip3, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip3.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
+                                            Helpers.spanAndAppend(revokeTip3, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), revokeTip3.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
                                             this.fragment.binding.tvCheckDesc.setText(revokeTip3);
                                         } else {
                                             this.fragment.binding.tvCheckStatus.setText("撤销注销申请");

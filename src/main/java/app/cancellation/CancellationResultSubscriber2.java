@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.cancellation.beans.SpecialUserLogoutInfoBean;
 import com.draletia.yiquantong.business.profile.cancellation.beans.UserLogoutApplicationInfoBean;
@@ -154,7 +154,7 @@ public final class CancellationResultSubscriber2 extends HttpSubscriber {
                                         // characters of "撤销" just appended. Change the offset if
                                         // that literal changes.
                                         builder.setSpan(new ActionClickSpan(fragment, 0), builder.length() - 2, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                                        a_2.y(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销申请");
+                                        Helpers.spanAndAppend(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销申请");
                                         tv.setText(builder);
                                         // Without a movement method, the span on "撤销" gets no
                                         // touch events, so the text could not be tapped.
@@ -291,7 +291,7 @@ public final class CancellationResultSubscriber2 extends HttpSubscriber {
                                         // The start offset of length() - 6 matches the six
                                         // characters of "撤销注销申请" just appended. Change the offset
                                         // if that literal changes.
-                                        a_2.y(builder3, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder3.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
+                                        Helpers.spanAndAppend(builder3, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder3.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
                                         revokeStep.setNormalText(builder3);
                                         // Here the whole step takes the tap, not only the coloured
                                         // words, because no movement method is set on this text.

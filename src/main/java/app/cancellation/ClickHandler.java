@@ -122,12 +122,12 @@ public final class ClickHandler implements View.OnClickListener {
                         }
                         ContractViewModel contractViewModel = contractDetailFragment.viewModel;
                         OperationAction operationAction2 = (OperationAction) view.getTag();
-                        com.alibaba.fastjson.asm.a_2.m(ContractApi.signProtocol(contractViewModel.contractType, "", false, null)).subscribe(new ContractOperationSubscriber(contractViewModel, contractViewModel.contextRef.get(), operationAction2, 1));
+                        com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.signProtocol(contractViewModel.contractType, "", false, null)).subscribe(new ContractOperationSubscriber(contractViewModel, contractViewModel.contextRef.get(), operationAction2, 1));
                         return;
                     case APPLY_PROTOCOL_CONTINUE:
                         ContractViewModel contractViewModel2 = contractDetailFragment.viewModel;
                         contractViewModel2.getClass();
-                        com.alibaba.fastjson.asm.a_2.m(ContractApi.service.applyProtocolContinue(contractViewModel2.contractType)).subscribe(new ContractOperationSubscriber(contractViewModel2, contractViewModel2.contextRef.get(), operationAction, 8));
+                        com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.service.applyProtocolContinue(contractViewModel2.contractType)).subscribe(new ContractOperationSubscriber(contractViewModel2, contractViewModel2.contextRef.get(), operationAction, 8));
                         return;
                     case DISAGREE_PROTOCOL:
                         contractDetailFragment.showDisagreeDialog("", view, operationAction);
@@ -157,16 +157,16 @@ public final class ClickHandler implements View.OnClickListener {
                     case CANCEL_APPLY_ABORT_PROTOCOL:
                         ContractViewModel contractViewModel3 = contractDetailFragment.viewModel;
                         contractViewModel3.getClass();
-                        com.alibaba.fastjson.asm.a_2.m(ContractApi.service.cancelApplyAbortProtocol(contractViewModel3.contractType)).subscribe(new ContractOperationSubscriber(contractViewModel3, contractViewModel3.contextRef.get(), operationAction, 0));
+                        com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.service.cancelApplyAbortProtocol(contractViewModel3.contractType)).subscribe(new ContractOperationSubscriber(contractViewModel3, contractViewModel3.contextRef.get(), operationAction, 0));
                         return;
                     case AGREE_ABORT_PROTOCOL:
                         ContractViewModel contractViewModel4 = contractDetailFragment.viewModel;
                         contractViewModel4.getClass();
-                        com.alibaba.fastjson.asm.a_2.m(ContractApi.service.agreeAbortProtocol(contractViewModel4.contractType)).subscribe(new ContractOperationSubscriber(contractViewModel4, contractViewModel4.contextRef.get(), operationAction, 6));
+                        com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.service.agreeAbortProtocol(contractViewModel4.contractType)).subscribe(new ContractOperationSubscriber(contractViewModel4, contractViewModel4.contextRef.get(), operationAction, 6));
                         return;
                     case AGREE_PROTOCOL_CONTINUE:
                         ContractViewModel contractViewModel5 = contractDetailFragment.viewModel;
-                        com.alibaba.fastjson.asm.a_2.m(ContractApi.signProtocol(contractViewModel5.contractType, "", false, null)).subscribe(new ContractOperationSubscriber(contractViewModel5, contractViewModel5.contextRef.get(), operationAction, 7));
+                        com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.signProtocol(contractViewModel5.contractType, "", false, null)).subscribe(new ContractOperationSubscriber(contractViewModel5, contractViewModel5.contextRef.get(), operationAction, 7));
                         return;
                     case PLATFORM:
                         contractDetailFragment.showDisagreeDialog("", view, operationAction);

@@ -38,7 +38,7 @@ public final class ConclusionHistoryObserver extends DisposableObserver {
             ConclusionHistoryFragment conclusionHistoryFragment = this.fragment;
             // The colour span starts where the total's digits begin; "共12" puts it at index 1. 33
             // is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            com.alibaba.fastjson.asm.a_2.y(builder, new ForegroundColorSpan(conclusionHistoryFragment.getResources().getColor(R.color.color_4477ff)), builder.length() - str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条工作总结信息");
+            com.alibaba.fastjson.asm.Helpers.spanAndAppend(builder, new ForegroundColorSpan(conclusionHistoryFragment.getResources().getColor(R.color.color_4477ff)), builder.length() - str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条工作总结信息");
             conclusionHistoryFragment.headerView.setTotalLabel(builder);
             conclusionHistoryFragment.loadDataFinish(pageBean);
         }

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.PageWrapBean;
 import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkHistoryFragment;
@@ -35,7 +35,7 @@ public final class DailyWorkHistorySubscriber extends HttpSubscriber {
             builder.append(totalCount);
             // The start offset is where the count's digits begin: with a one-character prefix and
             // a total of 25, length 3 minus 2 gives 1.
-            a_2.y(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - totalCount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条工作记录");
+            Helpers.spanAndAppend(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - totalCount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条工作记录");
             fragment.headerView.setTotalLabel(builder);
             fragment.loadDataFinish(pageWrapBean.getData());
         }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkDetailFragment;
 import com.draletia.yiquantong.business.workspace.daily.fragments.DailyWorkUploadFragment;
 import com.draletia.yiquantong.business.workspace.display.fragments.TerminalDisPlayUploadFragment;
@@ -99,7 +99,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int dailyWorkUploadType = DailyWorkUploadFragment.DEFAULT_TYPE;
                 // Keys must stay "id" and "title"; the upload fragment reads its arguments under
                 // these names.
-                Bundle dailyWorkBundle = a_2.g("id", dailyWorkId, "title", dailyWorkTitle);
+                Bundle dailyWorkBundle = Helpers.bundleOf("id", dailyWorkId, "title", dailyWorkTitle);
                 DailyWorkUploadFragment dailyWorkUploadFragment = new DailyWorkUploadFragment();
                 dailyWorkUploadFragment.setArguments(dailyWorkBundle);
                 UrlRouter.startFragmentOnParent(fragment, dailyWorkUploadFragment);
@@ -109,7 +109,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int displayId = displayDetailFragment.displayId;
                 String displayTitle = displayDetailFragment.title;
                 int displayUploadType = TerminalDisPlayUploadFragment.DEFAULT_VALUE;
-                Bundle displayBundle = a_2.g("id", displayId, "title", displayTitle);
+                Bundle displayBundle = Helpers.bundleOf("id", displayId, "title", displayTitle);
                 TerminalDisPlayUploadFragment terminalDisPlayUploadFragment = new TerminalDisPlayUploadFragment();
                 terminalDisPlayUploadFragment.setArguments(displayBundle);
                 UrlRouter.startFragmentOnParent(displayDetailFragment, terminalDisPlayUploadFragment);
@@ -268,7 +268,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int flowId = flowDetailFragment.id;
                 String flowTitle = flowDetailFragment.title;
                 int flowUploadType = FlowUploadFragment.DEFAULT_REQUEST_CODE;
-                Bundle flowBundle = a_2.g("id", flowId, "title", flowTitle);
+                Bundle flowBundle = Helpers.bundleOf("id", flowId, "title", flowTitle);
                 FlowUploadFragment flowUploadFragment = new FlowUploadFragment();
                 flowUploadFragment.setArguments(flowBundle);
                 UrlRouter.startFragmentOnParent(flowDetailFragment, flowUploadFragment);
@@ -278,7 +278,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int inventoryId = inventoryDetailFragment.inventoryId;
                 String inventoryTitle = inventoryDetailFragment.title;
                 int inventoryUploadType = InventoryUploadFragment.DEFAULT_VALUE;
-                Bundle inventoryBundle = a_2.g("id", inventoryId, "title", inventoryTitle);
+                Bundle inventoryBundle = Helpers.bundleOf("id", inventoryId, "title", inventoryTitle);
                 InventoryUploadFragment inventoryUploadFragment = new InventoryUploadFragment();
                 inventoryUploadFragment.setArguments(inventoryBundle);
                 UrlRouter.startFragmentOnParent(inventoryDetailFragment, inventoryUploadFragment);
@@ -327,7 +327,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int marketId = marketDetailFragment.marketId;
                 String marketTitle = marketDetailFragment.title;
                 int marketUploadType = MarketUploadFragment.DEFAULT_INDEX;
-                Bundle marketBundle = a_2.g("id", marketId, "title", marketTitle);
+                Bundle marketBundle = Helpers.bundleOf("id", marketId, "title", marketTitle);
                 MarketUploadFragment marketUploadFragment = new MarketUploadFragment();
                 marketUploadFragment.setArguments(marketBundle);
                 UrlRouter.startFragmentOnParent(marketDetailFragment, marketUploadFragment);
@@ -337,7 +337,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 int congressOrgId = congressOrgDetailFragment.congressId;
                 String congressOrgTitle = congressOrgDetailFragment.title;
                 int congressOrgUploadType = CongressOrgUploadFragment.DEFAULT_TYPE;
-                Bundle congressOrgBundle = a_2.g("id", congressOrgId, "title", congressOrgTitle);
+                Bundle congressOrgBundle = Helpers.bundleOf("id", congressOrgId, "title", congressOrgTitle);
                 CongressOrgUploadFragment congressOrgUploadFragment = new CongressOrgUploadFragment();
                 congressOrgUploadFragment.setArguments(congressOrgBundle);
                 UrlRouter.startFragmentOnParent(congressOrgDetailFragment, congressOrgUploadFragment);

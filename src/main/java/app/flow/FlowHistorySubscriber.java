@@ -38,7 +38,7 @@ public final class FlowHistorySubscriber extends HttpSubscriber {
             // The start offset points at the first digit of the total. For a total of 125, the
             // title "共125" has length 4, so the start is 1. The flag 33 is
             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            com.alibaba.fastjson.asm.a_2.y(title, new ForegroundColorSpan(historyFragment.getResources().getColor(R.color.color_4477ff)), title.length() - total1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条流向服务记录");
+            com.alibaba.fastjson.asm.Helpers.spanAndAppend(title, new ForegroundColorSpan(historyFragment.getResources().getColor(R.color.color_4477ff)), title.length() - total1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条流向服务记录");
             historyFragment.headerView.setTotalLabel(title);
             historyFragment.loadDataFinish(pageWrapBean.getData());
         }

@@ -142,22 +142,22 @@ public final class DispatchClickListener implements View.OnClickListener {
             // other details' 编辑 do (SwitchClickListener).
             case 25: {
                 BrandDetailFragment detail = (BrandDetailFragment) target;
-                edit(detail, new BrandUploadFragment(), com.alibaba.fastjson.asm.a_2.g("id", detail.id, "title", detail.title));
+                edit(detail, new BrandUploadFragment(), com.alibaba.fastjson.asm.Helpers.bundleOf("id", detail.id, "title", detail.title));
                 return;
             }
             case 27: {
                 ConclusionDetailFragment detail = (ConclusionDetailFragment) target;
-                edit(detail, new ConclusionFragment(), com.alibaba.fastjson.asm.a_2.g("id", detail.conclusionId, "title", detail.title));
+                edit(detail, new ConclusionFragment(), com.alibaba.fastjson.asm.Helpers.bundleOf("id", detail.conclusionId, "title", detail.title));
                 return;
             }
             case 28: {
                 ConferencePublicityDetailFragment detail = (ConferencePublicityDetailFragment) target;
-                edit(detail, new ConferencePublicityUploadFragment(), com.alibaba.fastjson.asm.a_2.g("id", detail.conferenceId, "title", detail.title));
+                edit(detail, new ConferencePublicityUploadFragment(), com.alibaba.fastjson.asm.Helpers.bundleOf("id", detail.conferenceId, "title", detail.title));
                 return;
             }
             case 29: {
                 AcademicDetailFragment detail = (AcademicDetailFragment) target;
-                edit(detail, new AcademicUploadFragment(), com.alibaba.fastjson.asm.a_2.g("id", detail.academicId, "title", detail.title));
+                edit(detail, new AcademicUploadFragment(), com.alibaba.fastjson.asm.Helpers.bundleOf("id", detail.academicId, "title", detail.title));
                 return;
             }
             case 26:

@@ -96,7 +96,7 @@ public final class UserSession {
             if (TextUtils.isEmpty(value)) {
                 return null;
             }
-            user = com.alibaba.fastjson.asm.a_2.n(value, UserBean.class);
+            user = com.alibaba.fastjson.asm.Helpers.parseJson(value, UserBean.class);
         }
         return user;
     }

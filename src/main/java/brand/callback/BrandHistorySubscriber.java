@@ -5,7 +5,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.CommonPageWrapDTO;
 import com.draletia.yiquantong.business.entities.PageWrapBean;
@@ -35,7 +35,7 @@ public final class BrandHistorySubscriber extends HttpSubscriber {
             SpannableStringBuilder SSB = new SpannableStringBuilder()
                     .append("共").append(String.valueOf(pageWrapBean.getTotal()));
             // The offset passed is the prefix length, 1.
-            a_2.y(SSB,
+            Helpers.spanAndAppend(SSB,
                     new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)),
                     "共".length(),
                     SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE,

@@ -3,7 +3,7 @@ package brand.callback
 import android.text.TextUtils
 import app.conclusion.VoiceRecordCallback as RecordAudioListener
 import app.dispatch.DailyWorkRecordListener
-import com.alibaba.fastjson.asm.a_2
+import com.alibaba.fastjson.asm.Helpers
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.draletia.yiquantong.business.entities.SiteConfigBean
@@ -138,42 +138,42 @@ class DispatchingCallback(
                 if (args.size != 4) {
                     throw IllegalArgumentException("Array of size 4 expected but got ${args.size}")
                 }
-                a_2.z(target)
+                Helpers.ignore(target)
                 throw NullPointerException()
             }
             3 -> {
                 if (args.size != 5) {
                     throw IllegalArgumentException("Array of size 5 expected but got ${args.size}")
                 }
-                a_2.z(target)
+                Helpers.ignore(target)
                 throw NullPointerException()
             }
             4 -> {
                 if (args.size != 6) {
                     throw IllegalArgumentException("Array of size 6 expected but got ${args.size}")
                 }
-                a_2.z(target)
+                Helpers.ignore(target)
                 throw NullPointerException()
             }
             5 -> {
                 if (args.size != 7) {
                     throw IllegalArgumentException("Array of size 7 expected but got ${args.size}")
                 }
-                a_2.z(target)
+                Helpers.ignore(target)
                 throw NullPointerException()
             }
             6 -> {
                 if (args.size != 8) {
                     throw IllegalArgumentException("Array of size 8 expected but got ${args.size}")
                 }
-                a_2.z(target)
+                Helpers.ignore(target)
                 throw NullPointerException()
             }
             else -> {
                 if (args.size != 9) {
                     throw IllegalArgumentException("Array of size 9 expected but got ${args.size}")
                 }
-                a_2.z(target)
+                Helpers.ignore(target)
                 throw NullPointerException()
             }
         }

@@ -142,7 +142,7 @@ public final class FacilitatingOrdersSubscriber extends HttpSubscriber {
 					binding.tvOrderSummary.setText(String.format("%1$s元", financeOrderLists.getTotalPayAmount()));
 					SpannableStringBuilder builder = new SpannableStringBuilder("本期共促成");
 					builder.append(total);
-					com.alibaba.fastjson.asm.a_2.y(builder,
+					com.alibaba.fastjson.asm.Helpers.spanAndAppend(builder,
 							new ForegroundColorSpan(header.getResources().getColor(R.color.color_4477ff)),
 							builder.length() - total.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
 							"笔订单，完成交易额：");

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.CommonPageWrapDTO;
 import com.draletia.yiquantong.business.entities.PageWrapBean;
@@ -37,7 +37,7 @@ public final class InventoryHistorySubscriber extends HttpSubscriber<CommonPageW
             totalCount.append(countThread);
             // The span starts at the text length minus the digit count, so only the number is
             // coloured. For a total of 12, "共12" has length 3 and the span starts at 3−2=1.
-            a_2.y(totalCount, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)),
+            Helpers.spanAndAppend(totalCount, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)),
                     totalCount.length() - countThread.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条盘库服务记录");
             fragment.dateHeader.setTotalLabel(totalCount);
             fragment.loadDataFinish(page.getData());

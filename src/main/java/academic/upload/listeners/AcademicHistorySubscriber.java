@@ -42,7 +42,7 @@ public final class AcademicHistorySubscriber extends HttpSubscriber {
             spannableStringBuilder.append(valueOf);
             AcademicHistoryFragment fragment = this.fragment;
             // length() - valueOf.length() is where the count starts, e.g. 1 for "共12".
-            com.alibaba.fastjson.asm.a_2.y(spannableStringBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条学术服务记录");
+            com.alibaba.fastjson.asm.Helpers.spanAndAppend(spannableStringBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条学术服务记录");
             fragment.dateHeader.setTotalLabel(spannableStringBuilder);
             fragment.loadDataFinish(list.getData());
         }

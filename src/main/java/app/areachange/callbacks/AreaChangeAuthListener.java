@@ -30,7 +30,7 @@ public final class AreaChangeAuthListener implements ConfirmCallback {
                 Observable requestObservable = BusinessRequestFactory.getByIdType(areaChangeAuthResultFragment.changeId);
                 // The request is composed with bindToLifecycle, so its result is not delivered
                 // once the fragment's lifecycle ends.
-                com.alibaba.fastjson.asm.a_2.l(AreaChangeAuthResultFragment.getLoadingContext(areaChangeAuthResultFragment), requestObservable)
+                com.alibaba.fastjson.asm.Helpers.withLoading(AreaChangeAuthResultFragment.getLoadingContext(areaChangeAuthResultFragment), requestObservable)
                         .compose(areaChangeAuthResultFragment.bindToLifecycle())
                         .subscribe(new MultiTypeSubscriber(this, AreaChangeAuthResultFragment.getHostActivity(areaChangeAuthResultFragment), 16));
                 break;

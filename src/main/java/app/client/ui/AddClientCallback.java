@@ -15,7 +15,7 @@ import app.util.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public final class AddClientCallback extends HttpSubscriber {
                     // Skips both an empty string and a literal pair of double quotes, so neither
                     // reaches the image upload view.
                     if ((!TextUtils.isEmpty(jsonStr)) && (!"\"\"".equals(jsonStr))) {
-                        UploadingImageEntity entity = a_2.n(jsonStr, UploadingImageEntity.class);
+                        UploadingImageEntity entity = Helpers.parseJson(jsonStr, UploadingImageEntity.class);
                         fragment.binding.businessPicView.setUploadParams(entity.getImagePath(), entity.getImageUrl());
                         fragment.binding.businessPicView.setJsonStr(jsonStr);
                     }

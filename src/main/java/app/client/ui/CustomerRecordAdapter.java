@@ -16,7 +16,7 @@ import com.draletia.yiquantong.business.workspace.visit.common.entities.Customer
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 
 /**
  * Draws a timeline of customer name changes, one row per record.
@@ -54,19 +54,19 @@ public final class CustomerRecordAdapter extends BaseAdapter {
             final ForegroundColorSpan currentSpan = new ForegroundColorSpan(fragment.getResources().getColor(R.color.black));
             // Span start is the builder length minus the just-appended segment. For example, 4
             // chars of "创建客户" plus a 6-char quoted name gives a span from 4 to 10.
-            builder.setSpan(a_2.h(builder, currentSpan, builder.length() - currentContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
+            builder.setSpan(Helpers.spanAndStyle(builder, currentSpan, builder.length() - currentContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                     builder.length() - currentContent.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             String preContent = String.format("\"%1$s\"", item.getBeforeName());
             builder.append(preContent);
             final ForegroundColorSpan preSpan = new ForegroundColorSpan(fragment.getResources().getColor(R.color.black));
-            builder.setSpan(a_2.h(builder, preSpan, builder.length() - preContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
+            builder.setSpan(Helpers.spanAndStyle(builder, preSpan, builder.length() - preContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                     builder.length() - preContent.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             builder.append("变更为");
             String currentContent = String.format("\"%1$s\"", item.getAfterName());
             builder.append(currentContent);
             final ForegroundColorSpan currentSpan = new ForegroundColorSpan(fragment.getResources().getColor(R.color.black));
-            builder.setSpan(a_2.h(builder, currentSpan, builder.length() - currentContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
+            builder.setSpan(Helpers.spanAndStyle(builder, currentSpan, builder.length() - currentContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                     builder.length() - currentContent.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         holder.setSpannableText(R.id.tv_record, builder);

@@ -28,7 +28,7 @@ public final class PublicityHistorySubscriber extends io.reactivex.observers.Dis
         builder.append(total);
         // The span start is taken before any more text is appended, so it covers only the digits:
         // "共12" gives 3 - 2 = 1, the first digit.
-        com.alibaba.fastjson.asm.a_2.y(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - total.length(), Spanned
+        com.alibaba.fastjson.asm.Helpers.spanAndAppend(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - total.length(), Spanned
                 .SPAN_EXCLUSIVE_EXCLUSIVE, "条服务记录");
         fragment.headerView.setTotalLabel(builder);
         fragment.loadDataFinish(data);

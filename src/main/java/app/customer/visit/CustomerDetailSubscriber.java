@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
 import com.draletia.yiquantong.business.workspace.visit.common.entities.CustomerDetailBean;
 import com.draletia.yiquantong.business.workspace.visit.common.fragment.AddCustomerFragment;
@@ -95,7 +95,7 @@ public final class CustomerDetailSubscriber extends HttpSubscriber {
                     if (TextUtils.isEmpty(keyMaps) || "\"\"".equals(keyMaps)) {
                         return;
                     }
-                    UploadingImageEntity imageEntity = (UploadingImageEntity) a_2.n(keyMaps, UploadingImageEntity.class);
+                    UploadingImageEntity imageEntity = (UploadingImageEntity) Helpers.parseJson(keyMaps, UploadingImageEntity.class);
                     fragment.binding.businessPicView.setUploadParams(imageEntity.getImagePath(), imageEntity.getImageUrl());
                     // The raw JSON is kept alongside the image so it can be sent back unchanged.
                     fragment.binding.businessPicView.setJsonStr(keyMaps);

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.visit.common.entities.CustomerDetailBean;
 import com.draletia.yiquantong.business.workspace.visit.common.fragment.CustomerDetailFragment;
@@ -54,18 +54,18 @@ public final class CustomerRecordAdapter extends BaseAdapter {
             // The start index is taken after the append, so the span covers only the quoted name.
             // For example, a 4-character prefix and a 3-character quoted name give a span of 4 to
             // 7.
-            spanBuilder.setSpan(a_2.h(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), spanBuilder.length() - content.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanBuilder.setSpan(Helpers.spanAndStyle(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), spanBuilder.length() - content.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             // For a change, the old and new quoted names are coloured and the joining word is not.
             String before = String.format("\"%1$s\"", record.getBeforeName());
             spanBuilder.append(before);
-            spanBuilder.setSpan(a_2.h(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - before.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), spanBuilder.length() - before.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanBuilder.setSpan(Helpers.spanAndStyle(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - before.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), spanBuilder.length() - before.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             String middle = "变更为";
             spanBuilder.append(middle);
             String after = String.format("\"%1$s\"", record.getAfterName());
             spanBuilder.append(after);
             // The offsets are recomputed after each append, because the builder keeps growing.
-            spanBuilder.setSpan(a_2.h(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - after.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), spanBuilder.length() - after.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spanBuilder.setSpan(Helpers.spanAndStyle(spanBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), spanBuilder.length() - after.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), spanBuilder.length() - after.length(), spanBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         holder.setSpannableText(R.id.tv_record, spanBuilder);
     }

@@ -65,7 +65,7 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
                 // The span runs from length minus value length to the end, so only the value is
                 // colored and the label is not. For example, "协议：" is 3 chars, and a 4-char name
                 // gives the range 3..7.
-                builder.setSpan(com.alibaba.fastjson.asm.a_2.h(builder, colorSpan,
+                builder.setSpan(com.alibaba.fastjson.asm.Helpers.spanAndStyle(builder, colorSpan,
                         builder.length() - item.getContractName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                         builder.length() - item.getContractName().length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 binding.tvContractName.setText(builder);
@@ -79,7 +79,7 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
             builder.append(item.getDocsAreaName());
             ForegroundColorSpan colorSpan = new ForegroundColorSpan(view.getResources().getColor(
                     R.color.black));
-            builder.setSpan(com.alibaba.fastjson.asm.a_2.h(builder, colorSpan,
+            builder.setSpan(com.alibaba.fastjson.asm.Helpers.spanAndStyle(builder, colorSpan,
                     builder.length() - item.getDocsAreaName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                     builder.length() - item.getDocsAreaName().length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvArea.setText(builder);
@@ -88,7 +88,7 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
             builder1.append(item.getItemName());
             ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(view.getResources().getColor(
                     R.color.black));
-            builder1.setSpan(com.alibaba.fastjson.asm.a_2.h(builder1, colorSpan1,
+            builder1.setSpan(com.alibaba.fastjson.asm.Helpers.spanAndStyle(builder1, colorSpan1,
                     builder1.length() - item.getItemName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                     builder1.length() - item.getItemName().length(), builder1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvProject.setText(builder1);
@@ -97,7 +97,7 @@ public final class MineBindDealAdapter extends BaseAdapter<MyWinBindDocumentBean
             builder2.append(item.getApplyTime());
             ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(view.getResources().getColor(
                     R.color.black));
-            builder2.setSpan(com.alibaba.fastjson.asm.a_2.h(builder2, colorSpan2,
+            builder2.setSpan(com.alibaba.fastjson.asm.Helpers.spanAndStyle(builder2, colorSpan2,
                     builder2.length() - item.getApplyTime().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                     builder2.length() - item.getApplyTime().length(), builder2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             binding.tvTime.setText(builder2);

@@ -219,7 +219,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The title_extra value concatenates to plain "详情". The title comes from the
                 // history fragment, not from the row, and is added to the returned Bundle
                 // afterwards.
-                Bundle args = com.alibaba.fastjson.asm.a_2.g("id", id, "title_extra", "" + "详情");
+                Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("id", id, "title_extra", "" + "详情");
                 args.putString("title", title);
                 FlowDetailFragment detailFragment = new FlowDetailFragment();
                 detailFragment.setArguments(args);
@@ -233,7 +233,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 InventoryHistoryFragment fragment = adapter.fragment;
                 int id = bean.getId();
                 String title = fragment.title;
-                Bundle bundle = com.alibaba.fastjson.asm.a_2.g("id", id, "title_extra", "详情");
+                Bundle bundle = com.alibaba.fastjson.asm.Helpers.bundleOf("id", id, "title_extra", "详情");
                 bundle.putString("title", title);
                 InventoryDetailFragment detailFragment = new InventoryDetailFragment();
                 detailFragment.setArguments(bundle);
@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 MarketHistoryFragment fragment = adapter.fragment;
                 int id = bean.getId();
                 String title = fragment.title;
-                Bundle bundle = com.alibaba.fastjson.asm.a_2.g("id", id, "title_extra", "详情");
+                Bundle bundle = com.alibaba.fastjson.asm.Helpers.bundleOf("id", id, "title_extra", "详情");
                 bundle.putString("title", title);
                 MarketDetailFragment detailFragment = new MarketDetailFragment();
                 detailFragment.setArguments(bundle);

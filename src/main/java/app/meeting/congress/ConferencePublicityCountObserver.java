@@ -4,7 +4,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.PageWrapBean;
@@ -29,7 +29,7 @@ public final class ConferencePublicityCountObserver extends io.reactivex.observe
         builder.append(str);
         // The span starts where the count digits begin. For a total of 12 the builder holds "共12",
         // so the start is 3 - 2 = 1.
-        a_2.y(builder, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条工作记录");
+        Helpers.spanAndAppend(builder, new ForegroundColorSpan(this.fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条工作记录");
         this.fragment.durationHeader.setTotalLabel(builder);
         this.fragment.loadDataFinish(bean);
     }

@@ -34,7 +34,7 @@ public final class TerminalDisplayHistorySubscriber extends HttpSubscriber {
             builder.append(totalNum);
             // The span starts where the count digits begin. For total 25, "共25" has length 3, so
             // the start is 3 − 2 = 1.
-            com.alibaba.fastjson.asm.a_2.y(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - totalNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条终端陈列记录");
+            com.alibaba.fastjson.asm.Helpers.spanAndAppend(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - totalNum.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条终端陈列记录");
             fragment.dateHeader.setTotalLabel(builder);
             fragment.loadDataFinish(pageWrapBean.getData());
         }

@@ -196,7 +196,7 @@ public final class UrlRouter {
             return MineBindWinFragment.newInstance("0", title);
         } else if (url.startsWith("yiquantong://view/bidding_competitive/Bidding/response")) {
             // 参与竞价(响应)
-            Bundle args = com.alibaba.fastjson.asm.a_2.g("index", 1, "title", title);
+            Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("index", 1, "title", title);
             BidWinFragment bidWinFragment = new BidWinFragment();
             bidWinFragment.setArguments(args);
             return bidWinFragment;
@@ -264,13 +264,13 @@ public final class UrlRouter {
             return MerchantChooseFragment.newInstance(title);
         } else if (url.startsWith("yiquantong://view/daily_service/meet_ad")) {
             // 会议公示
-            Bundle args = com.alibaba.fastjson.asm.a_2.g("id", 0, "title", title);
+            Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("id", 0, "title", title);
             ConferencePublicityUploadFragment uploadFragment = new ConferencePublicityUploadFragment();
             uploadFragment.setArguments(args);
             return uploadFragment;
         } else if (url.startsWith("yiquantong://view/daily_service/daily_work")) {
             // 日常工作
-            Bundle args = com.alibaba.fastjson.asm.a_2.g("id", 0, "title", title);
+            Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("id", 0, "title", title);
             DailyWorkUploadFragment uploadFragment = new DailyWorkUploadFragment();
             uploadFragment.setArguments(args);
             return uploadFragment;
@@ -540,43 +540,43 @@ public final class UrlRouter {
             return feeFragment;
         } else if (url.startsWith("yiquantong://view/daily_service/conference_organization")) {
             //承办会议
-            Bundle args = com.alibaba.fastjson.asm.a_2.g("id", 0, "title", title);
+            Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("id", 0, "title", title);
             CongressOrgUploadFragment uploadFragment = new CongressOrgUploadFragment();
             uploadFragment.setArguments(args);
             return uploadFragment;
         } else if (url.startsWith("yiquantong://view/daily_service/terminal_display")) {
             //终端陈列
-            Bundle args = com.alibaba.fastjson.asm.a_2.g("id", 0, "title", title);
+            Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("id", 0, "title", title);
             TerminalDisPlayUploadFragment uploadFragment = new TerminalDisPlayUploadFragment();
             uploadFragment.setArguments(args);
             return uploadFragment;
         } else if (url.startsWith("yiquantong://view/daily_service/inventory_service")) {
             //盘库服务
-            Bundle args = com.alibaba.fastjson.asm.a_2.g("id", 0, "title", title);
+            Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("id", 0, "title", title);
             InventoryUploadFragment uploadFragment = new InventoryUploadFragment();
             uploadFragment.setArguments(args);
             return uploadFragment;
         } else if (url.startsWith("yiquantong://view/daily_service/academic_activities")) {
             //学术活动
-            Bundle args = com.alibaba.fastjson.asm.a_2.g("id", 0, "title", title);
+            Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("id", 0, "title", title);
             AcademicUploadFragment uploadFragment = new AcademicUploadFragment();
             uploadFragment.setArguments(args);
             return uploadFragment;
         } else if (url.startsWith("yiquantong://view/daily_service/brand_promotion")) {
             //品牌推广
-            Bundle args = com.alibaba.fastjson.asm.a_2.g("id", 0, "title", title);
+            Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("id", 0, "title", title);
             BrandUploadFragment uploadFragment = new BrandUploadFragment();
             uploadFragment.setArguments(args);
             return uploadFragment;
         } else if (url.startsWith("yiquantong://view/daily_service/flow_collection")) {
             //流向回收
-            Bundle args = com.alibaba.fastjson.asm.a_2.g("id", 0, "title", title);
+            Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("id", 0, "title", title);
             FlowUploadFragment uploadFragment = new FlowUploadFragment();
             uploadFragment.setArguments(args);
             return uploadFragment;
         } else if (url.startsWith("yiquantong://view/daily_service/market_access")) {
             //市场准入
-            Bundle args = com.alibaba.fastjson.asm.a_2.g("id", 0, "title", title);
+            Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("id", 0, "title", title);
             MarketUploadFragment uploadFragment = new MarketUploadFragment();
             uploadFragment.setArguments(args);
             return uploadFragment;

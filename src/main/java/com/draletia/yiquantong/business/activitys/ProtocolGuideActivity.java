@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 import app.callbacks2.ProtocolGuideSubscriber;
 import app.callbacks2.ViewClickListener;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.core.app.BaseCompatActivity;
@@ -66,7 +66,7 @@ public class ProtocolGuideActivity extends BaseCompatActivity {
     public final void initData() {
         // Requests the text stored under the key user_agreement; binding to DESTROY ends the
         // subscription so a late response does not reach a destroyed screen.
-        Observable observable = a_2.m(RequestHelper.getProgress("user_agreement"));
+        Observable observable = Helpers.onMainThread(RequestHelper.getProgress("user_agreement"));
         ActivityEvent event = ActivityEvent.DESTROY;
         observable.compose(RxLifecycle.bindUntilEvent(lifecycleSubject, event))
                 .subscribe(new ProtocolGuideSubscriber(this, this));

@@ -122,7 +122,7 @@ public class CityPickerDialog extends BaseBottomDialogFragment {
         Observable observable = RequestHelper.getByPath(provinceName);
         // bindToLifecycle ends the subscription with the fragment's lifecycle, so results are not
         // delivered to a destroyed fragment.
-        com.alibaba.fastjson.asm.a_2.l(getActivity(), observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(getActivity(), observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(getContext(), this, 0));
     }

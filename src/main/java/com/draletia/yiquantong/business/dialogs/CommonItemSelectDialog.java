@@ -41,7 +41,7 @@ public class CommonItemSelectDialog extends BaseBottomDialogFragment {
         // present are shown with no request.
         if (items.size() == 0) {
             Observable observable = RequestHelper.getDictionary(menuType);
-            com.alibaba.fastjson.asm.a_2.l(getActivity(), observable)
+            com.alibaba.fastjson.asm.Helpers.withLoading(getActivity(), observable)
                     .compose(bindToLifecycle())
                     .subscribe(new FragmentHttpSubscriber(getContext(), this, 1));
         } else {

@@ -64,7 +64,7 @@ public class DateChooseDialog extends BaseBottomDialogFragment {
     }
 
     public static DateChooseDialog newInstance(boolean limitCurrentYear, String title, int timeFormat, long currentTimeMills) {
-        Bundle args = com.alibaba.fastjson.asm.a_2.g("timeFormat", timeFormat, "title", title);
+        Bundle args = com.alibaba.fastjson.asm.Helpers.bundleOf("timeFormat", timeFormat, "title", title);
         // The key is spelled "currentDateTimeMills" and must match the read in onCreate.
         args.putLong("currentDateTimeMills", currentTimeMills);
         args.putBoolean("limitCurrentYear", limitCurrentYear);

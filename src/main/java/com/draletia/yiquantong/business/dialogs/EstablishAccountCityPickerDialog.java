@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.interfaces.SelectNameItem;
 import com.draletia.yiquantong.business.profile.other.fragments.EstablishAccountBankPickListener;
@@ -134,12 +134,12 @@ public class EstablishAccountCityPickerDialog extends BaseBottomDialogFragment {
             Observable observable = BusinessRequestFactory.getSummary();
             // compose(bindToLifecycle()) ends the subscription with this fragment's lifecycle, so
             // a late reply is dropped instead of delivered.
-            a_2.l(getActivity(), observable)
+            Helpers.withLoading(getActivity(), observable)
                     .compose(bindToLifecycle())
                     .subscribe(new CityPickerSubscriber(this, getContext(), 0));
         } else {
             Observable observable = BusinessRequestFactory.getByCode(provinceName);
-            a_2.l(getActivity(), observable)
+            Helpers.withLoading(getActivity(), observable)
                     .compose(bindToLifecycle())
                     .subscribe(new CityPickerSubscriber(this, getContext(), 1));
         }

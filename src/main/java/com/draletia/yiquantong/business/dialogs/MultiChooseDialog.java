@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 
 import app.callback2.MultiChooseAdapter;
@@ -52,7 +52,7 @@ public class MultiChooseDialog extends BaseBottomDialogFragment {
             Iterator iterator = args_args.iterator();
             if (iterator.hasNext()) {
                 // 存在已选项时抛出空指针异常
-                a_2.z(iterator.next());
+                Helpers.ignore(iterator.next());
                 throw null;
             }
             selectedValue = "";
@@ -81,7 +81,7 @@ public class MultiChooseDialog extends BaseBottomDialogFragment {
                         Iterator iterator = items.iterator();
                         if (iterator.hasNext()) {
                             // 列表有数据时抛出空指针异常
-                            a_2.z(iterator.next());
+                            Helpers.ignore(iterator.next());
                             throw null;
                         }
                     }

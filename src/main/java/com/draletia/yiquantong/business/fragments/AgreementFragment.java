@@ -81,7 +81,7 @@ public class AgreementFragment extends BaseBottomDialogFragment {
             }
             else{
                 Observable observable = RequestHelper.getProgress(getArguments().getString("key"));
-                com.alibaba.fastjson.asm.a_2.l(getActivity(), observable)
+                com.alibaba.fastjson.asm.Helpers.withLoading(getActivity(), observable)
                         .compose(bindToLifecycle())
                         .subscribe(new FragmentResponseSubscriber(this, getContext(), binding, 0));
             }

@@ -49,7 +49,7 @@ public class EmptyFragment extends ToolBarCompatFragment {
      * fragment's lifecycle.
      */
     public static void requestVersionInfo(EmptyFragment fragment) {
-        com.alibaba.fastjson.asm.a_2.m(RequestHelper.getAgreement())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getAgreement())
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UpdateCheckSubscriber(fragment, fragment._mActivity));
     }

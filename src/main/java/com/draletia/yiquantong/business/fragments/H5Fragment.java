@@ -54,7 +54,7 @@ public class H5Fragment extends ToolBarCompatFragment {
             String agreementType = bundle.getString("agreementType");
             if(!TextUtils.isEmpty(agreementType)){
                 Observable observable = RequestHelper.getProgress(agreementType);
-                com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
+                com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                         .compose(bindToLifecycle())
                         .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 0));
                 return;

@@ -168,7 +168,7 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
      * away.
      */
     public static void requestFeeAgreement(HomeFragment fragment) {
-        com.alibaba.fastjson.asm.a_2.m(BusinessRequestFactory.getDefaultConfig())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(BusinessRequestFactory.getDefaultConfig())
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new HomeFeeAgreementSubscriber(fragment, fragment._mActivity));
     }
@@ -311,7 +311,7 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
     }
 
     public final void loadPage(int page) {
-        com.alibaba.fastjson.asm.a_2.m(IndexApi.fetchIndex(page))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(IndexApi.fetchIndex(page))
                 .compose(bindToLifecycle())
                 .subscribe(new HomeIndexSubscriber(this, _mActivity));
     }
@@ -373,14 +373,14 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
         super.onSupportVisible();
         // Runs every time the fragment becomes visible, but only for a logged-in user.
         if (UserSession.getInstance().isLoggedIn()) {
-            com.alibaba.fastjson.asm.a_2.m(BusinessRequestFactory.getStore())
+            com.alibaba.fastjson.asm.Helpers.onMainThread(BusinessRequestFactory.getStore())
                     .compose(bindToLifecycle())
                     .subscribe(new HomeAgreementSubscriber(this, _mActivity, 1));
         }
     }
 
     public final void loadMenuConfig() {
-        com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.visitApi.getCustomersRemind())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.visitApi.getCustomersRemind())
                 .compose(bindToLifecycle())
                 .subscribe(new HomeVisitRemindSubscriber(this, _mActivity));
     }
@@ -397,7 +397,7 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
             // Today's date is stored before the request is made, so a failed request still counts
             // as done for today.
             SpUtils.putString("lastShowTimeSupplement", DateUtils2.formatDate(System.currentTimeMillis()));
-            com.alibaba.fastjson.asm.a_2.m(ContractApi.InformationApi.getSupplementList())
+            com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.InformationApi.getSupplementList())
                     .compose(bindToLifecycle())
                     .subscribe(new SupplementContractSubscriber(this, _mActivity));
         }
@@ -411,7 +411,7 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
             loadMenuConfig();
         } else {
             SpUtils.putString("lastShowNeedReNew", DateUtils2.formatDate(System.currentTimeMillis()));
-            com.alibaba.fastjson.asm.a_2.m(RequestHelper.getBusinessList())
+            com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getBusinessList())
                     .compose(bindToLifecycle())
                     .subscribe(new HomeRenewFeeSubscriber(this, _mActivity));
         }

@@ -161,7 +161,7 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
 
         // The third callback argument tells the shared callback which response it gets: 0 for
         // categories here, 1 for a single item in loadItem, 2 for a list page in requestData.
-        com.alibaba.fastjson.asm.a_2.m(VideoRequests.getVideoCategories()).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VideoRequests.getVideoCategories()).compose(bindToLifecycle())
                 .subscribe(new InformationListCallback(this, _mActivity, 0));
 
         // The index selects the action: 0 for iv_toolbar_left, 1 for iv_toolbar_right, 2 for
@@ -184,7 +184,7 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
         if (builder.length() > 0) {
             builder.deleteCharAt(builder.lastIndexOf(","));
         }
-        com.alibaba.fastjson.asm.a_2.m(VideoRequests.getVideoList(page, builder.toString(), null))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VideoRequests.getVideoList(page, builder.toString(), null))
                 .compose(bindToLifecycle())
                 .subscribe(new InformationListCallback(this, _mActivity, 2));
     }
@@ -193,7 +193,7 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
      * 按ID请求单项数据
      */
     public static void loadPage(InformationListFragment fragment, int id) {
-        com.alibaba.fastjson.asm.a_2.m(VideoRequests.recordVideoVisit(id))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VideoRequests.recordVideoVisit(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new InformationListCallback(fragment, fragment._mActivity, 1));
     }

@@ -109,7 +109,7 @@ public class LoginFragment extends ToolBarCompatFragment {
     public void openPage(String code) {
         // Fetches the entry for `code`. The response goes to CheckAgreementSubscriber2.
         Observable request = RequestHelper.getByCode(code);
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, request).compose(bindToLifecycle()).subscribe(new CheckAgreementSubscriber2(this, _mActivity));
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, request).compose(bindToLifecycle()).subscribe(new CheckAgreementSubscriber2(this, _mActivity));
     }
 
     @Override
@@ -306,6 +306,6 @@ public class LoginFragment extends ToolBarCompatFragment {
     public static void loadAgreement(LoginFragment fragment, CheckAgreementBean.NoCheckAgreementBean agreement) {
         // The agreement's key selects the text to fetch, and the bean itself is passed on to the
         // subscriber.
-        com.alibaba.fastjson.asm.a_2.m(RequestHelper.getProgress(agreement.getKey())).compose(fragment.bindToLifecycle()).subscribe(new AgreementDescSubscriber(fragment, fragment._mActivity, agreement));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getProgress(agreement.getKey())).compose(fragment.bindToLifecycle()).subscribe(new AgreementDescSubscriber(fragment, fragment._mActivity, agreement));
     }
 }

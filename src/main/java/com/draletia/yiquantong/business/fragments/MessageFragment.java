@@ -37,7 +37,7 @@ public class MessageFragment extends RefreshLoadFragment<MessageEntity.DataBean>
 
     @Override
     public void requestData(int page) {
-        com.alibaba.fastjson.asm.a_2.m(TransactionRequests.getUserMessagesRequest(page)).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(_mActivity, this, 7));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(TransactionRequests.getUserMessagesRequest(page)).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(_mActivity, this, 7));
     }
 
 
@@ -57,7 +57,7 @@ public class MessageFragment extends RefreshLoadFragment<MessageEntity.DataBean>
      */
     public void markAsRead(int position, String id) {
         // position goes to MessageReadSubscriber unchanged along with the response.
-        com.alibaba.fastjson.asm.a_2.m(TransactionRequests.setMessageReadRequest(String.valueOf(id))).compose(bindToLifecycle()).subscribe(new MessageReadSubscriber(this, _mActivity, position));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(TransactionRequests.setMessageReadRequest(String.valueOf(id))).compose(bindToLifecycle()).subscribe(new MessageReadSubscriber(this, _mActivity, position));
     }
 
     /**

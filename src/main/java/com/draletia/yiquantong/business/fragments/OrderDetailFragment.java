@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -34,7 +34,7 @@ public class OrderDetailFragment extends ToolBarCompatFragment {
      * request without that value.
      */
     public static OrderDetailFragment newInstance(int id, String financeOrder) {
-        final Bundle bundle = a_2.g("id", id, "finance_order", financeOrder);
+        final Bundle bundle = Helpers.bundleOf("id", id, "finance_order", financeOrder);
         final OrderDetailFragment fragment = new OrderDetailFragment();
         fragment.setArguments(bundle);
         return fragment;
@@ -218,7 +218,7 @@ public class OrderDetailFragment extends ToolBarCompatFragment {
         final String financeOrder = arguments.getString("finance_order");
         // bindToLifecycle ties the request to this fragment's lifecycle so the result is not
         // delivered after it ends.
-        a_2.l(_mActivity, TransactionRequests.getTradeDetailRequest(id, financeOrder)).compose(bindToLifecycle()).subscribe(new OrderDetailSubscriber(this, _mActivity));
+        Helpers.withLoading(_mActivity, TransactionRequests.getTradeDetailRequest(id, financeOrder)).compose(bindToLifecycle()).subscribe(new OrderDetailSubscriber(this, _mActivity));
     }
 
     // 为空时返回占位文本

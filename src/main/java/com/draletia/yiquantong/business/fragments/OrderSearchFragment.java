@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.fragments;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -74,7 +74,7 @@ public class OrderSearchFragment extends RefreshLoadFragment<TradeListEntity.Dat
             return;
         }
 
-        a_2.m(TransactionRequests.getTradeListRequest(page, pageOffset + 1, headerView.getStartTime(), headerView.getEndTime()))
+        Helpers.onMainThread(TransactionRequests.getTradeListRequest(page, pageOffset + 1, headerView.getStartTime(), headerView.getEndTime()))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(getContext(), this, 8));
     }

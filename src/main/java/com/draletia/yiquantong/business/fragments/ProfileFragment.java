@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.FrameworkMenuEntity;
 import com.draletia.yiquantong.business.entities.FrameworkMenuWrapEntity;
@@ -289,7 +289,7 @@ public class ProfileFragment extends BaseCompatFragment implements UserChangeLis
         // The user info is fetched again each time this fragment becomes visible. bindToLifecycle
         // ends the subscription with the fragment's lifecycle, so no result is delivered to a
         // fragment that has gone.
-        a_2.m(BusinessRequestFactory.getStore())
+        Helpers.onMainThread(BusinessRequestFactory.getStore())
                 .compose(bindToLifecycle())
                 .subscribe(new ProfileUserInfoSubscriber(this, _mActivity));
     }

@@ -217,7 +217,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
         Observable observable = RequestHelper.getByCode(null);
         // The agreement result goes to AgreementSubscriber. bindToLifecycle drops it once the
         // fragment's lifecycle ends.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                 .compose(this.bindToLifecycle())
                 .subscribe(new CheckAgreementSubscriber(this, _mActivity));
     }
@@ -267,7 +267,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
                 if (fragment.agentUsers.isEmpty()) {
                     // 获取符合地域的经纪人
                     Observable observable = RequestHelper.getStatus(fragment.regionCode);
-                    com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable)
+                    com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable)
                             .compose(fragment.bindToLifecycle())
                             .subscribe(new AgentListSubscriber(fragment, fragment._mActivity));
                 } else {
@@ -341,7 +341,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
 
     public static void loadSiteData(RegisterFragment fragment) {
         Observable observable = RequestHelper.getConfig();
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new RegisterSubscriber(fragment, fragment._mActivity, 2));
     }
@@ -367,7 +367,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
      * 检查手机号的有效性
      */
     public static void checkPhone(RegisterFragment fragment) {
-        com.alibaba.fastjson.asm.a_2.m(RequestHelper.getInvoice(fragment.binding.phoneCode.getText())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getInvoice(fragment.binding.phoneCode.getText())
                         .compose(fragment.bindToLifecycle()))
                 .subscribe(new RegisterSubscriber(fragment, fragment._mActivity, 0));
     }

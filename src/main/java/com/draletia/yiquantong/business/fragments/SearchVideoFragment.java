@@ -26,7 +26,7 @@ public class SearchVideoFragment extends AbsSearchFragment<InformationEntity> {
         }
         loading = true;
         // The category is passed as null, so the search filters only by the keyword.
-        com.alibaba.fastjson.asm.a_2.m(VideoRequests.getVideoList(page, null, keyword))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VideoRequests.getVideoList(page, null, keyword))
                 .compose(this.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 9));
     }

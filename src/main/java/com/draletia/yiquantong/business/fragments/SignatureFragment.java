@@ -117,7 +117,7 @@ public class SignatureFragment extends ToolBarCompatFragment {
             if (file == null) {
                 return;
             }
-            com.alibaba.fastjson.asm.a_2.m(RequestHelper.uploadImage(fragment._mActivity,
+            com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.uploadImage(fragment._mActivity,
                             file.getAbsolutePath(), file.getAbsolutePath()))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new UploadImageSubscriber(fragment, fragment._mActivity));

@@ -115,7 +115,7 @@ public class WorkingEditFragment extends ToolBarCompatFragment {
     private void refreshFunctions() {
         io.reactivex.Observable<CommonEntity<WorkSpaceListEntity>> observable = VisitRequestFactory.visitApi.getWorkSpaceList();
         // Passes mode 0. The submit in onToolbarRightClick passes 1 to the same subscriber class.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new WorkingEditSubscriber(this, _mActivity, 0));
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new WorkingEditSubscriber(this, _mActivity, 0));
     }
 
     /**
@@ -216,6 +216,6 @@ public class WorkingEditFragment extends ToolBarCompatFragment {
 
         String json = new Gson().toJson(results);
         io.reactivex.Observable<CommonEntity<Object>> observable = VisitRequestFactory.visitApi.addWorkbench(json);
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new WorkingEditSubscriber(this, _mActivity, 1));
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new WorkingEditSubscriber(this, _mActivity, 1));
     }
 }

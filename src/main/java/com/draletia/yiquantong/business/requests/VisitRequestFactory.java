@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.requests;
 import app.network.client.RetrofitProvider;
 import io.reactivex.Observable;
 import app.util.DateUtils2;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 
 /**
  * Builds visit requests through a single VisitApi proxy, created once when the class loads.
@@ -14,7 +14,7 @@ public final class VisitRequestFactory {
 
     public static Observable getVisitDetailsById(String id) {
         // The id is sent as the type_config form field.
-        return a_2.k(1, visitApi.getCustomerVisitTypes(id));
+        return Helpers.unwrap(1, visitApi.getCustomerVisitTypes(id));
     }
 
     public static Observable getVisitByTimestamp(long t) {

@@ -151,7 +151,7 @@ public class DateDurationHeaderView extends LinearLayoutCompat {
         ssb.append(str);
         // The colour span starts at the length minus the digit count. For amount 123, "共123" has
         // length 4, so the span covers indices 1 to 4.
-        com.alibaba.fastjson.asm.a_2.y(ssb, new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)), ssb.length() -
+        com.alibaba.fastjson.asm.Helpers.spanAndAppend(ssb, new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)), ssb.length() -
                                                                                         str.length(),
           Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条记录");
         binding.tvAmount.setText(ssb);

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Handler;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 
 import ui.widget.DispatchTask;
 
@@ -54,7 +54,7 @@ public final class AppForegroundTracker implements Application.ActivityLifecycle
         }
         if (wasBackground) {
             for (Object callback : listeners) {
-                a_2.z(callback);
+                Helpers.ignore(callback);
                 try {
                     // always throws a NullPointerException, which is only logged
                     throw null;

@@ -103,7 +103,7 @@ public abstract class MultiUploadImageCompatFragment extends ToolBarCompatFragme
         isUploading = true;
         Observable observable = RequestHelper.uploadMediaList(medias, getContext());
         // bindToLifecycle ties the upload to this fragment's lifecycle.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).compose(this.bindToLifecycle())
                 .subscribe(new UploadSubscriber(this, _mActivity, compressImages, callback, 1));
     }
 

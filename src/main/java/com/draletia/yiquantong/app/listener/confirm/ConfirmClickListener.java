@@ -57,7 +57,7 @@ public final class ConfirmClickListener implements ConfirmCallback, FinancialVie
                 // 撤销应标；成功后列表从第一页重新加载
                 MineBindAnswerFragment fragment = (MineBindAnswerFragment) target;
                 MyApplyBindDocumentBean bean = (MyApplyBindDocumentBean) payload;
-                com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, BidDocumentApiProvider.api.revokeAfterApply(bean.getId()))
+                com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, BidDocumentApiProvider.api.revokeAfterApply(bean.getId()))
                         .compose(fragment.bindToLifecycle())
                         .subscribe(new MineBindAnswerSubscriber(fragment, fragment._mActivity, 0));
                 break;

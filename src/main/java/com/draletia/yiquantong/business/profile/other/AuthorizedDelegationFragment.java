@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.business.widget.DisplayWebView;
@@ -91,7 +91,7 @@ public class AuthorizedDelegationFragment extends ToolBarCompatFragment {
             Observable request = BusinessRequestFactory.getByMonth(agreementId > 0 ? agreementId + "" : null,
                             recordId > 0 ? recordId + "" : null)
                     .compose(bindToLifecycle());
-            a_2.l(_mActivity,request
+            Helpers.withLoading(_mActivity,request
             ).subscribe(new AuthorizedDelegationSubscriber(this, _mActivity, 1));
 
         } else {

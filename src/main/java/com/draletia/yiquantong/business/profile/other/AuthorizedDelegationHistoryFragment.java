@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.profile.other;
 
 import android.os.Bundle;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber2;
 import com.draletia.yiquantong.business.profile.other.beans.AuthorizedDelegationBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -31,7 +31,7 @@ public class AuthorizedDelegationHistoryFragment extends RefreshLoadFragment<Aut
      */
     @Override
     public void requestData(final int refresh) {
-        a_2.m(BusinessRequestFactory.getNext()
+        Helpers.onMainThread(BusinessRequestFactory.getNext()
                 .compose(bindToLifecycle())
         ).subscribe(new FragmentResponseSubscriber2(
                 this,

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.profile.other;
 
 import android.os.Parcel;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.entities.UploadingImageWrapEntity;
 import com.draletia.yiquantong.business.fragments.SignatureFragment;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -23,7 +23,7 @@ class AuthorizedDelegationSignatureCallback implements SignatureFragment.Signatu
     public void onSigned(UploadingImageWrapEntity uploadEntity) {
         // agreementId is sent as its decimal string even when it is 0, unlike the load request in
         // initUI.
-        a_2.m(
+        Helpers.onMainThread(
                 BusinessRequestFactory.submitSignImage(
                                 fragment.agreementId + "",
                                 uploadEntity

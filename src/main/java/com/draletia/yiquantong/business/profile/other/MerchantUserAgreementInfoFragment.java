@@ -53,7 +53,7 @@ public class MerchantUserAgreementInfoFragment extends ToolBarCompatFragment {
     public static void signAgreement(MerchantUserAgreementInfoFragment fragment) {
         Observable request = BusinessRequestFactory.getStatusById(fragment.agreementInfo.getUserServiceAgreementId())
                 .compose(fragment.bindToLifecycle());
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request)
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request)
                 .subscribe(new MerchantAgreementPdfSubscriber(fragment, fragment._mActivity, 1));
     }
 
@@ -325,7 +325,7 @@ public class MerchantUserAgreementInfoFragment extends ToolBarCompatFragment {
 
                 } else {
                     Observable pdf = BusinessRequestFactory.getBySite(String.valueOf(agreementInfo.getId()));
-                    com.alibaba.fastjson.asm.a_2.l(_mActivity, pdf).compose(bindToLifecycle())
+                    com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, pdf).compose(bindToLifecycle())
                             .subscribe(new MerchantAgreementPdfSubscriber(this, _mActivity, 0));
                 }
             } else {

@@ -49,7 +49,7 @@ public class TaxAgentAgreementInfoFragment extends ToolBarCompatFragment {
     public static void signAgreement(TaxAgentAgreementInfoFragment fragment) {
         Observable request = BusinessRequestFactory.removeById(fragment.agreementBean.getId())
                 .compose(fragment.bindToLifecycle());
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request)
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request)
                 .subscribe(new TaxAgentAgreementPdfSubscriber(fragment, fragment._mActivity, 1));
     }
 
@@ -204,7 +204,7 @@ public class TaxAgentAgreementInfoFragment extends ToolBarCompatFragment {
         if (lookMode) {
             if (TextUtils.isEmpty(pdfUrl)) {
                 Observable request = BusinessRequestFactory.getByName(agreementBean.getUserAgreementCheckRecordsId());
-                com.alibaba.fastjson.asm.a_2.l(_mActivity, request).compose(bindToLifecycle())
+                com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, request).compose(bindToLifecycle())
                         .subscribe(new TaxAgentAgreementPdfSubscriber(this, _mActivity, 0));
             } else {
                 binding.tvFileName.setVisibility(View.VISIBLE);

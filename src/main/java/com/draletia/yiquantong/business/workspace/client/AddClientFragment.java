@@ -64,7 +64,7 @@ public class AddClientFragment extends ToolBarCompatFragment {
 
             // The submit button is disabled through ViewDisabler while the add request runs.
             observable = AddressRequests.service.addCustomer(mobile, countryId, province, city, detail, customerLevelId, imaJson);
-            com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+            com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                     .compose(ViewDisabler.disable(fragment.binding.submitButton))
                     .subscribe(new AddClientCallback(fragment, fragment._mActivity, 1));
 
@@ -79,7 +79,7 @@ public class AddClientFragment extends ToolBarCompatFragment {
             observable = AddressRequests.service.editCustomer(fragment.memberId, countryId, province, city, detail, imaJson, customerLevelId, "1", businessStatus, failReason);
             // The last AddClientCallback argument tells the requests apart: 0 for the detail load
             // in initUI, 1 for add, 2 for edit.
-            com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+            com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                     .subscribe(new AddClientCallback(fragment, fragment._mActivity, 2));
         }
     }
@@ -127,7 +127,7 @@ public class AddClientFragment extends ToolBarCompatFragment {
             if (!TextUtils.isEmpty(memberId)) {
                 //编辑客户
                 Observable observable = AddressRequests.getCustomerDetail(String.valueOf(memberId));
-                com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
+                com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())
                         .subscribe(new AddClientCallback(this, _mActivity, 0));
                 binding.customerNameView.setEnabled(false);// 编辑时不可编辑
                 setToolTitle("编辑客户");
@@ -135,7 +135,7 @@ public class AddClientFragment extends ToolBarCompatFragment {
         }
 
         //客户状态
-        com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.getVisitDetailsById(customerType).compose(bindToLifecycle()))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.getVisitDetailsById(customerType).compose(bindToLifecycle()))
                 .subscribe(new DispatchObserver(this, 0));
 
         // The three fields watched here are the ones updateSubmitState reads; the status widget

@@ -268,7 +268,7 @@ public class ClientDetailFragment extends BaseCompatFragment implements d {
      */
     public final void requestData() {
         Observable observable = AddressRequests.getCustomerDetail(customerId);
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 18));
     }
 

@@ -79,7 +79,7 @@ public class ClientListFragment extends RefreshLoadFragment<CustomerBean> {
 
     @Override
     public final void requestData(int page) {
-        com.alibaba.fastjson.asm.a_2.m(AddressRequests.getCustomerList(page, 0, null))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(AddressRequests.getCustomerList(page, 0, null))
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 19));
     }

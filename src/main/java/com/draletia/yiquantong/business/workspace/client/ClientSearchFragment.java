@@ -39,7 +39,7 @@ public class ClientSearchFragment extends AbsSearchFragment<CustomerBean> {
         // The first argument is the string "0"; each request asks for 10 results for the current
         // keyword.
         observable = AddressRequests.service.searchCustomers(String.valueOf(0), page, 10, keyword, null);
-        com.alibaba.fastjson.asm.a_2.m(observable).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(observable).compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 20));
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.balance.adapter.BalanceAdapter;
 import com.draletia.yiquantong.business.profile.balance.adapter.BalanceCashAdapter;
@@ -59,7 +59,7 @@ public class BalanceDetailFragment extends ToolBarCompatFragment {
         binding.progressList.setLayoutManager(new LinearLayoutManager(_mActivity));
         // The request is keyed by the "uid" argument read in onCreate.
         Observable request = BusinessRequestFactory.getByVersion(userId);
-        a_2.l(_mActivity, request)
+        Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 10));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.constant.UrlRouter;
@@ -42,7 +42,7 @@ public class BalanceFragment extends ToolBarCompatFragment {
      */
     public final void loadData_balacne() {
         Observable request = BusinessRequestFactory.getRemind();
-        a_2.l(_mActivity, request)
+        Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new BalanceSubscriber(this, _mActivity));
     }

@@ -4,7 +4,7 @@ import helper.BundleUtil;
 
 import android.os.Bundle;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.profile.balance.beans.BalanceFinanceBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -48,7 +48,7 @@ public class BalanceTypeRecordFragment extends RefreshLoadFragment<BalanceFinanc
     @Override
     public final void requestData(int page) {
         Observable request = BusinessRequestFactory.getByUser(type);
-        a_2.m(request.compose(bindToLifecycle()))
+        Helpers.onMainThread(request.compose(bindToLifecycle()))
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 11));
     }
 

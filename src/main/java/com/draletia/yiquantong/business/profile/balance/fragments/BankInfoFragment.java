@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import io.reactivex.Observable;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -60,7 +60,7 @@ public class BankInfoFragment extends ToolBarCompatFragment {
                 .compose(bindToLifecycle());
         // onCreateView has already set binding by this point, so the subscriber can reach the
         // views through this fragment.
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .subscribe(new BankInfoSubscriber(this, _mActivity));
     }
 

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import io.reactivex.Observable;
 import app.callback2.FormTextWatcher;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.dialogs.PhoneCodeDialog;
@@ -106,7 +106,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
 
         Observable observable = BusinessRequestFactory.getSchedule();
         // WithdrawSubscriber is also used by withdraw(), with 2 instead of 0.
-        a_2.m(observable)
+        Helpers.onMainThread(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new WithdrawSubscriber(this, _mActivity, 0));
 
@@ -209,7 +209,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
 
     public final void loadBalance() {
         Observable observable = BusinessRequestFactory.getRemind();
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new WithdrawBalanceSubscriber(this, _mActivity));
     }
@@ -219,7 +219,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
         // Sends whatever tvBankInfo shows. That is the card number when showBalance found a card,
         // otherwise whatever the user entered.
         Observable observable = BusinessRequestFactory.getSignUrl(binding.tvBankInfo.getText());
-        a_2.m(observable)
+        Helpers.onMainThread(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber(this, _mActivity, type, 1));
     }
@@ -243,7 +243,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
     public final void withdraw(String phone) {
         // Sends the current text of tvBankInfo together with the given phone value.
         Observable observable = BusinessRequestFactory.getByRange(phone, binding.tvBankInfo.getText());
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new WithdrawSubscriber(this, _mActivity, 2));
     }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import io.reactivex.Observable;
 import app.callback2.FragmentHttpSubscriber;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.balance.adapter.WithdrawAdapter;
 import com.draletia.yiquantong.business.profile.balance.view.BalanceView;
@@ -58,7 +58,7 @@ public class WithdrawDetailFragment extends ToolBarCompatFragment {
         // uid is already set here, because onCreate runs before onCreateView, and binding only
         // exists after onCreateView.
         Observable observable = BusinessRequestFactory.getByState(uid);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 12));
 

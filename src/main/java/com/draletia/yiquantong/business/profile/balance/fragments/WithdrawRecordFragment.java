@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import io.reactivex.Observable;
 import app.callback2.FragmentHttpSubscriber;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.balance.beans.BalanceRecordBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -38,7 +38,7 @@ public class WithdrawRecordFragment extends RefreshLoadFragment<BalanceRecordBea
     @Override
     public final void requestData(int pageIndex) {
         Observable observable = BusinessRequestFactory.getRecentByCount(mPage);
-        a_2.m(observable)
+        Helpers.onMainThread(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 13));
     }

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.profile.cancellation.fragments;
 
 import android.os.Bundle;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -28,7 +28,7 @@ public class CancellationCenterFragment extends ToolBarCompatFragment {
         // The request is bound to the fragment lifecycle, so a late response is dropped once the
         // fragment is destroyed.
         Observable request = BusinessRequestFactory.getNotice();
-        a_2.l(_mActivity, request)
+        Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 14));
     }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.cancellation.beans.LogoutBusinessInfoBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -211,7 +211,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         binding.layoutBusiness.setVisibility(View.GONE);
         binding.progress.setVisibility(View.VISIBLE);
         Observable request = BusinessRequestFactory.getHomeRecords();
-        a_2.m(request)
+        Helpers.onMainThread(request)
                 .compose(bindToLifecycle())
                 .subscribe(new LogoutSubscriber(this, _mActivity, 1));
     }
@@ -222,7 +222,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
      */
     public final void requestData() {
         Observable request = BusinessRequestFactory.getByIdentity(selectedSiteId);
-        a_2.l(_mActivity, request)
+        Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new LogoutSubscriber(this, _mActivity, 0));
     }
@@ -384,7 +384,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
             final String text = fragment.binding.inputReason.getText();
             Observable request = BusinessRequestFactory.getByTriple(
                     String.valueOf(fragment.selectedBusinessId), text, fragment.selectedSiteId);
-            a_2.l(fragment._mActivity, request)
+            Helpers.withLoading(fragment._mActivity, request)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new CancelSubmitSubscriber(fragment, fragment._mActivity));
         } else {
@@ -415,7 +415,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         String images = binding.uploadImage.getImageFullPathJsonListLowerCase();
         Observable request = BusinessRequestFactory.submitLogout(typeId, text, selectedSiteId,
                 specialOrder, images, deviceInfo, result);
-        a_2.l(_mActivity, request)
+        Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new LogoutSubscriber(this, _mActivity, 2));
     }

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.profile.cancellation.fragments;
 
 import android.os.Bundle;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.profile.cancellation.beans.UserLogoutBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -40,7 +40,7 @@ public class CancellationRecordFragment extends RefreshLoadFragment<UserLogoutBe
         // Uses the mPage field, not the page parameter, so the base class page counter decides
         // which page is requested.
         Observable request = BusinessRequestFactory.getByLimit(mPage);
-        a_2.m(request)
+        Helpers.onMainThread(request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 15));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.cancellation.beans.UserLogoutApplicationInfoBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -162,7 +162,7 @@ public class CancellationResultV1Fragment extends ToolBarCompatFragment {
         Bundle arguments = getArguments();
         applyId = arguments.getString("id");
         Observable request = BusinessRequestFactory.getByKeyword(applyId);
-        a_2.l(_mActivity, request)
+        Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new CancellationResultSubscriber(this, _mActivity, 0));
     }
@@ -173,7 +173,7 @@ public class CancellationResultV1Fragment extends ToolBarCompatFragment {
      */
     public static void loadResult(CancellationResultV1Fragment fragment) {
         Observable request = BusinessRequestFactory.getByLabel(fragment.applyId);
-        a_2.l(fragment._mActivity, request)
+        Helpers.withLoading(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new CancellationResultSubscriber(fragment, fragment._mActivity, 1));
     }

@@ -17,7 +17,7 @@ import app.cancellation.ActionCallback;
 import app.cancellation.CancellationClickListener;
 import app.cancellation.CancellationResultSubscriber2;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.cancellation.beans.UserLogoutApplicationInfoBean;
 import com.draletia.yiquantong.business.profile.cancellation.beans.UserLogoutInfoBean;
@@ -80,7 +80,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
     public static void loadDetail(CancellationResultV2Fragment fragment) {
         Observable requestObservable = BusinessRequestFactory.getByLabel(fragment.logoutId);
 
-        a_2.l(fragment._mActivity, requestObservable)
+        Helpers.withLoading(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new CancellationResultSubscriber2(fragment, fragment._mActivity, DEFAULT_CODE + 1));
     }
@@ -146,7 +146,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
                         // length() - 6 is taken right after appending the six-character "撤销注销申请",
                         // so it marks where that text starts. If the appended text changes, the 6
                         // must change with it.
-                        a_2.y(spannableBuilder, new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)),
+                        Helpers.spanAndAppend(spannableBuilder, new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)),
                                 spannableBuilder.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
                         timeLineStepView1.setNormalText(spannableBuilder);
                     }else{
@@ -157,7 +157,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
                         spannableBuilder.append("撤销注销申请");
                         // Same offset rule as above: 6 is the length of the text appended just
                         // before.
-                        a_2.y(spannableBuilder, new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)),
+                        Helpers.spanAndAppend(spannableBuilder, new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)),
                                 spannableBuilder.length() - 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "来撤回此次注销操作");
 
                         timeLineStepView1.setNormalText(spannableBuilder);
@@ -220,7 +220,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
         logoutId = arguments.getString("id");
         Observable requestObservable = BusinessRequestFactory.getByKeyword(logoutId);
 
-        a_2.l(_mActivity, requestObservable)
+        Helpers.withLoading(_mActivity, requestObservable)
                 .compose(bindToLifecycle())
                 .subscribe(new CancellationResultSubscriber2(this, _mActivity, DEFAULT_CODE));
     }

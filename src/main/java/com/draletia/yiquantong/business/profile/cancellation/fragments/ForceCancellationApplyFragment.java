@@ -24,7 +24,7 @@ import app.cancellation.ForceCancelApplyHttpSubscriber;
 import app.cancellation.ForceCancelBillAdapter;
 import app.cancellation.ForceCancelContractAdapter;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.cancellation.beans.UserLogoutApplicationInfoBean;
@@ -116,7 +116,7 @@ public class ForceCancellationApplyFragment extends ToolBarCompatFragment {
         if(TextUtils.isEmpty(showJson)){
             Observable rxRequestObservable = BusinessRequestFactory.getByTypeName(siteId, cancelMode, reason);
 
-            a_2.l(_mActivity, rxRequestObservable)
+            Helpers.withLoading(_mActivity, rxRequestObservable)
                     .compose(bindToLifecycle())
                     .subscribe(new ForceCancelApplyHttpSubscriber(this, _mActivity, 1));
 
@@ -194,7 +194,7 @@ public class ForceCancellationApplyFragment extends ToolBarCompatFragment {
             // String.
             if(fragment.binding.btnSubmit.getTag()==null){
                 Observable requestObservable = BusinessRequestFactory.getByIdAndType(fragment.applicationId, fragment.siteId);
-                a_2.l(fragment._mActivity, requestObservable)
+                Helpers.withLoading(fragment._mActivity, requestObservable)
                         .compose(fragment.bindToLifecycle())
                         .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
                         .subscribe(new ForceCancelApplyHttpSubscriber(fragment, fragment._mActivity, 0));
@@ -263,7 +263,7 @@ public class ForceCancellationApplyFragment extends ToolBarCompatFragment {
         Observable requestObservable =
                 BusinessRequestFactory.submitLogout(String.valueOf(fragment.cancelMode),
                         fragment.reason, fragment.siteId, true, null, null, new ArrayList<>());
-        a_2.l(fragment._mActivity, requestObservable)
+        Helpers.withLoading(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ForceCancelApplyHttpSubscriber(fragment, fragment._mActivity, 2));
     }

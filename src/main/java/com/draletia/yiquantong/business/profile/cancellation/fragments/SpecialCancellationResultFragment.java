@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.draletia.yiquantong.R;
@@ -347,7 +347,7 @@ public class SpecialCancellationResultFragment extends MultiUploadImageCompatFra
         // retries.
         if (binding.btnSubmit.getTag() == null) {
             Observable<String> getByIdOnly = BusinessRequestFactory.getByIdOnly(String.valueOf(infoBean.getId()));
-            a_2.l(_mActivity, getByIdOnly)
+            Helpers.withLoading(_mActivity, getByIdOnly)
                     .compose(this.bindToLifecycle())
                     .compose(ViewDisabler.disable(binding.btnSubmit))
                     .subscribe(new com.draletia.yiquantong.core.http.HttpSubscriber<com.draletia.yiquantong.business.profile.cancellation.beans.DownUserLogoutEnforcePdfBean>(_mActivity){

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.BaseBottomDialogFragment;
 import com.draletia.yiquantong.business.profile.other.beans.AddressTreeEntity;
@@ -152,7 +152,7 @@ public class AddressPickerDialog extends BaseBottomDialogFragment {
         // The null check then skips showing the progress bar.
         DialogHomeAddressBinding temp = this.binding;
         if (temp != null) temp.progress.setVisibility(View.VISIBLE);
-        a_2.m(RequestHelper.getHomeData())
+        Helpers.onMainThread(RequestHelper.getHomeData())
                 .subscribe(new FragmentHttpSubscriber(this.getContext(), this, 17));
     }
 }

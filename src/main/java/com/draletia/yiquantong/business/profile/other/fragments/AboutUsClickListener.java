@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.profile.other.fragments;
 
 import android.view.View;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 
 import io.reactivex.Observable;
@@ -24,7 +24,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
                 // Fetched here with type 1, so the subscriber opens it under the platform user
                 // agreement title and ignores failures without a message.
                 Observable observable = RequestHelper.getProgress("user_agreement");
-                a_2.l(fragment.getActivity(), observable).compose(fragment.bindToLifecycle()).subscribe(new AboutUsAgreementSubscriber(fragment, fragment.getContext(), 1));
+                Helpers.withLoading(fragment.getActivity(), observable).compose(fragment.bindToLifecycle()).subscribe(new AboutUsAgreementSubscriber(fragment, fragment.getContext(), 1));
                 return;
             case 2:
                 AboutUsFragment.loadTaxAgencyAgreement(fragment);

@@ -11,7 +11,7 @@ import app.util.ToastUtils;
 import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.android.exoplayer2.offline.c_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -86,7 +86,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
         Observable cardObservable = BusinessRequestFactory.getByNameAndPage(String.valueOf(accountId), isLog);
         // Each call site gives AccountPrivateSubscriber its own int: 2 here, 0 in
         // requestBranchList, 1 in submit.
-        a_2.l(_mActivity, cardObservable).compose(bindToLifecycle()).subscribe(new AccountPrivateSubscriber(this, _mActivity, 2));
+        Helpers.withLoading(_mActivity, cardObservable).compose(bindToLifecycle()).subscribe(new AccountPrivateSubscriber(this, _mActivity, 2));
 
         binding.s.fragment = this;
         AccountPrivateClickListener clickListener = new AccountPrivateClickListener(this, 0);
@@ -213,7 +213,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
             ToastUtils.showErrorResDelayed(R.string.toast_bank_area);
         } else {
             Observable observable = RequestHelper.submitReport(fragment.binding.c.getText(), fragment.bankProvince.getName(), fragment.bankCity.getName());
-            a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new AccountPrivateSubscriber(fragment, fragment._mActivity, 0));
+            Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new AccountPrivateSubscriber(fragment, fragment._mActivity, 0));
         }
     }
 
@@ -273,7 +273,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
             }
 
 
-            a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(subscriber);
+            Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(subscriber);
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.android.exoplayer2.offline.c_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -137,7 +137,7 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
         // The id is sent as text, so a new account sends "-1". Result handling is tagged 2 in the
         // shared subscriber.
         Observable detail = BusinessRequestFactory.getByNameAndPage(String.valueOf(accountId), logType);
-        a_2.l(_mActivity, detail).compose(bindToLifecycle()).subscribe(new AccountPublicSubscriber(this, _mActivity, 2));
+        Helpers.withLoading(_mActivity, detail).compose(bindToLifecycle()).subscribe(new AccountPublicSubscriber(this, _mActivity, 2));
 
         binding.formType.setCallback(new AccountPublicCallbacks(this));
 
@@ -193,7 +193,7 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
         }
 
         Observable subscribe = RequestHelper.submitReport(that.binding.inputBank.getText(), that.province.getName(), that.city.getName());
-        a_2.l(that._mActivity, subscribe).compose(that.bindToLifecycle()).subscribe(new AccountPublicSubscriber(that, that._mActivity, 0));
+        Helpers.withLoading(that._mActivity, subscribe).compose(that.bindToLifecycle()).subscribe(new AccountPublicSubscriber(that, that._mActivity, 0));
     }
 
     /**
@@ -270,11 +270,11 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
                                         fragment.binding.uploadLicense.getImgUrl(),
                                         fragment.binding.uploadLicense.getImgUrlThumbnail()
                                 );
-                a_2.l(fragment._mActivity, submitDetail).compose(fragment.bindToLifecycle()).subscribe(subscriber);
+                Helpers.withLoading(fragment._mActivity, submitDetail).compose(fragment.bindToLifecycle()).subscribe(subscriber);
             } else {
                 Observable submitRecordWithType = BusinessRequestFactory.submitRecordWithType(accountType, accountType == 1 ? fragment.binding.inputPhone.getText().trim() : null, fragment.binding.inputBank.getText().trim(), fragment.province.getName(), fragment.city.getName(), fragment.binding.inputBankBranch.getText().trim(), fragment.binding.inputBankId.getText().trim(), accountType == 2 ? fragment.binding.inputAccount.getText().trim() : null, fragment.binding.uploadLicense.getImgUrl(),
                         fragment.binding.uploadLicense.getImgUrlThumbnail());
-                a_2.l(fragment._mActivity, submitRecordWithType).compose(fragment.bindToLifecycle()).subscribe(subscriber);
+                Helpers.withLoading(fragment._mActivity, submitRecordWithType).compose(fragment.bindToLifecycle()).subscribe(subscriber);
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import app.callback2.AlertDialogBuilder;
 import app.callbacks2.ViewClickListener;
 import app.cancellation.ActionCallback;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.business.widget.FormInputView;
@@ -40,7 +40,7 @@ public class AddressDetailFragment extends ToolBarCompatFragment {
      * it is dropped if the fragment goes away before the response arrives.
      */
     public static void deleteAddress(AddressDetailFragment fragmentAddressDetail) {
-        a_2.l(fragmentAddressDetail._mActivity, BusinessRequestFactory.getByReference(fragmentAddressDetail.recordId)).compose(fragmentAddressDetail.bindToLifecycle()).subscribe(new AddressDetailCallback(fragmentAddressDetail, fragmentAddressDetail._mActivity, 1));
+        Helpers.withLoading(fragmentAddressDetail._mActivity, BusinessRequestFactory.getByReference(fragmentAddressDetail.recordId)).compose(fragmentAddressDetail.bindToLifecycle()).subscribe(new AddressDetailCallback(fragmentAddressDetail, fragmentAddressDetail._mActivity, 1));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class AddressDetailFragment extends ToolBarCompatFragment {
     }
 
     public void requestData() {
-        a_2.l(_mActivity, BusinessRequestFactory.getByCity(recordId)).compose(bindToLifecycle()).subscribe(new AddressDetailCallback(this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getByCity(recordId)).compose(bindToLifecycle()).subscribe(new AddressDetailCallback(this, _mActivity, 0));
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.callback2.FragmentHttpSubscriber;
 import app.callbacks2.ViewClickListener;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.beans.AddressRecordBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -36,7 +36,7 @@ public class AddressRecordFragment extends RefreshLoadFragment<AddressRecordBean
     @Override
     public void requestData(int page) {
         // The page argument is ignored, so every refresh reloads the whole record list.
-        a_2.m(BusinessRequestFactory.getCount().compose(bindToLifecycle())).subscribe(new FragmentHttpSubscriber(_mActivity, this, 19));
+        Helpers.onMainThread(BusinessRequestFactory.getCount().compose(bindToLifecycle())).subscribe(new FragmentHttpSubscriber(_mActivity, this, 19));
     }
 
     @Override

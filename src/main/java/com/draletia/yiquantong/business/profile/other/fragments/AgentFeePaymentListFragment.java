@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.business.profile.other.beans.AgentFeePaymentBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -58,12 +58,12 @@ public class AgentFeePaymentListFragment extends RefreshLoadFragment<AgentFeePay
     public static void submitPayments(AgentFeePaymentListFragment agentFeePaymentListFragment, List list, String str, int i) {
         // The list is sent as a Gson JSON string together with the status value str. The same list
         // is also handed to the subscriber.
-        a_2.l(agentFeePaymentListFragment._mActivity, BusinessRequestFactory.updateStatus(str, new Gson().toJson(list))).compose(agentFeePaymentListFragment.bindToLifecycle()).subscribe(new AgentFeeVoucherSubscriber(agentFeePaymentListFragment, agentFeePaymentListFragment._mActivity, i, list));
+        Helpers.withLoading(agentFeePaymentListFragment._mActivity, BusinessRequestFactory.updateStatus(str, new Gson().toJson(list))).compose(agentFeePaymentListFragment.bindToLifecycle()).subscribe(new AgentFeeVoucherSubscriber(agentFeePaymentListFragment, agentFeePaymentListFragment._mActivity, i, list));
     }
 
     public static void uploadFeeList(AgentFeePaymentListFragment paymentListFragment, ArrayList list, String sourceTip, int i) {
         // Uploads the files in list. sourceTip and i are passed through to the subscriber.
-        a_2.l(paymentListFragment._mActivity, RequestHelper.uploadMediaList(list, paymentListFragment.getContext())).compose(paymentListFragment.bindToLifecycle()).subscribe(new AgentFeePaymentSubscriber(paymentListFragment, paymentListFragment._mActivity, sourceTip, i, 0));
+        Helpers.withLoading(paymentListFragment._mActivity, RequestHelper.uploadMediaList(list, paymentListFragment.getContext())).compose(paymentListFragment.bindToLifecycle()).subscribe(new AgentFeePaymentSubscriber(paymentListFragment, paymentListFragment._mActivity, sourceTip, i, 0));
     }
 
     @Override

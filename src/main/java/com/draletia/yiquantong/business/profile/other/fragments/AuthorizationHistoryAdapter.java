@@ -62,7 +62,7 @@ public final class AuthorizationHistoryAdapter extends BaseAdapter {
         textBuilder.append("请");
         textBuilder.append("重新拍摄");
         // 为 “重新拍摄” 四个字单独设置颜色
-        textBuilder.setSpan(com.alibaba.fastjson.asm.a_2.h(textBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), textBuilder.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), textBuilder.length() - 4, textBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textBuilder.setSpan(com.alibaba.fastjson.asm.Helpers.spanAndStyle(textBuilder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), textBuilder.length() - 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), textBuilder.length() - 4, textBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The span starts at length() - 4 because "重新拍摄" is four chars and always last. Example:
         // reason "模糊" gives "模糊,请重新拍摄", length 8, span 4..8. Changing that text means changing the
         // offset.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.trello.rxlifecycle2.components.support.RxDialogFragment;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -75,7 +75,7 @@ public class AuthorizationStatementFragment extends ToolBarCompatFragment {
         }
         setToolRightImage(R.mipmap.ic_history);
         // The pending request is sent on every initUI, whether or not arguments were supplied.
-        a_2.l(_mActivity, BusinessRequestFactory.getPending()).compose(bindToLifecycle()).subscribe(new AuthorizeSubscriber(this, _mActivity));
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getPending()).compose(bindToLifecycle()).subscribe(new AuthorizeSubscriber(this, _mActivity));
         binding.uploadVideo.setOnClickListener(new AuthorizationClickListener(this, 1));
         binding.btnSubmit.setOnClickListener(new AuthorizationClickListener(this, 2));
         binding.formType.setOnClickListener(new AuthorizationClickListener(this, 0));
@@ -94,11 +94,11 @@ public class AuthorizationStatementFragment extends ToolBarCompatFragment {
      */
     public static void uploadVideo(AuthorizationStatementFragment fragment, File file) {
         String absolutePath = file.getAbsolutePath();
-        a_2.m(RequestHelper.uploadImage(fragment._mActivity, absolutePath, file.getAbsolutePath())).compose(fragment.bindToLifecycle()).subscribe(new AuthorizationUploadSubscriber(fragment, fragment._mActivity, 1));
+        Helpers.onMainThread(RequestHelper.uploadImage(fragment._mActivity, absolutePath, file.getAbsolutePath())).compose(fragment.bindToLifecycle()).subscribe(new AuthorizationUploadSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void deleteVideo(AuthorizationStatementFragment fragment, String file) {
-        a_2.l(fragment._mActivity, RequestHelper.uploadFile(file)).compose(fragment.bindToLifecycle()).subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, file, 3));
+        Helpers.withLoading(fragment._mActivity, RequestHelper.uploadFile(file)).compose(fragment.bindToLifecycle()).subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, file, 3));
     }
 
     /**
@@ -113,7 +113,7 @@ public class AuthorizationStatementFragment extends ToolBarCompatFragment {
         }
         // Without arguments the tag was never set, so id is null here.
         String id = (String) fragment.binding.formType.getTag();
-        a_2.l(fragment._mActivity, BusinessRequestFactory.submitAssignment(id, fragment.videoPath, fragment.videoFileName)).compose(fragment.bindToLifecycle()).subscribe(new AuthorizationUploadSubscriber(fragment, fragment._mActivity, 0));
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.submitAssignment(id, fragment.videoPath, fragment.videoFileName)).compose(fragment.bindToLifecycle()).subscribe(new AuthorizationUploadSubscriber(fragment, fragment._mActivity, 0));
     }
 
     @Override

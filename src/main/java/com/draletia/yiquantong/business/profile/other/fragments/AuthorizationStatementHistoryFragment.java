@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.callback2.FragmentHttpSubscriber;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.AuthorizeRecordsEntity;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -35,7 +35,7 @@ public class AuthorizationStatementHistoryFragment extends RefreshLoadFragment<A
     @Override
     public void requestData(int page) {
         // The page argument is ignored, so each refresh reloads the whole list.
-        a_2.m(BusinessRequestFactory.getSession()).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(_mActivity, this, 20));
+        Helpers.onMainThread(BusinessRequestFactory.getSession()).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(_mActivity, this, 20));
     }
 
     @Override

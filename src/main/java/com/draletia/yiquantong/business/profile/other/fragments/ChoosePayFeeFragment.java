@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.activitys.QRCodeActivity;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -95,7 +95,7 @@ public class ChoosePayFeeFragment extends ToolBarCompatFragment {
             ToastUtils.showDelayedMessage("请输入邀请码");
             return;
         }
-        a_2.l(fragment._mActivity, BusinessRequestFactory.getByCodeValue(code))
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getByCodeValue(code))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ChoosePayFeeSubscriber(fragment, fragment._mActivity));
     }

@@ -207,7 +207,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The helper is given id and title_extra, and title is added afterwards, so the
                 // detail screen gets all three keys. The same pattern is used for brand, daily
                 // work and terminal display history.
-                Bundle bundle = com.alibaba.fastjson.asm.a_2.g("id", id, "title_extra", title_extra);
+                Bundle bundle = com.alibaba.fastjson.asm.Helpers.bundleOf("id", id, "title_extra", title_extra);
                 bundle.putString("title", title);
                 AcademicDetailFragment instance = new AcademicDetailFragment();
                 instance.setArguments(bundle);
@@ -223,7 +223,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int id = item1.getId();
                 String title = brandHistoryFragment.title;
                 String title_extra = "详情";
-                Bundle bundle = com.alibaba.fastjson.asm.a_2.g("id", id, "title_extra", title_extra);
+                Bundle bundle = com.alibaba.fastjson.asm.Helpers.bundleOf("id", id, "title_extra", title_extra);
                 bundle.putString("title", title);
                 BrandDetailFragment instance = new BrandDetailFragment();
                 instance.setArguments(bundle);
@@ -312,7 +312,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int id = item1.getId();
                 String title = dailyWorkHistoryFragment.title;
                 String title_extra = "详情";
-                Bundle bundle = com.alibaba.fastjson.asm.a_2.g("id", id, "title_extra", title_extra);
+                Bundle bundle = com.alibaba.fastjson.asm.Helpers.bundleOf("id", id, "title_extra", title_extra);
                 bundle.putString("title", title);
                 DailyWorkDetailFragment dailyWorkDetailFragment = new DailyWorkDetailFragment();
                 dailyWorkDetailFragment.setArguments(bundle);
@@ -328,7 +328,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int id = item1.getId();
                 String title = terminalDisplayHistoryFragment.title;
                 String title_extra = "详情";
-                Bundle bundle = com.alibaba.fastjson.asm.a_2.g("id", id, "title_extra", title_extra);
+                Bundle bundle = com.alibaba.fastjson.asm.Helpers.bundleOf("id", id, "title_extra", title_extra);
                 bundle.putString("title", title);
                 TerminalDisplayDetailFragment terminalDisplayDetailFragment = new TerminalDisplayDetailFragment();
                 terminalDisplayDetailFragment.setArguments(bundle);

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.entities.UserAuthenticateInfoEntity;
@@ -302,7 +302,7 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
 
         // bindToLifecycle ties the request to this fragment, so the subscription ends with the
         // fragment's lifecycle.
-        a_2.l(this._mActivity, observable).compose(this.bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this._mActivity, this, 21));
+        Helpers.withLoading(this._mActivity, observable).compose(this.bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this._mActivity, this, 21));
     }
 
     /**
@@ -341,7 +341,7 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
         // Uses binding, so this must run after onCreateView has built it.
         this.binding.tipIdCard.setText(this.getString(R.string.usage_between_age_tip, this.minAge, this.maxAge));
         Observable observable = BusinessRequestFactory.getByKey(this.authId);
-        a_2.l(this._mActivity, observable)
+        Helpers.withLoading(this._mActivity, observable)
                 .compose(this.bindToLifecycle())
                 .subscribe(new CompanyAuthInfoSubscriber(this, this._mActivity));
         FragmentCompanyAuthStep1Binding binding = this.binding;

@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.profile.other.fragments;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.CompanyAuthRecordBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -91,7 +91,7 @@ public class CompanyAuthRecordFragment extends RefreshLoadFragment<CompanyAuthRe
 
     @Override
     public final void requestData(int tag) {
-        a_2.m(BusinessRequestFactory.getOptions())
+        Helpers.onMainThread(BusinessRequestFactory.getOptions())
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 22));
     }

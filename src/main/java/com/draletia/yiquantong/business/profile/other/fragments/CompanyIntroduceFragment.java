@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -52,7 +52,7 @@ public class CompanyIntroduceFragment extends ToolBarCompatFragment {
     }
 
     public final void requestData() {
-        a_2.l(_mActivity, BusinessRequestFactory.getLast())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getLast())
                 .compose(bindToLifecycle())
                 .subscribe(new CompanyIntroduceSubscriber(this, _mActivity));
     }

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.profile.other.fragments;
 
 import android.os.Bundle;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.profile.other.beans.ComprehensiveFeeBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -43,7 +43,7 @@ public class ComprehensiveFeeFragment extends RefreshLoadFragment<ComprehensiveF
     public final void requestData(int tag) {
         // No request is sent until getAdapter has supplied an adapter.
         if (adapter == null) return;
-        a_2.m(BusinessRequestFactory.getByParam(type, mPage))
+        Helpers.onMainThread(BusinessRequestFactory.getByParam(type, mPage))
                 .compose(bindToLifecycle())
                 .subscribe(new ComprehensiveFeeSubscriber(this, _mActivity));
     }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.business.widget.CircleImageView;
@@ -188,7 +188,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
         // with DEFAULT_FLAG (0). Any other id loads the account by number.
         if (TextUtils.isEmpty(signatureId)) {
             Observable observable = BusinessRequestFactory.getStore();
-            a_2.l(_mActivity, observable)
+            Helpers.withLoading(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(new ElectronicSignatureStatusSubscriber(this, _mActivity, DEFAULT_FLAG));
         } else {
@@ -232,7 +232,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
      */
     public final void requestData() {
         Observable observable = BusinessRequestFactory.getByNumber(signatureId);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new AnxinAccountSubscriber(this, _mActivity));
     }
@@ -244,7 +244,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
      */
     public static void requestAuthStatus(ElectronicSignatureFragment fragment) {
         Observable observable = BusinessRequestFactory.getCurrent();
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ElectronicSignatureStatusSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -254,7 +254,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
      */
     public static void requestSignStatus(ElectronicSignatureFragment fragment) {
         Observable observable = BusinessRequestFactory.getEmptyList();
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UserCommerceSubscriber(fragment, fragment._mActivity));
     }

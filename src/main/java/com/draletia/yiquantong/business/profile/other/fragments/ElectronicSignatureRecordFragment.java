@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.profile.other.fragments;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.ElectronicSignatureRecordBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -64,7 +64,7 @@ public class ElectronicSignatureRecordFragment extends RefreshLoadFragment<Elect
     @Override
     public final void requestData(int tag) {
         // The tag is not used, so every call sends the same request.
-        a_2.m(BusinessRequestFactory.getMenu())
+        Helpers.onMainThread(BusinessRequestFactory.getMenu())
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 23));
     }

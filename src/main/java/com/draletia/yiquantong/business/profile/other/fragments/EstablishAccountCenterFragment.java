@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UserBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -45,7 +45,7 @@ public class EstablishAccountCenterFragment extends ToolBarCompatFragment {
             setToolTitle(title);
         }
         if (bean.getAuthenticateStatus() == 1) {
-            a_2.m(BusinessRequestFactory.getAccountList())
+            Helpers.onMainThread(BusinessRequestFactory.getAccountList())
                     .subscribe(new BankInfoCheckSubscriber(this, _mActivity));
         } else {
             // The message is shown before pop() leaves the screen.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.interfaces.SelectNameItem;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -48,7 +48,7 @@ public class EstablishAccountFragment extends BaseCompatFragment {
      */
     public static void loadBankBranches(EstablishAccountFragment fragment) {
         Observable request = BusinessRequestFactory.getByRef((String) fragment.binding.bankBranchView.getTag());
-        a_2.l(fragment._mActivity, request)
+        Helpers.withLoading(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new EstablishAccountSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -68,7 +68,7 @@ public class EstablishAccountFragment extends BaseCompatFragment {
                             fragment.bank.getName(),
                             fragment.area.getName(),
                             fragment.binding.bankView.getText());
-            a_2.l(fragment._mActivity, request)
+            Helpers.withLoading(fragment._mActivity, request)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new EstablishAccountSubscriber(fragment, fragment._mActivity, 2));
         }
@@ -97,7 +97,7 @@ public class EstablishAccountFragment extends BaseCompatFragment {
         // The first request is issued only on lazy init, not in initUI, and its result goes to
         // handler code 0.
         Observable request = BusinessRequestFactory.getUnread();
-        a_2.l(_mActivity, request)
+        Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new EstablishAccountSubscriber(this, _mActivity, 0));
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.BaseCompatFragment;
@@ -46,7 +46,7 @@ public class EstablishAccountResultFragment extends BaseCompatFragment {
         // The request and the click listener are both set up here, so neither is active before
         // lazy init runs.
         Observable request = BusinessRequestFactory.getAccountList();
-        a_2.l(_mActivity, request)
+        Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 24));
         // 18 selects the action that the shared click listener class runs for this button.

@@ -309,7 +309,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                     } else {
                         // The parsed entity's URL is loaded and also stored as the view's tag,
                         // keeping it on the view.
-                        UploadingImageEntity addBusiness = (UploadingImageEntity) com.alibaba.fastjson.asm.a_2.n(addJson,
+                        UploadingImageEntity addBusiness = (UploadingImageEntity) com.alibaba.fastjson.asm.Helpers.parseJson(addJson,
                                 UploadingImageEntity.class);
                         fragment.binding.licenseImage.setVisibility(View.VISIBLE);
                         ImageLoader.loadImageFromActivity(ClientDetailFragment.getActivityOf(fragment),

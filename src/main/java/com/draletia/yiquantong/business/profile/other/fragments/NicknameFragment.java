@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -67,7 +67,7 @@ public class NicknameFragment extends ToolBarCompatFragment {
         // Only the nickname is sent, with the other three fields null. The subscriber also
         // receives the trimmed nickname.
         Observable request = BusinessRequestFactory.submitForm(nicknameString, null, null, null);
-        a_2.l(_mActivity, request)
+        Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber(this, _mActivity, nicknameString, 4));
 

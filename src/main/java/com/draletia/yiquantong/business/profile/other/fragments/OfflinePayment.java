@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.android.exoplayer2.offline.c_2;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
@@ -104,11 +104,11 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
             Observable request = BusinessRequestFactory
                     .getGroup()
                     .compose(bindToLifecycle());
-            // Here the lifecycle binding is applied before a_2.l, the reverse of the order used by
+            // Here the lifecycle binding is applied before Helpers.withLoading, the reverse of the order used by
             // the other requests.
-            a_2.l(_mActivity, request).subscribe(new OfflinePaymentSubscriber(this, _mActivity, 0));
+            Helpers.withLoading(_mActivity, request).subscribe(new OfflinePaymentSubscriber(this, _mActivity, 0));
         } else {
-            offlineInfo = a_2.n(historyDataJson,
+            offlineInfo = Helpers.parseJson(historyDataJson,
                     LastUserServiceFeeOfflineInfoEntity.class);
             fillForm();
         }
@@ -151,7 +151,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
         }
         Observable request = RequestHelper
                 .submitReport(payment.binding.bankView.getText(), payment.province.getName(), payment.city.getName());
-        a_2.l(payment._mActivity, request)
+        Helpers.withLoading(payment._mActivity, request)
                 .compose(payment.bindToLifecycle())
                 .subscribe(new OfflinePaymentSubscriber(payment, payment._mActivity, 1));
     }
@@ -182,7 +182,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
 
         // The branch id comes from the branch view's tag, which fillForm sets from the saved
         // record.
-        a_2.m(BusinessRequestFactory
+        Helpers.onMainThread(BusinessRequestFactory
                 .saveVisitRecord(binding.bankIdView.getText(),
                         binding.bankView.getText(),
                         (String) binding.bankBranchView.getTag(), binding.bankBranchView.getText(),

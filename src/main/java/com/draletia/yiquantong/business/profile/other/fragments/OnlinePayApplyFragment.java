@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UserBankInfoBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -120,7 +120,7 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
         // This class never assigns onlinePayId, so the value sent is whatever the field holds when
         // the user confirms.
         Observable by = BusinessRequestFactory.getByOwner(UserSession.getInstance().getSiteIdString(), applyFragment.onlinePayId);
-        a_2.l(applyFragment._mActivity, by)
+        Helpers.withLoading(applyFragment._mActivity, by)
                 .compose(applyFragment.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(applyFragment._mActivity, applyFragment, 25));
     }
@@ -130,7 +130,7 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
      */
     public final void requestData() {
         // Loads by the member id from the arguments, not by onlinePayId.
-        a_2.l(_mActivity, BusinessRequestFactory.getByAccount(memberId))
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getByAccount(memberId))
                 .compose(bindToLifecycle())
                 .subscribe(new OnlinePayApplySubscriber(this, _mActivity));
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.entities.UserBankInfoBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -44,7 +44,7 @@ public class OnlinePayRecordFragment extends RefreshLoadFragment<UserBankInfoBea
     @Override
     public final void requestData(int page) {
         // page is not used, so every refresh and load-more sends the same request with mode 1.
-        a_2.m(BusinessRequestFactory.getPrevious())
+        Helpers.onMainThread(BusinessRequestFactory.getPrevious())
                 .compose(bindToLifecycle())
                 .subscribe(new OnlinePayRecordSubscriber(this, _mActivity, 1));
     }
@@ -90,7 +90,7 @@ public class OnlinePayRecordFragment extends RefreshLoadFragment<UserBankInfoBea
     public static void requestOnlinePay(OnlinePayRecordFragment fragment, String userMemberId, View rightText) {
         // rightText goes through ViewDisabler while the request runs. The subscriber gets mode 0
         // here, while list loading uses 1.
-        a_2.l(fragment._mActivity, BusinessRequestFactory.getByOwner(UserSession.getInstance().getSiteIdString(), userMemberId))
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getByOwner(UserSession.getInstance().getSiteIdString(), userMemberId))
                 .compose(fragment.bindToLifecycle())
                 .compose(ViewDisabler.disable(rightText))
                 .subscribe(new OnlinePayRecordSubscriber(fragment, fragment._mActivity, 0));

@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.profile.other.fragments;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.PayServiceDTO;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -53,8 +53,8 @@ public class PayServiceRecordFragment extends RefreshLoadFragment<PayServiceDTO.
     public final void requestData(int page) {
         // Unlike the other list pages here, this one sends the page number, so load-more asks for
         // the next page.
-        a_2
-                .m(BusinessRequestFactory.getCountByType(page))
+        Helpers
+                .onMainThread(BusinessRequestFactory.getCountByType(page))
                 .compose(this.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this._mActivity, this, 26));
     }

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.profile.other.fragments;
 
 import android.os.Bundle;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UserAnnualIncomeRangeListEntity;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -29,8 +29,8 @@ public class PayServiceScopeRecordFragment extends RefreshLoadFragment<UserAnnua
     @Override
     public final void requestData(int page) {
         // page is not sent, so every refresh and load-more requests the same data again.
-        a_2
-                .m(BusinessRequestFactory.getSettings())
+        Helpers
+                .onMainThread(BusinessRequestFactory.getSettings())
                 .compose(this.bindToLifecycle())
                 .subscribe(new PayServiceScopeRecordSubscriber(this, _mActivity));
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -32,11 +32,11 @@ public class PayeeInformationFragment extends ToolBarCompatFragment {
 
     @Override
     public final void initUI(Bundle savedInstanceState) {
-        // Here bindToLifecycle is applied before a_2.l wraps the request, the reverse of the order
+        // Here bindToLifecycle is applied before Helpers.withLoading wraps the request, the reverse of the order
         // used by the other pages in this package.
         Observable latest = BusinessRequestFactory.getLatest()
                 .compose(bindToLifecycle());
-        a_2.l(_mActivity, latest)
+        Helpers.withLoading(_mActivity, latest)
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 27));
     }
 

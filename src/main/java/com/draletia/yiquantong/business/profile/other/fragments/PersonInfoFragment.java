@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -83,8 +83,8 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
 
         // Only the birthday position is filled here. The other fields are passed as null.
         Observable observable = BusinessRequestFactory.submitForm(null, null, birthdayStr, null);
-        a_2
-                .l(fragment._mActivity, observable)
+        Helpers
+                .withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PersonInfoSaveSubscriber(fragment, fragment._mActivity, birthdayStr, 0));
     }
@@ -331,11 +331,11 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         // uses 2 and service info uses 3, while agent list is 4, avatar upload 1 and agent binding
         // 0.
         Observable observable = BusinessRequestFactory.getStore();
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PersonInfoUpdateSubscriber(this, _mActivity, 2));
-        a_2
-                .m(BusinessRequestFactory.getTask())
+        Helpers
+                .onMainThread(BusinessRequestFactory.getTask())
                 .compose(bindToLifecycle())
                 .subscribe(new PersonInfoUpdateSubscriber(this, _mActivity, 3));
     }
@@ -352,7 +352,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
             // A null list goes to showAgentDialog, which shows the empty-agent toast.
             if (fragment.agentList != null && fragment.agentList.isEmpty()) {
                 Observable observable = RequestHelper.getStatus(null);
-                a_2.l(fragment._mActivity, observable)
+                Helpers.withLoading(fragment._mActivity, observable)
                         .compose(fragment.bindToLifecycle())
                         .subscribe(new PersonInfoUpdateSubscriber(
                                 fragment,
@@ -410,15 +410,15 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         String filePath = PictureSelectorHelper.getAvailablePath(media);
         String fileName = media.getRealPath();
 
-        a_2
-                .m(RequestHelper.uploadImage(fragment._mActivity, filePath, fileName))
+        Helpers
+                .onMainThread(RequestHelper.uploadImage(fragment._mActivity, filePath, fileName))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PersonInfoUpdateSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void updateNickname(PersonInfoFragment fragment, String nickname, String value) {
         Observable observable = BusinessRequestFactory.submitForm(null, null, null, nickname);
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PersonInfoSaveSubscriber(fragment, fragment._mActivity, value, 1));
     }
@@ -427,8 +427,8 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         // which indexes agentList, so it must be a position from the agent dialog built on this
         // same list.
         Observable observable = BusinessRequestFactory.updateAgentInfo(String.valueOf(fragment.agentList.get(which).getAgent_user_id()));
-        a_2
-                .l(fragment._mActivity, observable)
+        Helpers
+                .withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PersonInfoUpdateSubscriber(fragment, fragment._mActivity, 0));
         // The row is updated and requesting cleared right away, without waiting for the bind
@@ -446,7 +446,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         String sex = which == 0 ? "1" : "2";
 
         Observable observable = BusinessRequestFactory.submitForm(null, sex, null, null);
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PersonInfoSaveSubscriber(fragment, fragment._mActivity, sex, 2));
     }

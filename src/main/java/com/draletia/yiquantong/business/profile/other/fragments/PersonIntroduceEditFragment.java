@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -103,8 +103,8 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
 
     private void getPerfectPlan() {
         Observable observable = BusinessRequestFactory.getPlan();
-        a_2
-                .l(_mActivity, observable)
+        Helpers
+                .withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PersonIntroduceEditSubscriber(
                         this, _mActivity, 0));
@@ -123,8 +123,8 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
             if (fragment.binding.uploadImg.getImagePathJsonList().isEmpty()) {
                 Observable observable =
                         BusinessRequestFactory.submitVerify(personDesc, workExperience, workSkill, specialty, null);
-                a_2
-                        .l(fragment._mActivity, observable)
+                Helpers
+                        .withLoading(fragment._mActivity, observable)
                         .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
                         .compose(fragment.bindToLifecycle())
                         .subscribe(new PersonIntroduceEditSubscriber(fragment, fragment._mActivity, 2));
@@ -149,8 +149,8 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
 
             Observable observable =
                     BusinessRequestFactory.submitVerify(personDesc, workExperience, workSkill, specialty, imgList.toString());
-            a_2
-                    .l(fragment._mActivity, observable)
+            Helpers
+                    .withLoading(fragment._mActivity, observable)
                     .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new PersonIntroduceEditSubscriber(fragment, fragment._mActivity, 1));

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import org.greenrobot.eventbus.EventBus;
 import app.callbacks2.ViewClickListener;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UserBean;
 import com.draletia.yiquantong.business.fragments.ConfigurableLinearLayoutManager;
@@ -161,7 +161,7 @@ public class PersonIntroduceFragment extends ToolBarCompatFragment {
     public final void requestData() {
         Observable observable = BusinessRequestFactory
                 .getPlan();
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, PersonIntroduceFragment.this, 28));
     }

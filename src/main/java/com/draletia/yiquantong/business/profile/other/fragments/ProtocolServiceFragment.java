@@ -18,7 +18,7 @@ import app.network.DownloadUtil;
 import app.network.FileOpener;
 import app.cancellation.ActionCallback;
 import app.callbacks2.ViewClickListener;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.business.requests.RequestHelper;
@@ -74,12 +74,12 @@ public class ProtocolServiceFragment extends ToolBarCompatFragment {
         // When "newest" is true, serviceInfoId is read but the request does not use it.
         if (isNewest) {
             Observable observable = RequestHelper.getBusinessList();
-            a_2.l(_mActivity, observable)
+            Helpers.withLoading(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(subscriber);
         } else {
             Observable observable = RequestHelper.getTaxRule(serviceInfoId);
-            a_2.l(_mActivity, observable)
+            Helpers.withLoading(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(subscriber);
         }
@@ -205,7 +205,7 @@ public class ProtocolServiceFragment extends ToolBarCompatFragment {
      */
     public static void requestServiceInfo(ProtocolServiceFragment fragment) {
         Observable observable = BusinessRequestFactory.getTeamById(fragment.serviceInfoId).compose(fragment.bindToLifecycle());
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .subscribe(new FragmentHttpSubscriber(fragment._mActivity, fragment, 29));
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
@@ -32,7 +32,7 @@ public class ReElectronicSignatureFragment extends ToolBarCompatFragment {
         Observable observable = BusinessRequestFactory
                 .getByIdInt(contractInfoId)
                 .compose(fragment.bindToLifecycle());
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .subscribe(new ReElectronicSignatureSubscriber(fragment, fragment._mActivity, 0));
     }
 
@@ -59,7 +59,7 @@ public class ReElectronicSignatureFragment extends ToolBarCompatFragment {
 
         Observable observable = BusinessRequestFactory
                 .getAll().compose(bindToLifecycle());
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .subscribe(new ReElectronicSignatureSubscriber(this, _mActivity, 1));
 
         Bundle bundle = getArguments();

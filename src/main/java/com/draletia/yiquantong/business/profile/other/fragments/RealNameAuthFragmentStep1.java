@@ -431,7 +431,7 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
         // The result goes to AuthResponseSubscriber with code 0. The subscription is tied to the
         // fragment lifecycle.
         Observable request = BusinessRequestFactory.getStatistics();
-        com.alibaba.fastjson.asm.a_2.l(this._mActivity, request).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(this._mActivity, request).compose(bindToLifecycle())
                 .subscribe(new AuthResponseSubscriber(this, this._mActivity, 0));
     }
 
@@ -453,7 +453,7 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
         }
         // The response goes to AuthResponseSubscriber with code 1, so it is told apart from the
         // load request.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, submitRevision).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, submitRevision).compose(bindToLifecycle())
                 .subscribe(new AuthResponseSubscriber(this, _mActivity, 1));
     }
 

@@ -36,7 +36,7 @@ public class RealNameRecordFragment extends ToolBarCompatFragment {
         // The response goes to FragmentResponseSubscriber2 with code 3. The subscription is tied
         // to the fragment lifecycle.
         Observable request = BusinessRequestFactory.getReport();
-        com.alibaba.fastjson.asm.a_2.l(getActivity(), request).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(getActivity(), request).compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, getContext(), 3));
     }
 

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.ConfigurableLinearLayoutManager;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -93,7 +93,7 @@ public class RefundDetailFragment extends ToolBarCompatFragment {
         adapter.setAnimationsLocked(true);
 
         // setup info
-        a_2.l(_mActivity, BusinessRequestFactory.getPagedByType(refundId)).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getPagedByType(refundId)).compose(bindToLifecycle())
                 .subscribe(new RefundDetailSubscriber(this, this._mActivity));
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.BankAreaEntity;
@@ -95,7 +95,7 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
         if (arguments != null) {
             serviceFeeRecordId = arguments.getInt("userServiceFeeRecordsId", DEFAULT_ID);
 
-            a_2.l(_mActivity, BusinessRequestFactory.getListByType(serviceFeeRecordId)).compose(bindToLifecycle())
+            Helpers.withLoading(_mActivity, BusinessRequestFactory.getListByType(serviceFeeRecordId)).compose(bindToLifecycle())
                     .subscribe(new ReimburseApplyInfoSubscriber(this, this._mActivity));
         }
     }
@@ -175,7 +175,7 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
 
         // The trailing 0 marks this result as a submit(), so the shared callback can tell it from
         // submitRecord (1).
-        a_2.l(fragment._mActivity, RequestHelper.submitReport(fragment.contentBinding.formBank.getText(),
+        Helpers.withLoading(fragment._mActivity, RequestHelper.submitReport(fragment.contentBinding.formBank.getText(),
                         fragment.selectedBank.getName(), fragment.selectedArea.getName()))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ReimburseApplyCallback2(fragment, fragment._mActivity, 0));
@@ -188,7 +188,7 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
      */
     public static void submitRecord(ReimburseApplyFragment fragment) {
         FragmentReimburseApplyBinding contentBinding = fragment.contentBinding;
-        a_2.l(fragment._mActivity, BusinessRequestFactory.getItemsByStatus(fragment.serviceFeeRecordId,
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getItemsByStatus(fragment.serviceFeeRecordId,
                         (String) contentBinding.formReimburseType.getTag(), contentBinding.formReimburseReason.getText(),
                         contentBinding.formAmount.getText(), (String) contentBinding.formBank.getTag(),
                         contentBinding.formBank.getText(), (String) contentBinding.formBankBranch.getTag(),

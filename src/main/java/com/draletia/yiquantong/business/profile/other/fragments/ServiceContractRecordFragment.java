@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.profile.other.fragments;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UserServiceFeeAgreementListDTO;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -48,7 +48,7 @@ public class ServiceContractRecordFragment extends RefreshLoadFragment<UserServi
     @Override
     public final void requestData(int page) {
         // The page number is not sent, so every page asks for the same agreementId.
-        a_2.m(BusinessRequestFactory.getByLevel(agreementId))
+        Helpers.onMainThread(BusinessRequestFactory.getByLevel(agreementId))
                 .compose(bindToLifecycle())
                 .subscribe(new ServiceContractRecordSubscriber(this, _mActivity));
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.FrameworkMenuEntity;
 import com.draletia.yiquantong.business.requests.UserRequests;
@@ -37,7 +37,7 @@ public class SettingFragment extends ToolBarCompatFragment {
      * is bound to this fragment's lifecycle.
      */
     public static void logout(SettingFragment fragment) {
-        a_2.l(fragment._mActivity, UserRequests.logout()).compose(fragment.bindToLifecycle())
+        Helpers.withLoading(fragment._mActivity, UserRequests.logout()).compose(fragment.bindToLifecycle())
                 .compose(ViewDisabler.disable(fragment.contentBinding.btnLogout))
                 .subscribe(new MultiTypeSubscriber(fragment, fragment._mActivity, 0));
     }

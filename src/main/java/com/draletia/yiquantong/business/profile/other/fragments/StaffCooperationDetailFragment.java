@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.LaborInfoEntity;
@@ -209,7 +209,7 @@ public class StaffCooperationDetailFragment extends MultiUploadImageCompatFragme
         // The third argument is null here, while the edit screen sends "edit" for the same call.
         Observable<CommonEntity<LaborInfoEntity>> observable = EmployeeApiHolder.employeeApi
                 .getLaborInfo(employeeId, userId, null);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
            .compose(bindToLifecycle())
            .subscribe(new LoadingSubscriber<CommonEntity<LaborInfoEntity>>(_mActivity) {
                @Override

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.DictionaryResult;
 import com.draletia.yiquantong.business.entities.LaborInfoEntity;
@@ -92,7 +92,7 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
         binding.imgGroup.fragment = this;
         // The dictionary request and the info request below run independently, and either may
         // finish first.
-        a_2.m(HttpRequestHelper.getDictionary("cooperationType"))
+        Helpers.onMainThread(HttpRequestHelper.getDictionary("cooperationType"))
            .compose(bindToLifecycle())
            .subscribe(new LoadingSubscriber<CommonEntity<DictionaryResult[]>>(
                    _mActivity) {
@@ -103,7 +103,7 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
            });
         Observable<CommonEntity<LaborInfoEntity>> observable = EmployeeApiHolder.employeeApi
                 .getLaborInfo(employeeId, userId, "edit");
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
            .compose(bindToLifecycle())
            .subscribe(new LoadingSubscriber<CommonEntity<LaborInfoEntity>>(_mActivity) {
                @Override
@@ -187,7 +187,7 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
         Observable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi
                 .editLaborInfo(employeeId, userId, status, type, 1, groupPhoto, laborList);
         // Saved: the staff lists and the proof's detail reload, and the form closes.
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
            .compose(fragment.bindToLifecycle())
            .subscribe(new StaffCooperationLoadSubscriber(fragment, fragment._mActivity, 2));
     }

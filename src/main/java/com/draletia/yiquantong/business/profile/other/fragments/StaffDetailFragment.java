@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.StaffInfoEntity;
@@ -161,7 +161,7 @@ public class StaffDetailFragment extends ToolBarCompatFragment {
                 .getStaffInfo(employeeId, userId);
         // The subscriber fills the card and the three ID images. Signing is allowed only when all
         // three ID images are present; every reload recomputes this state.
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
            .compose(bindToLifecycle())
            .subscribe(new StaffDetailInfoSubscriber(this, _mActivity));
     }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.StaffInfoEntity;
 import com.draletia.yiquantong.business.requests.EmployeeApiHolder;
@@ -70,7 +70,7 @@ public class StaffEditFragmentMultiFragment extends MultiUploadImageCompatFragme
         // are locked. Null or empty means add mode, with every field left open.
         if (!TextUtils.isEmpty(employeeId)) {
             Observable<CommonEntity<StaffInfoEntity>> observable = EmployeeApiHolder.employeeApi.getStaffInfo(employeeId, userId);
-            a_2.l(_mActivity, observable)
+            Helpers.withLoading(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(new StaffEditInfoSubscriber(this, _mActivity));
             setToolTitle("协作人信息");
@@ -200,7 +200,7 @@ public class StaffEditFragmentMultiFragment extends MultiUploadImageCompatFragme
 
         // Both modes share this pipeline and the same subscriber, so success handling does not
         // depend on the mode.
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 2));
 

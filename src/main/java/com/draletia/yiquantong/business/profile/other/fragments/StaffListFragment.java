@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.entities.LaborInfoEntity;
 import com.draletia.yiquantong.business.entities.StaffListEntity;
@@ -27,7 +27,7 @@ public class StaffListFragment extends RefreshLoadFragment<StaffListEntity.ListB
     }
 
     public static void requestCheckStaff(StaffListFragment fragment, String employeeId, String userId) {
-        a_2.m(EmployeeApiHolder.employeeApi.checkDeletable(employeeId, userId))
+        Helpers.onMainThread(EmployeeApiHolder.employeeApi.checkDeletable(employeeId, userId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new StaffCheckSubscriber(fragment, fragment._mActivity, employeeId, userId, 1));
     }
@@ -35,14 +35,14 @@ public class StaffListFragment extends RefreshLoadFragment<StaffListEntity.ListB
     public static void requestLaborInfo(StaffListFragment fragment, String employeeId, String userId) {
         // The third argument is passed as null.
         Observable<CommonEntity<LaborInfoEntity>> observable = EmployeeApiHolder.employeeApi.getLaborInfo(employeeId, userId, null);
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new StaffCheckSubscriber(fragment, fragment._mActivity, employeeId, userId, 0));
     }
 
     public static void requestRemoveStaff(StaffListFragment fragment, String employeeId, String userId) {
         Observable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi.deleteEmployee(employeeId, userId);
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new StaffListSubscriber(fragment, fragment._mActivity, 0));
     }
@@ -102,7 +102,7 @@ public class StaffListFragment extends RefreshLoadFragment<StaffListEntity.ListB
             return;
         }
         // pageIndex is not sent. The whole list for type is fetched each time.
-        a_2.m(EmployeeApiHolder.employeeApi.getStaffList(type))
+        Helpers.onMainThread(EmployeeApiHolder.employeeApi.getStaffList(type))
                 .compose(bindToLifecycle())
                 .subscribe(new StaffListSubscriber(this, _mActivity, 1));
     }

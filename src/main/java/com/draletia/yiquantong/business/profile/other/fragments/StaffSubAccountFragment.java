@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.requests.EmployeeApiHolder;
@@ -135,7 +135,7 @@ public class StaffSubAccountFragment extends ToolBarCompatFragment {
         // null.
         int status = binding.ctvCheck.isChecked() ? 1:2;
         Observable<CommonEntity<Object>> observable = EmployeeApiHolder.employeeApi.editChildren(employeeId, userId, null, status);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 3));
     }

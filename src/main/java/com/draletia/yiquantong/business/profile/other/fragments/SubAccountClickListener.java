@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.profile.other.fragments;
 
 import android.view.View;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.requests.EmployeeApiHolder;
 
 import app.callback2.AlertDialogBuilder;
@@ -39,7 +39,7 @@ public final class SubAccountClickListener implements View.OnClickListener {
                 @Override
                 public void positive() {
                     int status = fragment.binding.ctvCheck.isChecked() ? 1 : 2;
-                    a_2.l(fragment._mActivity, EmployeeApiHolder.employeeApi.editChildren(
+                    Helpers.withLoading(fragment._mActivity, EmployeeApiHolder.employeeApi.editChildren(
                                     fragment.employeeId, fragment.userId, RESET_PASSWORD, status))
                             .compose(fragment.bindToLifecycle())
                             .subscribe(new MultiTypeSubscriber(fragment, fragment._mActivity, 3));

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.TRFinancialDetailBean;
 import com.draletia.yiquantong.business.workspace.financial.transaction.request.TransactionRequests;
@@ -52,7 +52,7 @@ public class TicketTaxApplyFragment extends ToolBarCompatFragment {
             String data = bundle.getString("dataJson");
             // A missing or empty dataJson leaves the bill and contract fields untouched.
             if (!TextUtils.isEmpty(data)) {
-                TRFinancialDetailBean detailBean = a_2.n(data, TRFinancialDetailBean.class);
+                TRFinancialDetailBean detailBean = Helpers.parseJson(data, TRFinancialDetailBean.class);
                 binding.tvBill.setText(detailBean.getBidDoc());
                 binding.tvContractName.setText(detailBean.getContract());
             }
@@ -76,7 +76,7 @@ public class TicketTaxApplyFragment extends ToolBarCompatFragment {
         Observable observable = TransactionRequests.confirmAgentInvoiceRequest(ticketId);
         // Confirming passes 1 to the subscriber where the detail load passes ZERO_STATE.
         // bindToLifecycle ties the request to the fragment's lifecycle.
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new TicketTaxApplySubscriber(this, _mActivity, 1));
     }
@@ -84,7 +84,7 @@ public class TicketTaxApplyFragment extends ToolBarCompatFragment {
 
     public void requestData() {
         Observable observable = TransactionRequests.getAgentInvoiceDetailRequest(ticketId);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new TicketTaxApplySubscriber(this, _mActivity, ZERO_STATE));
     }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -45,7 +45,7 @@ public class UnBindPayPhoneFragment extends ToolBarCompatFragment {
         Observable observable = BusinessRequestFactory.getTask();
         // The initial request uses subscriber value 0; the apply button uses 1 and the code
         // request uses 2.
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new UnBindPhoneObserver(this, _mActivity, 0));
 
@@ -55,7 +55,7 @@ public class UnBindPayPhoneFragment extends ToolBarCompatFragment {
         // The span covers only "说明*" (0 to 3), because it is applied before any later text is
         // appended.
         builder.setSpan(new RelativeSizeSpan(1.2f), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        a_2.y(builder, new ForegroundColorSpan(getResources().getColor(R.color.color_ff4444)), 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+        Helpers.spanAndAppend(builder, new ForegroundColorSpan(getResources().getColor(R.color.color_ff4444)), 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
                 "\n1、变更提现手机号需解绑旧手机号，再绑定新手机号。" +
                         "\n2、若您的旧手机号仍继续使用但需修改提现手机号，请点在上方校验旧手机号进行解除绑定操作。 " +
                         "\n3、若您的旧手机号没继续使用，请点击");
@@ -84,7 +84,7 @@ public class UnBindPayPhoneFragment extends ToolBarCompatFragment {
         }
 
         Observable observable = BusinessRequestFactory.queryByBody(oldPhone);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new UnBindPhoneObserver(this, _mActivity, 1));
     }
@@ -98,7 +98,7 @@ public class UnBindPayPhoneFragment extends ToolBarCompatFragment {
 
     public static void requestPhoneCode(UnBindPayPhoneFragment fragment) {
         Observable observable = BusinessRequestFactory.getFirst();
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UnBindPhoneObserver(fragment, fragment._mActivity, 2));
     }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -69,7 +69,7 @@ public class UserNameFragment extends ToolBarCompatFragment {
         Observable observable = BusinessRequestFactory.getByPhone(userName);
         // The request goes through MultiTypeSubscriber with value 4, bound to the fragment
         // lifecycle.
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 4));
     }

@@ -19,7 +19,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.ServiceProtocolEntity;
 import com.draletia.yiquantong.business.requests.RequestHelper;
@@ -93,10 +93,10 @@ public class ViewInvoiceFragment extends ToolBarCompatFragment {
             Observable processStatus = RequestHelper.getProcessStatus(user_service_agreement_id);
             // bindToLifecycle ties the request to this fragment, so the result is not delivered
             // after the fragment's lifecycle has ended.
-            a_2.l(_mActivity, processStatus).compose(this.bindToLifecycle()).subscribe(multiTypeSubscriber);
+            Helpers.withLoading(_mActivity, processStatus).compose(this.bindToLifecycle()).subscribe(multiTypeSubscriber);
         } else {
             Observable businessList = RequestHelper.getBusinessList();
-            a_2.l(_mActivity, businessList).compose(this.bindToLifecycle()).subscribe(multiTypeSubscriber);
+            Helpers.withLoading(_mActivity, businessList).compose(this.bindToLifecycle()).subscribe(multiTypeSubscriber);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.FeeAreaEntity;
 import com.draletia.yiquantong.business.requests.RequestHelper;
@@ -184,7 +184,7 @@ public class XZYearServiceFeePayFragment extends BaseCompatFragment {
         if (bundle != null) {
             // Arguments without "jsonStr" still go through this parse; the rest of the block
             // assumes entity is not null.
-            FeeAreaEntity entity = a_2.n(bundle.getString("jsonStr"), FeeAreaEntity.class);
+            FeeAreaEntity entity = Helpers.parseJson(bundle.getString("jsonStr"), FeeAreaEntity.class);
             List<FeeAreaEntity.UserSpecialServiceFeeConfigRulesBean> specialServiceRules = entity.getUserSpecialServiceFeeConfigRules();
             FeeAreaEntity.UserAnnualIncomeRangeInfoBean incomeRangeInfo = entity.getUserAnnualIncomeRangeInfo();
             // With no rules, nothing is selected, the amount text is left alone, selectedRuleId
@@ -270,7 +270,7 @@ public class XZYearServiceFeePayFragment extends BaseCompatFragment {
         Observable observable = RequestHelper.queryWithType(binding.formName.getText(), binding.formIdCard.getText(), selectedRuleId);
         // bindToLifecycle ends the subscription with the fragment's lifecycle, so the callback
         // does not run on a torn-down view.
-        a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new YearServiceProtocolCallback(this, _mActivity));
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new YearServiceProtocolCallback(this, _mActivity));
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.LastUserServiceFeeOfflineInfoEntity;
 import com.draletia.yiquantong.business.requests.RequestHelper;
@@ -37,7 +37,7 @@ public class YearServiceAuthResultFragment extends ToolBarCompatFragment {
      * these lines.
      */
     public static YearServiceAuthResultFragment newInstance(int id, String title) {
-        Bundle args = a_2.g("id", id, "title", title);
+        Bundle args = Helpers.bundleOf("id", id, "title", title);
         YearServiceAuthResultFragment fragment = new YearServiceAuthResultFragment();
         fragment.setArguments(args);
         return fragment;
@@ -217,13 +217,13 @@ public class YearServiceAuthResultFragment extends ToolBarCompatFragment {
         // shown.
         if (enterpriseId > 0) {
             Observable requestObservable = RequestHelper.getEnterpriseInfo(enterpriseId);
-            a_2.l(_mActivity, requestObservable).compose(bindToLifecycle())
+            Helpers.withLoading(_mActivity, requestObservable).compose(bindToLifecycle())
                     .subscribe(new YearServiceAuthResultSubscriber(this, _mActivity, 0));
             binding.tvSubmit.setVisibility(View.GONE);
         } else {
             setToolRightImage(R.mipmap.ic_history);
             Observable requestObservable = RequestHelper.getBusinessList();
-            a_2.l(_mActivity, requestObservable).compose(bindToLifecycle())
+            Helpers.withLoading(_mActivity, requestObservable).compose(bindToLifecycle())
                     .subscribe(new YearServiceAuthResultSubscriber(this, _mActivity, 1));
             binding.tvSubmit.setVisibility(View.VISIBLE);
         }

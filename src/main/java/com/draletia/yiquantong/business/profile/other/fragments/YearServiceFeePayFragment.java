@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -101,7 +101,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
             if (difference <= 0.0) {
                 agreementFragment.dismiss();
                 Observable request = BusinessRequestFactory.getDetail().compose(fragment.bindToLifecycle());
-                a_2.l(fragment._mActivity, request)
+                Helpers.withLoading(fragment._mActivity, request)
                         .subscribe(new YearFeePayMultiSubscriber(fragment, fragment._mActivity, 0));
             } else {
                 fragment.payByCheckedType();
@@ -123,7 +123,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
         } else {
             Observable request = RequestHelper.submitReport(fragment.binding.inputBank.getText(),
                     fragment.bankEntity.getName(), fragment.bankAreaEntity.getName());
-            a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                     .subscribe(new YearFeePayMultiSubscriber(fragment, fragment._mActivity, 2));
         }
     }
@@ -279,7 +279,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
         binding.inputBankArea.setOnClickListener(new YearServiceFeePayClickListener(this, 4));
 
         YearFeePayMultiSubscriber subscriber = new YearFeePayMultiSubscriber(this, _mActivity, 1);
-        a_2.l(_mActivity, RequestHelper.getBusinessList()).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, RequestHelper.getBusinessList()).compose(bindToLifecycle())
                 .subscribe(subscriber);
     }
 
@@ -302,7 +302,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
     /** 请求支付订单，1：微信，3：支付宝 */
     public final void requestWeChatOrder(boolean isWeChat) {
         Observable request = RequestHelper.createWechatPay(isWeChat ? 1 : 3);
-        a_2.l(_mActivity, request).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, request).compose(bindToLifecycle())
                 .subscribe(new LoginPayResultSubscriber(this, _mActivity, isWeChat, 2));
     }
 
@@ -388,19 +388,19 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
         ServiceProtocolSubscriber subscriber = new ServiceProtocolSubscriber(this, _mActivity, realPayDouble);
         if (virtualBalance > 0) {
             if (realPayDouble < 0) {
-                a_2.l(_mActivity, RequestHelper.submitFullForm(binding.formName.getText(), binding.formIdCard.getText(),
+                Helpers.withLoading(_mActivity, RequestHelper.submitFullForm(binding.formName.getText(), binding.formIdCard.getText(),
                                 (String) binding.inputBank.getTag(), binding.inputBank.getText(), (String) binding.inputBankBranch.getTag(), binding.inputBankBranch.getText(),
                                 bankEntity.getName(), bankAreaEntity.getName(), binding.inputBankId.getText(), payCount, orderRemark))
                         .compose(bindToLifecycle())
                         .subscribe(subscriber);
             } else {
-                a_2.l(_mActivity, RequestHelper.submitFullForm(binding.formName.getText(), binding.formIdCard.getText(),
+                Helpers.withLoading(_mActivity, RequestHelper.submitFullForm(binding.formName.getText(), binding.formIdCard.getText(),
                                 null, null, null, null, null, null, null, payCount, orderRemark))
                         .compose(bindToLifecycle())
                         .subscribe(subscriber);
             }
         } else {
-            a_2.l(_mActivity, RequestHelper.submitFullForm(binding.formName.getText(), binding.formIdCard.getText(),
+            Helpers.withLoading(_mActivity, RequestHelper.submitFullForm(binding.formName.getText(), binding.formIdCard.getText(),
                             null, null, null, null, null, null, null, payCount, orderRemark))
                     .compose(bindToLifecycle())
                     .subscribe(subscriber);

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.draletia.yiquantong.R;
@@ -73,7 +73,7 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
         // Added to WXPayEntryActivity's static callback list so pay results reach this fragment.
         WXPayEntryActivity.payListeners.add(this);
 
-        a_2.l(_mActivity, BusinessRequestFactory.getByCategory(feeId))
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getByCategory(feeId))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 4));
     }
@@ -167,7 +167,7 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
             // 20000 leaves 30000. Unlike the voucher branch, the difference is not clamped.
             int payAmountI = (int) doublePayAmount;
 
-            a_2.l(fragment._mActivity,
+            Helpers.withLoading(fragment._mActivity,
                     BusinessRequestFactory.queryWithFilter(
                             String.valueOf(fragment.feeId),
                             fragment.paidAmount, payAmountI - fragment.paidAmount,
@@ -203,7 +203,7 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
                                 remainingAmount, fragment.binding.uploadImg.getImagePathList()
                         ).compose(fragment.bindToLifecycle());
 
-                a_2.l(fragment._mActivity, request)
+                Helpers.withLoading(fragment._mActivity, request)
                         .subscribe(new MultiTypeSubscriber(fragment, fragment._mActivity, 6));
             } else {
                 ToastUtils.showDelayedMessage("请上传代账凭证");

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber2;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -36,7 +36,7 @@ public class YearServiceFeeRateResultFragment extends MultiUploadImageCompatFrag
     public final void initUI(@Nullable Bundle savedInstanceState) {
         super.initUI(savedInstanceState);
         // A missing "id" falls back to 0. getArguments() must not be null here.
-        a_2.l(_mActivity, BusinessRequestFactory.getByCategory(
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getByCategory(
                 getArguments().getInt("id", 0)
         ))
                 .compose(bindToLifecycle())

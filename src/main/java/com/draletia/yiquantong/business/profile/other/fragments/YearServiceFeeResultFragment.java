@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UserBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -83,7 +83,7 @@ public class YearServiceFeeResultFragment extends ToolBarCompatFragment {
         binding.btnReimburse.setOnClickListener(new YearServiceFeeClickListener(this, 2));
         binding.tvInvoice.setOnClickListener(new YearServiceFeeClickListener(this, 3));
 
-        a_2.l(_mActivity, RequestHelper.getBusinessList())
+        Helpers.withLoading(_mActivity, RequestHelper.getBusinessList())
                                                          .compose(bindToLifecycle())
                                         .subscribe(new YearServiceFeeResultSubscriber(this,
                                                 _mActivity));
@@ -133,7 +133,7 @@ public class YearServiceFeeResultFragment extends ToolBarCompatFragment {
      * the call.
      */
     public static void loadDetail(final YearServiceFeeResultFragment f) {
-        a_2.l(
+        Helpers.withLoading(
                 f._mActivity,
                 BusinessRequestFactory.getListByType(f.feeId)
         ).compose(f.bindToLifecycle())

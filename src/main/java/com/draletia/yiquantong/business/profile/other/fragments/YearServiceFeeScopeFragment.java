@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -116,7 +116,7 @@ public class YearServiceFeeScopeFragment extends ToolBarCompatFragment {
 
         // The header request is bound to the lifecycle so its subscriber does not run against a
         // fragment that has already gone.
-        a_2.l(_mActivity, BusinessRequestFactory.getHeader())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getHeader())
                 .compose(bindToLifecycle())
                 .subscribe(new YearServiceFeeScopeSubscriber(this, _mActivity));
 
@@ -145,7 +145,7 @@ public class YearServiceFeeScopeFragment extends ToolBarCompatFragment {
      * time, so set them first; 7 selects the subscriber's handling.
      */
     public static void loadScopeData(YearServiceFeeScopeFragment fragment) {
-        a_2.l(fragment._mActivity, BusinessRequestFactory.getPageOf(fragment.areaId, fragment.year))
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getPageOf(fragment.areaId, fragment.year))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(fragment, fragment._mActivity, 7));
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.constant.UrlRouter;
@@ -138,7 +138,7 @@ public class YearServiceScopeResultFragment extends ToolBarCompatFragment {
      * Both the first load and every reload go through here, each bound to the lifecycle.
      */
     public final void requestData() {
-        a_2.l(_mActivity, BusinessRequestFactory.getHeader())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getHeader())
                 .compose(bindToLifecycle())
                 .subscribe(new YearServiceScopeSubscriber(this, _mActivity));
     }

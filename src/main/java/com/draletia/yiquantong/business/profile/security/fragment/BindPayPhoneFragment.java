@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.requests.RequestHelper;
@@ -46,7 +46,7 @@ public class BindPayPhoneFragment extends ToolBarCompatFragment {
         // Sends the typed code together with mPhone. The result goes to VerifyCodeSubscriber with
         // tag 1, bound to this fragment's lifecycle.
         Observable requestObservable = RequestHelper.submitSignature(verifyCode, that.mPhone, null);
-        a_2.l(that._mActivity, requestObservable).compose(that.bindToLifecycle())
+        Helpers.withLoading(that._mActivity, requestObservable).compose(that.bindToLifecycle())
                 .subscribe(new VerifyCodeSubscriber(that, that._mActivity, 1));
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -133,7 +133,7 @@ public class ChangePayPwdFragment extends ToolBarCompatFragment {
                 pwdText, pwdConfirm != null ? pwdConfirm.toString().trim() : null);
         // btnComplete is handed to ViewDisabler for the duration of the request. The result is
         // handled by MultiTypeSubscriber with tag 8.
-        a_2.l(that._mActivity, requestObservable)
+        Helpers.withLoading(that._mActivity, requestObservable)
                 .compose(ViewDisabler.disable(that.mBinding.btnComplete))
                 .compose(that.bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(that, that._mActivity, 8));

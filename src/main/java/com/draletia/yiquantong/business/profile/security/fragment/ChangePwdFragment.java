@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -125,7 +125,7 @@ public class ChangePwdFragment extends ToolBarCompatFragment {
         // local check, so an empty one is sent as empty.
         Observable requestObservable = BusinessRequestFactory.deleteRecord(that.mBinding.layoutOldPwd.getText().trim(),
                 that.mBinding.layoutPwd.getText().trim(), that.mBinding.layoutPwdConfirm.getText().trim());
-        a_2.l(that._mActivity, requestObservable)
+        Helpers.withLoading(that._mActivity, requestObservable)
                 .compose(ViewDisabler.disable(that.mBinding.btnComplete))
                 .compose(that.bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(that, that._mActivity, 9));

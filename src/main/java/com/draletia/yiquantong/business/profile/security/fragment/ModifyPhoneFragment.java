@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber;
@@ -65,7 +65,7 @@ public class ModifyPhoneFragment extends ToolBarCompatFragment {
         String phone = that.mBinding.phoneCode.getText().trim();
         Observable req = BusinessRequestFactory.getDetailByIds(phone, that.mBinding.inputCode.getText().trim());
 
-        a_2.l(that._mActivity, req)
+        Helpers.withLoading(that._mActivity, req)
                 .compose(that.bindToLifecycle())
                 .compose(ViewDisabler.disable(that.mBinding.btnSubmit))
                 .subscribe(new FragmentResponseSubscriber(that, that._mActivity, phone, 5));

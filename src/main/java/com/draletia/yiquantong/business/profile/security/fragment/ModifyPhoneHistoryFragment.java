@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.profile.security.fragment;
 
 import android.os.Bundle;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.profile.security.beans.ModifyPhoneBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -24,7 +24,7 @@ public class ModifyPhoneHistoryFragment extends RefreshLoadFragment<ModifyPhoneB
     public final void requestData(int pageNum) {
         // The response goes to MultiTypeSubscriber with tag 11 and is bound to this fragment's
         // lifecycle.
-        a_2.m(BusinessRequestFactory.getHomeData())
+        Helpers.onMainThread(BusinessRequestFactory.getHomeData())
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, this._mActivity, 11));
     }

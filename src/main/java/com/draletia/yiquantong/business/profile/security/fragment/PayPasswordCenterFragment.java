@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -37,7 +37,7 @@ public class PayPasswordCenterFragment extends ToolBarCompatFragment {
             final String title = arguments.getString("title");
             setToolTitle(title);
         }
-        a_2.l(_mActivity, BusinessRequestFactory.getBanner())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getBanner())
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 12));
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber;
 import com.draletia.yiquantong.business.requests.RequestHelper;
@@ -54,7 +54,7 @@ public class PayPwdSettingFragment extends ToolBarCompatFragment{
             String title = arguments.getString("title");
             setToolTitle(title);
         }
-        a_2.l(_mActivity, BusinessRequestFactory.getBanner())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getBanner())
                 .compose(bindToLifecycle())
                 .subscribe(new PayPwdSettingCallback(this, _mActivity, 2));
 
@@ -76,14 +76,14 @@ public class PayPwdSettingFragment extends ToolBarCompatFragment{
      */
     public static void submitPwd(PayPwdSettingFragment fragment) {
         if(fragment.resetMode) {
-            a_2.l(fragment._mActivity, BusinessRequestFactory.getByThree(fragment.oldPwd,
+            Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getByThree(fragment.oldPwd,
                     fragment.firstPwd, fragment.firstPwd))
                     .compose(ViewDisabler.disable(fragment.mBinding.btnSubmit))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new PayPwdSettingCallback(fragment, fragment._mActivity, 0));
         }else {
             // Set mode sends firstPwd, as reset mode does.
-            a_2.l(fragment._mActivity, BusinessRequestFactory.getByToken(fragment.firstPwd))
+            Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getByToken(fragment.firstPwd))
                     .compose(ViewDisabler.disable(fragment.mBinding.btnSubmit))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new PayPwdSettingCallback(fragment, fragment._mActivity, 1));
@@ -125,7 +125,7 @@ public class PayPwdSettingFragment extends ToolBarCompatFragment{
             // subscriber; oldPwd is not set in this method.
             if(TextUtils.isEmpty(fragment.oldPwd)) {
                 // 输入旧密码
-                a_2.l(fragment._mActivity, RequestHelper.getCategory(text))
+                Helpers.withLoading(fragment._mActivity, RequestHelper.getCategory(text))
                         .compose(fragment.bindToLifecycle())
                         .subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, text, 6));
             }else {// 输入新密码

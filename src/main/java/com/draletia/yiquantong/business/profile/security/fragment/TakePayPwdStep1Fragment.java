@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
@@ -79,7 +79,7 @@ public class TakePayPwdStep1Fragment extends ToolBarCompatFragment{
         if(legal) {
             String phone = fragment.mBinding.layoutPhone.getText().trim();
             // The phone number is also handed to the subscriber, along with the request.
-            a_2.l(fragment._mActivity, RequestHelper.findByKeyPair(phone, fragment.mBinding.layoutVerifyCode.getText().trim()))
+            Helpers.withLoading(fragment._mActivity, RequestHelper.findByKeyPair(phone, fragment.mBinding.layoutVerifyCode.getText().trim()))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, phone, 7));
         }

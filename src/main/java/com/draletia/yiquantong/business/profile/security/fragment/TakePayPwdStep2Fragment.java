@@ -9,7 +9,7 @@ import android.widget.Button;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -73,7 +73,7 @@ public class TakePayPwdStep2Fragment extends ToolBarCompatFragment {
         if(legal) {
             // The password and its confirmation are both sent, even though they are already known
             // to be equal.
-            a_2.l(fragment._mActivity, BusinessRequestFactory.loadPair(fragment.mBinding.layoutPwd.getText(),
+            Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.loadPair(fragment.mBinding.layoutPwd.getText(),
                     fragment.mBinding.layoutPwdConfirm.getText()))
                     .compose(ViewDisabler.disable(fragment.mBinding.btnComplete))
                     .compose(fragment.bindToLifecycle())

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.UserRequests;
 import com.draletia.yiquantong.business.widget.YQTInputView;
@@ -106,7 +106,7 @@ public class TakePwdFragment extends ToolBarCompatFragment{
             String phone = fragment.mBinding.phoneCode.getText().trim();
             String verifyCode = fragment.mBinding.inputCode.getText().trim();
             // Argument order is phone, new password, verification code.
-            a_2.l(fragment._mActivity, UserRequests.resetPassword(phone, fragment.mBinding.inputPwd.getText().trim(), verifyCode))
+            Helpers.withLoading(fragment._mActivity, UserRequests.resetPassword(phone, fragment.mBinding.inputPwd.getText().trim(), verifyCode))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new TakePwdCallback(fragment, fragment.getActivity(), 1));
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UserBean;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
@@ -100,7 +100,7 @@ public class AreaChangeAuthResultFragment extends ToolBarCompatFragment {
                                                             request = BusinessRequestFactory.getByStatus(changeId);
                                                             // Bound to the fragment lifecycle, so the result is
                                                             // dropped once that lifecycle ends.
-                                                            a_2.l(_mActivity, request)
+                                                            Helpers.withLoading(_mActivity, request)
                                                                     .compose(bindToLifecycle())
                                                                     .subscribe(new MultiTypeSubscriber(this, _mActivity, 15));
                                                         }

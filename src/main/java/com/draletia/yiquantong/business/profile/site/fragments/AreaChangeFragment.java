@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
 import com.draletia.yiquantong.business.widget.FormListView;
@@ -87,7 +87,7 @@ public class AreaChangeFragment extends ToolBarCompatFragment {
     public void initUI(Bundle savedInstanceState) {
         Observable messageRequest;
         messageRequest = BusinessRequestFactory.getMessage();
-        a_2.l(_mActivity, messageRequest)
+        Helpers.withLoading(_mActivity, messageRequest)
                 .compose(bindToLifecycle())
                 .subscribe(new AreaChangeHttpSubscriber(this, _mActivity, 0));
 
@@ -112,7 +112,7 @@ public class AreaChangeFragment extends ToolBarCompatFragment {
         // getTag() must return an Integer here. Any other type throws ClassCastException before
         // the request is made.
         request = BusinessRequestFactory.getByTypeAndName((Integer) formTargetArea.getTag(), formReason.getText());
-        a_2.l(fragment._mActivity, request)
+        Helpers.withLoading(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())
                 .compose(ViewDisabler.disable(btnSubmit))
                 .subscribe(new AreaChangeHttpSubscriber(fragment, fragment._mActivity, 1));

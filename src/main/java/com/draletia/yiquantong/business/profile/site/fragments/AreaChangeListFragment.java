@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.profile.site.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.profile.site.entity.AreaChangeBean;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -24,7 +24,7 @@ public class AreaChangeListFragment extends RefreshLoadFragment<AreaChangeBean> 
     @Override
     public void requestData(int pIndex) {
         // pIndex is ignored, so every call sends the same request whatever page is asked for.
-        a_2.m(BusinessRequestFactory.getByCycle())
+        Helpers.onMainThread(BusinessRequestFactory.getByCycle())
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 17));
     }

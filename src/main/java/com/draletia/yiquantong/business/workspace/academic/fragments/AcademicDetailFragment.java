@@ -57,7 +57,7 @@ public class AcademicDetailFragment extends MultiUploadImageCompatFragment {
         // here, while the detail load in requestData passes 0.
         EventBus.getDefault().unregister(fragment);
         int id = fragment.academicId;
-        com.alibaba.fastjson.asm.a_2.m(AcademicApiHolder.academicApi.deleteAcademic(id))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(AcademicApiHolder.academicApi.deleteAcademic(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new AcademicDetailSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -113,7 +113,7 @@ public class AcademicDetailFragment extends MultiUploadImageCompatFragment {
 
     public final void requestData(int id) {
         Observable<CommonEntity<AcademicDTO>> observable = AcademicApiHolder.academicApi.getAcademicDetail(id);
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new AcademicDetailSubscriber(this, _mActivity, 0));
     }
 

@@ -96,7 +96,7 @@ public class AcademicHistoryFragment extends RefreshLoadFragment<AcademicBean> {
         String start = dateHeader.getStartTime();
         String end = dateHeader.getEndTime();
         // The page size is fixed at 10. Start and end come straight from the header.
-        com.alibaba.fastjson.asm.a_2.m(AcademicApiHolder.academicApi.getAcademicList(page, 10, start, end))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(AcademicApiHolder.academicApi.getAcademicList(page, 10, start, end))
                 .compose(bindToLifecycle())
                 .subscribe(new AcademicHistorySubscriber(this, _mActivity));
     }
@@ -112,7 +112,7 @@ public class AcademicHistoryFragment extends RefreshLoadFragment<AcademicBean> {
     }
 
     public static void loadPage(AcademicHistoryFragment fragment, int userId, int page) {
-        com.alibaba.fastjson.asm.a_2.m(AcademicApiHolder.academicApi.deleteAcademic(userId))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(AcademicApiHolder.academicApi.deleteAcademic(userId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, page, 0));
     }

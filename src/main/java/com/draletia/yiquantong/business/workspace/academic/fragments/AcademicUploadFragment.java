@@ -31,7 +31,7 @@ import app.callback2.FormTextWatcher;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
@@ -149,7 +149,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
         AcademicApi apis = AcademicApiHolder.academicApi;
         // Add info is requested in both modes, before the arguments are read.
         Observable observable = apis.getAddInfo().compose(bindToLifecycle());
-        a_2.l(_mActivity, observable).subscribe(new UploadSubscriber(this, _mActivity, 2));
+        Helpers.withLoading(_mActivity, observable).subscribe(new UploadSubscriber(this, _mActivity, 2));
 
 
         Bundle bundle = getArguments();
@@ -166,7 +166,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
             // the form for a new record. A positive id loads that record for editing.
             if (academicId > 0) {
                 Observable<CommonEntity<AcademicDTO>> academicDetail = apis.getAcademicDetail(academicId);
-                Observable ob = a_2.l(_mActivity, academicDetail);
+                Observable ob = Helpers.withLoading(_mActivity, academicDetail);
                 ob.compose(bindToLifecycle()).subscribe(new WorkspaceHttpCallback(this, _mActivity, academicId, 1));
             } else {
                 // The rest of this branch runs only for a new record: location, the toolbar menu,
@@ -174,7 +174,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
                 binding.locationView.requestLocation();
 
                 Observable visitModeByCode = VisitRequestFactory.getVisitByKey(null);
-                a_2.l(_mActivity, visitModeByCode).compose(bindToLifecycle()).subscribe(new UploadSubscriber(this, _mActivity, 3));
+                Helpers.withLoading(_mActivity, visitModeByCode).compose(bindToLifecycle()).subscribe(new UploadSubscriber(this, _mActivity, 3));
                 setToolRightImage(R.mipmap.ic_more);
 
                 // Defaults the visit date to today. formDate is one of the four fields
@@ -208,7 +208,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
         // UploadSubscriber code 0. The other requests use add info 2, visit key 3, submit 1,
         // options 4 and detail 5, so the codes must stay distinct.
         Observable visitModeByTimestamp = VisitRequestFactory.getVisitByTimestamp(startTime);
-        a_2.l(_mActivity, visitModeByTimestamp).compose(bindToLifecycle()).subscribe(new UploadSubscriber(this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, visitModeByTimestamp).compose(bindToLifecycle()).subscribe(new UploadSubscriber(this, _mActivity, 0));
     }
 
 
@@ -244,21 +244,21 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
             fragment.applyConfigInfo(configInfo);
         } else {
             Observable configObservable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/academic_activities");
-            a_2.l(fragment._mActivity, configObservable).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, configObservable).compose(fragment.bindToLifecycle())
                     .subscribe(new ConfigSubscriber(fragment, fragment._mActivity));
         }
     }
 
     public static void requestOptions(AcademicUploadFragment fragment, String value) {
-        // Built with a_2.m instead of a_2.l, so no activity is passed here. The result returns as
+        // Built with Helpers.onMainThread instead of Helpers.withLoading, so no activity is passed here. The result returns as
         // code 4.
-        a_2.m(RequestHelper.uploadFile(value)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(RequestHelper.uploadFile(value)).compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
     public static void requestDetail(AcademicUploadFragment fragment, String value) {
         // Same pattern as requestOptions, with the result returned as code 5.
-        a_2.m(RequestHelper.fetchByName(value)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(RequestHelper.fetchByName(value)).compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 5));
     }
 
@@ -319,7 +319,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
         } else {
             commonEntityObservable = AcademicApiHolder.academicApi.addAcademic(visitDate, protocolId, address, longitude, latitude, customerId, note, images, person, personPhone, voice, voiceTime, platform, attachedId, null, null);
         }
-        Observable observable = a_2.l(_mActivity, commonEntityObservable);
+        Observable observable = Helpers.withLoading(_mActivity, commonEntityObservable);
         // The complete button is handed to ViewDisabler for this request. The outcome returns
         // through UploadSubscriber code 1.
         observable.compose(bindToLifecycle()).compose(ViewDisabler.disable(binding.btnComplete)).subscribe(new UploadSubscriber(this, _mActivity, 1));

@@ -49,7 +49,7 @@ public class BrandDetailFragment extends MultiUploadImageCompatFragment {
     public static void deleteBrand(BrandDetailFragment fragment) {
         EventBus.getDefault().unregister(fragment);
 
-        com.alibaba.fastjson.asm.a_2.m(BrandApiHolder.service.delete(fragment.id))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(BrandApiHolder.service.delete(fragment.id))
                 .compose(fragment.bindToLifecycle()).subscribe(
                 new BrandDetailSubscriber(
                         fragment, fragment._mActivity, 1));
@@ -110,7 +110,7 @@ public class BrandDetailFragment extends MultiUploadImageCompatFragment {
     public final void requestData(int id) {
         Observable<CommonEntity<BrandDTO>> observable = BrandApiHolder.service.show(id);
 
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle()).subscribe(new BrandDetailSubscriber(this, _mActivity, 0));
     }
 

@@ -15,7 +15,7 @@ import brand.callback.BrandHistoryAdapter;
 import brand.callback.BrandHistorySubscriber;
 import brand.event.BrandRefreshEvent;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.brand.entity.BrandBean;
@@ -42,7 +42,7 @@ public class BrandHistoryFragment extends RefreshLoadFragment<BrandBean> {
      * matched to the row that was shown.
      */
     public static void deleteItem(BrandHistoryFragment fragment, int id, int position) {
-        a_2.m(BrandApiHolder.service.delete(id))
+        Helpers.onMainThread(BrandApiHolder.service.delete(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 2));
     }
@@ -101,7 +101,7 @@ public class BrandHistoryFragment extends RefreshLoadFragment<BrandBean> {
 
         Observable observable = BrandApiHolder.service.fetchList(page, 10, startTime, endTime);
 
-        a_2.m(observable)
+        Helpers.onMainThread(observable)
                 .compose(this.bindToLifecycle())
                 .subscribe(new BrandHistorySubscriber(BrandHistoryFragment.this, _mActivity));
 

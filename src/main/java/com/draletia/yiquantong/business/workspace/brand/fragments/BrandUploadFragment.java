@@ -31,7 +31,7 @@ import brand.callback.BrandUploadClickListener;
 import brand.callback.BrandUploadSubscriber;
 import brand.callback.VoiceRecordCallback;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
@@ -142,7 +142,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
 
             if (brandId > 0) {
                 Observable<CommonEntity<BrandDTO>> observable = BrandApiHolder.service.show(brandId);
-                a_2.l(_mActivity, observable)
+                Helpers.withLoading(_mActivity, observable)
                         .compose(this.bindToLifecycle())
                         .subscribe(new WorkspaceHttpCallback(this, _mActivity, brandId, 3));
             } else {
@@ -151,7 +151,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
                 binding.locationView.requestLocation();
                 Observable observable = VisitRequestFactory.getVisitByKey("brand_promotion");
 
-                a_2.l(_mActivity, observable)
+                Helpers.withLoading(_mActivity, observable)
                         .compose(this.bindToLifecycle())
                         .subscribe(new BrandUploadSubscriber(BrandUploadFragment.this, _mActivity, 1));
 
@@ -286,7 +286,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
     public final void requestTargetData() {
         Observable observable = VisitRequestFactory.getVisitByTimestamp(startTime);
 
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(this.bindToLifecycle())
                 .subscribe(new BrandUploadSubscriber(BrandUploadFragment.this, _mActivity, 4));
 
@@ -296,7 +296,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
      * upload audio file
      */
     public static void uploadAudio(BrandUploadFragment fragment, String audioPath) {
-        a_2.m(RequestHelper.uploadFile(audioPath))
+        Helpers.onMainThread(RequestHelper.uploadFile(audioPath))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new BrandUploadSubscriber(fragment, fragment._mActivity, 2));
     }
@@ -352,7 +352,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
         }
 
 
-        a_2.l(_mActivity, submitObservable)
+        Helpers.withLoading(_mActivity, submitObservable)
                 .compose(this.bindToLifecycle())
                 .compose(ViewDisabler.disable(binding.btnComplete))
                 .subscribe(new BrandUploadSubscriber(BrandUploadFragment.this, _mActivity, 0));
@@ -360,7 +360,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
     }
 
     public static void loadByName(BrandUploadFragment fragment, String name) {
-        a_2.m(RequestHelper.fetchByName(name)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(RequestHelper.fetchByName(name)).compose(fragment.bindToLifecycle())
                 .subscribe(new BrandUploadSubscriber(fragment, fragment._mActivity, 3));
 
     }
@@ -380,7 +380,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
             // 2.Request pull data again
             Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/brand_promotion");
 
-            a_2.l(fragment._mActivity, observable)
+            Helpers.withLoading(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new BrandConfigSubscriber(fragment, fragment._mActivity));
 

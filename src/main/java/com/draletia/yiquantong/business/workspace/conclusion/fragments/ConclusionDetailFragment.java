@@ -12,7 +12,7 @@ import app.listeners2.DispatchClickListener;
 
 import brand.callback.DispatchingCallback;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -67,7 +67,7 @@ public class ConclusionDetailFragment extends ToolBarCompatFragment {
         // stop listening first so the deletion does not trigger a reload
         EventBus.getDefault().unregister(fragment);
         String id = String.valueOf(fragment.conclusionId);
-        a_2.m(ConclusionApi.service.delete(id)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(ConclusionApi.service.delete(id)).compose(fragment.bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(fragment, fragment._mActivity, 21));
     }
 
@@ -76,9 +76,9 @@ public class ConclusionDetailFragment extends ToolBarCompatFragment {
      * fragment's lifecycle.
      */
     public final void loadDetail(long id) {
-        Observable requestObservable = a_2.k(3, ConclusionApi.service.show(id)
+        Observable requestObservable = Helpers.unwrap(3, ConclusionApi.service.show(id)
                 .compose(new CallTransformer()));
-        a_2.l(_mActivity, requestObservable).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, requestObservable).compose(bindToLifecycle())
                 .subscribe(new DispatchObserver(this, 1));
     }
 

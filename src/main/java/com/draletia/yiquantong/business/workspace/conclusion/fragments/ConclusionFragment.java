@@ -26,7 +26,7 @@ import app.util.ToastUtils;
 
 import academic.upload.listeners.TouchListener;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -98,8 +98,8 @@ public class ConclusionFragment extends ToolBarCompatFragment {
             // which gets the history icon instead. With no arguments at all, neither happens.
             if (recordId > 0) {
                 // 加载详情
-                Observable requestObservable = a_2.k(3, ConclusionApi.service.show(recordId).compose(new CallTransformer()));
-                a_2.l(_mActivity, requestObservable).compose(bindToLifecycle()).subscribe(new DispatchObserver(this, 2));
+                Observable requestObservable = Helpers.unwrap(3, ConclusionApi.service.show(recordId).compose(new CallTransformer()));
+                Helpers.withLoading(_mActivity, requestObservable).compose(bindToLifecycle()).subscribe(new DispatchObserver(this, 2));
             } else setToolRightImage(R.mipmap.ic_history);
         }
 
@@ -154,7 +154,7 @@ public class ConclusionFragment extends ToolBarCompatFragment {
             requestObservable = ConclusionApi.service.add(startTime, endTime, summary, demandId, audio,
                     audioLength, fileId);
         }
-        a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
+        Helpers.withLoading(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
                 .compose(ViewDisabler.disable(fragment.binding.btnComplete))
                 .subscribe(new ConclusionHttpSubscriber(fragment, fragment._mActivity, 3));
     }
@@ -274,19 +274,19 @@ public class ConclusionFragment extends ToolBarCompatFragment {
             fragment.binding.formProtocol.setText("");
             fragment.binding.formProtocol.setTag(null);
             Observable requestObservable = VisitRequestFactory.getVisitByTimestamp(fragment.selectedTime);
-            a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
                     .subscribe(new ConclusionHttpSubscriber(fragment, fragment._mActivity, 2));
         }
     }
 
     public static void loadFormData(ConclusionFragment fragment, String time) {
-        a_2.m(RequestHelper.fetchByName(time))
+        Helpers.onMainThread(RequestHelper.fetchByName(time))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ConclusionHttpSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void loadTargetDetail(ConclusionFragment fragment, String fileId) {
-        a_2.m(RequestHelper.uploadFile(fileId))
+        Helpers.onMainThread(RequestHelper.uploadFile(fileId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ConclusionHttpSubscriber(fragment, fragment._mActivity, 0));
     }

@@ -11,7 +11,7 @@ import app.callback3.ChoiceCallback;
 import app.conclusion.ConclusionHistoryAdapter;
 import app.conclusion.ConclusionHistoryObserver;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.conclusion.entities.ConclusionBean;
@@ -94,7 +94,7 @@ public class ConclusionHistoryFragment extends RefreshLoadFragment<ConclusionBea
         String endTime = headerView.getEndTime();
         // Each request asks for 10 records of the given page within the header's current date
         // range.
-        a_2.m(a_2.k(2, ConclusionApi.service.list(page, 10, startTime, endTime).compose(new CallTransformer())))
+        Helpers.onMainThread(Helpers.unwrap(2, ConclusionApi.service.list(page, 10, startTime, endTime).compose(new CallTransformer())))
                 .compose(bindToLifecycle()).subscribe(new ConclusionHistoryObserver(this));
     }
 
@@ -112,7 +112,7 @@ public class ConclusionHistoryFragment extends RefreshLoadFragment<ConclusionBea
         final String pid = String.valueOf(recordId);
         // The row position travels with the request to the callback, alongside the record id sent
         // as a string.
-        a_2.m(ConclusionApi.service.delete(pid))
+        Helpers.onMainThread(ConclusionApi.service.delete(pid))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 4));
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.component.MultiUploadImageView;
@@ -243,10 +243,10 @@ public class ConferencePublicityDetailFragment extends MultiUploadImageCompatFra
      * arrives after the lifecycle ends is not delivered to the observer.
      */
     public final void requestData(int conferenceId) {
-        Observable observable = a_2.k(5, ConferenceApiProvider.api.show(conferenceId)
+        Observable observable = Helpers.unwrap(5, ConferenceApiProvider.api.show(conferenceId)
                 .compose(new CallTransformer()));
 
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new DispatchObserver(this, 3));
     }
@@ -257,7 +257,7 @@ public class ConferencePublicityDetailFragment extends MultiUploadImageCompatFra
      */
     public static void fetchDetail(ConferencePublicityDetailFragment detailFragment) {
         int conferenceId = detailFragment.conferenceId;
-        a_2.m(ConferenceApiProvider.api.delete(conferenceId))
+        Helpers.onMainThread(ConferenceApiProvider.api.delete(conferenceId))
                 .compose(detailFragment.bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(detailFragment, detailFragment._mActivity, 22));
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.conference.entities.MeetBean;
@@ -94,7 +94,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
         String startTime = headerView.getStartTime();
         String endTime = headerView.getEndTime();
 
-        a_2.m(a_2.k(4, ConferenceApiProvider.api.list(page, 10, startTime, endTime)
+        Helpers.onMainThread(Helpers.unwrap(4, ConferenceApiProvider.api.list(page, 10, startTime, endTime)
                         .compose(new CallTransformer())))
                 .compose(bindToLifecycle())
                 .subscribe(new PublicityHistorySubscriber(this));
@@ -133,7 +133,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
      * no page is requested here.
      */
     public static void requestPage(ConferencePublicityHistoryFragment fragment, int id, int page) {
-        a_2.m(ConferenceApiProvider.api.delete(id))
+        Helpers.onMainThread(ConferenceApiProvider.api.delete(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, page, 5));
     }

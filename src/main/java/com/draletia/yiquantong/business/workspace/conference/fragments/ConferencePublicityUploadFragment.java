@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.draletia.yiquantong.R;
@@ -134,8 +134,8 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
             if (conferenceId > 0) {
                 Observable o = ConferenceApiProvider.api.show(conferenceId)
                         .compose(new CallTransformer());
-                Observable newObservable = a_2.k(5, o);
-                a_2.l(_mActivity, newObservable)
+                Observable newObservable = Helpers.unwrap(5, o);
+                Helpers.withLoading(_mActivity, newObservable)
                         .compose(bindToLifecycle())
                         .subscribe(new UploadDetailSubscriber(this, 1));
             } else {
@@ -252,7 +252,7 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
 
     public final void requestTargetData() {
         Observable visitConfig = VisitRequestFactory.getVisitByTimestamp(startTime);
-        a_2.l(_mActivity, visitConfig)
+        Helpers.withLoading(_mActivity, visitConfig)
                 .compose(bindToLifecycle())
                 .subscribe(new UploadSubscriber(this, _mActivity, 3));
     }
@@ -346,7 +346,7 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
 
             }
 
-            a_2.l(fragment._mActivity, visitAdd)
+            Helpers.withLoading(fragment._mActivity, visitAdd)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 0));
         } else {
@@ -384,14 +384,14 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
 
     public static void requestDetail(ConferencePublicityUploadFragment fragment, String url) {
         Observable observable = RequestHelper.uploadFile(url);
-        a_2.m(observable)
+        Helpers.onMainThread(observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void requestContact(ConferencePublicityUploadFragment fragment, String kwd) {
         Observable observable = RequestHelper.fetchByName(kwd);
-        a_2.m(observable)
+        Helpers.onMainThread(observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 2));
     }
@@ -402,8 +402,8 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
         if (fragment.choices.isEmpty()) {
             Observable typeReq = ConferenceApiProvider.api.terminalList()
                     .compose(new CallTransformer());
-            Observable newObservable = a_2.k(6, typeReq);
-            a_2.l(fragment._mActivity, newObservable)
+            Observable newObservable = Helpers.unwrap(6, typeReq);
+            Helpers.withLoading(fragment._mActivity, newObservable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new UploadDetailSubscriber(fragment, 0));
         } else {
@@ -422,7 +422,7 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
         if (cacheBasic == null) {
             String meet_ad = "yiquantong://view/daily_service/meet_ad";
             Observable observable = VisitRequestFactory.getVisitByCode(meet_ad);
-            a_2.l(fragment._mActivity, observable)
+            Helpers.withLoading(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         } else {

@@ -134,7 +134,7 @@ public class ConsultAbortContractFragment extends ToolBarCompatFragment {
     binding.ctvNo.setOnClickListener(new ConsultAbortClickListener(this,2));
     binding.tvEndTime.setOnClickListener(new ConsultAbortClickListener(this,3));
     // Contract info is loaded on every initUI, and the subscriber handles it in mode 0.
-    com.alibaba.fastjson.asm.a_2.m(ContractApi.service.getContractInfo(contractId))
+    com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.service.getContractInfo(contractId))
             .subscribe(new ConsultAbortSubscriber(this,_mActivity,0));
   }
 
@@ -150,7 +150,7 @@ public class ConsultAbortContractFragment extends ToolBarCompatFragment {
       isEnd?(String) binding.tvEndTime.getText():null
     );
     // bindToLifecycle stops the result from reaching the fragment after its lifecycle ends.
-    com.alibaba.fastjson.asm.a_2.l(_mActivity,observable)
+    com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity,observable)
             .compose(bindToLifecycle())
             .subscribe(new ConsultAbortSubscriber(this,_mActivity,1));
   }
@@ -165,7 +165,7 @@ public class ConsultAbortContractFragment extends ToolBarCompatFragment {
       String endTime = fragment.binding.ctvYes.isChecked() && !fragment.endDateLocked ? fragment.binding.tvEndTime.getText().toString() : null;
       // Same 1/2 coding as the termination prompt: 1 when ctvYes is checked.
       Observable<CommonEntity<Object>> observable = ContractApi.service.abort(fragment.contractId, reason, fragment.binding.ctvYes.isChecked() ? 1 : 2, endTime);
-      com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(fragment.binding.positive)).subscribe(new ConsultAbortSubscriber(fragment,fragment._mActivity,2));
+      com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(fragment.binding.positive)).subscribe(new ConsultAbortSubscriber(fragment,fragment._mActivity,2));
     }
   }
 

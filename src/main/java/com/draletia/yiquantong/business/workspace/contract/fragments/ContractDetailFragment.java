@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.dialogs.ContractDisagreeDialog;
@@ -100,7 +100,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
      */
     public static ContractDetailFragment newInstance(int contractId, String title) {
 
-        Bundle args = a_2.g("id", contractId, "title", title);
+        Bundle args = Helpers.bundleOf("id", contractId, "title", title);
         ContractDetailFragment fragment = new ContractDetailFragment();
         fragment.setArguments(args);
         return fragment;
@@ -151,7 +151,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                 docsString.append("标书：");
                 String docsName = contractDetailBean.getDocsName();
                 docsString.append(docsName);
-                docsString.setSpan(a_2.h(docsString,
+                docsString.setSpan(Helpers.spanAndStyle(docsString,
                         new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), docsString.length() - docsName.length(), SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), docsString.length() - docsName.length(), docsString.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
                 fragment.binding.tvBidName.setText(docsString);
 
@@ -163,7 +163,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                 // "%1$s" puts the name at the very end, so length minus the name's length is where
                 // it starts. For aName "XY", the text "甲方：XY" gives a span from 3 to 5.
                 final SpannableStringBuilder partAStr = new SpannableStringBuilder(String.format("甲方：%1$s", aName));
-                partAStr.setSpan(a_2.h(partAStr,
+                partAStr.setSpan(Helpers.spanAndStyle(partAStr,
                         new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), partAStr.length() - aName.length(), SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), partAStr.length() - aName.length(), partAStr.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
                 fragment.binding.tvPartA.setText(partAStr);
 
@@ -171,7 +171,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                 final String bName = contractDetailBean.getServerName();
                 // Same end-of-string span rule as party A.
                 final SpannableStringBuilder partBStr = new SpannableStringBuilder(String.format("乙方：%1$s", bName));
-                partBStr.setSpan(a_2.h(partBStr,
+                partBStr.setSpan(Helpers.spanAndStyle(partBStr,
                         new ForegroundColorSpan(fragment.getResources().getColor(R.color.black)), partBStr.length() - bName.length(), SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), partBStr.length() - bName.length(), partBStr.length(), SPAN_EXCLUSIVE_EXCLUSIVE);
                 fragment.binding.tvPartB.setText(partBStr);
                 // 如果签署协议图片为空说明协议为无纸化协议跳过渲染图片部分
@@ -199,7 +199,7 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
                     // exists.
                     if (contractDetailBean.getStatus() != ContractStatus.UN_SIGN) {
                         final ContractViewModel viewModel = fragment.viewModel;
-                        a_2.m(ContractApi.service.checkHasVcfFile(viewModel.contractType))
+                        Helpers.onMainThread(ContractApi.service.checkHasVcfFile(viewModel.contractType))
                                 .subscribe(new ContractDetailSubscriber(viewModel, viewModel.contextRef.get(), 0));
                     }
                     fragment.binding.recyclerProtocol.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.workspace.contract.entities.ContractBean;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -82,7 +82,7 @@ public class ContractTypeFragment extends RefreshLoadFragment<ContractBean> {
         String status = disableStatus ? "1" : "0";
         // bindToLifecycle ends the stream with the fragment's lifecycle, so a late response does
         // not reach a destroyed view.
-        a_2.m(ContractApi.service.getContractList(pageNo, realType, status))
+        Helpers.onMainThread(ContractApi.service.getContractList(pageNo, realType, status))
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 23));
     }

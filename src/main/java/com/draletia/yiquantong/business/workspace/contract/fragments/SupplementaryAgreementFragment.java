@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
@@ -237,13 +237,13 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
 
     public final void requestData() {
         Observable<CommonEntity<SupplementaryContractDetailDTO>> observable = InformationApi.getSupplementaryDetail(contractId);
-        a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new SupplementaryHttpSubscriber(this, _mActivity, 1));
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new SupplementaryHttpSubscriber(this, _mActivity, 1));
     }
 
 
     public static SupplementaryAgreementFragment newInstance(int contractId, String title) {
         SupplementaryAgreementFragment fragment = new SupplementaryAgreementFragment();
-        Bundle args = a_2.g("contractId", contractId, "title", title);
+        Bundle args = Helpers.bundleOf("contractId", contractId, "title", title);
         fragment.setArguments(args);
         return fragment;
     }
@@ -251,7 +251,7 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
     public static void loadAttachment(SupplementaryAgreementFragment fragment) {
         int attachmentId = fragment.attachmentId;
         if (attachmentId != 0) {
-            a_2.m(InformationApi.getAttachment(attachmentId)).compose(ViewDisabler.disable(fragment.binding.btnSubmit))
+            Helpers.onMainThread(InformationApi.getAttachment(attachmentId)).compose(ViewDisabler.disable(fragment.binding.btnSubmit))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new SupplementaryHttpSubscriber(fragment, fragment._mActivity, 3));
         }
@@ -287,7 +287,7 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
 
     public static void submitAgreement(SupplementaryAgreementFragment fragment, boolean confirm) {
         Observable observable = ContractApi.confirmContract(fragment.contractId, "", confirm, null);
-        a_2.l(fragment._mActivity, observable).compose(ViewDisabler.disable(fragment.binding.btnSubmit))
+        Helpers.withLoading(fragment._mActivity, observable).compose(ViewDisabler.disable(fragment.binding.btnSubmit))
                 .compose(fragment.bindToLifecycle()).subscribe(new SupplementaryHttpSubscriber(fragment, fragment._mActivity, 0));
     }
 
@@ -342,7 +342,7 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
             fragment.binding.webView.loadDataWithBaseURL(null, replaceData, "text/html", "UTF-8", null);
         } else {
             if (contractInfo.getStatus() != 1) {
-                a_2.m(InformationApi.viewProtocol(fragment.contractId)).compose(fragment.bindToLifecycle()).subscribe(new SupplementaryHttpSubscriber(fragment, fragment._mActivity, 2));
+                Helpers.onMainThread(InformationApi.viewProtocol(fragment.contractId)).compose(fragment.bindToLifecycle()).subscribe(new SupplementaryHttpSubscriber(fragment, fragment._mActivity, 2));
             }
             // 展示协议图片
             fragment.binding.recyclerProtocol.setVisibility(View.VISIBLE);

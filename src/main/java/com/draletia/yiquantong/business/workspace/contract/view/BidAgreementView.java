@@ -17,7 +17,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.contract.entities.ContractBean;
 import com.draletia.yiquantong.databinding.ViewBindAgreementBinding;
@@ -173,7 +173,7 @@ public class BidAgreementView extends CardView {
                 }
                 // The span runs from 0 to length, so the whole line is red, prefix and suffix
                 // included. buildColoredLabel, by contrast, colors only the content.
-                ssbPeriod.setSpan(a_2.h(ssbPeriod, new ForegroundColorSpan(getResources().getColor(R.color.color_ff4444)), 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), 0, ssbPeriod.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                ssbPeriod.setSpan(Helpers.spanAndStyle(ssbPeriod, new ForegroundColorSpan(getResources().getColor(R.color.color_ff4444)), 0, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD), 0, ssbPeriod.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 viewBinding.tvAbortTime.setText(ssbPeriod);
                 // Visibility depends only on the period value, even though the text always carries
                 // the prefix and suffix.
@@ -263,7 +263,7 @@ public class BidAgreementView extends CardView {
         stringBuilder.append(label).append("：");
         stringBuilder.append(content);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(color));
-        Object contentStyle = a_2.h(stringBuilder, colorSpan, stringBuilder.length() - content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
+        Object contentStyle = Helpers.spanAndStyle(stringBuilder, colorSpan, stringBuilder.length() - content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
         stringBuilder.setSpan(contentStyle, stringBuilder.length() - content.length(), stringBuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return stringBuilder;
     }

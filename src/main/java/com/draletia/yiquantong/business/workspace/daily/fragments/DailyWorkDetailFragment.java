@@ -22,7 +22,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import brand.callback.DispatchingCallback;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.widget.AuthResultView;
@@ -109,7 +109,7 @@ public class DailyWorkDetailFragment extends MultiUploadImageCompatFragment {
         Observable<CommonEntity<DailyWorkDetailBean>> observable = DailyWorkServiceHolder.service.getDailyWorkDetail(dataId);
         // bindToLifecycle ties the request to this fragment, so a response arriving after teardown
         // is not delivered.
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new DetailHttpSubscriber(this, _mActivity, 0));
     }
@@ -156,7 +156,7 @@ public class DailyWorkDetailFragment extends MultiUploadImageCompatFragment {
         // Unregistering before the delete means a SubmitSuccessEvent can no longer reload the
         // record being removed.
         EventBus.getDefault().unregister(fragment);
-        a_2.m(DailyWorkServiceHolder.service.deleteDailyWork(fragment.dataId))
+        Helpers.onMainThread(DailyWorkServiceHolder.service.deleteDailyWork(fragment.dataId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DetailHttpSubscriber(fragment, fragment._mActivity, 1));
     }

@@ -9,7 +9,7 @@ import workspace.daily.api.DailyWorkServiceHolder;
 
 import org.greenrobot.eventbus.EventBus;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.daily.entity.DailyWorkBean;
@@ -46,7 +46,7 @@ public class DailyWorkHistoryFragment extends RefreshLoadFragment<DailyWorkBean>
         String endDate = headerView.getEndTime();
         // Pages hold 10 items each, and the date range is read fresh on every call, so a changed
         // range applies to all later pages.
-        a_2.m(DailyWorkServiceHolder.service.getDailyWorkList(mPage, 10, startDate, endDate))
+        Helpers.onMainThread(DailyWorkServiceHolder.service.getDailyWorkList(mPage, 10, startDate, endDate))
                 .compose(bindToLifecycle())
                 .subscribe(new DailyWorkHistorySubscriber(this, _mActivity));
     }
@@ -115,7 +115,7 @@ public class DailyWorkHistoryFragment extends RefreshLoadFragment<DailyWorkBean>
     public static void deleteData(DailyWorkHistoryFragment fragment, int dataId, int adapterPos) {
         // dataId is used only for the request; the fragment and adapterPos are handed to the
         // callback for handling the result.
-        a_2.m(DailyWorkServiceHolder.service.deleteDailyWork(dataId))
+        Helpers.onMainThread(DailyWorkServiceHolder.service.deleteDailyWork(dataId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, adapterPos, 6));
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -98,7 +98,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
             fragment.showCalendarDialog(info);
         } else {
             Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/daily_work");
-            a_2.l(fragment._mActivity, observable)
+            Helpers.withLoading(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -119,7 +119,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     }
 
     public static void uploadFile(DailyWorkUploadFragment fragment, String path) {
-        a_2.m(RequestHelper.uploadFile(path))
+        Helpers.onMainThread(RequestHelper.uploadFile(path))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DailyWorkUploadSubscriber(fragment, fragment._mActivity, 0));
     }
@@ -137,7 +137,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     }
 
     public static void queryFile(DailyWorkUploadFragment fragment, String path) {
-        a_2.m(RequestHelper.fetchByName(path))
+        Helpers.onMainThread(RequestHelper.fetchByName(path))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DailyWorkUploadSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -234,7 +234,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
             observable = DailyWorkServiceHolder.service
                     .addDailyWork(voiceDate, contentRemark, projectId, voiceUrl, voiceTime, images, accessName, demandName);
         }
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .compose(ViewDisabler.disable(binding.btnComplete))
                 .subscribe(new DailyWorkUploadSubscriber(this, _mActivity, 3));
@@ -243,7 +243,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     public final void requestData(int dataId) {
         Observable<CommonEntity<DailyWorkDetailBean>> observable = DailyWorkServiceHolder.service
                 .getDailyWorkDetail(dataId);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(this, _mActivity, dataId, 7));
     }
@@ -251,7 +251,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     public final void requestTargetData() {
         // Uses the creation-time timestamp field, not the form's date text.
         Observable observable = VisitRequestFactory.getVisitByTimestamp(timestamp);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new DailyWorkUploadSubscriber(this, _mActivity, 2));
     }

@@ -18,7 +18,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
@@ -290,7 +290,7 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
             if (displayId > 0) {
 
                 Observable<CommonEntity<TerminalDisplayDTO>> api = TerminalDisplayApiHolder.api.show(displayId);
-                a_2.l(_mActivity, api).compose(bindToLifecycle()).subscribe(new WorkspaceHttpCallback(this, _mActivity, displayId, 8));
+                Helpers.withLoading(_mActivity, api).compose(bindToLifecycle()).subscribe(new WorkspaceHttpCallback(this, _mActivity, displayId, 8));
 
             } else {
 
@@ -300,8 +300,8 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
                 binding.locationView.requestLocation();
                 Observable apiRequest = VisitRequestFactory.getVisitByKey("terminal_display");
 
-                a_2
-                        .l(_mActivity, apiRequest)
+                Helpers
+                        .withLoading(_mActivity, apiRequest)
                         .compose(bindToLifecycle())
                         .subscribe(new TerminalDisplayUploadSubscriber(this, _mActivity, 2));
 
@@ -334,8 +334,8 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
     public final void requestTargetData() {
         //获取目标
         Observable targetRequest = VisitRequestFactory.getVisitByTimestamp(startTime);
-        a_2
-                .l(_mActivity, targetRequest)
+        Helpers
+                .withLoading(_mActivity, targetRequest)
                 .compose(bindToLifecycle())
                 .subscribe(new TerminalDisplayUploadSubscriber(this, _mActivity, DEFAULT_VALUE));
     }
@@ -369,8 +369,8 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
         Observable<CommonEntity<Object>> apiRequest = displayId > 0 ? TerminalDisplayApiHolder.api.edit(displayId, address, lng, lat, note, faceUrl, logoUrl, faceName, facePhone, voiceUrlJSON, duration) : TerminalDisplayApiHolder.api.add(date, protocolId, address, lng, lat, customerId, note, faceUrl, logoUrl, faceName, facePhone, voiceUrlJSON, duration);
 
 
-        a_2
-                .l(_mActivity, apiRequest)
+        Helpers
+                .withLoading(_mActivity, apiRequest)
                 .compose(bindToLifecycle())
                 .compose(ViewDisabler.disable(binding.btnComplete))
                 .subscribe(new TerminalDisplayUploadSubscriber(this, _mActivity, 1));
@@ -388,7 +388,7 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
         } else {
             Observable apiRequest = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/terminal_display");
 
-            a_2.l(fragment._mActivity, apiRequest).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayConfigSubscriber(fragment, fragment._mActivity));
+            Helpers.withLoading(fragment._mActivity, apiRequest).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayConfigSubscriber(fragment, fragment._mActivity));
         }
     }
 
@@ -414,14 +414,14 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
     public static void loadCustomer(TerminalDisPlayUploadFragment fragment, String title) {
         Observable apiRequest = RequestHelper.fetchByName(title);
 
-        a_2.m(apiRequest).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayUploadSubscriber(fragment, fragment._mActivity, 4));
+        Helpers.onMainThread(apiRequest).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayUploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
     public static void loadLinkedData(TerminalDisPlayUploadFragment fragment, String protocolId) {
 
         Observable apiRequest2 = RequestHelper.uploadFile(protocolId);
 
-        a_2.m(apiRequest2).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayUploadSubscriber(fragment, fragment._mActivity, 3));
+        Helpers.onMainThread(apiRequest2).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayUploadSubscriber(fragment, fragment._mActivity, 3));
 
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.widget.AuthResultView;
@@ -199,7 +199,7 @@ public class TerminalDisplayDetailFragment extends MultiUploadImageCompatFragmen
         Observable<CommonEntity<TerminalDisplayDTO>> api = TerminalDisplayApiHolder.api.show(id);
 
         // Subscriber code 0 handles the detail load; deleteData uses code 1 with the same class.
-        a_2.l(_mActivity, api).compose(bindToLifecycle()).subscribe(new TerminalDisplayDetailSubscriber(this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, api).compose(bindToLifecycle()).subscribe(new TerminalDisplayDetailSubscriber(this, _mActivity, 0));
 
     }
 
@@ -208,7 +208,7 @@ public class TerminalDisplayDetailFragment extends MultiUploadImageCompatFragmen
         // for the removed id. onDestroyView unregisters again afterwards.
         EventBus.getDefault().unregister(fragment);
         int id = fragment.displayId;
-        a_2.m(TerminalDisplayApiHolder.api.delete(id)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(TerminalDisplayApiHolder.api.delete(id)).compose(fragment.bindToLifecycle())
                 .subscribe(new TerminalDisplayDetailSubscriber(fragment, fragment._mActivity, 1));
     }
 

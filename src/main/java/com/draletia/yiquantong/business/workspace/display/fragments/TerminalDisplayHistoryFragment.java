@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.display.entity.TerminalDisplayBean;
@@ -64,13 +64,13 @@ public class TerminalDisplayHistoryFragment extends RefreshLoadFragment<Terminal
         String endTime = dateHeader.getEndTime();
         // Page size is fixed at 10. The start and end times are passed exactly as the header
         // returns them.
-        a_2.m(TerminalDisplayApiHolder.api.list(currPage, 10, startTime, endTime))
+        Helpers.onMainThread(TerminalDisplayApiHolder.api.list(currPage, 10, startTime, endTime))
                 .compose(bindToLifecycle())
                 .subscribe(new TerminalDisplayHistorySubscriber(this, _mActivity));
     }
 
     public static void fetchHistory(TerminalDisplayHistoryFragment fragment, int page, int pageSize) {
-        a_2.m(TerminalDisplayApiHolder.api.delete(page))
+        Helpers.onMainThread(TerminalDisplayApiHolder.api.delete(page))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, pageSize, 9));
     }

@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.document.fragments;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.PageWrapBean;
 import com.draletia.yiquantong.business.fragments.AbsSearchFragment;
@@ -50,7 +50,7 @@ public class BidSearchFragment extends AbsSearchFragment<BindDocumentBean> {
                 keyword, page, null, null, null, null, null, null);
 
         // Bound to the lifecycle so the result is not delivered after the fragment is gone.
-        a_2.l(_mActivity, listRequestObservable)
+        Helpers.withLoading(_mActivity, listRequestObservable)
                 .compose(bindToLifecycle()).subscribe(new MultiTypeSubscriber(this, _mActivity,
                 24));
     }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.requests.BusinessRequestFactory;
@@ -125,7 +125,7 @@ public class BindDocumentDetailFragment extends ToolBarCompatFragment {
             // The subscriber's last argument separates this screen's requests: 0 for this detail
             // load, 1 for the cancel from the toolbar action, 2 for the store request in
             // onBindClick.
-            a_2.l(_mActivity, detailRequest).compose(bindToLifecycle())
+            Helpers.withLoading(_mActivity, detailRequest).compose(bindToLifecycle())
                     .subscribe(new BindDocumentDetailSubscriber(this, _mActivity, 0));
         }
     }
@@ -136,7 +136,7 @@ public class BindDocumentDetailFragment extends ToolBarCompatFragment {
         // Cancels the document whose id initUI read. If there were no arguments, that id is still
         // 0.
         Observable<CommonEntity<Object>> deleteRequest = BidDocumentApiProvider.api.collectDocument(documentId);
-        a_2.l(_mActivity, deleteRequest).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, deleteRequest).compose(bindToLifecycle())
                 .subscribe(new BindDocumentDetailSubscriber(this, _mActivity, 1));
     }
 
@@ -169,7 +169,7 @@ public class BindDocumentDetailFragment extends ToolBarCompatFragment {
                     // 报名
                     Observable requestObservable = BusinessRequestFactory.getStore();
 
-                    a_2.l(fragment._mActivity, requestObservable)
+                    Helpers.withLoading(fragment._mActivity, requestObservable)
                             .compose(fragment.bindToLifecycle())
                             .subscribe(new BindDocumentDetailSubscriber(fragment, fragment._mActivity, 2));
                 }

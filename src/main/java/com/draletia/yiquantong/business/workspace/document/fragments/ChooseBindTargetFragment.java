@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
@@ -177,13 +177,13 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements O
      */
     public static void authAndBind(ChooseBindTargetFragment fragment, int position, View v) {
         Observable requestObservable = BusinessRequestFactory.getStore();
-        a_2.l(fragment._mActivity, requestObservable)
+        Helpers.withLoading(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(v))
                     .subscribe(new UserCheckSubscriber(fragment, fragment._mActivity, position, v, 0));
     }
 
     public static void loadAuthStatus(ChooseBindTargetFragment fragment, int position, View v) {
-        a_2.m(BusinessRequestFactory.getStore())
+        Helpers.onMainThread(BusinessRequestFactory.getStore())
                 .compose(fragment.bindToLifecycle()).subscribe(new UserCheckSubscriber(fragment, fragment._mActivity, position, v,
                 1));
 
@@ -195,7 +195,7 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements O
         String bid = String.valueOf(position);
         int id = fragment.bill.getId();
         Observable<CommonEntity<Object>> requestObservable = BidDocumentApiProvider.api.doAfterApply(bid, id);
-        a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(v))
+        Helpers.withLoading(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(v))
                 .subscribe(new ChooseBindTargetSubscriber(fragment, fragment._mActivity, 0));
     }
 
@@ -205,7 +205,7 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements O
      */
     public static void cancelBind(ChooseBindTargetFragment fragment, int position, final View v) {
         Observable<CommonEntity<Object>> requestObservable = BidDocumentApiProvider.api.checkPeakFee();
-        a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
+        Helpers.withLoading(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
                 .compose(ViewDisabler.disable(v)).subscribe(new UserCheckSubscriber(fragment, fragment._mActivity,
                 position, v, 2));
     }
@@ -216,7 +216,7 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements O
 
         // The null argument leaves that filter unset. The subscriber mode is 1, while applyTarget
         // uses 0.
-        a_2.m(BidDocumentApiProvider.api.getBillApplyDetail(id, bid, null, page))
+        Helpers.onMainThread(BidDocumentApiProvider.api.getBillApplyDetail(id, bid, null, page))
                 .compose(bindToLifecycle())
                 .subscribe(new ChooseBindTargetSubscriber(this, _mActivity, 1));
     }

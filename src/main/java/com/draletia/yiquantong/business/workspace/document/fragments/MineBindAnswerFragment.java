@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.workspace.document.entities.MyApplyBindDocumentBean;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
@@ -62,7 +62,7 @@ public class MineBindAnswerFragment extends RefreshLoadFragment<MyApplyBindDocum
     @Override
     public final void requestData(int page) {
         // Fixed page size of 10. Status "0" matches the all tab in BidWinFragment.
-        a_2.m(BidDocumentApiProvider.api.getMyApplyBindDocuments(page, 10, "0"))
+        Helpers.onMainThread(BidDocumentApiProvider.api.getMyApplyBindDocuments(page, 10, "0"))
                 .compose(bindToLifecycle()).subscribe(new MineBindAnswerSubscriber(
                 this, _mActivity, 1));
     }
@@ -89,7 +89,7 @@ public class MineBindAnswerFragment extends RefreshLoadFragment<MyApplyBindDocum
     public static void loadAnswers(MineBindAnswerFragment fragment, int page) {
         Observable list = BidDocumentApiProvider.api
                 .revokeAfterApply(page).compose(fragment.bindToLifecycle());
-        a_2.l(fragment._mActivity, list)
+        Helpers.withLoading(fragment._mActivity, list)
                 .subscribe(new MineBindAnswerSubscriber(fragment, fragment._mActivity, 0));
     }
 

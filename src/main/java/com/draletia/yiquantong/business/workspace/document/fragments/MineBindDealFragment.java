@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.workspace.document.entities.MyWinBindDocumentBean;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -67,7 +67,7 @@ public class MineBindDealFragment extends RefreshLoadFragment<MyWinBindDocumentB
     public final void requestData(int page) {
         // Status "0" as in the all tab. Unlike MineBindAnswerFragment, no page size is sent. The
         // results go to MultiTypeSubscriber type 25.
-        a_2.m(BidDocumentApiProvider.api.getMyWinBindDocuments(page, "0"))
+        Helpers.onMainThread(BidDocumentApiProvider.api.getMyWinBindDocuments(page, "0"))
                 .compose(bindToLifecycle()).subscribe(new MultiTypeSubscriber(this, _mActivity,
                 25));
     }

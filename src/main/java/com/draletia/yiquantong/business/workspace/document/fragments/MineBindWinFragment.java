@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.widget.CustomPopWindow.PopupWindowBuilder;
 import com.draletia.yiquantong.business.workspace.document.entities.MyApplyBindDocumentBean;
 import com.draletia.yiquantong.business.workspace.document.view.BindPopView;
@@ -53,7 +53,7 @@ public class MineBindWinFragment extends RefreshLoadFragment<MyApplyBindDocument
      */
     public static void cancelApply(MineBindWinFragment fragment, int id) {
         Observable observable = BidDocumentApiProvider.api.revokeAfterApply(id).compose(fragment.bindToLifecycle());
-        a_2.l(fragment._mActivity, observable).subscribe(new MineBindWinSubscriber(fragment, fragment._mActivity, 0));
+        Helpers.withLoading(fragment._mActivity, observable).subscribe(new MineBindWinSubscriber(fragment, fragment._mActivity, 0));
     }
 
     /**
@@ -157,7 +157,7 @@ public class MineBindWinFragment extends RefreshLoadFragment<MyApplyBindDocument
     @Override
     public final void requestData(int page) {
         // Pages hold 10 items. bindType may be null when no type was passed.
-        a_2.m(BidDocumentApiProvider.api.getMyApplyBindDocuments(page, 10, bindType))
+        Helpers.onMainThread(BidDocumentApiProvider.api.getMyApplyBindDocuments(page, 10, bindType))
                 .compose(bindToLifecycle()).subscribe(new MineBindWinSubscriber(this, _mActivity, 1));
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.workspace.document.entities.BindDocumentBean;
@@ -79,7 +79,7 @@ public class NewestBidFragment extends RefreshLoadFragment<BindDocumentBean> {
     @Override
     public final void requestData(int page) {
         // Only the page and the value "1" are sent. Every other filter is null.
-        a_2.m(BidDocumentApiProvider.api.getBindDocuments(null, page, "1", null, null, null, null, null))
+        Helpers.onMainThread(BidDocumentApiProvider.api.getBindDocuments(null, page, "1", null, null, null, null, null))
                 .compose(bindToLifecycle()).subscribe(new MultiTypeSubscriber(this, _mActivity, 26));
     }
 

@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.workspace.document.fragments;
 import android.os.Bundle;
 import android.view.View;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.fragments.AbsSearchFragment;
@@ -85,7 +85,7 @@ public class SearchBindTargetFragment extends AbsSearchFragment<BillApplyBean> {
         if (loading) return;
         loading = true;
         String keywords = keyword;
-        a_2.m(BidDocumentApiProvider.api.getBillApplyDetail(bidId, bid, keywords, page))
+        Helpers.onMainThread(BidDocumentApiProvider.api.getBillApplyDetail(bidId, bid, keywords, page))
                 .compose(bindToLifecycle()).subscribe(new SearchBindTargetSubscriber(this, _mActivity, 0));
     }
 
@@ -101,11 +101,11 @@ public class SearchBindTargetFragment extends AbsSearchFragment<BillApplyBean> {
      */
     public static void submitBind(SearchBindTargetFragment f, int classify, View v) {
         Observable observable = BusinessRequestFactory.getStore();
-        a_2.l(f._mActivity, observable).compose(f.bindToLifecycle()).subscribe(new UserStatusSubscriber(f, f._mActivity, classify, v, 0));
+        Helpers.withLoading(f._mActivity, observable).compose(f.bindToLifecycle()).subscribe(new UserStatusSubscriber(f, f._mActivity, classify, v, 0));
     }
 
     public static void submitBindDirect(SearchBindTargetFragment f, int classify, View v) {
-        a_2.m(BusinessRequestFactory.getStore()).compose(f.bindToLifecycle()).subscribe(new UserStatusSubscriber(f, f._mActivity, classify, v, 1));
+        Helpers.onMainThread(BusinessRequestFactory.getStore()).compose(f.bindToLifecycle()).subscribe(new UserStatusSubscriber(f, f._mActivity, classify, v, 1));
     }
 
     public static void applyBid(SearchBindTargetFragment f, int classify, View v) {
@@ -116,7 +116,7 @@ public class SearchBindTargetFragment extends AbsSearchFragment<BillApplyBean> {
             int id = f.bill.getId();
             Observable<CommonEntity<Object>> oo = BidDocumentApiProvider.api.doAfterApply(applyBidType, id);
             // ViewDisabler is applied to v for this request, in addition to the submitting flag.
-            a_2.l(f._mActivity, oo)
+            Helpers.withLoading(f._mActivity, oo)
                     .compose(f.bindToLifecycle())
                     .compose(ViewDisabler.disable(v))
                     .subscribe(new SearchBindTargetSubscriber(f, f._mActivity, 1));

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.document.entities.MyApplyBindDocumentBean;
 import com.draletia.yiquantong.databinding.ViewBindDocumentApplyBinding;
@@ -128,7 +128,7 @@ public class BindDocumentApplyView extends CardView {
                 getResources().getColor(R.color.black));
         // The span covers only the appended value. With "区域：" (3 chars) and a 2-char area, the
         // length is 5 and the span runs from 3 to 5.
-        areaBuilder.setSpan(a_2.h(areaBuilder, backgroundColorSpan,
+        areaBuilder.setSpan(Helpers.spanAndStyle(areaBuilder, backgroundColorSpan,
                         areaBuilder.length() - data.getDocsAreaName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                 areaBuilder.length() - data.getDocsAreaName().length(),
                 areaBuilder.length(),
@@ -142,7 +142,7 @@ public class BindDocumentApplyView extends CardView {
 
         SpannableStringBuilder projectBuilder = new SpannableStringBuilder("项目：");
         projectBuilder.append(data.getItemName());
-        projectBuilder.setSpan(a_2.h(projectBuilder, new ForegroundColorSpan(getResources().getColor(R.color.black)),
+        projectBuilder.setSpan(Helpers.spanAndStyle(projectBuilder, new ForegroundColorSpan(getResources().getColor(R.color.black)),
                         projectBuilder.length() - data.getItemName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                 projectBuilder.length() - data.getItemName().length(),
                 projectBuilder.length(),
@@ -151,7 +151,7 @@ public class BindDocumentApplyView extends CardView {
 
         SpannableStringBuilder timeBuilder = new SpannableStringBuilder("应标时间：");
         timeBuilder.append(data.getApplyTime());
-        timeBuilder.setSpan(a_2.h(timeBuilder, new ForegroundColorSpan(getResources().getColor(R.color.black)),
+        timeBuilder.setSpan(Helpers.spanAndStyle(timeBuilder, new ForegroundColorSpan(getResources().getColor(R.color.black)),
                         timeBuilder.length() - data.getApplyTime().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD),
                 timeBuilder.length() - data.getApplyTime().length(),
                 timeBuilder.length(),

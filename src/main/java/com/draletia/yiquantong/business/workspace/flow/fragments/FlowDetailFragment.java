@@ -59,7 +59,7 @@ public class FlowDetailFragment extends ToolBarCompatFragment {
         EventBus.getDefault().unregister(fragment);
         // FlowDetailSubscriber is the same class requestData uses; only the last argument differs
         // (1 here, 0 there).
-        com.alibaba.fastjson.asm.a_2.m(FlowApiHolder.api.delete(fragment.id))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(FlowApiHolder.api.delete(fragment.id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new FlowDetailSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -269,7 +269,7 @@ public class FlowDetailFragment extends ToolBarCompatFragment {
         // bindToLifecycle ties the request to this fragment, so a response arriving after
         // destruction is not delivered to the subscriber.
         Observable<CommonEntity<BrandDTO>> observable = FlowApiHolder.api.show(id);
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FlowDetailSubscriber(this, _mActivity, 0));
     }

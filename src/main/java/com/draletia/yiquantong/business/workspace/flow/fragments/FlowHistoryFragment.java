@@ -34,7 +34,7 @@ public class FlowHistoryFragment extends RefreshLoadFragment<FlowBean> {
      * 删除流向收集记录
      */
     public static void deleteFlow(FlowHistoryFragment fragment, int id, int position) {
-        com.alibaba.fastjson.asm.a_2.m(FlowApiHolder.api.delete(id))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(FlowApiHolder.api.delete(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 10));
     }
@@ -95,7 +95,7 @@ public class FlowHistoryFragment extends RefreshLoadFragment<FlowBean> {
         String startTime = headerView.getStartTime();
         String endTime = headerView.getEndTime();
         // Pages hold 10 records each.
-        com.alibaba.fastjson.asm.a_2.m(FlowApiHolder.api.list(
+        com.alibaba.fastjson.asm.Helpers.onMainThread(FlowApiHolder.api.list(
                 page, 10, startTime,
                 endTime))
                 .compose(bindToLifecycle())

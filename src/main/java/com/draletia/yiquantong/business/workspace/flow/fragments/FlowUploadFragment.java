@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
@@ -113,7 +113,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
         FlowApi api = FlowApiHolder.api;
         // Sent on every initUI call, before the arguments are read, so it runs for both new and
         // existing records.
-        a_2.l(_mActivity, api.addInfo().compose(bindToLifecycle())).subscribe(new FlowUploadSubscriber(this, _mActivity, 2));
+        Helpers.withLoading(_mActivity, api.addInfo().compose(bindToLifecycle())).subscribe(new FlowUploadSubscriber(this, _mActivity, 2));
 
         final Bundle arguments = getArguments();
         // Without arguments, flowId stays 0 and neither branch below runs. That means no record
@@ -127,11 +127,11 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
             // Editing loads the stored record. The menu icon, the default date and the target
             // request are set only for a new record, including any id of zero or below.
             if (flowId > 0) {
-                a_2.l(_mActivity, api.show(flowId))
+                Helpers.withLoading(_mActivity, api.show(flowId))
                         .compose(bindToLifecycle())
                         .subscribe(new WorkspaceHttpCallback(this, _mActivity, flowId, 11));
             } else {
-                a_2.l(_mActivity, VisitRequestFactory.getVisitByKey("flow_collection")).compose(bindToLifecycle()).subscribe(new FlowUploadSubscriber(this, _mActivity, 3));
+                Helpers.withLoading(_mActivity, VisitRequestFactory.getVisitByKey("flow_collection")).compose(bindToLifecycle()).subscribe(new FlowUploadSubscriber(this, _mActivity, 3));
                 setToolRightImage(R.mipmap.ic_more);
                 // A new record starts dated today. updateSubmitState counts the date field, so the
                 // button can enable once target and protocol are filled.
@@ -244,7 +244,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
     }
 
     public final void requestTargetData() {
-        a_2.l(_mActivity, VisitRequestFactory.getVisitByTimestamp(startTime)).compose(bindToLifecycle()).subscribe(new FlowUploadSubscriber(this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, VisitRequestFactory.getVisitByTimestamp(startTime)).compose(bindToLifecycle()).subscribe(new FlowUploadSubscriber(this, _mActivity, 0));
     }
 
     public static FragmentActivity getAttachedActivity(FlowUploadFragment fragment) {
@@ -343,7 +343,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
         }
 
         // The button transformer is applied after lifecycle binding, for this submit request only.
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(fragment.binding.btnComplete)).subscribe(new FlowUploadSubscriber(fragment, fragment._mActivity, 1));
+        Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(fragment.binding.btnComplete)).subscribe(new FlowUploadSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void updateSubmitState(FlowUploadFragment fragment) {
@@ -371,17 +371,17 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
-            a_2.l(fragment._mActivity, VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/flow_collection"))
+            Helpers.withLoading(fragment._mActivity, VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/flow_collection"))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
     }
 
     public static void loadFlowDetail(FlowUploadFragment fragment, String mobile) {
-        a_2.m(RequestHelper.uploadFile(mobile)).compose(fragment.bindToLifecycle()).subscribe(new FlowUploadSubscriber(fragment, fragment._mActivity, 4));
+        Helpers.onMainThread(RequestHelper.uploadFile(mobile)).compose(fragment.bindToLifecycle()).subscribe(new FlowUploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
     public static void loadTargetDetail(FlowUploadFragment fragment, String mobile) {
-        a_2.m(RequestHelper.fetchByName(mobile)).compose(fragment.bindToLifecycle()).subscribe(new FlowUploadSubscriber(fragment, fragment._mActivity, 5));
+        Helpers.onMainThread(RequestHelper.fetchByName(mobile)).compose(fragment.bindToLifecycle()).subscribe(new FlowUploadSubscriber(fragment, fragment._mActivity, 5));
     }
 }

@@ -97,7 +97,7 @@ public class InventoryDetailFragment extends ToolBarCompatFragment {
         // 详情数据
         Observable<CommonEntity<TerminalDisplayDTO>> detailInfo = InventoryApiProvider.api.getTerminalDisplay(id);
         // Uses the same subscriber class as deleteData, but passes 0 where deleteData passes 1.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, detailInfo).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, detailInfo).compose(bindToLifecycle())
                 .subscribe(new InventoryDetailSubscriber(this, _mActivity, 0));
     }
 
@@ -109,7 +109,7 @@ public class InventoryDetailFragment extends ToolBarCompatFragment {
     public static void deleteData(InventoryDetailFragment detailFragment) {
         int _id = detailFragment.inventoryId;
         EventBus.getDefault().unregister(detailFragment);
-        com.alibaba.fastjson.asm.a_2.m(InventoryApiProvider.api.deleteInventoryService(_id))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(InventoryApiProvider.api.deleteInventoryService(_id))
                 .compose(detailFragment.bindToLifecycle())
                 .subscribe(new InventoryDetailSubscriber(detailFragment, detailFragment._mActivity, 1));
     }

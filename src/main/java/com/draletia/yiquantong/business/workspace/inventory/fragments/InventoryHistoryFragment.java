@@ -75,7 +75,7 @@ public class InventoryHistoryFragment extends RefreshLoadFragment<TerminalDispla
         String startTime = dateHeader.getStartTime();
         String endTime = dateHeader.getEndTime();
         // Page size is fixed at 10 here.
-        com.alibaba.fastjson.asm.a_2.m(InventoryApiProvider.api.getTerminalDisplayList(page, 10, startTime, endTime))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(InventoryApiProvider.api.getTerminalDisplayList(page, 10, startTime, endTime))
                 .compose(bindToLifecycle())
                 .subscribe(new InventoryHistorySubscriber(this, _mActivity));
     }
@@ -116,7 +116,7 @@ public class InventoryHistoryFragment extends RefreshLoadFragment<TerminalDispla
      * Sends a delete request for _id. size is passed through to the callback unchanged.
      */
     public static void loadHistory(InventoryHistoryFragment historyFragment, int _id, int size) {
-        com.alibaba.fastjson.asm.a_2.m(InventoryApiProvider.api.deleteInventoryService(_id))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(InventoryApiProvider.api.deleteInventoryService(_id))
                 .compose(historyFragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(historyFragment, historyFragment._mActivity, size, 12));
     }

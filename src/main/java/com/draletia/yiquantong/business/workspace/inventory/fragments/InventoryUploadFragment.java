@@ -33,7 +33,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.DemandEntity;
 import com.draletia.yiquantong.business.workspace.display.entity.CustomerTypeBean;
@@ -123,14 +123,14 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
 
                 // 如果id不为空，就查询详情
                 final Observable<CommonEntity<TerminalDisplayDTO>> request = InventoryApiProvider.api.getTerminalDisplay(inventoryId);
-                a_2.l(_mActivity, request)
+                Helpers.withLoading(_mActivity, request)
                         .compose(bindToLifecycle())
                         .subscribe(new WorkspaceHttpCallback(this, _mActivity, inventoryId, 13));
 
             } else {
 
                 final Observable request = VisitRequestFactory.getVisitByKey("inventory_service");
-                a_2.l(_mActivity, request)
+                Helpers.withLoading(_mActivity, request)
                         .compose(bindToLifecycle())
                         .subscribe(new InventoryUploadSubscriber(this, _mActivity, 2));
 
@@ -169,7 +169,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
         // createTime is fixed when the fragment is constructed, so every call within one instance
         // uses the same timestamp.
         final Observable request = VisitRequestFactory.getVisitByTimestamp(createTime);
-        a_2.l(_mActivity, request)
+        Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new InventoryUploadSubscriber(this, _mActivity, 0));
     }
@@ -206,7 +206,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
             fragment.showCalendarDialog(configInfo);
         } else {
             final Observable request = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/inventory_service");
-            a_2.l(fragment._mActivity, request)
+            Helpers.withLoading(fragment._mActivity, request)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -280,7 +280,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
 
         // btnComplete is handed to ViewDisabler for this submit request. Add and edit share the
         // same subscriber.
-        a_2.l(fragment._mActivity, request)
+        Helpers.withLoading(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())
                 .compose(ViewDisabler.disable(fragment.binding.btnComplete))
                 .subscribe(new InventoryUploadSubscriber(fragment, fragment._mActivity, 1));
@@ -290,13 +290,13 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
     /** 请求客户详情 */
     public static void requestCustomerDetail(InventoryUploadFragment fragment, String name) {
         // The customer name is sent as the lookup key.
-        a_2.m(RequestHelper.fetchByName(name))
+        Helpers.onMainThread(RequestHelper.fetchByName(name))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new InventoryUploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
     public static void requestCustomerSearch(InventoryUploadFragment fragment, String path) {
-        a_2.m(RequestHelper.uploadFile(path))
+        Helpers.onMainThread(RequestHelper.uploadFile(path))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new InventoryUploadSubscriber(fragment, fragment._mActivity, 3));
     }

@@ -19,7 +19,7 @@ import app.event.RefreshEvent;
 import app.invoice.ui.InvoiceDetailSubscriber;
 import io.reactivex.Observable;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.widget.AuthResultView;
@@ -89,8 +89,8 @@ public class InvoiceDetailFragment extends MultiUploadImageCompatFragment{
     public final void requestDetail(long invoiceId) {
         String id = String.valueOf(invoiceId);
         Observable<CommonEntity<InvoiceDetailBean>> observable = BillServiceHolder.billService.fetchBillDetail(id);
-        a_2
-                .l(_mActivity, observable)
+        Helpers
+                .withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new InvoiceDetailSubscriber(this, _mActivity, 0));
     }
@@ -101,8 +101,8 @@ public class InvoiceDetailFragment extends MultiUploadImageCompatFragment{
      */
     public static void reloadDetail(InvoiceDetailFragment fragment) {
         EventBus.getDefault().unregister(fragment);
-        a_2
-                .m(BillServiceHolder.billService.deleteBill(fragment.invoiceId))
+        Helpers
+                .onMainThread(BillServiceHolder.billService.deleteBill(fragment.invoiceId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new InvoiceDetailSubscriber(fragment, fragment._mActivity, 1));
     }

@@ -14,7 +14,7 @@ import academic.upload.listeners.WorkspaceHttpCallback;
 import app.invoice.ui.InvoiceHistoryAdapter;
 import app.callback3.ChoiceCallback;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.invoice.entity.InvoiceBean;
@@ -45,7 +45,7 @@ public class InvoiceHistoryFragment extends RefreshLoadFragment<InvoiceBean> {
      * Refetches one record by id. position goes to the callback so only that row is updated.
      */
     public static void requestById(InvoiceHistoryFragment fragment, int id, int position) {
-        a_2.m(BillServiceHolder.billService.deleteBill(id))
+        Helpers.onMainThread(BillServiceHolder.billService.deleteBill(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 14));
     }
@@ -91,7 +91,7 @@ public class InvoiceHistoryFragment extends RefreshLoadFragment<InvoiceBean> {
     public final void requestData(int page) {
         String startTime = dateHeader.getStartTime();
         String endTime = dateHeader.getEndTime();
-        a_2.m(BillServiceHolder.billService.fetchBillList(page, startTime, endTime))
+        Helpers.onMainThread(BillServiceHolder.billService.fetchBillList(page, startTime, endTime))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 10));
     }

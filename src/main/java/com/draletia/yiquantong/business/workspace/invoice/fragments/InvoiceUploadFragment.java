@@ -23,7 +23,7 @@ import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -137,7 +137,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
                 // 获取对应业务数据
                 Observable<CommonEntity<InvoiceDetailBean>> observable = BillServiceHolder.billService.fetchBillDetail(invoiceId + "");
                 // Mode 1 of InvoiceUploadSubscriber is used only for this detail response.
-                a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
+                Helpers.withLoading(_mActivity, observable).compose(this.bindToLifecycle())
                         .subscribe(new InvoiceUploadSubscriber(this, _mActivity, 1));
 
             } else {
@@ -241,7 +241,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
         // 0.
         Observable observable = RequestHelper.getDetailById("mexam_receipt");
         Observable bindToLifecycle = observable.compose(this.bindToLifecycle());
-        a_2.l(_mActivity, bindToLifecycle).subscribe(new InvoiceUploadSubscriber(this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, bindToLifecycle).subscribe(new InvoiceUploadSubscriber(this, _mActivity, 0));
     }
 
     @Override
@@ -266,7 +266,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
      */
     public void requestData() {
         Observable<CommonEntity<List<TicketTypeEntity>>> observable = BillServiceHolder.billService.fetchBillTypes();
-        a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
+        Helpers.withLoading(_mActivity, observable).compose(this.bindToLifecycle())
                 .subscribe(new InvoiceUploadSubscriber(this, _mActivity, 3));
     }
 
@@ -275,7 +275,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
      */
     public void requestTargetData() {
         Observable observable = VisitRequestFactory.getVisitByTimestamp(invoiceTime);
-        a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
+        Helpers.withLoading(_mActivity, observable).compose(this.bindToLifecycle())
                 .subscribe(new InvoiceUploadSubscriber(this, _mActivity, 2));
     }
 
@@ -309,7 +309,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
                     : BillServiceHolder.billService.uploadBill(ticketType, null, null, note, imageFullPathJsonList, demandId, time, protocol);
             // btnComplete is handed to ViewDisabler for this request, and the result goes to
             // subscriber mode 4.
-            a_2.l(fragment._mActivity, observable).compose(ViewDisabler.disable(fragment.binding.btnComplete))
+            Helpers.withLoading(fragment._mActivity, observable).compose(ViewDisabler.disable(fragment.binding.btnComplete))
                     .compose(fragment.bindToLifecycle()).subscribe(new InvoiceUploadSubscriber(fragment, fragment._mActivity, 4));
         } else {
             ToastUtils.showDelayedMessage("请上传图片或等待图片上传成功");
@@ -326,7 +326,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
             // The route string must match the cache key above, or a fetched config is not the one
             // looked up.
             Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/invoice/list");
-            a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new ServiceConfigSubscriber(fragment, fragment._mActivity));
+            Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new ServiceConfigSubscriber(fragment, fragment._mActivity));
         }
     }
 

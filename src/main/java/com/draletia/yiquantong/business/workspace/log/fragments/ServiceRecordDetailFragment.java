@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import org.greenrobot.eventbus.EventBus;
 import app.event.RefreshEvent;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.widget.AuthResultView;
@@ -180,7 +180,7 @@ public class ServiceRecordDetailFragment extends MultiUploadImageCompatFragment 
         Observable<CommonEntity<ServiceLogDetailBean>> observable = WorkReportApiHolder.api.getServiceLogDetail(id);
         // Bound to the lifecycle so the request ends with the fragment. Both the first load and
         // every RefreshEvent use this path.
-        a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new ServiceRecordDetailSubscriber(this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new ServiceRecordDetailSubscriber(this, _mActivity, 0));
     }
 
     @Override
@@ -215,7 +215,7 @@ public class ServiceRecordDetailFragment extends MultiUploadImageCompatFragment 
         // Unregistering first means no RefreshEvent reaches this fragment and reloads the record
         // being deleted.
         EventBus.getDefault().unregister(fragment);
-        a_2.m(WorkReportApiHolder.api.deleteServiceVoiceLog(fragment.recordId)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(WorkReportApiHolder.api.deleteServiceVoiceLog(fragment.recordId)).compose(fragment.bindToLifecycle())
                 .subscribe(new ServiceRecordDetailSubscriber(fragment, fragment._mActivity, 1));
     }
 

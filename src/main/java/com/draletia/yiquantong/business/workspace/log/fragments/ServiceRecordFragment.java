@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -119,7 +119,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
             // icon, today's date and a fresh customer list.
             if (recordId > 0) {
                 Observable<CommonEntity<ServiceLogDetailBean>> observable = WorkReportApiHolder.api.getServiceLogDetail(recordId);
-                a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new ServiceRecordSubscriber(this, _mActivity, 3));
+                Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new ServiceRecordSubscriber(this, _mActivity, 3));
             } else {
                 setToolRightImage(R.mipmap.ic_history);
                 //初始时间为当前日期
@@ -219,7 +219,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
     public final void requestTargetData() {
         // Customers are looked up by the createTime timestamp, not by the date shown in the form.
         Observable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
-        a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new ServiceRecordSubscriber(this, _mActivity, 4));
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new ServiceRecordSubscriber(this, _mActivity, 4));
     }
 
     /**
@@ -296,7 +296,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
             observable = WorkReportApiHolder.api.addServiceVoiceLog(formTime, content, demandId, imgPathList, voicePath, voiceTime, protocol);
         }
 
-        a_2.l(_mActivity, observable).compose(bindToLifecycle()).compose(ViewDisabler.disable(binding.btnComplete)).subscribe(new ServiceRecordSubscriber(this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).compose(ViewDisabler.disable(binding.btnComplete)).subscribe(new ServiceRecordSubscriber(this, _mActivity, 0));
     }
 
     public final void updateRecord() {
@@ -307,8 +307,8 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
         }
         String formProtocol = (String) binding.formProtocol.getTag();
         String formTime = binding.formTime.getText();
-        Observable observable = a_2.k(8, WorkReportApiHolder.api.remindWorkReport((String) demandid, formProtocol, formTime));
-        a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new DispatchObserver(this, 4));
+        Observable observable = Helpers.unwrap(8, WorkReportApiHolder.api.remindWorkReport((String) demandid, formProtocol, formTime));
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new DispatchObserver(this, 4));
     }
 
     /**
@@ -358,11 +358,11 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
     }
 
     public static void loadByString(ServiceRecordFragment fragment, String uri) {
-        a_2.m(RequestHelper.uploadFile(uri)).compose(fragment.bindToLifecycle()).subscribe(new ServiceRecordSubscriber(fragment, fragment._mActivity, 1));
+        Helpers.onMainThread(RequestHelper.uploadFile(uri)).compose(fragment.bindToLifecycle()).subscribe(new ServiceRecordSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void loadByParam(ServiceRecordFragment fragment, String name) {
-        a_2.m(RequestHelper.fetchByName(name)).compose(fragment.bindToLifecycle()).subscribe(new ServiceRecordSubscriber(fragment, fragment._mActivity, 2));
+        Helpers.onMainThread(RequestHelper.fetchByName(name)).compose(fragment.bindToLifecycle()).subscribe(new ServiceRecordSubscriber(fragment, fragment._mActivity, 2));
     }
 
 
@@ -377,7 +377,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
             fragment.showCalendarDialog(value);
         } else {
             Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/servicelogs/list");
-            a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
+            Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
     }
 

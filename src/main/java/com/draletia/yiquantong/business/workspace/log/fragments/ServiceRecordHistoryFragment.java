@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.log.entity.ServiceLogBean;
@@ -65,7 +65,7 @@ public class ServiceRecordHistoryFragment extends RefreshLoadFragment<ServiceLog
 
 
     public static void deleteRecord(ServiceRecordHistoryFragment fragment, int id, int position) {
-        a_2.m(WorkReportApiHolder.api.deleteServiceVoiceLog(id)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(WorkReportApiHolder.api.deleteServiceVoiceLog(id)).compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 15));
     }
 
@@ -76,7 +76,7 @@ public class ServiceRecordHistoryFragment extends RefreshLoadFragment<ServiceLog
         String startTime = headerView.getStartTime();
         String endTime = headerView.getEndTime();
 
-        a_2.m(WorkReportApiHolder.api.getServiceLogList(mPage, startTime, endTime)).compose(bindToLifecycle())
+        Helpers.onMainThread(WorkReportApiHolder.api.getServiceLogList(mPage, startTime, endTime)).compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 11));
     }
 

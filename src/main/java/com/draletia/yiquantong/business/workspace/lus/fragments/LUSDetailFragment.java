@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.widget.AuthResultView;
@@ -66,13 +66,13 @@ public class LUSDetailFragment extends MultiUploadImageCompatFragment {
         final long id = fragment.lusId;
         // Same subscriber class as loadDetail, but with 1 instead of 0. bindToLifecycle ends the
         // request when the fragment's lifecycle ends.
-        a_2.m(HandlingApi.service.delete(id)).compose(fragment.bindToLifecycle()).subscribe(new LusDetailSubscriber(fragment, fragment._mActivity, 1));
+        Helpers.onMainThread(HandlingApi.service.delete(id)).compose(fragment.bindToLifecycle()).subscribe(new LusDetailSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public final void loadDetail(long lusId) {
         final Observable<CommonEntity<LUSDetailBean>> requestObservable = HandlingApi.service.show(lusId);
         // Reuses the subscriber class from deleteLus with 0.
-        a_2.l(_mActivity, requestObservable).compose(bindToLifecycle()).subscribe(new LusDetailSubscriber(LUSDetailFragment.this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, requestObservable).compose(bindToLifecycle()).subscribe(new LusDetailSubscriber(LUSDetailFragment.this, _mActivity, 0));
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -93,7 +93,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
             fragment.showCalendarDialog(info);
         } else {
             Observable configRequest = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_server/load_unload_service");
-            a_2.l(fragment._mActivity, configRequest).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, configRequest).compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
     }
@@ -111,7 +111,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
     public static void requestInfo(LUSFragment fragment, String code) {
         // Result codes passed to LusResultSubscriber in this class: 0 submit, 1 info, 2 options, 3
         // detail, 4 target data.
-        a_2.m(RequestHelper.uploadFile(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 1));
+        Helpers.onMainThread(RequestHelper.uploadFile(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void requestAudioPermission(LUSFragment fragment) {
@@ -128,7 +128,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
     }
 
     public static void requestOptions(LUSFragment fragment, String code) {
-        a_2.m(RequestHelper.fetchByName(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 2));
+        Helpers.onMainThread(RequestHelper.fetchByName(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 2));
     }
 
     /**
@@ -182,7 +182,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
             // non-positive id.
             if (recordId > DEFAULT_VALUE) {
                 Observable<CommonEntity<LUSDetailBean>> detailRequest = HandlingApi.service.show(recordId);
-                a_2.l(_mActivity, detailRequest).compose(bindToLifecycle()).subscribe(new LusResultSubscriber(this, _mActivity, 3));
+                Helpers.withLoading(_mActivity, detailRequest).compose(bindToLifecycle()).subscribe(new LusResultSubscriber(this, _mActivity, 3));
             } else {
                 // The history entry is shown only for new records.
                 setToolRightImage(R.mipmap.ic_history);
@@ -299,7 +299,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
 
             // sendLocation receives index 1 then index 0, while the subscriber receives 0 then 1.
             // Keep each order as it is.
-            a_2.m(RequestHelper.sendLocation(gcj02[1], gcj02[0])).compose(bindToLifecycle()).subscribe(new LocationSubscriber(this, _mActivity, gcj02[0], gcj02[1], 0));
+            Helpers.onMainThread(RequestHelper.sendLocation(gcj02[1], gcj02[0])).compose(bindToLifecycle()).subscribe(new LocationSubscriber(this, _mActivity, gcj02[0], gcj02[1], 0));
         }
     }
 
@@ -333,7 +333,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
     }
 
     public void requestTargetData() {
-        a_2.l(_mActivity, VisitRequestFactory.getVisitByTimestamp(this.startTime)).compose(bindToLifecycle()).subscribe(new LusResultSubscriber(this, _mActivity, 4));
+        Helpers.withLoading(_mActivity, VisitRequestFactory.getVisitByTimestamp(this.startTime)).compose(bindToLifecycle()).subscribe(new LusResultSubscriber(this, _mActivity, 4));
     }
 
     @Override
@@ -374,6 +374,6 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
 
         // Request code 0 marks this as the submit result. The complete button is passed to
         // ViewDisabler for the duration of the request.
-        a_2.l(_mActivity, observable).compose(bindToLifecycle()).compose(ViewDisabler.disable(binding.btnComplete)).subscribe(new LusResultSubscriber(this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).compose(ViewDisabler.disable(binding.btnComplete)).subscribe(new LusResultSubscriber(this, _mActivity, 0));
     }
 }

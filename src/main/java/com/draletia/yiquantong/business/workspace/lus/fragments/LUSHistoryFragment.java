@@ -12,7 +12,7 @@ import app.event.RefreshEvent;
 import academic.upload.listeners.WorkspaceHttpCallback;
 import app.callback3.ChoiceCallback;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.lus.entity.LUSDetailBean;
@@ -104,14 +104,14 @@ public class LUSHistoryFragment extends RefreshLoadFragment<LUSDetailBean> {
         String startTime = dateHeader.getStartTime();
         String endTime = dateHeader.getEndTime();
         // Page size is fixed at 10.
-        a_2.m(HandlingApi.service.list(page, 10, startTime, endTime)).
+        Helpers.onMainThread(HandlingApi.service.list(page, 10, startTime, endTime)).
                 compose(bindToLifecycle()).
                 subscribe(new LusListSubscriber(this, _mActivity));
     }
 
     public static void requestHistory(LUSHistoryFragment host, int page, int requestCode) {
         // Deletes the record with this id; the caller's request code (the row) goes to the callback.
-        a_2.m(HandlingApi.service.delete(page)).
+        Helpers.onMainThread(HandlingApi.service.delete(page)).
                 compose(host.bindToLifecycle()).
                 subscribe(new WorkspaceHttpCallback(host, host._mActivity, requestCode, 16));
     }

@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.callback.DialogCallbackRouter;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.workspace.market.entity.MarketDTO;
@@ -104,7 +104,7 @@ public class MarketDetailFragment extends MultiUploadImageCompatFragment {
         Observable<CommonEntity<MarketDTO>> observable = MarketApiClient.service.getDetail(id);
         // bindToLifecycle ties the request to this fragment's lifecycle. The result goes to
         // MarketDetailSubscriber with mode 0, while deleteData uses mode 1.
-        a_2.l(_mActivity, observable).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new MarketDetailSubscriber(this, _mActivity, 0));
     }
 
@@ -114,7 +114,7 @@ public class MarketDetailFragment extends MultiUploadImageCompatFragment {
         // the id being deleted.
         EventBus.getDefault().unregister(fragment);
         Observable observable = MarketApiClient.service.delete(fragment.marketId);
-        a_2.m(observable).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(observable).compose(fragment.bindToLifecycle())
                 .subscribe(new MarketDetailSubscriber(fragment, fragment._mActivity, 1));
     }
 

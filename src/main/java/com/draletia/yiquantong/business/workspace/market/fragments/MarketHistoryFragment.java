@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import app.callback3.ChoiceCallback;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.market.entity.MarketBean;
@@ -94,7 +94,7 @@ public class MarketHistoryFragment extends RefreshLoadFragment<MarketBean> {
         String startTime = dateHeader.getStartTime();
         String endTime = dateHeader.getEndTime();
         // The page size is fixed at 10, and the current header dates are sent with every page.
-        a_2.m(MarketApiClient.service.getList(page, 10, startTime, endTime)).compose(bindToLifecycle())
+        Helpers.onMainThread(MarketApiClient.service.getList(page, 10, startTime, endTime)).compose(bindToLifecycle())
                 .subscribe(new MarketHistorySubscriber(this, _mActivity));
     }
 
@@ -115,7 +115,7 @@ public class MarketHistoryFragment extends RefreshLoadFragment<MarketBean> {
 
     /** 删除单条记录 */
     public static void deleteItem(MarketHistoryFragment fragment, int id, int position) {
-        a_2.m(MarketApiClient.service.delete(id))
+        Helpers.onMainThread(MarketApiClient.service.delete(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 17));
     }

@@ -17,7 +17,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
@@ -138,11 +138,11 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 				// The last constructor argument picks the callback's behaviour. The subscribers
 				// and click listeners below work the same way, and each number must match what
 				// that callback expects.
-				a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new WorkspaceHttpCallback(this, _mActivity, marketId, 18));
+				Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new WorkspaceHttpCallback(this, _mActivity, marketId, 18));
 			} else
 			{
 				Observable observable = VisitRequestFactory.getVisitByKey("market_access");
-				a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new MarketUploadSubscriber(this, _mActivity, 2));
+				Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new MarketUploadSubscriber(this, _mActivity, 2));
 
 				setToolRightImage(R.mipmap.ic_more);
 				binding.formDate.setText(DateUtils2.formatDate(System.currentTimeMillis()));
@@ -178,7 +178,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 	public final void requestTargetData()
 	{
 		Observable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
-		a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new MarketUploadSubscriber(this, _mActivity, 0));
+		Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new MarketUploadSubscriber(this, _mActivity, 0));
 	}
 
 	public static void submitMarket(MarketUploadFragment fragment, boolean isDelay, String delayDate)
@@ -213,17 +213,17 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 		{
 			observable = MarketApiClient.service.addMarket(corpName, take_in_customers_tag, corpProtocol, corpProtocolName, planPicId, corpPerson, corpPhone, corpProtocolId, voiceDuration, licensePicId, businessCode, isDelayId, delayDate);
 		}
-		a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(fragment.binding.btnComplete)).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 1));
+		Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(fragment.binding.btnComplete)).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 1));
 	}
 
 	public static void requestOptionList(MarketUploadFragment fragment, String key)
 	{
-		a_2.m(RequestHelper.uploadFile(key)).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 3));
+		Helpers.onMainThread(RequestHelper.uploadFile(key)).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 3));
 	}
 
 	public static void requestChooseList(MarketUploadFragment fragment, String key)
 	{
-		a_2.m(RequestHelper.fetchByName(key)).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 4));
+		Helpers.onMainThread(RequestHelper.fetchByName(key)).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 4));
 	}
 
 	//未授予录音权限时弹窗申请
@@ -389,7 +389,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 		}
 
 		Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/market_access");
-		a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadConfigSubscriber(fragment, fragment._mActivity));
+		Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadConfigSubscriber(fragment, fragment._mActivity));
 	}
 
 	public final void showDelayCalendar(DailyServiceConfigInfoDTO.DailyServiceConfigInfo configInfo)

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.meeting.entities.MeetBean;
@@ -73,7 +73,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
     public static void loadHistory(ConferencePublicityHistoryFragment fragment, int page, int index) {
         // Throws NullPointerException at once if fragment is null, before any request is built.
         fragment.getClass();
-        a_2.m(ConferenceApi.api.delete(page))
+        Helpers.onMainThread(ConferenceApi.api.delete(page))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, index, 19));
     }
@@ -86,7 +86,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
     public final void requestData(int page) {
         String startTime = durationHeader.getStartTime();
         String endTime = durationHeader.getEndTime();
-        a_2.m(a_2.k(10, ConferenceApi.api.getPublicityHistory(page, 10, startTime, endTime).compose(
+        Helpers.onMainThread(Helpers.unwrap(10, ConferenceApi.api.getPublicityHistory(page, 10, startTime, endTime).compose(
                         new CallTransformer())))
                 .compose(bindToLifecycle())
                 .subscribe(new ConferencePublicityCountObserver(this));

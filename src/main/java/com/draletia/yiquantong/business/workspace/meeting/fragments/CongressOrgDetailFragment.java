@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.AuthResultView;
 import com.draletia.yiquantong.business.widget.FormInputView;
@@ -212,7 +212,7 @@ public class CongressOrgDetailFragment extends MultiUploadImageCompatFragment {
      * Reads congressId at call time, so initUI must have stored it first.
      */
     public static void loadDetail(CongressOrgDetailFragment fragment) {
-        a_2.m(ConferenceApi.api.delete(fragment.congressId)).compose(fragment.bindToLifecycle()).subscribe(new FragmentHttpSubscriber(fragment, fragment._mActivity, 12));
+        Helpers.onMainThread(ConferenceApi.api.delete(fragment.congressId)).compose(fragment.bindToLifecycle()).subscribe(new FragmentHttpSubscriber(fragment, fragment._mActivity, 12));
     }
 
     /**
@@ -220,8 +220,8 @@ public class CongressOrgDetailFragment extends MultiUploadImageCompatFragment {
      * subscribed through bindToLifecycle and its result goes to a DispatchObserver.
      */
     public final void requestData(int congressId) {
-        Observable data = a_2.k(9, ConferenceApi.api.getCongressOrgDetail(congressId).compose(new CallTransformer()));
-        a_2.l(_mActivity, data)
+        Observable data = Helpers.unwrap(9, ConferenceApi.api.getCongressOrgDetail(congressId).compose(new CallTransformer()));
+        Helpers.withLoading(_mActivity, data)
                 .compose(bindToLifecycle())
                 .subscribe(new DispatchObserver(this, 5));
     }

@@ -10,7 +10,7 @@ import android.widget.Button;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.draletia.yiquantong.R;
@@ -181,7 +181,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
             // meeting: the date defaults to today, the history button shows, and target data is
             // fetched for baseTime.
             if (meetingId > 0) {
-                a_2.l(_mActivity, a_2.k(9, ConferenceApi.api.getCongressOrgDetail(meetingId).compose(new CallTransformer())))
+                Helpers.withLoading(_mActivity, Helpers.unwrap(9, ConferenceApi.api.getCongressOrgDetail(meetingId).compose(new CallTransformer())))
                     .compose(bindToLifecycle())
                     .subscribe(new CongressOrgUploadDataObserver(this, 0));
             } else {
@@ -204,7 +204,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
         if (configInfo != null) {
             fragment.showCalendarDialog(configInfo);
         } else {
-            a_2.l(fragment._mActivity, VisitRequestFactory.getVisitByCode(keyCode))
+            Helpers.withLoading(fragment._mActivity, VisitRequestFactory.getVisitByCode(keyCode))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new CongressOrgConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -223,7 +223,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
         // With an empty list, a tap only requests the types. The chooser opens from this method
         // only once typeList holds entries.
         if (fragment.typeList.isEmpty()) {
-            a_2.l(fragment._mActivity, a_2.k(11, ConferenceApi.api.getMeetingTypes().compose(new CallTransformer())))
+            Helpers.withLoading(fragment._mActivity, Helpers.unwrap(11, ConferenceApi.api.getMeetingTypes().compose(new CallTransformer())))
                 .compose(fragment.bindToLifecycle()).subscribe(new CongressOrgUploadDataObserver(fragment, 1));
         } else {
             SingleChooseDialog.newInstance(fragment.typeList, -1, false, false, false)
@@ -234,7 +234,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
     public final void requestTargetData() {
         // Target data depends on baseTime, so it must be requested again whenever baseTime
         // changes.
-        a_2.l(_mActivity, VisitRequestFactory.getVisitByTimestamp(baseTime))
+        Helpers.withLoading(_mActivity, VisitRequestFactory.getVisitByTimestamp(baseTime))
             .compose(bindToLifecycle()).subscribe(new CongressOrgSubmitSubscriber(this, _mActivity, 0));
     }
 
@@ -305,7 +305,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
                 notifyFile,
                 signFile);
         }
-        a_2.l(fragment._mActivity, createObservable).compose(fragment.bindToLifecycle())
+        Helpers.withLoading(fragment._mActivity, createObservable).compose(fragment.bindToLifecycle())
             .subscribe(new CongressOrgSubmitSubscriber(fragment, fragment._mActivity, 1));
     }
 
@@ -331,7 +331,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
             double[] wgsPosition = CoordTransform.transform(lng, lat);
             double bdLng = wgsPosition[0],
                 bdLat = wgsPosition[1];
-            a_2.m(RequestHelper.sendLocation(bdLat, bdLng))
+            Helpers.onMainThread(RequestHelper.sendLocation(bdLat, bdLng))
                 .compose(bindToLifecycle())
                 .subscribe(new LocationSubscriber(this, _mActivity, bdLng, bdLat, 1));
         }

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.photo.entities.PhotoTakingBean;
@@ -44,7 +44,7 @@ public class PhotoHistoryFragment extends RefreshLoadFragment<PhotoTakingBean> {
      * Deletes the record with this id; the row position goes to the callback, which removes it.
      */
     public static void loadHistory(PhotoHistoryFragment obj, int page, int defaultValue) {
-        a_2.m(PhotoApi.api.delete(page)).compose(obj.bindToLifecycle())
+        Helpers.onMainThread(PhotoApi.api.delete(page)).compose(obj.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(obj, obj._mActivity, defaultValue, 20));
     }
 
@@ -108,7 +108,7 @@ public class PhotoHistoryFragment extends RefreshLoadFragment<PhotoTakingBean> {
         String startTime = dateHeaderView.getStartTime();
         String endTime = dateHeaderView.getEndTime();
         FragmentHttpSubscriber subscriber = new FragmentHttpSubscriber(this, _mActivity,13);
-        a_2.m(PhotoApi.api.historyByRange(pageNum, startTime, endTime)).compose(bindToLifecycle()).subscribe(subscriber);
+        Helpers.onMainThread(PhotoApi.api.historyByRange(pageNum, startTime, endTime)).compose(bindToLifecycle()).subscribe(subscriber);
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.widget.AuthResultView;
@@ -160,14 +160,14 @@ public class PhotoTakingDetailFragment extends MultiUploadImageCompatFragment {
         Observable<CommonEntity<PhotoTakingDetailBean>> observable = PhotoApi.api.detail(photoId + "");
         // This is the same subscriber class as deletePhoto, built with 0 here and 1 there.
         PhotoDetailSubscriber subscriber = new PhotoDetailSubscriber(this, _mActivity, 0);
-        a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(subscriber);
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(subscriber);
     }
 
     /**
      * Deletes the record whose id is stored in photoId, the value read in initUI.
      */
     public static void deletePhoto(PhotoTakingDetailFragment mObj) {
-        a_2.m(PhotoApi.api.delete(mObj.photoId)).compose(mObj.bindToLifecycle()).subscribe(new PhotoDetailSubscriber(mObj, mObj._mActivity, 1));
+        Helpers.onMainThread(PhotoApi.api.delete(mObj.photoId)).compose(mObj.bindToLifecycle()).subscribe(new PhotoDetailSubscriber(mObj, mObj._mActivity, 1));
     }
 
     @Override

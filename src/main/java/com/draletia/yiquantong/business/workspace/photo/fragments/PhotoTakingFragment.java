@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -186,7 +186,7 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
             // time, loads targets and shows the history icon.
             if (recordId > 0) {
                 Observable<CommonEntity<PhotoTakingDetailBean>> observable = PhotoApi.api.detail(String.valueOf(recordId));
-                a_2.l(_mActivity, observable)
+                Helpers.withLoading(_mActivity, observable)
                         .compose(bindToLifecycle())
                         .subscribe(new PhotoTakingCallback2(this, _mActivity, 0));
             } else {
@@ -219,13 +219,13 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
         // submit.
         Observable observable = RequestHelper.getDetailById("mexam_photo")
                 .compose(bindToLifecycle());
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .subscribe(new PhotoTakingCallback2(this, _mActivity, 1));
     }
 
     public final void loadTicketTypes() {
         Observable<CommonEntity<List<TicketTypeEntity>>> observable = BillServiceHolder.billService.fetchBillTypes();
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PhotoTakingCallback2(this, _mActivity, 3));
     }
@@ -240,7 +240,7 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
             fragment.showCalendarDialog(configInfo);
         } else {
             Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/photo/list");
-            a_2.l(fragment._mActivity, observable)
+            Helpers.withLoading(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigCallback(fragment, fragment._mActivity));
         }
@@ -274,7 +274,7 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
             } else {
                 observable = PhotoApi.api.addPhotoTaking(type, imgPaths, explain, isImportant, visitTime, contractId);
             }
-            a_2.l(fragment._mActivity, observable)
+            Helpers.withLoading(fragment._mActivity, observable)
                     .compose(ViewDisabler.disable(fragment.binding.btnComplete))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new PhotoTakingCallback2(fragment, fragment._mActivity, 4));
@@ -285,7 +285,7 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
 
     public final void requestTargetData() {
         Observable observable = VisitRequestFactory.getVisitByTimestamp(createdTime);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PhotoTakingCallback2(this, _mActivity, 2));
     }

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.plan.entity.PlanRecordBean;
@@ -39,7 +39,7 @@ public class PlanHistoryFragment extends RefreshLoadFragment<PlanRecordBean> {
      */
     public static void deleteRecord(PlanHistoryFragment fragment, int id, int position) {
         // position is handed to the callback so the result is applied to the matching row.
-        a_2.m(ProgramApiClient.programApi.deleteProgram(id)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(ProgramApiClient.programApi.deleteProgram(id)).compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 21));
     }
 
@@ -119,7 +119,7 @@ public class PlanHistoryFragment extends RefreshLoadFragment<PlanRecordBean> {
         String start = dateHeader.getStartTime();
         String end = dateHeader.getEndTime();
 
-        a_2.m(ProgramApiClient.programApi.listPrograms(pageIndex, start, end)).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 14));
+        Helpers.onMainThread(ProgramApiClient.programApi.listPrograms(pageIndex, start, end)).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 14));
     }
 
     @Override

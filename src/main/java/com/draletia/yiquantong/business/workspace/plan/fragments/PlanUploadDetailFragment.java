@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.widget.AuthResultView;
@@ -184,7 +184,7 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
     public final void requestDetail(long planId) {
         // The API takes the plan id as a string.
         Observable<CommonEntity<PlanDetailBean>> observable = ProgramApiClient.programApi.showProgram(String.valueOf(planId));
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle()).subscribe(new PlanDetailViewSubscriber(this, _mActivity));
     }
 
@@ -279,7 +279,7 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
     public static void deletePlan(PlanUploadDetailFragment fragment) {
         EventBus.getDefault().unregister(fragment);
         long planId = fragment.planId;
-        a_2.m(ProgramApiClient.programApi.deleteProgram(planId)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(ProgramApiClient.programApi.deleteProgram(planId)).compose(fragment.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(fragment, fragment._mActivity, 15));
     }
 

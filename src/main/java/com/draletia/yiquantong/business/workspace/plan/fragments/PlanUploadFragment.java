@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
@@ -137,7 +137,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
         binding.formProtocol.addTextWatcher(submitButtonWatcher);
         //请求类型
         Observable<CommonEntity<PlanTypeDTO>> observable = VisitRequestFactory.visitApi.getPlanTypes();
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PlanTypeSubscriber(this, _mActivity));
         Bundle arguments = getArguments();
@@ -154,7 +154,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
             // a new report.
             if (planId > 0) {
                 //编辑报告模式
-                a_2.l(_mActivity, ProgramApiClient.programApi.showProgram(String.valueOf(planId)))
+                Helpers.withLoading(_mActivity, ProgramApiClient.programApi.showProgram(String.valueOf(planId)))
                         .compose(bindToLifecycle())
                         .subscribe(new PlanUploadEditSubscriber(this, _mActivity));
             } else {
@@ -196,7 +196,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
 
     public final void loadServerTime() {
         Observable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PlanRequestSubscriber(this, _mActivity, 0));
     }
@@ -210,7 +210,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
         } else {
             //本地没有配置时从服务端获取
             Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/document/list");
-            a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
     }
@@ -258,7 +258,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
         FragmentActivity activity = fragment._mActivity;
         BusinessApiService apiService = RequestHelper.service;
         //请求
-        a_2.m(AppConfig.fetchStsToken(activity).map(new FileListUploadFunction(localFiles, 1))
+        Helpers.onMainThread(AppConfig.fetchStsToken(activity).map(new FileListUploadFunction(localFiles, 1))
                         .compose(fragment.bindToLifecycle()))
                 .subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, list, 8));
     }
@@ -415,7 +415,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
             observable = ProgramApiClient.programApi.addProgram(planType, visitDate, demandId, visitTag, content, image);
         }
         // The submit button is disabled while the request is running.
-        a_2.m(observable).compose(ViewDisabler.disable(binding.btnComplete)).compose(bindToLifecycle())
+        Helpers.onMainThread(observable).compose(ViewDisabler.disable(binding.btnComplete)).compose(bindToLifecycle())
                 .subscribe(new PlanRequestSubscriber(this, _mActivity, 1));
     }
 

@@ -162,7 +162,7 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
     public final void requestData(int id) {
         String recordId = String.valueOf(id);
         Observable<CommonEntity<QuestionnaireRecordDetailBean>> observable = QuestionnaireServiceHolder.questionnaireService.getHistoryDetail(recordId);
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new RecordDetailSubscriber(this, _mActivity, 1));
     }
 
@@ -177,7 +177,7 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
             // posts for the list doesn't reload the removed record with a spinner that the pop leaves up.
             EventBus.getDefault().unregister(questionnaireDetailFragment);
             String recordId = String.valueOf(questionnaireDetailFragment.detailId);
-            com.alibaba.fastjson.asm.a_2.m(QuestionnaireServiceHolder.questionnaireService.deleteQuestionnaire(recordId))
+            com.alibaba.fastjson.asm.Helpers.onMainThread(QuestionnaireServiceHolder.questionnaireService.deleteQuestionnaire(recordId))
                     .compose(questionnaireDetailFragment.bindToLifecycle())
                     .subscribe(new RecordDetailSubscriber(questionnaireDetailFragment, questionnaireDetailFragment._mActivity, 0));
         } else {

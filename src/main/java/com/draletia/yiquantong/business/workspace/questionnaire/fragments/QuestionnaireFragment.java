@@ -138,7 +138,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
             String id = String.valueOf(recordId);
             Observable<CommonEntity<QuestionnaireRecordDetailBean>> observable = QuestionnaireServiceHolder.questionnaireService
                     .getHistoryDetail(id);
-            com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle())
+            com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())
                     .subscribe(new QuestionnaireDetailSubscriber(this, _mActivity));
         }
     }
@@ -190,7 +190,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
             // while the subscriber takes longitude first.
             double finalLongitude = values[0];
             double finalLatitude = values[1];
-            com.alibaba.fastjson.asm.a_2.m(RequestHelper.sendLocation(finalLatitude, finalLongitude)).compose(bindToLifecycle())
+            com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.sendLocation(finalLatitude, finalLongitude)).compose(bindToLifecycle())
                     .subscribe(new LocationSubscriber(this, _mActivity, finalLongitude, finalLatitude, 2));
         }
     }
@@ -201,7 +201,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
 
     public final void requestTargetData() {
         Observable observable = VisitRequestFactory.getVisitByTimestamp(startTime);
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new DemandLoadSubscriber(this, _mActivity, 2));
     }
@@ -217,7 +217,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
         // flight.
         fragment.submitted = true;
         Observable observable = RequestHelper.uploadMediaList(media, fragment.getContext());
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DemandLoadSubscriber(fragment, fragment._mActivity, 3));
     }
@@ -252,7 +252,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
             fragment.showCalendarDialog(configInfo);
         } else {
             Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/customer_question");
-            com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+            com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                     .subscribe(new ServiceConfigSubscriber(fragment, fragment._mActivity));
         }
     }
@@ -311,7 +311,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
                 String images = fragment.header.getImageView().getImageFullPathJsonList();
                 Observable<CommonEntity<Object>> observable = QuestionnaireServiceHolder.questionnaireService
                         .editQuestionnaire(recordId, questions, userId, deptId, locationJson, images);
-                com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+                com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                         .subscribe(new DemandLoadSubscriber(fragment, fragment._mActivity, 0));
             } else {
                 // The visit plan id is looked up only when a plan was chosen; with the -1 default
@@ -330,7 +330,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
                 Observable observable = QuestionnaireServiceHolder.questionnaireService
                         .addQuestionnaire(questionnaireId, dailyVisitPlanId, targetDate, target, questions, surveyTypeId, userId, deptId, locationJson, images)
                         .compose(fragment.bindToLifecycle());
-                com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable)
+                com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable)
                         .subscribe(new DemandLoadSubscriber(fragment, fragment._mActivity, 1));
             }
         }
@@ -361,6 +361,6 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
         String surveyTypeId = this.surveyTypeId;
         Observable<CommonEntity<QuestionnaireDTO>> observable = QuestionnaireServiceHolder.questionnaireService
                 .getQuestionBankList(targetId, targetCategoryId, planCategoryId, dateText, surveyTypeId);
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).compose(bindToLifecycle()).subscribe(new QuestionnaireListSubscriber(this, _mActivity));
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new QuestionnaireListSubscriber(this, _mActivity));
     }
 }

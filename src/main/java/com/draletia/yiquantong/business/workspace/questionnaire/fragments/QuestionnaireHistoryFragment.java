@@ -91,7 +91,7 @@ public class QuestionnaireHistoryFragment extends RefreshLoadFragment<Questionna
         String startTime = dateHeader.getStartTime();
         String endTime = dateHeader.getEndTime();
         String surveyTypeId = this.surveyTypeId;
-        com.alibaba.fastjson.asm.a_2.m(QuestionnaireServiceHolder.questionnaireService
+        com.alibaba.fastjson.asm.Helpers.onMainThread(QuestionnaireServiceHolder.questionnaireService
                         .getHistoryList(startTime, endTime, page, 10, surveyTypeId))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 16));
@@ -102,7 +102,7 @@ public class QuestionnaireHistoryFragment extends RefreshLoadFragment<Questionna
      */
     public static void loadRecords(QuestionnaireHistoryFragment fragment, int recordId, int type) {
         String id = String.valueOf(recordId);
-        com.alibaba.fastjson.asm.a_2.m(QuestionnaireServiceHolder.questionnaireService.deleteQuestionnaire(id))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(QuestionnaireServiceHolder.questionnaireService.deleteQuestionnaire(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, type, 22));
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
@@ -153,7 +153,7 @@ public class QuestionnaireListFragment extends RefreshLoadFragment<CustomerBean>
     public final void requestData(int page) {
         // Each call asks for one page of customers filtered by customerType and is bound to the
         // fragment lifecycle.
-        a_2.m(AddressRequests.getCustomerList(page, -1, customerType)).compose(bindToLifecycle())
+        Helpers.onMainThread(AddressRequests.getCustomerList(page, -1, customerType)).compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 17));
     }
 

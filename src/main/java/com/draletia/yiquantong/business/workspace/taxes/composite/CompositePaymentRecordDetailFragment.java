@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber2;
 import com.draletia.yiquantong.business.workspace.taxes.composite.entity.CompositeInvoiceBean;
 import com.draletia.yiquantong.business.workspace.taxes.composite.request.CompositePaymentRequests;
@@ -58,7 +58,7 @@ public class CompositePaymentRecordDetailFragment extends RefreshLoadFragment<Co
     @Override
     public final void requestData(int page) {
         // The request depends on recordId alone; the page argument is not sent.
-        a_2.m(CompositePaymentRequests.getPaymentInfo(recordId))
+        Helpers.onMainThread(CompositePaymentRequests.getPaymentInfo(recordId))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 7));
     }

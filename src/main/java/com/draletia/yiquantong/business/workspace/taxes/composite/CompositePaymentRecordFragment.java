@@ -5,7 +5,7 @@ import app.composite.adapter.PaymentRecordAdapter;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber2;
 import com.draletia.yiquantong.business.workspace.taxes.composite.entity.CompositePaymentRecordBean;
 import com.draletia.yiquantong.business.workspace.taxes.composite.request.CompositePaymentRequests;
@@ -49,7 +49,7 @@ public class CompositePaymentRecordFragment extends RefreshLoadFragment<Composit
     @Override
     public final void requestData(int page) {
         // The page sent is the mPage field rather than the page parameter.
-        a_2.m(CompositePaymentRequests.getPaymentList(mPage))
+        Helpers.onMainThread(CompositePaymentRequests.getPaymentList(mPage))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 8));
     }

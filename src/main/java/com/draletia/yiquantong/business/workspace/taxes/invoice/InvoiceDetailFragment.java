@@ -57,7 +57,7 @@ public class InvoiceDetailFragment extends ToolBarCompatFragment {
     public final void initUI(Bundle savedInstanceState) {
         // Bundle.getInt returns 0 when the key is absent, so a missing id requests record 0.
         int id = getArguments().getInt("id");
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, InvoiceApi.service.getInvoiceRecordDetail(id))
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, InvoiceApi.service.getInvoiceRecordDetail(id))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 20));
         adapter = new InvoiceFinanceAdapter(_mActivity);

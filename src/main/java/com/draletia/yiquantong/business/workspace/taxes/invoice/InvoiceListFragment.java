@@ -129,7 +129,7 @@ public class InvoiceListFragment extends RefreshLoadFragment<InvoiceRecordBean> 
         // A new formatter is created on each call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM", Locale.US);
         String time = format.format(new Date(selectedMillis));
-        com.alibaba.fastjson.asm.a_2.m(InvoiceApi.service.getInvoiceTodayInfo(time).compose(bindToLifecycle()))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(InvoiceApi.service.getInvoiceTodayInfo(time).compose(bindToLifecycle()))
                 .subscribe(new InvoiceSummarySubscriber(this, _mActivity));
     }
 

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.taxes.tax.entity.TaxPaymentRecordDetailEntity;
 import com.draletia.yiquantong.business.workspace.taxes.tax.request.TaxPaymentRecordRequests;
@@ -120,7 +120,7 @@ public class TaxPaymentRecordDetailFragment extends ToolBarCompatFragment {
             Observable observable = TaxPaymentRecordRequests.getTaxPaymentRecordDetail(orderId);
             // Binding to the lifecycle stops the result from reaching the subscriber after the
             // fragment is destroyed.
-            a_2.l(_mActivity, observable)
+            Helpers.withLoading(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(new TaxPaymentRecordDetailSubscriber(this, _mActivity));
         }

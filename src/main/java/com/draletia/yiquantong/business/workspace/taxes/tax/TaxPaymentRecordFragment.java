@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.workspace.taxes.tax;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.workspace.taxes.tax.entity.TaxPaymentRecordEntity;
 import com.draletia.yiquantong.business.workspace.taxes.tax.request.TaxPaymentRecordRequests;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -42,7 +42,7 @@ public class TaxPaymentRecordFragment extends RefreshLoadFragment<TaxPaymentReco
         // The page comes from the mPage field. The index parameter is not used.
         Observable observable = TaxPaymentRecordRequests.getTaxPaymentRecordList(mPage);
 
-        a_2.m(observable)
+        Helpers.onMainThread(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber
                         (this, _mActivity, 21));

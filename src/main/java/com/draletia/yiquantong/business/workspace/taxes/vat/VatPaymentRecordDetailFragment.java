@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.taxes.vat.entity.VatInvoiceBean;
 import com.draletia.yiquantong.business.workspace.taxes.vat.request.VatPaymentApi;
@@ -137,7 +137,7 @@ public class VatPaymentRecordDetailFragment extends ToolBarCompatFragment {
         if (bundle != null) {
             // bindToLifecycle ends the subscription with the fragment, so a late response is not
             // delivered to a destroyed view.
-            a_2.l(_mActivity, VatPaymentApi.getPaymentInfo(bundle.getString("id")))
+            Helpers.withLoading(_mActivity, VatPaymentApi.getPaymentInfo(bundle.getString("id")))
                     .compose(bindToLifecycle())
                     .subscribe(new VatPaymentRecordDetailSubscriber(this, _mActivity));
         }

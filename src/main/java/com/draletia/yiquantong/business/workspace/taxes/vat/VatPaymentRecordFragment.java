@@ -3,7 +3,7 @@ package com.draletia.yiquantong.business.workspace.taxes.vat;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber2;
 import com.draletia.yiquantong.business.workspace.taxes.vat.entity.VatPaymentRecordEntity;
 import com.draletia.yiquantong.business.workspace.taxes.vat.request.VatPaymentApi;
@@ -40,7 +40,7 @@ public class VatPaymentRecordFragment extends RefreshLoadFragment<VatPaymentReco
     @Override
     public void requestData(int action) {
         // The page sent is the current mPage field. The action value is not used in this request.
-        a_2.m(VatPaymentApi.getPaymentList(mPage))
+        Helpers.onMainThread(VatPaymentApi.getPaymentList(mPage))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 9));
     }

@@ -19,7 +19,7 @@ import app.callback2.AlertDialogBuilder;
 import app.dispatch.SwitchClickListener;
 import app.ts.history.TSDetailSubscriber;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.widget.AuthResultView;
@@ -64,7 +64,7 @@ public class TSDetailFragment extends MultiUploadImageCompatFragment {
         // id can start while or after it is removed.
         EventBus.getDefault().unregister(fragment);
         // The subscriber is shared with loadDetail, which passes 0 where this passes 1.
-        a_2.m(TechApi.service.delete(fragment.itemId))
+        Helpers.onMainThread(TechApi.service.delete(fragment.itemId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new TSDetailSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -223,7 +223,7 @@ public class TSDetailFragment extends MultiUploadImageCompatFragment {
         Observable<CommonEntity<TSDetailBean>> observable = TechApi.service.show(id);
 
         // Bound to the lifecycle so the result is not delivered after the fragment is gone.
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new TSDetailSubscriber(this, _mActivity, 0));
 

@@ -27,7 +27,7 @@ import app.ts.history.TSSelectionListener;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CalendarChooseDialog;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -123,7 +123,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
                 // Edit mode: no history icon, default date or auto location are set here.
                 Observable<CommonEntity<TSDetailBean>> observable = TechApi.service.show(itemId);
 
-                a_2.l(_mActivity, observable)
+                Helpers.withLoading(_mActivity, observable)
                         .compose(bindToLifecycle())
                         .subscribe(new TSLoadSubscriber(this, _mActivity, 0));
 
@@ -227,7 +227,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
     public final void requestTargetData() {
         // targetDate defaults to the fragment's construction time.
         Observable observable = VisitRequestFactory.getVisitByTimestamp(targetDate);
-        a_2.l(_mActivity, observable).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new TSLoadSubscriber(this, _mActivity, 1));
     }
 
@@ -245,7 +245,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
             double transLat = result[1];
 
             // sendLocation takes latitude first, the reverse of onGetLocation's parameter order.
-            a_2.m(RequestHelper.sendLocation(transLat, transLon))
+            Helpers.onMainThread(RequestHelper.sendLocation(transLat, transLon))
                     .compose(bindToLifecycle())
                     .subscribe(new LocationSubscriber(this, _mActivity, transLon, transLat, 3));
         }
@@ -309,7 +309,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
             observable = TechApi.service.add(contractId, timestamp, content, demandId, String.valueOf(this.contractId), String.valueOf(this.demandId), binding.locationView.getAddress(), path);
         }
 
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .compose(ViewDisabler.disable(binding.btnComplete))
                 .subscribe(new TSLoadSubscriber(this, _mActivity, 2));
@@ -326,7 +326,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
-            a_2.l(fragment._mActivity, VisitRequestFactory.getVisitByCode("yiquantong://view/daily_server/technical_service"))
+            Helpers.withLoading(fragment._mActivity, VisitRequestFactory.getVisitByCode("yiquantong://view/daily_server/technical_service"))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new TSConfigSubscriber(fragment, fragment._mActivity));
         }

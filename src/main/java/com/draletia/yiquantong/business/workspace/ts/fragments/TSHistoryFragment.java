@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.ts.entity.TSDetailBean;
@@ -42,7 +42,7 @@ public class TSHistoryFragment extends RefreshLoadFragment<TSDetailBean> {
      * fragment lifecycle, and position is passed to the callback with code 23.
      */
     public static void loadHistory(TSHistoryFragment fragment, int page, int position) {
-        a_2.m(TechApi.service.delete(page))
+        Helpers.onMainThread(TechApi.service.delete(page))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 23));
     }
@@ -133,7 +133,7 @@ public class TSHistoryFragment extends RefreshLoadFragment<TSDetailBean> {
     public final void requestData(int pageIndex) {
         String startTime = headerView.getStartTime();//查询开始时间
         String endTime = headerView.getEndTime();//查询结束事件
-        a_2.m(TechApi.service.list(pageIndex, 10, startTime, endTime))
+        Helpers.onMainThread(TechApi.service.list(pageIndex, 10, startTime, endTime))
                 .compose(bindToLifecycle())
                 .subscribe(new TsHistorySubscriber(this, _mActivity));
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.contract.entities.ContractDetailBean;
 
@@ -89,7 +89,7 @@ public class ContractViewModel extends ViewModel {
     }
 
     public final void loadContract() {
-        a_2.m(ContractApi.service.getContractDetail(contractType))
+        Helpers.onMainThread(ContractApi.service.getContractDetail(contractType))
                 .subscribe(new ContractDetailSubscriber(this, contextRef.get(), 1));
     }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.facebook.imagepipeline.cache.d;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.RequestHelper;
@@ -135,7 +135,7 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
         // rather than twice.
         Observable zip = Observable.zip(integerObservable, observable, new com.google.android.exoplayer2.metadata.id3.a_2(16));
 
-        a_2.l(_mActivity, zip)
+        Helpers.withLoading(_mActivity, zip)
                 .compose(bindToLifecycle())
                 .subscribe(new FinancialDetailHttpCallback(this, _mActivity, 2));
     }
@@ -452,11 +452,11 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                 observable = FinanceConsultApi.service.revoke(organRelationId);
                 // Each request passes its own int to FinancialDetailHttpCallback: 0, 1, 3, 4, 5 or
                 // 6 here, and 2 for the page load.
-                a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 6));
+                Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 6));
                 break;
             case "action_remind"://账单催办
                 observable = FinancialRequests.remindBill(agentOrder);
-                a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 5));
+                Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 5));
                 break;
             case "bill_refresh"://账单刷新
                 AlertDialogBuilder builder4 = new AlertDialogBuilder();
@@ -473,18 +473,18 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
 
     public static void requestBillConfirm(ATYFinancialSettlementDetailFragment fragment) {
         Observable observable = FinancialRequests.confirmSettlement(fragment.financeOrder);
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 0));
+        Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 0));
     }
 
     public static void requestOrderDetail(ATYFinancialSettlementDetailFragment fragment) {
         // Calls revokeConfirm for the current financeOrder.
         Observable observable = FinancialRequests.revokeConfirm(fragment.financeOrder);
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 3));
+        Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 3));
     }
 
     public static void requestBillRefresh(ATYFinancialSettlementDetailFragment fragment) {
         Observable observable = FinancialRequests.orderSync(fragment.financeOrder);
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 4));
+        Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 4));
     }
 
     /**
@@ -492,7 +492,7 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
      */
     public static void requestBillAction(ATYFinancialSettlementDetailFragment fragment, String actionNo, String isAgree) {
         Observable observable = FinancialRequests.revokeAgent(actionNo, isAgree);
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 1));
+        Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new FinancialDetailHttpCallback(fragment, fragment._mActivity, 1));
     }
 
     @Subscribe

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import brand.callback.DispatchingCallback;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.workspace.financial.activity.request.FinancialRequests;
@@ -52,7 +52,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
     public final void requestData(int type) {
         // type is not used; paging depends only on mPage.
         Observable observable = FinancialRequests.fetchConfirmDetail(financeOrder, mPage);
-        a_2.m(observable)
+        Helpers.onMainThread(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 27));
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.financial.activity.entities.ActWinDocDTO;
 import com.draletia.yiquantong.business.workspace.financial.activity.request.FinancialRequests;
@@ -83,7 +83,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         String ym = sdf.format(new Date(createTime));
         Observable<CommonEntity<ActWinDocDTO>> data = FinancialRequests.fetchWinDoc(ym).compose(bindToLifecycle());
         // The lookup passes mode 1 to FinancialAsyncHttpCallback; submitSync passes 0.
-        a_2.l(_mActivity, data).subscribe(new FinancialAsyncHttpCallback(this, _mActivity, 1));
+        Helpers.withLoading(_mActivity, data).subscribe(new FinancialAsyncHttpCallback(this, _mActivity, 1));
 
     }
 
@@ -130,7 +130,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
 
         String id = sb.toString();
         Observable<CommonEntity<Object>> data = FinancialRequests.syncContracts(fragment.binding.timeField.getText(), id).compose(fragment.bindToLifecycle());
-        a_2.l(fragment._mActivity, data).subscribe(new FinancialAsyncHttpCallback(fragment, fragment._mActivity, 0));
+        Helpers.withLoading(fragment._mActivity, data).subscribe(new FinancialAsyncHttpCallback(fragment, fragment._mActivity, 0));
     }
 
 

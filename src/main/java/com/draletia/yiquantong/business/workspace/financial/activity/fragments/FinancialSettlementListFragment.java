@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
@@ -93,7 +93,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
         Observable<CommonEntity<PageWrapBean<FinancialBean>>> data = FinancialRequests.fetchList(page);
 
         // Request is tied to the fragment lifecycle; MultiTypeSubscriber mode 28 handles the page.
-        a_2.m(data)
+        Helpers.onMainThread(data)
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 28));
     }

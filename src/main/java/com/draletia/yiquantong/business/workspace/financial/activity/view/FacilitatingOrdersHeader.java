@@ -20,7 +20,7 @@ import adapter.VoucherImageAdapter;
 
 import app.util.DateUtils2;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.FinancialConfirmLabel;
 import com.draletia.yiquantong.business.entities.PageWrapBean;
@@ -178,7 +178,7 @@ public class FacilitatingOrdersHeader extends ConstraintLayout {
         ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff));
         // The start index is taken right after s3 is appended, so it points at the first character
         // of the count. Nothing may be appended between these two lines.
-        a_2.y(builder, foregroundColorSpan1, builder.length() - s3.length(),
+        Helpers.spanAndAppend(builder, foregroundColorSpan1, builder.length() - s3.length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "笔订单，完成交易额：");
         builder.append(s1);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff));

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.facebook.imagepipeline.cache.d;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.RequestHelper;
@@ -133,7 +133,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
         Observable observable = Observable.zip(RequestHelper.getDetail("fax_is_show"),
                 FinancialRequest.getFinancialDetail(financeOrder),
                 new com.google.android.exoplayer2.metadata.id3.a_2(17));
-        a_2.l(_mActivity, observable).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new SettlementResultSubscriber(this, _mActivity, 2));
     }
 
@@ -192,7 +192,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
             }
             case "action_cancel_bill_negation": {
                 Observable<CommonEntity<Object>> observable = FinanceConsultApi.service.revoke(relationId);
-                a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+                Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                         .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 4));
                 break;
             }
@@ -212,7 +212,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
             }
             case "action_remind": {
                 Observable observable = FinancialRequest.setBillRemind(financeOrder);
-                a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+                Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                         .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 5));
                 break;
             }
@@ -255,7 +255,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
 
     public static void requestBillProgress(ACTFinancialSettlementDetailFragment fragment) {
         Observable observable = FinancialRequest.syncOrder(fragment.financeOrder);
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+        Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 6));
     }
 
@@ -265,7 +265,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
      */
     public static void cancelApply(ACTFinancialSettlementDetailFragment fragment, String relationId, String financeOrder) {
         Observable observable = FinancialRequest.revokeAgent(relationId, financeOrder);
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+        Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 1));
     }
 
@@ -273,13 +273,13 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
         // Confirm, cancel-confirm and progress requests always use the fragment's own
         // financeOrder.
         Observable observable = FinancialRequest.setConfirm(fragment.financeOrder);
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+        Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 3));
     }
 
     public static void cancelBillConfirm(ACTFinancialSettlementDetailFragment fragment) {
         Observable observable = FinancialRequest.revokeConfirmState(fragment.financeOrder);
-        a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+        Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementResultSubscriber(fragment, fragment._mActivity, 0));
     }
 

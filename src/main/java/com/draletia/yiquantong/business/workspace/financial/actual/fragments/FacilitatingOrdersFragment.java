@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import brand.callback.DispatchingCallback;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.MultiTypeSubscriber;
 import com.draletia.yiquantong.business.workspace.financial.actual.request.FinancialRequest;
@@ -46,7 +46,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
 
     @Override
     public final void requestData(int page) {
-        a_2.m(FinancialRequest.getConfirmDetail(financeOrder, page)).compose(bindToLifecycle())
+        Helpers.onMainThread(FinancialRequest.getConfirmDetail(financeOrder, page)).compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 29));
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.workspace.financial.actual.request.FinancialRequest;
@@ -95,7 +95,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
                 .compose(this.bindToLifecycle());
         // This load passes type 1 to the subscriber, while syncSelected passes SYNC_TYPE (0). That
         // lets one subscriber class tell the two responses apart.
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .subscribe(new FinancialSyncSubscriber(this, _mActivity, 1));
     }
 
@@ -131,7 +131,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
                 .format(new Date(fragment.timeMillis));
         Observable observable = FinancialRequest.syncOrders(cycle, cons.toString())
                 .compose(fragment.bindToLifecycle());
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .subscribe(new FinancialSyncSubscriber(fragment, fragment._mActivity, SYNC_TYPE));
     }
 }

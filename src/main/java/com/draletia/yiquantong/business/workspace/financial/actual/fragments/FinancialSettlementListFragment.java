@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
@@ -95,7 +95,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
     public final void requestData(int mPage) {
         // mPage is passed straight through; the page size is fixed at 10 inside
         // FinancialRequest.getFinancialList.
-        a_2.m(FinancialRequest.getFinancialList(mPage))
+        Helpers.onMainThread(FinancialRequest.getFinancialList(mPage))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 0));
     }

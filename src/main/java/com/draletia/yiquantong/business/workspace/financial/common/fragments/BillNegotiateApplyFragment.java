@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.ToggleCheckListener;
 import com.draletia.yiquantong.business.widget.FormInputView;
@@ -141,7 +141,7 @@ public class BillNegotiateApplyFragment extends ToolBarCompatFragment {
         // bindToLifecycle ends the request along with the fragment, so the subscriber is not
         // called after the fragment is gone. The trailing 1 marks this as the info load; submit
         // uses 0 with the same subscriber class.
-        a_2.l(_mActivity, infoData).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, infoData).compose(bindToLifecycle())
                 .subscribe(new NegotiateApplySubscriber(this, _mActivity, 1));
 
         //设置复选框的选中默认
@@ -196,7 +196,7 @@ public class BillNegotiateApplyFragment extends ToolBarCompatFragment {
         // Every argument is a String, so a swapped order still compiles. Keep the order matching
         // submitConsultApply. The fixed "1" is sent as is.
         Observable<CommonEntity<Object>> submitApply = FinanceConsultApi.service.add(financeOrder, changeType, changeAmount, changeReason, consultId, statement, "1", billNo);
-        a_2.l(fragment._mActivity, submitApply)
+        Helpers.withLoading(fragment._mActivity, submitApply)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new NegotiateApplySubscriber(fragment, fragment._mActivity, 0));
     }

@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.other.fragments.ToggleCheckListener;
 import com.draletia.yiquantong.business.widget.FormSingleChooseView;
@@ -135,7 +135,7 @@ public class BillNegotiateDealFragment extends ToolBarCompatFragment {
         Observable<CommonEntity<FinanceInfoDetailBean>> ob = FinanceConsultApi.service.detail(financeOrder, consultId);
         // Tied to the fragment lifecycle. The 2 tells this detail load apart from the agree (0)
         // and reject (1) calls, which share NegotiateDealSubscriber.
-        a_2.l(_mActivity, ob).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, ob).compose(bindToLifecycle())
                 .subscribe(new NegotiateDealSubscriber(this, _mActivity, 2));
         this.binding.ctvAgree.setOnCheckedChangeListener(new ToggleCheckListener(this, 2));
         this.binding.btnSubmit.setOnClickListener(new SwitchClickListener(this, 7));
@@ -148,12 +148,12 @@ public class BillNegotiateDealFragment extends ToolBarCompatFragment {
     public static void submitDecision(BillNegotiateDealFragment fragment) {
         if ("同意".equals(fragment.binding.formType.getCheckedText())) {
             Observable<CommonEntity<Object>> ob = FinanceConsultApi.service.setSuccess(fragment.binding.tvStatement.getText().toString(), fragment.consultId, fragment.billNo);
-            a_2.l(fragment._mActivity, ob).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, ob).compose(fragment.bindToLifecycle())
                     .subscribe(new NegotiateDealSubscriber(fragment, fragment._mActivity, 0));
         } else {
             // Takes the same three arguments in the same order as the agree call.
             Observable<CommonEntity<Object>> ob = FinanceConsultApi.service.setFail(fragment.binding.tvStatement.getText().toString(), fragment.consultId, fragment.billNo);
-            a_2.l(fragment._mActivity, ob).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, ob).compose(fragment.bindToLifecycle())
                     .subscribe(new NegotiateDealSubscriber(fragment, fragment._mActivity, 1));
         }
 

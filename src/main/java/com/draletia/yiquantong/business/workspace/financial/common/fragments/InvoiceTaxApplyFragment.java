@@ -288,7 +288,7 @@ public class InvoiceTaxApplyFragment extends MultiUploadImageCompatFragment {
                 RequestHelper.getDictionary("invoke_types"),
                 RequestHelper.getDetail(null),
                 new com.google.android.exoplayer2.metadata.id3.a_2(18));
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, zipped)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, zipped)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 6));
     }
@@ -402,7 +402,7 @@ public class InvoiceTaxApplyFragment extends MultiUploadImageCompatFragment {
 
             // The button is handed to ViewDisabler for the length of this request, and the
             // subscription is tied to the fragment lifecycle.
-            com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable)
+            com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable)
                     .compose(ViewDisabler.disable(fragment.binding.btnApply))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new FragmentHttpSubscriber(fragment, fragment._mActivity, 1));

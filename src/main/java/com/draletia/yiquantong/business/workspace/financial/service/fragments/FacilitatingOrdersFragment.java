@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.financial.service.fragments;
 
 import android.os.Bundle;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.financial.common.entities.OrderDetailBean;
 import com.draletia.yiquantong.business.workspace.financial.service.request.FinancialServiceRequests;
@@ -60,7 +60,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
     @Override
     public void requestData(int page) {
         Observable call = FinancialServiceRequests.getConfirmDetail(financeOrderId, mPage);
-        a_2.m(call)
+        Helpers.onMainThread(call)
                 .compose(bindToLifecycle())
                 .subscribe(new FacilitatingOrdersSubscriber(this, _mActivity, 0));
     }
@@ -85,7 +85,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
         // Confirm and revoke both send the same financeOrderId. The request is bound to this
         // fragment's lifecycle.
         Observable call = FinancialServiceRequests.markConfirmed(fragment.financeOrderId);
-        a_2.l(fragment._mActivity, call)
+        Helpers.withLoading(fragment._mActivity, call)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new FacilitatingOrdersSubscriber(fragment, fragment._mActivity, 2));
     }
@@ -95,7 +95,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
      */
     public static void loadOrderByNo(FacilitatingOrdersFragment fragment) {
         Observable call = FinancialServiceRequests.revokeConfirmState(fragment.financeOrderId);
-        a_2.l(fragment._mActivity, call)
+        Helpers.withLoading(fragment._mActivity, call)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new FacilitatingOrdersSubscriber(fragment, fragment._mActivity, 1));
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.workspace.financial.service.entities.ServiceWinDocDTO;
@@ -74,7 +74,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
     public void requestMonthData() {
         String date = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(currentTimeMillis));
         Observable call = FinancialServiceRequests.getWinDoc(date).compose(bindToLifecycle());
-        a_2.l(_mActivity, call)
+        Helpers.withLoading(_mActivity, call)
                 .subscribe(new FinancialAsyncSubscriber(this, _mActivity, 1));
     }
 
@@ -96,7 +96,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         // the dashed one used by getWinDoc.
         Observable call = FinancialServiceRequests.syncOrders(fragment.viewBinding.timeField.getText(), stringBuilder.toString())
                 .compose(fragment.bindToLifecycle());
-        a_2.l(fragment._mActivity, call)
+        Helpers.withLoading(fragment._mActivity, call)
                 .subscribe(new FinancialAsyncSubscriber(fragment, fragment._mActivity, 0));
     }
 

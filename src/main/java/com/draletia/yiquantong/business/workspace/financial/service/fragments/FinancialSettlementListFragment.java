@@ -15,7 +15,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 
 import app.callbacks.FragmentHttpSubscriber;
 
@@ -88,7 +88,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
     @Override
     public void requestData(int page) {
         Observable call = FinancialServiceRequests.getFinancialList(page);
-        a_2.m(call).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 2));
+        Helpers.onMainThread(call).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 2));
     }
 
     /**

@@ -127,7 +127,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
         Observable request = Observable.zip(o1, o2, new com.google.android.exoplayer2.metadata.id3.a_2(19));
         // Each call site hands ServiceDetailObserver its own number: 1 here, 0 for revoke, 2 for
         // sync, 3 for remind, 4 for cancelling a negotiation.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, request).compose(bindToLifecycle()).subscribe(new ServiceDetailObserver(ServiceFinancialSettlementDetailFragment.this, _mActivity, 1));
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, request).compose(bindToLifecycle()).subscribe(new ServiceDetailObserver(ServiceFinancialSettlementDetailFragment.this, _mActivity, 1));
     }
 
     @Override
@@ -180,7 +180,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
 
         // bindToLifecycle ties the subscription to the fragment's lifecycle, so a late response
         // does not reach a destroyed view.
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, o).compose(fragment.bindToLifecycle()).subscribe(new ServiceDetailObserver(fragment, fragment._mActivity, 0));
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, o).compose(fragment.bindToLifecycle()).subscribe(new ServiceDetailObserver(fragment, fragment._mActivity, 0));
     }
 
     public static void bindSteps(ServiceFinancialSettlementDetailFragment fragment, ServiceFinancialDetailBean param, boolean fax_is_show) {
@@ -497,7 +497,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
                 // Cancelling a negotiation needs only the relation id, not the finance order.
                 Observable<CommonEntity<Object>> request = FinanceConsultApi.service.revoke(id);
 
-                com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle()).subscribe(new ServiceDetailObserver(fragment, fragment._mActivity, 4));
+                com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request).compose(fragment.bindToLifecycle()).subscribe(new ServiceDetailObserver(fragment, fragment._mActivity, 4));
                 break;
             // 确认账单
             case "bill_confirm":
@@ -514,7 +514,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
                 // Reminders are sent for the resolved finance order, not the id passed in.
                 Observable remindRequest = FinancialServiceRequests.remindFinanceBill(financeOrder);
 
-                com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, remindRequest).compose(fragment.bindToLifecycle()).subscribe(new ServiceDetailObserver(fragment, fragment._mActivity, 3));
+                com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, remindRequest).compose(fragment.bindToLifecycle()).subscribe(new ServiceDetailObserver(fragment, fragment._mActivity, 3));
                 break;
             default:
                 break;
@@ -528,7 +528,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
 
         Observable request = FinancialServiceRequests.syncOrder(fragment.financeOrder);
 
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request)
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ServiceDetailObserver(fragment, fragment._mActivity, 2));
     }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import brand.callback.DispatchingCallback;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.financial.common.entities.OrderDetailBean;
 import com.draletia.yiquantong.business.workspace.financial.task.request.FinancialTaskRequests;
@@ -51,7 +51,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
 
     @Override
     public final void requestData(int mPage) {
-        a_2.m(FinancialTaskRequests.getConfirmDetail(financeOrder, mPage))
+        Helpers.onMainThread(FinancialTaskRequests.getConfirmDetail(financeOrder, mPage))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 3));
     }

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.workspace.financial.common.entities.SynchronizeOrderBean;
@@ -113,7 +113,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         String syncMonth = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(selectedMonthMillis));
         // bindToLifecycle ties the request to this fragment's lifecycle.
         Observable financialData = FinancialTaskRequests.findWinDoc(syncMonth).compose(bindToLifecycle());
-        a_2.l(_mActivity, financialData).subscribe(new FinancialSubscriber(this, _mActivity, 1));
+        Helpers.withLoading(_mActivity, financialData).subscribe(new FinancialSubscriber(this, _mActivity, 1));
     }
 
     /**
@@ -139,6 +139,6 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         // 转换时间
         String syncMonth = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(fragment.selectedMonthMillis));
         Observable financialData = FinancialTaskRequests.syncOrder(syncMonth, contractIds).compose(fragment.bindToLifecycle());
-        a_2.l(fragment._mActivity, financialData).subscribe(new FinancialSubscriber(fragment, fragment._mActivity, 0));
+        Helpers.withLoading(fragment._mActivity, financialData).subscribe(new FinancialSubscriber(fragment, fragment._mActivity, 0));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
@@ -125,7 +125,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
     @Override
     public final void requestData(int mPage) {
 
-        a_2.m(FinancialTaskRequests.getList(mPage))
+        Helpers.onMainThread(FinancialTaskRequests.getList(mPage))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 4));
     }

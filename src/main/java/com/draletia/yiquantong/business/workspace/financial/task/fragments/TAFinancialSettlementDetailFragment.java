@@ -131,7 +131,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
         Observable zip = Observable.zip(RequestHelper.getDetail("fax_is_show"),
                 FinancialTaskRequests.getDetail(financeOrder),
                 new com.google.android.exoplayer2.metadata.id3.a_2(20));// 结合两个对象为一个
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, zip)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, zip)
                 .compose(bindToLifecycle()).subscribe(new FinancialHttpSubscriber(this, _mActivity, 2));
     }
 
@@ -440,7 +440,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
     public static void requestBillRefresh(TAFinancialSettlementDetailFragment ag) {
         Observable billRefetch = FinancialTaskRequests.setConfirm(ag.financeOrder);
 
-        com.alibaba.fastjson.asm.a_2.l(ag._mActivity, billRefetch).compose(ag.bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(ag._mActivity, billRefetch).compose(ag.bindToLifecycle())
                 .subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 4));
     }
 
@@ -448,21 +448,21 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
     public static void requestBillConfirm(TAFinancialSettlementDetailFragment ag) {
         Observable syncApiOrder = FinancialTaskRequests.syncApiOrder(ag.financeOrder);
 
-        com.alibaba.fastjson.asm.a_2.l(ag._mActivity, syncApiOrder)
+        com.alibaba.fastjson.asm.Helpers.withLoading(ag._mActivity, syncApiOrder)
                 .compose(ag.bindToLifecycle()).subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 3));
     }
 
     // 撤销确认账单
     public static void requestBillCancelConfirm(TAFinancialSettlementDetailFragment ag) {
         Observable billCancel = FinancialTaskRequests.revokeConfirmState(ag.financeOrder);
-        com.alibaba.fastjson.asm.a_2.l(ag._mActivity, billCancel).compose(ag.bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(ag._mActivity, billCancel).compose(ag.bindToLifecycle())
                 .subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 0));
     }
 
     // 撤销代账
     public static void requestBillCancelApplyTA(TAFinancialSettlementDetailFragment ag, String relationId, String orderNo) {
         Observable revokeAgent = FinancialTaskRequests.revokeAgent(relationId, orderNo);
-        com.alibaba.fastjson.asm.a_2.l(ag._mActivity, revokeAgent).compose(ag.bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(ag._mActivity, revokeAgent).compose(ag.bindToLifecycle())
                 .subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 1));
     }
 
@@ -485,7 +485,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                 // Cancelling a negotiation is sent straight away, with no confirmation dialog,
                 // unlike cancelling a confirmation or an application.
                 Observable<CommonEntity<Object>> unregisters = FinanceConsultApi.service.revoke(relationId);
-                com.alibaba.fastjson.asm.a_2.l(ag._mActivity, unregisters).compose(ag.bindToLifecycle())
+                com.alibaba.fastjson.asm.Helpers.withLoading(ag._mActivity, unregisters).compose(ag.bindToLifecycle())
                         .subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 6));
                 break;
             }
@@ -509,7 +509,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
 
             case "action_remind": {// 账单提醒
                 Observable remind = FinancialTaskRequests.setBillRemind(orderNo);
-                com.alibaba.fastjson.asm.a_2.l(ag._mActivity, remind)
+                com.alibaba.fastjson.asm.Helpers.withLoading(ag._mActivity, remind)
                         .compose(ag.bindToLifecycle())
                         .subscribe(new FinancialHttpSubscriber(ag, ag._mActivity, 5));
                 break;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import brand.callback.DispatchingCallback;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.financial.common.entities.OrderDetailBean;
 import com.draletia.yiquantong.business.workspace.financial.transaction.request.TransactionRequests;
@@ -50,7 +50,7 @@ public class FacilitatingOrdersFragment extends RefreshLoadFragment<OrderDetailB
 
     @Override
     public final void requestData(int pageIndex) {
-        a_2.m(TransactionRequests.getConfirmDetailRequest(financeOrder, mPage))
+        Helpers.onMainThread(TransactionRequests.getConfirmDetailRequest(financeOrder, mPage))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 5));
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.workspace.financial.common.entities.SynchronizeOrderBean;
@@ -63,7 +63,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         }
         Observable observable = TransactionRequests.syncOrdersRequest(formattedDate, sb.toString())
                 .compose(thisFragment.bindToLifecycle());
-        a_2.l(thisFragment._mActivity, observable)
+        Helpers.withLoading(thisFragment._mActivity, observable)
                 .subscribe(new FinancialAsyncSubscriber(thisFragment, thisFragment._mActivity, 0));
     }
 
@@ -74,7 +74,7 @@ public class FinancialAsyncFragment extends ToolBarCompatFragment {
         String formattedDate = new SimpleDateFormat("yyyy-MM", Locale.US).format(new Date(dateMillis));
         Observable observable = TransactionRequests.findWinDocRequest(formattedDate)
                 .compose(bindToLifecycle());
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .subscribe(new FinancialAsyncSubscriber(this, _mActivity, 1));
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.workspace.financial.transaction.adapter.FinancialBillConfirmAdapter;
@@ -46,13 +46,13 @@ public class FinancialBillConfirmFragment extends RefreshLoadFragment<FinancialB
 
     public static void rejectBill(FinancialBillConfirmFragment thisFragment) {
         Observable observable = TransactionRequests.setConfirmRequest(thisFragment.financeOrder);
-        a_2.l(thisFragment._mActivity, observable).compose(thisFragment.bindToLifecycle())
+        Helpers.withLoading(thisFragment._mActivity, observable).compose(thisFragment.bindToLifecycle())
                 .subscribe(new FinancialBillConfirmSubscriber(thisFragment, thisFragment._mActivity, 2));
     }
 
     public static void confirmBill(FinancialBillConfirmFragment thisFragment) {
         Observable observable = TransactionRequests.revokeConfirmStateRequest(thisFragment.financeOrder);
-        a_2.l(thisFragment._mActivity, observable).compose(thisFragment.bindToLifecycle())
+        Helpers.withLoading(thisFragment._mActivity, observable).compose(thisFragment.bindToLifecycle())
                 .subscribe(new FinancialBillConfirmSubscriber(thisFragment, thisFragment._mActivity, 0));
     }
 
@@ -98,7 +98,7 @@ public class FinancialBillConfirmFragment extends RefreshLoadFragment<FinancialB
 
     public final void loadOrderDetail() {
         Observable observable = TransactionRequests.syncApiOrderRequest(financeOrder);
-        a_2.l(_mActivity, observable).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new FinancialBillConfirmSubscriber(this, _mActivity, 3));
     }
 
@@ -133,8 +133,8 @@ public class FinancialBillConfirmFragment extends RefreshLoadFragment<FinancialB
 
     @Override
     public final void requestData(int pageIndex) {
-        // The lifecycle binding is applied to the request before a_2.m wraps it.
-        a_2.m(TransactionRequests.getConfirmDetailRequest(financeOrder, pageIndex)
+        // The lifecycle binding is applied to the request before Helpers.onMainThread wraps it.
+        Helpers.onMainThread(TransactionRequests.getConfirmDetailRequest(financeOrder, pageIndex)
                         .compose(bindToLifecycle()))
                 .subscribe(new FinancialBillConfirmSubscriber(this, _mActivity, 1));
     }

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.workspace.financial.transaction.fragmen
 
 import android.os.Bundle;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.AgentInfoBean;
@@ -64,7 +64,7 @@ public class FinancialBillingInformationFragment extends RefreshLoadFragment<Age
     public static void cancelAgent(final FinancialBillingInformationFragment thisFragment, final String agentId, final String accountPeriodId) {
         // Revokes the agent for one account period, bound to the fragment lifecycle.
         Observable observable = TransactionRequests.revokeAgentRequest(agentId, accountPeriodId);
-        a_2.l(thisFragment._mActivity, observable)
+        Helpers.withLoading(thisFragment._mActivity, observable)
                 .compose(thisFragment.bindToLifecycle())
                 .subscribe(new BillingInformationSubscriber(thisFragment, thisFragment._mActivity, 0));
     }
@@ -116,7 +116,7 @@ public class FinancialBillingInformationFragment extends RefreshLoadFragment<Age
 
     @Override
     public final void requestData(int pageIndex) {
-        a_2.m(TransactionRequests.getAgentInfoListRequest(pageIndex, financeOrder))
+        Helpers.onMainThread(TransactionRequests.getAgentInfoListRequest(pageIndex, financeOrder))
                 .compose(bindToLifecycle())
                 .subscribe(new BillingInformationSubscriber(this, _mActivity, 1));
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.FinancialBean;
@@ -79,7 +79,7 @@ public class FinancialHistoryFragment extends RefreshLoadFragment<FinancialBean>
     @Override
     public final void requestData(int pageIndex) {
         // Sends the year of dateMillis as four digits, along with the page index and "1".
-        a_2.m(TransactionRequests.getFinancialListRequest(pageIndex, "1", DateUtils2.formatWithPattern("yyyy", new Date(dateMillis))))
+        Helpers.onMainThread(TransactionRequests.getFinancialListRequest(pageIndex, "1", DateUtils2.formatWithPattern("yyyy", new Date(dateMillis))))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 6));
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.PaymentRecordBean;
 import com.draletia.yiquantong.business.workspace.financial.transaction.request.TransactionRequests;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -39,7 +39,7 @@ public class FinancialPaymentRecordFragment extends RefreshLoadFragment<PaymentR
     @Override
     public final void requestData(int pageIndex) {
         // Only recordId is sent. pageIndex is not part of this request.
-        a_2.m(TransactionRequests.getPaymentRecordsRequest(recordId))
+        Helpers.onMainThread(TransactionRequests.getPaymentRecordsRequest(recordId))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 7));
     }

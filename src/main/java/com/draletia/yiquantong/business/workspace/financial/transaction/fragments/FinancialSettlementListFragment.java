@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
@@ -37,7 +37,7 @@ public class FinancialSettlementListFragment extends RefreshLoadFragment<Financi
     public void requestData(int page) {
         // Requests the given page with fixed "0" and null filters; bindToLifecycle ends the
         // subscription when the fragment's lifecycle ends, so late responses are dropped.
-        a_2.m(TransactionRequests.getFinancialListRequest(page, "0", null)).compose(bindToLifecycle())
+        Helpers.onMainThread(TransactionRequests.getFinancialListRequest(page, "0", null)).compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(FinancialSettlementListFragment.this, _mActivity, 8));
     }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.ConfigurableLinearLayoutManager;
 import com.draletia.yiquantong.business.workspace.financial.transaction.request.TransactionRequests;
@@ -55,7 +55,7 @@ public class InvoiceDetailFragment extends ToolBarCompatFragment {
         // The x20 dimension is already in pixels and is truncated to int, e.g. 26.7 becomes 26.
         viewBinding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
         Observable invoice = TransactionRequests.getInvoiceRequest(invoiceId);
-        a_2.l(_mActivity, invoice)
+        Helpers.withLoading(_mActivity, invoice)
                 .compose(bindToLifecycle())
                 .subscribe(new InvoiceDetailSubscriber(this, _mActivity));
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
@@ -37,7 +37,7 @@ public class NewestFinancialFragment extends RefreshLoadFragment<FinancialRecord
     public void requestData(int page) {
         // Same request and filters as the settlement list; only the subscriber code differs, and
         // lifecycle binding drops responses after teardown.
-        a_2.m(TransactionRequests.getFinancialListRequest(page, "0", null)).compose(bindToLifecycle())
+        Helpers.onMainThread(TransactionRequests.getFinancialListRequest(page, "0", null)).compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(NewestFinancialFragment.this, _mActivity, 9));
     }
 

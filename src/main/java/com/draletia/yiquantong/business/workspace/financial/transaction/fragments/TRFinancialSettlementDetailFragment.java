@@ -178,7 +178,7 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                 new com.google.android.exoplayer2.metadata.id3.a_2(21));
         // Binding to the lifecycle ends the subscription with the fragment, so late results do not
         // reach a destroyed view.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, request).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, request).compose(bindToLifecycle())
                 .subscribe(new SettlementDetailSubscriber(this, _mActivity, 2));
     }
 
@@ -464,7 +464,7 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
             case "action_remind":
                 // 账单提醒
                 Observable remindRequest = TransactionRequests.setBillRemindRequest(finance);
-                com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, remindRequest).compose(fragment.bindToLifecycle())
+                com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, remindRequest).compose(fragment.bindToLifecycle())
                         .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 6));
                 break;
             case "action_bill_negotiate":
@@ -474,7 +474,7 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
             case "action_cancel_bill_negation":
                 // 撤销账单协商
                 Observable<CommonEntity<Object>> cancelRequest = FinanceConsultApi.service.revoke(negotiateID);
-                com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, cancelRequest).compose(fragment.bindToLifecycle())
+                com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, cancelRequest).compose(fragment.bindToLifecycle())
                         .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 3));
                 break;
             case "action_cancel_apply":
@@ -524,25 +524,25 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
 
     public static void requestBillInfo(TRFinancialSettlementDetailFragment fragment) {
         Observable request = TransactionRequests.syncApiOrderRequest(fragment.financeOrder);
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 5));
     }
 
     public static void requestOperation(TRFinancialSettlementDetailFragment fragment, String negotiateID, String finance) {
         Observable request = TransactionRequests.revokeAgentRequest(finance, negotiateID);
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 1));
     }
 
     public static void requestProgress(TRFinancialSettlementDetailFragment fragment) {
         Observable request = TransactionRequests.revokeConfirmStateRequest(fragment.financeOrder);
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 4));
     }
 
     public static void requestBillRecord(TRFinancialSettlementDetailFragment fragment) {
         Observable request = TransactionRequests.setConfirmRequest(fragment.financeOrder);
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request).compose(fragment.bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                 .subscribe(new SettlementDetailSubscriber(fragment, fragment._mActivity, 0));
     }
 

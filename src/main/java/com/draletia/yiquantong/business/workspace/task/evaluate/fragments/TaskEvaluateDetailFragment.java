@@ -108,7 +108,7 @@ public class TaskEvaluateDetailFragment extends ToolBarCompatFragment {
         // still sends the request, with a null id.
         if (arguments == null) return;
         // 处理数据
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, TaskEvaluateRequest.getDetail(arguments.getString("taskId")))
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, TaskEvaluateRequest.getDetail(arguments.getString("taskId")))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 18));
     }

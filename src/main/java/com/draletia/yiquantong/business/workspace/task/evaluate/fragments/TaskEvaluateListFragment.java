@@ -68,7 +68,7 @@ public class TaskEvaluateListFragment extends RefreshLoadFragment<TaskEvaluateBe
 
     @Override
     public final void requestData(int page) {
-        com.alibaba.fastjson.asm.a_2.m(TaskEvaluateRequest.getList(mPage))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(TaskEvaluateRequest.getList(mPage))
                 .compose(bindToLifecycle())
                 .subscribe(new EvaluateListSubscriber(this, _mActivity, 1));
     }
@@ -78,7 +78,7 @@ public class TaskEvaluateListFragment extends RefreshLoadFragment<TaskEvaluateBe
      * EvaluateListSubscriber with index DEFAULT_INDEX (0), while page loads use index 1.
      */
     public static void requestDetail(TaskEvaluateListFragment that, String taskId) {
-        com.alibaba.fastjson.asm.a_2.l(that._mActivity, TaskRequests.syncTaskScore(taskId))
+        com.alibaba.fastjson.asm.Helpers.withLoading(that._mActivity, TaskRequests.syncTaskScore(taskId))
                 .compose(that.bindToLifecycle())
                 .subscribe(new EvaluateListSubscriber(that, that._mActivity, DEFAULT_INDEX));
     }

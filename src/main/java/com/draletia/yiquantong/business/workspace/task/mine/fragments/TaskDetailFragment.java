@@ -64,7 +64,7 @@ public class TaskDetailFragment extends ToolBarCompatFragment {
         taskId = bundle.getString("id");
         // bindToLifecycle ties the request to the fragment's lifecycle; subscriber mode 0 handles
         // the detail result.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, TaskRequests.getTaskDetail(taskId)).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, TaskRequests.getTaskDetail(taskId)).compose(bindToLifecycle())
                 .subscribe(new TaskDetailSubscriber(this, _mActivity, 0));
         binding.btnSubmit.setOnClickListener(new SwitchClickListener(this, 26));
     }
@@ -73,7 +73,7 @@ public class TaskDetailFragment extends ToolBarCompatFragment {
      * Sends confirmTask for the stored taskId, with the result handled by subscriber mode 1.
      */
     public static void loadDetail(final TaskDetailFragment detailFragment) {
-        com.alibaba.fastjson.asm.a_2.l(detailFragment._mActivity, TaskRequests.confirmTask(detailFragment.taskId)).compose(detailFragment.bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(detailFragment._mActivity, TaskRequests.confirmTask(detailFragment.taskId)).compose(detailFragment.bindToLifecycle())
                 .subscribe(new TaskDetailSubscriber(detailFragment, detailFragment._mActivity, 1));
     }
 

@@ -43,7 +43,7 @@ public class TaskListFragment extends RefreshLoadFragment<TaskBean> {
 
     @Override
     public final void requestData(int pageIndex) {
-        com.alibaba.fastjson.asm.a_2.m(TaskRequests.getTaskListPage(mPage)).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 19));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(TaskRequests.getTaskListPage(mPage)).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 19));
     }
 
     public static final int FIRST_PAGE = 0;

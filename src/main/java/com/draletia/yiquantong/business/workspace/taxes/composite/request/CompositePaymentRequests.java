@@ -16,12 +16,12 @@ public final class CompositePaymentRequests {
             RetrofitProvider.getRetrofit().create(CompositePaymentService.class);
 
     public static Observable getPaymentInfo(String id) {
-        return com.alibaba.fastjson.asm.a_2.k(13, paymentService.fetchPaymentInfo(id));
+        return com.alibaba.fastjson.asm.Helpers.unwrap(13, paymentService.fetchPaymentInfo(id));
     }
 
     public static Observable getPaymentList(int page) {
         // Always asks for pages of 10 records.
-        return com.alibaba.fastjson.asm.a_2.k(14, paymentService.fetchPaymentList(page, 10));
+        return com.alibaba.fastjson.asm.Helpers.unwrap(14, paymentService.fetchPaymentList(page, 10));
     }
 
 }

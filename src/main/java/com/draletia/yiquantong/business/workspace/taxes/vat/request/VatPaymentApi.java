@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.taxes.vat.request;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 
 import app.network.client.RetrofitProvider;
 
@@ -15,12 +15,12 @@ public final class VatPaymentApi {
         RetrofitProvider.getRetrofit().create(VatPaymentService.class);
 
     public static Observable getPaymentInfo(String id) {
-        return a_2.k(15, service.fetchPaymentInfo(id));
+        return Helpers.unwrap(15, service.fetchPaymentInfo(id));
     }
 
     public static Observable getPaymentList(int page) {
         // The page size is fixed: each list request asks for 10 records through per_page.
-        return a_2.k(16, service.fetchPaymentList(
+        return Helpers.unwrap(16, service.fetchPaymentList(
             page, 10));
     }
 }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.VisitRequestFactory;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
@@ -82,7 +82,7 @@ public class AddCustomerFragment extends ToolBarCompatFragment {
             // Only a non-empty memberId switches to edit mode. In that mode the existing data is
             // loaded, the name is locked and the title becomes "编辑客户".
             if (!TextUtils.isEmpty(memberId)) {
-                a_2.l(_mActivity, AddressRequests.getCustomerDetail(String.valueOf(memberId)))
+                Helpers.withLoading(_mActivity, AddressRequests.getCustomerDetail(String.valueOf(memberId)))
                         .compose(bindToLifecycle())
                         .subscribe(new CustomerDetailSubscriber(this, _mActivity, 0));
                 binding.customerNameView.setEnabled(false);
@@ -90,7 +90,7 @@ public class AddCustomerFragment extends ToolBarCompatFragment {
             }
         }
         // Runs in both modes. customerType is null when only memberId was passed.
-        a_2.m(VisitRequestFactory.getVisitDetailsById(this.customerType).compose(bindToLifecycle()))
+        Helpers.onMainThread(VisitRequestFactory.getVisitDetailsById(this.customerType).compose(bindToLifecycle()))
                 .subscribe(new DispatchObserver(this, 6));
         // shared listener that re-checks whether the submit button may be enabled
         final SubmitButtonWatcher inputChangeListener = new SubmitButtonWatcher(this, 14);
@@ -147,7 +147,7 @@ public class AddCustomerFragment extends ToolBarCompatFragment {
             String customerName = fragment.binding.customerNameView.getText();
             // Only this request disables the submit button while it runs, so repeated taps cannot
             // create the same customer twice.
-            a_2.l(fragment._mActivity, AddressRequests.service.addCustomer(customerName, corporateName, contacts, contactNumber, address, type, businessPic))
+            Helpers.withLoading(fragment._mActivity, AddressRequests.service.addCustomer(customerName, corporateName, contacts, contactNumber, address, type, businessPic))
                     .compose(fragment.bindToLifecycle())
                     .compose(ViewDisabler.disable(fragment.binding.submitButton))
                     .subscribe(new CustomerDetailSubscriber(fragment, fragment._mActivity, 1));
@@ -161,7 +161,7 @@ public class AddCustomerFragment extends ToolBarCompatFragment {
                 licenseNumber = null;
             }
             //编辑
-            a_2.l(fragment._mActivity, AddressRequests.service.editCustomer(fragment.memberId, corporateName, contacts, contactNumber, address, businessPic, type, "1", status, licenseNumber))
+            Helpers.withLoading(fragment._mActivity, AddressRequests.service.editCustomer(fragment.memberId, corporateName, contacts, contactNumber, address, businessPic, type, "1", status, licenseNumber))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new CustomerDetailSubscriber(fragment, fragment._mActivity, 2));
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.visit.common.entities.CustomerBean;
 import com.draletia.yiquantong.business.workspace.visit.common.view.ChooseCustomerHeaderView;
@@ -132,7 +132,7 @@ public class ChooseCustomerFragment extends RefreshLoadFragment<CustomerBean> {
 
     @Override
     public final void requestData(int pageIndex) {
-        a_2.m(AddressRequests.service
+        Helpers.onMainThread(AddressRequests.service
                 .customerList(pageIndex, 10, this.customerTypeId, this.keyword))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 22));

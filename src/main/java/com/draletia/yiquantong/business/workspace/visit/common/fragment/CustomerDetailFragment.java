@@ -237,7 +237,7 @@ public class CustomerDetailFragment extends BaseCompatFragment implements d {
      */
     public void requestData() {
         Observable requestObservableB = AddressRequests.getCustomerDetail(this.customerId);
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, requestObservableB).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, requestObservableB).compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, this._mActivity, 23));
     }
 

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.location.LocationManagerCompat;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.databinding.ViewLocationV2Binding;
@@ -204,7 +204,7 @@ public class LocationViewV2 extends ConstraintLayout implements LocationCallback
         // sendLocation takes p[1] before p[0], while the subscriber takes them in array order.
         // Both must stay in step with the order transform returns.
         double[] p = CoordTransform.transform(latitude, longitude);
-        a_2.m(
+        Helpers.onMainThread(
                 RequestHelper.sendLocation(p[1], p[0])
         ).subscribe(new LocationSubscriber(this, getContext(), p[0], p[1], 4));
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.widget.DateDurationHeaderView;
 import com.draletia.yiquantong.business.workspace.visit.interview.entities.CustomerVisitEntity;
@@ -38,7 +38,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
      * subscriber so it can act on that row, and the request is bound to the fragment's lifecycle.
      */
     public static void requestRecordChange(CustomerHistoryFragmentV2 fragment, int id, int position) {
-        a_2.m(InterviewRequests.deleteInterview(id, false)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(InterviewRequests.deleteInterview(id, false)).compose(fragment.bindToLifecycle())
             .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 24));
     }
 
@@ -79,7 +79,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
         // The record list is always filtered by the header's current date range, so changing the
         // range needs a fresh request.
         Observable observable = InterviewRequests.getInterviewRecords(requestPage, dateHeader.getStartTime(), dateHeader.getEndTime());
-        a_2.m(observable).compose(bindToLifecycle()).subscribe(new CustomerHistoryObserver(this));
+        Helpers.onMainThread(observable).compose(bindToLifecycle()).subscribe(new CustomerHistoryObserver(this));
     }
 
     @Override

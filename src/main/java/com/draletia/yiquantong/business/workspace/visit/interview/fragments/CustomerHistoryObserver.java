@@ -40,7 +40,7 @@ public final class CustomerHistoryObserver extends io.reactivex.observers.Dispos
             builder.append(totalStr);
             // The start offset is where the total's digits begin. For a total of 12, "共12" gives 3
             // − 2 = 1.
-            com.alibaba.fastjson.asm.a_2.y(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - totalStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, "条走访记录");
+            com.alibaba.fastjson.asm.Helpers.spanAndAppend(builder, new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)), builder.length() - totalStr.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, "条走访记录");
             fragment.dateHeader.setTotalLabel(builder);
             fragment.loadDataFinish(pageWrapBean);
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
@@ -90,7 +90,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
     @Override
     public final void requestData(int requestPage) {
         Observable observable = AddressRequests.getCustomerList(requestPage, 1, null);
-        a_2.m(observable).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 24));
+        Helpers.onMainThread(observable).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 24));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.visit.interview.fragments;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.AbsSearchFragment;
 import com.draletia.yiquantong.business.workspace.visit.common.entities.CustomerBean;
@@ -18,7 +18,7 @@ public class CustomerSearchFragment extends AbsSearchFragment<CustomerBean> {
         // Results come in pages of 10 and are filtered by the current keyword. The first argument
         // is the same value 1, passed as a string.
         Observable observable = AddressRequests.service.searchCustomers(String.valueOf(1), requestPage, 10, name, null);
-        a_2.m(observable).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 25));
+        Helpers.onMainThread(observable).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(this, _mActivity, 25));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
@@ -77,7 +77,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
         bundle.getBoolean("lookMode", false);
         String data = bundle.getString("dataJson");
         if (data != null) {
-            visitRecord = a_2.n(data, VisitRecordDetailEntity.class);
+            visitRecord = Helpers.parseJson(data, VisitRecordDetailEntity.class);
             // The submit button is shown only when the record allows editing.
             binding.btnSubmit.setVisibility(visitRecord.isAllowEdit() ? View.VISIBLE : View.GONE);
         }
@@ -149,7 +149,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
             fragment.singleChooseDialog.showWithListener(fragment.getChildFragmentManager(), new ActivityReportPickerCallback(fragment, 2));
         } else {
             Observable observable = VisitRequestFactory.getVisitOptions();
-            a_2.l(fragment._mActivity, observable)
+            Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ActivityReportSubscriber(fragment, fragment._mActivity, 0));
         }
@@ -178,7 +178,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
         );
         // The submit button is disabled while the request is in flight, so it cannot be sent
         // twice.
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
             .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
             .compose(fragment.bindToLifecycle())
             .subscribe(new ActivityReportSubscriber(fragment, fragment._mActivity, 1));

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.requests.RequestHelper;
 import com.draletia.yiquantong.business.workspace.visit.interview.entities.VisitRecordDetailEntity;
@@ -71,7 +71,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
         if (bundle != null) {
             String data = bundle.getString("dataJson");
             if (data != null) {
-                visitRecord = a_2.n(data, VisitRecordDetailEntity.class);
+                visitRecord = Helpers.parseJson(data, VisitRecordDetailEntity.class);
                 // The submit button is shown only when the record allows editing.
                 binding.btnSubmit.setVisibility((visitRecord.isAllowEdit()) ? View.VISIBLE : View.GONE);
 
@@ -125,7 +125,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
             null, null, (String) fragment.binding.voiceComponent.getTag(),
             fragment.binding.voiceComponent.getDuration() > 0 ? String.valueOf(fragment.binding.voiceComponent.getDuration()) : null,
             null, null, null, fragment.visitRecord.getContract_id());
-        a_2.l(
+        Helpers.withLoading(
             fragment._mActivity, observable
         ).compose(
             ViewDisabler.disable(fragment.binding.btnSubmit)
@@ -139,7 +139,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
     public static void loadDetail(CustomerVisitDescribeFragmentV2 fragment, String path) {
         // Uploads the file at the given path; subscriber code 0 separates this result from the
         // submit (2) and the voice fetch (1).
-        a_2.m(RequestHelper.uploadFile(path)).compose(
+        Helpers.onMainThread(RequestHelper.uploadFile(path)).compose(
             fragment.bindToLifecycle()
         ).subscribe(
             new DescribeUploadSubscriber(fragment, fragment._mActivity, 0)
@@ -163,7 +163,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
 
     public static void loadVoice(CustomerVisitDescribeFragmentV2 fragment, String path) {
         // Fetches the voice file by name; subscriber code 1 marks the result as the voice fetch.
-        a_2.m(RequestHelper.fetchByName(path)).compose(
+        Helpers.onMainThread(RequestHelper.fetchByName(path)).compose(
             fragment.bindToLifecycle()
         ).subscribe(
             new DescribeUploadSubscriber(fragment, fragment._mActivity, 1)

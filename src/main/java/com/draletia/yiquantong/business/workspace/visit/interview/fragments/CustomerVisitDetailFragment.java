@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
 import com.draletia.yiquantong.business.requests.RequestHelper;
@@ -249,7 +249,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
             title = arguments.getString("title");
             visitRecordId = arguments.getString("id");
             Observable request = InterviewRequests.getInterviewDetail(visitRecordId);
-            a_2.l(_mActivity, request)
+            Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new VisitDetailObserver(this));
         }
@@ -383,7 +383,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
 
     public static void requestAddress(CustomerVisitDetailFragment target, String position, double lat, double lng) {
         Observable request = AddressRequests.updateVisitLocation(target.visitRecordId, position, lat, lng);
-        a_2.l(target._mActivity, request)
+        Helpers.withLoading(target._mActivity, request)
             .compose(target.bindToLifecycle())
             .subscribe(new LocationUpdateSubscriber(target, target._mActivity, position, 0));
     }
@@ -410,14 +410,14 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     public static void loadDetail(CustomerVisitDetailFragment target) {
         if (target.visitRecord.getId() != 0) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(target);
-            a_2.m(InterviewRequests.deleteInterview(target.visitRecord.getId(), false))
+            Helpers.onMainThread(InterviewRequests.deleteInterview(target.visitRecord.getId(), false))
                 .compose(target.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(target, target._mActivity, 26));
         }
     }
 
     public static void submitLocation(CustomerVisitDetailFragment target, double lat, double lng) {
-        a_2.m(RequestHelper.sendLocation(lng, lat))
+        Helpers.onMainThread(RequestHelper.sendLocation(lng, lat))
             .compose(target.bindToLifecycle())
             .subscribe(new LocationSubscriber(target, target._mActivity, lat, lng, 5));
     }

@@ -79,7 +79,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         // transform takes (lon, lat), but sendLocation receives index 1 first and index 0 second,
         // so keep that argument order.
         double[] transform = CoordTransform.transform(lon, lat);
-        com.alibaba.fastjson.asm.a_2.m(RequestHelper.sendLocation(transform[1], transform[0])).compose(bindToLifecycle()).subscribe(new LocationSubscriber(this, this._mActivity, transform[1], transform[0], 6));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.sendLocation(transform[1], transform[0])).compose(bindToLifecycle()).subscribe(new LocationSubscriber(this, this._mActivity, transform[1], transform[0], 6));
     }
 
     /**
@@ -169,7 +169,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
                 this.binding.customerVisit.setVisibility(View.GONE);
                 this.binding.locationArrive.setEnabled(false);
                 this.binding.locationEnd.setEnabled(false);
-                com.alibaba.fastjson.asm.a_2.l(this._mActivity, VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis())).compose(bindToLifecycle()).subscribe(new VisitSubmitSubscriber(this, this._mActivity, 3));
+                com.alibaba.fastjson.asm.Helpers.withLoading(this._mActivity, VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis())).compose(bindToLifecycle()).subscribe(new VisitSubmitSubscriber(this, this._mActivity, 3));
             }
         }
         // Unregistered in onDestroy, or earlier in closeVisitRecord.
@@ -190,7 +190,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
     }
 
     public final void requestData() {
-        com.alibaba.fastjson.asm.a_2.l(this._mActivity, InterviewRequests.getInterviewDetail(this.recordId)).compose(bindToLifecycle()).subscribe(new VisitRecordObserver(this));
+        com.alibaba.fastjson.asm.Helpers.withLoading(this._mActivity, InterviewRequests.getInterviewDetail(this.recordId)).compose(bindToLifecycle()).subscribe(new VisitRecordObserver(this));
     }
 
     public final void submit() {
@@ -203,7 +203,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         // and 8. End values go at 6, 7 and 9, and arrive values at 10 to 12. The protocol tag goes
         // at 13, the begin remark at 14 and the end remark at 15. Each step fills only its own
         // slots and leaves the rest null.
-        com.alibaba.fastjson.asm.a_2.l(this._mActivity, InterviewRequests.submitVisitGrading(this.recordId, null, "end_visit", null, null, this.visitRecord.getEnd_visit_time(), this.visitRecord.getEnd_visit_address(), null, this.visitRecord.getEnd_longitude_latitude(), null, null, null, (String) this.binding.formProtocol.getTag(), null, this.endRemark)).compose(ViewDisabler.disable(this.binding.locationEnd)).compose(bindToLifecycle()).subscribe(new VisitSubmitSubscriber(this, this._mActivity, 1));
+        com.alibaba.fastjson.asm.Helpers.withLoading(this._mActivity, InterviewRequests.submitVisitGrading(this.recordId, null, "end_visit", null, null, this.visitRecord.getEnd_visit_time(), this.visitRecord.getEnd_visit_address(), null, this.visitRecord.getEnd_longitude_latitude(), null, null, null, (String) this.binding.formProtocol.getTag(), null, this.endRemark)).compose(ViewDisabler.disable(this.binding.locationEnd)).compose(bindToLifecycle()).subscribe(new VisitSubmitSubscriber(this, this._mActivity, 1));
     }
 
     public final void showLoadingDialog() {
@@ -517,7 +517,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
             fragment.binding.locationEnd.setEnabled(false);
             fragment.showLoadingDialog();
             String str = fragment.recordId;
-            com.alibaba.fastjson.asm.a_2.m(VisitShortApi.api.getShortEndExp(str)).compose(fragment.bindToLifecycle()).subscribe(new VisitSubmitSubscriber(fragment, fragment._mActivity, 4));
+            com.alibaba.fastjson.asm.Helpers.onMainThread(VisitShortApi.api.getShortEndExp(str)).compose(fragment.bindToLifecycle()).subscribe(new VisitSubmitSubscriber(fragment, fragment._mActivity, 4));
         }
     }
 
@@ -525,11 +525,11 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         // The protocol tag is cast to String and passed to the subscriber as well as the request.
         String str = (String) fragment.binding.formProtocol.getTag();
         // Only the begin step sends memberId and the begin remark.
-        com.alibaba.fastjson.asm.a_2.m(InterviewRequests.submitVisitGrading(fragment.recordId, fragment.memberId, "begin_visit", fragment.visitRecord.getBegin_visit_time(), fragment.visitRecord.getBegin_visit_address(), null, null, fragment.visitRecord.getBegin_longitude_latitude(), null, null, null, null, str, fragment.beginRemark, null)).compose(ViewDisabler.disable(fragment.binding.locationStart)).compose(fragment.bindToLifecycle()).subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, str, 9));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(InterviewRequests.submitVisitGrading(fragment.recordId, fragment.memberId, "begin_visit", fragment.visitRecord.getBegin_visit_time(), fragment.visitRecord.getBegin_visit_address(), null, null, fragment.visitRecord.getBegin_longitude_latitude(), null, null, null, null, str, fragment.beginRemark, null)).compose(ViewDisabler.disable(fragment.binding.locationStart)).compose(fragment.bindToLifecycle()).subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, str, 9));
     }
 
     public static void submitArriveVisit(CustomerVisitFragmentV2 fragment) {
-        com.alibaba.fastjson.asm.a_2.m(InterviewRequests.submitVisitGrading(fragment.recordId, null, "arrive_visit", null, null, null, null, null, null, fragment.visitRecord.getArrive_visit_time(), fragment.visitRecord.getArrive_visit_address(), fragment.visitRecord.getArrive_longitude_latitude(), (String) fragment.binding.formProtocol.getTag(), null, null)).compose(ViewDisabler.disable(fragment.binding.locationArrive)).compose(fragment.bindToLifecycle()).subscribe(new VisitSubmitSubscriber(fragment, fragment._mActivity, 0));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(InterviewRequests.submitVisitGrading(fragment.recordId, null, "arrive_visit", null, null, null, null, null, null, fragment.visitRecord.getArrive_visit_time(), fragment.visitRecord.getArrive_visit_address(), fragment.visitRecord.getArrive_longitude_latitude(), (String) fragment.binding.formProtocol.getTag(), null, null)).compose(ViewDisabler.disable(fragment.binding.locationArrive)).compose(fragment.bindToLifecycle()).subscribe(new VisitSubmitSubscriber(fragment, fragment._mActivity, 0));
     }
 
     public static void requestBeginVisit(CustomerVisitFragmentV2 fragment, boolean flag) {
@@ -541,7 +541,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         fragment.binding.locationStart.setEnabled(false);
         fragment.showLoadingDialog();
         // The begin check is made for the INTERVIEW visit type.
-        com.alibaba.fastjson.asm.a_2.m(VisitShortApi.api.getShortStartExp(fragment.memberId, Enums$VisitType.valueOf(Enums$VisitType.INTERVIEW))).compose(fragment.bindToLifecycle()).subscribe(new LoginPayResultSubscriber(fragment, fragment._mActivity, flag, 4));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitShortApi.api.getShortStartExp(fragment.memberId, Enums$VisitType.valueOf(Enums$VisitType.INTERVIEW))).compose(fragment.bindToLifecycle()).subscribe(new LoginPayResultSubscriber(fragment, fragment._mActivity, flag, 4));
     }
 
     public static void closeVisitRecord(CustomerVisitFragmentV2 fragment, boolean flag) {
@@ -551,7 +551,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
             // Unregistered before closing so upload events no longer change the record; onDestroy
             // then skips its own unregister.
             EventBus.getDefault().unregister(fragment);
-            com.alibaba.fastjson.asm.a_2.m(InterviewRequests.deleteInterview(fragment.visitRecord.getId(), flag)).compose(fragment.bindToLifecycle()).subscribe(new VisitSubmitSubscriber(fragment, fragment._mActivity, 2));
+            com.alibaba.fastjson.asm.Helpers.onMainThread(InterviewRequests.deleteInterview(fragment.visitRecord.getId(), flag)).compose(fragment.bindToLifecycle()).subscribe(new VisitSubmitSubscriber(fragment, fragment._mActivity, 2));
         }
     }
 }

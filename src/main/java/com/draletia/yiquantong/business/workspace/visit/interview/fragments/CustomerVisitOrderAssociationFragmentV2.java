@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -81,7 +81,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
             boolean lookMode = arguments.getBoolean("lookMode");
             String data = arguments.getString("dataJson");
             if (null != data) {
-                visitRecord = a_2.n(data, VisitRecordDetailEntity.class);
+                visitRecord = Helpers.parseJson(data, VisitRecordDetailEntity.class);
                 binding.submitButton.setVisibility(visitRecord.isAllowEdit()?View.VISIBLE: View.GONE);
 
             }
@@ -144,7 +144,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
             );
         } else {
             Observable requestObservable = VisitRequestFactory.getVisitOptions();
-            a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
                 .subscribe(new OrderAssociationSubscriber(fragment,fragment._mActivity,0));
         }
     }
@@ -168,7 +168,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
             null, null, null, null, null,fragment.visitRecord.getContract_id());
         // The submit button is disabled while the request runs, and the request is bound to the
         // fragment lifecycle.
-        a_2.l(fragment._mActivity,requestObservable)
+        Helpers.withLoading(fragment._mActivity,requestObservable)
             .compose(ViewDisabler.disable(fragment.binding.submitButton))
             .compose(fragment.bindToLifecycle())
             .subscribe(new OrderAssociationSubscriber(fragment,fragment._mActivity,1));

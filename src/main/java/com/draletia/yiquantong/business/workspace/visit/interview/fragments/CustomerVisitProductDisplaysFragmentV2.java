@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -86,7 +86,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
         if (null != arguments) {
             String data = arguments.getString("dataJson");
             if (null != data) {
-                visitRecord = a_2.n(data, VisitRecordDetailEntity.class);
+                visitRecord = Helpers.parseJson(data, VisitRecordDetailEntity.class);
                 binding.submitButton.setVisibility(visitRecord.isAllowEdit() ? View.VISIBLE : View.GONE);
 
             }
@@ -143,7 +143,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
         } else {
             //请求选项数据
             Observable requestObservable = VisitRequestFactory.getVisitOptions();
-            a_2.l(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
                 .subscribe(new ProductDisplaysSubscriber(fragment, fragment._mActivity, 0));
         }
     }
@@ -170,7 +170,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
                 null, null, gson.toJson(fragment.display),
                 null, null, null,
                 null, null, null, null, null, fragment.visitRecord.getContract_id());
-            a_2.l(fragment._mActivity, requestObservable)
+            Helpers.withLoading(fragment._mActivity, requestObservable)
                 .compose(ViewDisabler.disable(fragment.binding.submitButton))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ProductDisplaysSubscriber(fragment, fragment._mActivity,1));

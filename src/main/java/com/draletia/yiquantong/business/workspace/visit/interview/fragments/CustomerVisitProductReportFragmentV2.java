@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
@@ -71,7 +71,7 @@ public class CustomerVisitProductReportFragmentV2 extends MultiUploadImageCompat
         if (null != arguments) {
             String data = arguments.getString("dataJson");
             if (null != data) {
-                visitRecord = (VisitRecordDetailEntity) a_2.n(data, VisitRecordDetailEntity.class);
+                visitRecord = (VisitRecordDetailEntity) Helpers.parseJson(data, VisitRecordDetailEntity.class);
                 binding.submitButton.setVisibility(visitRecord.isAllowEdit() ? View.VISIBLE : View.GONE);
 
             }
@@ -128,7 +128,7 @@ public class CustomerVisitProductReportFragmentV2 extends MultiUploadImageCompat
             null, null, null, null, gson.toJson(fragment.report),
             null, null, null, null,
             null, null, null, null, null, null, null, fragment.visitRecord.getContract_id());
-        a_2.l(fragment._mActivity, requestObservable)
+        Helpers.withLoading(fragment._mActivity, requestObservable)
             .compose(ViewDisabler.disable(fragment.binding.submitButton))
             .compose(fragment.bindToLifecycle())
             .subscribe(new FragmentHttpSubscriber(fragment, fragment._mActivity, 27));

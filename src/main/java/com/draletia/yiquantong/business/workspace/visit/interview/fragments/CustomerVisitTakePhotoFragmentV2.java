@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.draletia.yiquantong.R;
@@ -72,7 +72,7 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
             boolean lookMode = arguments.getBoolean("lookMode");
             String data = arguments.getString("dataJson");
             if (null != data) {
-                visitRecord = (VisitRecordDetailEntity) a_2.n(data, VisitRecordDetailEntity.class);
+                visitRecord = (VisitRecordDetailEntity) Helpers.parseJson(data, VisitRecordDetailEntity.class);
                 binding.submitButton.setVisibility(visitRecord.isAllowEdit() ? View.VISIBLE : View.GONE);
 
             }
@@ -118,7 +118,7 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
                 null, null, null,
                 null, null, null,
                 null, null, fragment.visitRecord.getContract_id());
-            a_2.l(fragment._mActivity, requestObservable)
+            Helpers.withLoading(fragment._mActivity, requestObservable)
                 .compose(ViewDisabler.disable(fragment.binding.submitButton))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(fragment, fragment._mActivity, 28));

@@ -91,7 +91,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                 binding.visitDescribeStatus.setHint(getResources().getString(R.string.txt_none));
                 // visitId is only filled in look mode. deleteVisit returns early while it is null.
                 visitId = arguments.getString("vid");
-                com.alibaba.fastjson.asm.a_2.l(_mActivity, InterviewRequests.getInterviewDetail(visitId)) // 获取走访详情
+                com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, InterviewRequests.getInterviewDetail(visitId)) // 获取走访详情
                         .compose(bindToLifecycle())
                         .subscribe(new DispatchObserver(this, 7));
                 setToolRightText(getString(R.string.app_delete));
@@ -260,7 +260,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
         // Arguments are positional: end time, address and coordinates sit in slots 12–14.
         // arriveVisit puts its arrival values in slots 17–19. endVisitButton is disabled while the
         // request runs.
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, InterviewRequests.submitVisitGradingExtended(
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, InterviewRequests.submitVisitGradingExtended(
                 fragment.visitId, null,
                 "end_visit_exception", null, null, null, null,
                 null, null, null, null,
@@ -281,7 +281,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
         if (fragment.visitId == null) return;
         // From here on this fragment gets no more events, even if the delete then fails.
         EventBus.getDefault().unregister(fragment);
-        com.alibaba.fastjson.asm.a_2.m(InterviewRequests.deleteInterview(Integer.parseInt(fragment.visitId), false))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(InterviewRequests.deleteInterview(Integer.parseInt(fragment.visitId), false))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new EndVisitSubscriber(fragment, fragment._mActivity, 0));
     }
@@ -291,7 +291,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
      * repeats.
      */
     public final void arriveVisit() {
-        com.alibaba.fastjson.asm.a_2.m(InterviewRequests.submitVisitGradingExtended(
+        com.alibaba.fastjson.asm.Helpers.onMainThread(InterviewRequests.submitVisitGradingExtended(
                 visitId, null,
                 "arrive_visit_exception", null, null, null,
                 null, null, null, null, null, null, null, null, null, null,

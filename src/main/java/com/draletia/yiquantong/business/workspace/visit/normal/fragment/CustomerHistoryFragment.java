@@ -45,7 +45,7 @@ public class CustomerHistoryFragment extends RefreshLoadFragment<VisitRecordBean
     }
 
     public static void fetchVisitRecord(CustomerHistoryFragment fragment, int recordId, int position) {
-        com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.visitApi.deleteVisitDetails(recordId))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.visitApi.deleteVisitDetails(recordId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 25));
     }
@@ -124,7 +124,7 @@ public class CustomerHistoryFragment extends RefreshLoadFragment<VisitRecordBean
 
     @Override
     public final void requestData(int keepPage) {
-        com.alibaba.fastjson.asm.a_2.m(InterviewRequests.getVisitRecords(
+        com.alibaba.fastjson.asm.Helpers.onMainThread(InterviewRequests.getVisitRecords(
                 durationHeader.getStartTime(), durationHeader.getEndTime(), keepPage, showAll))
                 .compose(bindToLifecycle())
                 .subscribe(new CustomerHistoryPageSubscriber(this, _mActivity));

@@ -43,7 +43,7 @@ public final class CustomerHistoryPageSubscriber extends HttpSubscriber
         // (length 3), so the highlight covers offsets 1 to 3.
         builder.append(countString);
         // highlights the count and appends the suffix text
-        com.alibaba.fastjson.asm.a_2.y(builder,new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)),builder.length() - countString.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,"条拜访记录");
+        com.alibaba.fastjson.asm.Helpers.spanAndAppend(builder,new ForegroundColorSpan(fragment.getResources().getColor(R.color.color_4477ff)),builder.length() - countString.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE,"条拜访记录");
         fragment.durationHeader.setTotalLabel(builder);
 
         fragment.loadDataFinish(bean);

@@ -77,7 +77,7 @@ public class CustomerListFragment extends RefreshLoadFragment<CustomerBean> {
     public final void requestData(int keepPage) {
         String isRed = null;
 
-        com.alibaba.fastjson.asm.a_2.m(AddressRequests.getCustomerList(keepPage, 0, isRed))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(AddressRequests.getCustomerList(keepPage, 0, isRed))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this, _mActivity, 29));
     }

@@ -39,7 +39,7 @@ public class CustomerSearchFragment extends AbsSearchFragment<CustomerBean> {
     public final void requestData(int keepPage) {
         String isRed = null;
         // Type "0" is sent as a string, with a page size of 10 per request.
-        com.alibaba.fastjson.asm.a_2.m(AddressRequests.service.searchCustomers(String.valueOf(0), keepPage, 10, keyword, isRed))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(AddressRequests.service.searchCustomers(String.valueOf(0), keepPage, 10, keyword, isRed))
                 .compose(bindToLifecycle())
                 .subscribe(new VisitCallbackSubscriber(this, _mActivity, 0));
     }
@@ -51,7 +51,7 @@ public class CustomerSearchFragment extends AbsSearchFragment<CustomerBean> {
         Observable<CommonEntity<PreNotEndVisitTipBean>> requestObservable = VisitRequests.service.getPreNotEndVisitTip(id);
         // Both calls share PreVisitCheckSubscriber. The last argument tells them apart: 0 here for
         // the check, 1 for the confirm.
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, requestObservable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PreVisitCheckSubscriber(fragment, fragment._mActivity, customer, 0));
     }
@@ -59,7 +59,7 @@ public class CustomerSearchFragment extends AbsSearchFragment<CustomerBean> {
     public static void confirmVisit(CustomerSearchFragment fragment, CustomerBean customer, String visitDetailId) {
         // This takes the visit detail id from the earlier check, not the customer's member id.
         Observable<CommonEntity<Object>> requestObservable = VisitRequests.service.confirmVisitRecord(visitDetailId);
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, requestObservable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PreVisitCheckSubscriber(fragment, fragment._mActivity, customer, 1));
     }

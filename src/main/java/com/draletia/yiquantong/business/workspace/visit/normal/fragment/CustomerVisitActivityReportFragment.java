@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
@@ -104,7 +104,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
                             null, null, null,
                             null, null, new Gson().toJson(fragment.activityReport),
                             null, null, null, null, null, null, null, null);
-            a_2.l(fragment._mActivity, observable)
+            Helpers.withLoading(fragment._mActivity, observable)
                     .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new ActivityReportSubmitSubscriber(fragment, fragment._mActivity));
@@ -127,7 +127,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
             fragment.chooseDialog.showWithListener(fragment.getChildFragmentManager(), new ActivityReportPickerCallback(fragment, 2));
         } else {
             Observable observable = VisitRequestFactory.getVisitOptions();
-            a_2.l(fragment._mActivity, observable)
+            Helpers.withLoading(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new VisitCallbackSubscriber(fragment, fragment._mActivity, 1));
         }
@@ -172,7 +172,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
         binding.btnSubmit.setText(getString(recordId == null ? R.string.app_save : R.string.app_submit));
 
         if (!TextUtils.isEmpty(json)) {
-            activityReport = a_2.n(json, VisitRDetailEntity.ActivityReportBean.class);
+            activityReport = Helpers.parseJson(json, VisitRDetailEntity.ActivityReportBean.class);
             if (activityReport != null) {
                 binding.formTime.setText(activityReport.getStartTime());
                 binding.tvEndTime.setText(activityReport.getEndTime());

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.fragments.FragmentResponseSubscriber;
 import com.draletia.yiquantong.business.requests.RequestHelper;
@@ -94,7 +94,7 @@ public class CustomerVisitDescribeFragment extends ToolBarCompatFragment {
                     (String) fragment.binding.voiceComponent.getTag(),
                     fragment.binding.voiceComponent.getDuration() > 0 ? String.valueOf(fragment.binding.voiceComponent.getDuration()) : null,
                     null);
-            a_2.l(fragment._mActivity, observable)
+            Helpers.withLoading(fragment._mActivity, observable)
                     .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, content, 10));
@@ -116,7 +116,7 @@ public class CustomerVisitDescribeFragment extends ToolBarCompatFragment {
      * 1 in recognizeVoice.
      */
     public static void uploadVoice(CustomerVisitDescribeFragment fragment, String path) {
-        a_2.m(RequestHelper.uploadFile(path))
+        Helpers.onMainThread(RequestHelper.uploadFile(path))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DescribeUploadSubscriber(fragment, fragment._mActivity, 0));
     }
@@ -136,7 +136,7 @@ public class CustomerVisitDescribeFragment extends ToolBarCompatFragment {
     }
 
     public static void recognizeVoice(CustomerVisitDescribeFragment fragment, String path) {
-        a_2.m(RequestHelper.fetchByName(path))
+        Helpers.onMainThread(RequestHelper.fetchByName(path))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DescribeUploadSubscriber(fragment, fragment._mActivity, 1));
     }

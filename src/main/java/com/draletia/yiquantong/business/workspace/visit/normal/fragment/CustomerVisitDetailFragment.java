@@ -58,7 +58,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
             title = argument.getString("title");
             visitId = argument.getString("id");
             memberId = argument.getString("member_id");
-            com.alibaba.fastjson.asm.a_2.l(_mActivity, VisitRequestFactory.visitApi.getVisitDetail(visitId))
+            com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, VisitRequestFactory.visitApi.getVisitDetail(visitId))
                     .compose(bindToLifecycle())
                     .subscribe(new VisitDetailSubscriber(this, _mActivity, 1));
         }
@@ -336,7 +336,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         if (fragment.memberId != null) {
             EventBus.getDefault().unregister(fragment);
             int memberId = Integer.parseInt(fragment.memberId);
-            com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.visitApi.deleteVisitDetails(memberId))
+            com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.visitApi.deleteVisitDetails(memberId))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new VisitDetailSubscriber(fragment, fragment._mActivity, 0));
         }
@@ -407,7 +407,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
      * @param lat     纬度
      */
     public static void loadAddress(final CustomerVisitDetailFragment fragment, final String address, final double lng, final double lat) {
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, AddressRequests.updateVisitLocation(fragment.visitId, address, lat, lng))
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, AddressRequests.updateVisitLocation(fragment.visitId, address, lat, lng))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new LocationUpdateSubscriber(fragment, fragment._mActivity, address, 1));
     }
@@ -419,7 +419,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
      * @param lat 纬度
      */
     public static void requestLocation(final CustomerVisitDetailFragment detail, final double lng, final double lat) {
-        com.alibaba.fastjson.asm.a_2.m(RequestHelper.sendLocation(lat, lng))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.sendLocation(lat, lng))
                 .compose(detail.bindToLifecycle())
                 .subscribe(new LocationSubscriber(detail, detail._mActivity, lng, lat, 7));
     }

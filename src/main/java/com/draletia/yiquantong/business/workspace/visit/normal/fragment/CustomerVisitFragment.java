@@ -19,7 +19,7 @@ import app.network.client.ViewDisabler;
 import io.reactivex.Observable;
 import app.util.DateUtils2;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.LoadingFragment;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -96,7 +96,7 @@ public class CustomerVisitFragment extends ToolBarCompatFragment {
                 // Without an id, the continue path loads nothing.
                 if (null != visitId) {
                     Observable<CommonEntity<VisitRDetailEntity>> observable = VisitRequestFactory.visitApi.getVisitDetail(visitId);
-                    a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
+                    Helpers.withLoading(_mActivity, observable).compose(this.bindToLifecycle())
                             .subscribe(new VisitSubscriber(this, _mActivity, 0));
                 }
             } else {
@@ -109,11 +109,11 @@ public class CustomerVisitFragment extends ToolBarCompatFragment {
                 Observable observable = VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis());
                 // The last argument tells the shared subscriber which response this is: 0 is the
                 // saved detail, 1 is the visit by timestamp, 2 is the duration options.
-                a_2.l(_mActivity, observable).compose(this.bindToLifecycle())
+                Helpers.withLoading(_mActivity, observable).compose(this.bindToLifecycle())
                         .subscribe(new VisitSubscriber(this, _mActivity, 1));
                 // 拜访时长选项
                 Observable lObservable = RequestHelper.getDictionary("visit_duration_lists");
-                a_2.l(_mActivity, lObservable).compose(this.bindToLifecycle())
+                Helpers.withLoading(_mActivity, lObservable).compose(this.bindToLifecycle())
                         .subscribe(new VisitSubscriber(this, _mActivity, 2));
             }
         }
@@ -185,7 +185,7 @@ public class CustomerVisitFragment extends ToolBarCompatFragment {
         );
         // The submit button stays disabled while the request runs, which blocks repeated submits.
         // Code 3 marks the commit response for the shared subscriber.
-        a_2.m(observable).compose(ViewDisabler.disable(fragment.binding.btnSubmit)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(observable).compose(ViewDisabler.disable(fragment.binding.btnSubmit)).compose(fragment.bindToLifecycle())
                 .subscribe(new VisitSubscriber(fragment, fragment._mActivity, 3));
     }
 

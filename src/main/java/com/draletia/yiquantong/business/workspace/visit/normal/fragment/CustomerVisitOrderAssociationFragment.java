@@ -13,7 +13,7 @@ import app.network.client.ViewDisabler;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.util.DateUtils2;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -79,7 +79,7 @@ public class CustomerVisitOrderAssociationFragment extends ToolBarCompatFragment
             // Every path inside this block leaves orderCorrelation non-null, including empty JSON
             // and JSON that parses to null.
             if (!TextUtils.isEmpty(orderJson)) {
-                orderCorrelation = a_2.n(orderJson, VisitRDetailEntity.OrderCorrelationBean.class);
+                orderCorrelation = Helpers.parseJson(orderJson, VisitRDetailEntity.OrderCorrelationBean.class);
                 if (null != orderCorrelation) {
                     binding.orderIdField.setText(orderCorrelation.getNum());
                     binding.platformField.setText(orderCorrelation.getPlatform());
@@ -142,7 +142,7 @@ public class CustomerVisitOrderAssociationFragment extends ToolBarCompatFragment
                     new ActionDispatcher(fragment ,19));
         } else {
             Observable observable = VisitRequestFactory.getVisitOptions();
-            a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                     .subscribe(new VisitCallbackSubscriber(fragment, fragment._mActivity, 2));
         }
     }
@@ -176,7 +176,7 @@ public class CustomerVisitOrderAssociationFragment extends ToolBarCompatFragment
                     null,
                     null
             );
-            a_2.l(fragment._mActivity, observable).compose(ViewDisabler.disable(fragment.binding.submitButton)).compose(fragment.bindToLifecycle())
+            Helpers.withLoading(fragment._mActivity, observable).compose(ViewDisabler.disable(fragment.binding.submitButton)).compose(fragment.bindToLifecycle())
                     .subscribe(new OrderAssociationSubscriber(fragment, fragment._mActivity));
         }
         else {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -101,7 +101,7 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
             // A missing or empty product string means a new entry, which is created in the else
             // branch below.
             if (!TextUtils.isEmpty(productJson))
-                commodityDisplay = a_2.n(productJson,
+                commodityDisplay = Helpers.parseJson(productJson,
                         VisitRDetailEntity.CommodityDisplayEntity.class);
 
             // Without the flag the page is read-only and the submit button is hidden.
@@ -170,7 +170,7 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
                             null);
                     // The button goes through ViewDisabler for the length of the request.
                     // bindToLifecycle ends the subscription with the fragment.
-                    a_2.l(_mActivity, requestObservable)
+                    Helpers.withLoading(_mActivity, requestObservable)
                             .compose(ViewDisabler.disable(binding.submitButton))
                             .compose(bindToLifecycle()).subscribe(new ProductDisplaysSubscriber(this, _mActivity));
                 } else {
@@ -195,7 +195,7 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
                         false).showWithListener(getChildFragmentManager(), new ActionDispatcher(this, 20));
             } else {
                 Observable requestObservable = VisitRequestFactory.getVisitOptions();
-                a_2.l(_mActivity, requestObservable)
+                Helpers.withLoading(_mActivity, requestObservable)
                         .compose(bindToLifecycle())
                         .subscribe(new VisitCallbackSubscriber(this,
                                 _mActivity, 3));

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.entities.UploadingImageEntity;
@@ -73,7 +73,7 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
             recordId = bundle.getString("recordId");
             // An empty or missing report string means a new report.
             if (!TextUtils.isEmpty(productReport)) {
-                competitionReport = a_2.n(productReport,
+                competitionReport = Helpers.parseJson(productReport,
                         VisitRDetailEntity.CompetitionReportBean.class);
             }
             boolean isAllowEdit = bundle.getBoolean("isAllowEdit", false);
@@ -136,7 +136,7 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
                 );
                 // The button goes through ViewDisabler while the request runs. bindToLifecycle
                 // ties the subscription to the fragment.
-                a_2.l(_mActivity, requestObservable)
+                Helpers.withLoading(_mActivity, requestObservable)
                         .compose(ViewDisabler.disable(binding.submitButton))
                         .compose(bindToLifecycle()).subscribe(new ProductReportSubscriber(this, _mActivity));
             } else {

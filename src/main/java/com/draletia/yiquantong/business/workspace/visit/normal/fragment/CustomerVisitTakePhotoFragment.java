@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.draletia.yiquantong.R;
@@ -120,7 +120,7 @@ public class CustomerVisitTakePhotoFragment extends MultiUploadImageCompatFragme
 
                     // The button goes through ViewDisabler while the request runs, and the
                     // subscription ends with the fragment.
-                    a_2.l(_mActivity, requestObservable)
+                    Helpers.withLoading(_mActivity, requestObservable)
                             .compose(ViewDisabler.disable(binding.submitButton))
                             .compose(bindToLifecycle()).subscribe(new VisitCallbackSubscriber(this, _mActivity,
                             4));

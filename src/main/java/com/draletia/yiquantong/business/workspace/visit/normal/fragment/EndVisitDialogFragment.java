@@ -113,7 +113,7 @@ public class EndVisitDialogFragment extends ToolBarCompatFragment {
             // Mode 1 handles the response: it stores visitDetail, sets visitId and fills the
             // views.
             Observable<CommonEntity<VisitRDetailEntity>> observable = VisitRequestFactory.visitApi.getVisitDetail(memberId);
-            com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
+            com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(new EndVisitSubscriber(this, _mActivity, 1));
         }
@@ -190,7 +190,7 @@ public class EndVisitDialogFragment extends ToolBarCompatFragment {
             String visitId1 = fragment.visitId;
             // Mode 0 decides from the result whether to start locating at once or to ask for a
             // short-time reason first.
-            com.alibaba.fastjson.asm.a_2.m(VisitShortApi.api.getShortEndExp(visitId1))
+            com.alibaba.fastjson.asm.Helpers.onMainThread(VisitShortApi.api.getShortEndExp(visitId1))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new EndVisitSubscriber(fragment, fragment._mActivity, 0));
         }
@@ -202,7 +202,7 @@ public class EndVisitDialogFragment extends ToolBarCompatFragment {
     public static void submitEndVisitException(EndVisitDialogFragment fragment, String predictEndVisitTime, String abnormalReason, double longitude, double latitude) {
         // The position is sent as "longitude,latitude" from double concatenation, e.g. 120.5 and
         // 30.25 give "120.5,30.25", and 120 gives "120.0".
-        com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.submitVisitRecord(fragment.visitId, fragment.memberId, "end_visit_exception", null, null, null, null, null, null, null, null, predictEndVisitTime, abnormalReason, longitude + "," + latitude, null, null, fragment.visitRemark))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.submitVisitRecord(fragment.visitId, fragment.memberId, "end_visit_exception", null, null, null, null, null, null, null, null, predictEndVisitTime, abnormalReason, longitude + "," + latitude, null, null, fragment.visitRemark))
                 .compose(ViewDisabler.disable(fragment.binding.locationEnd))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new EndVisitSubscriber(fragment, fragment._mActivity, 2));

@@ -64,7 +64,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
     private void deleteItem(int visitId, int position) {
         // Request flag false is passed as-is. On success only the local row at the bound position
         // is removed; the list is not reloaded.
-        com.alibaba.fastjson.asm.a_2.m(VisitRequest.visitInterviewDetailsDel(visitId, false))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequest.visitInterviewDetailsDel(visitId, false))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<Object>(_mActivity) {
                     @Override
@@ -184,7 +184,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
     @Override
     public void requestData(int page) {
         // Pages hold 10 records, filtered by the header's current start and end times.
-        com.alibaba.fastjson.asm.a_2.m(VisitRequest.visitInterviewRecords(page, 10
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequest.visitInterviewRecords(page, 10
                 , headerView.getStartTime(), headerView.getEndTime(), true, null))
                 .compose(bindToLifecycle())
                 .subscribe(new io.reactivex.observers.DisposableObserver<PageWrapBean<CustomerVisitEntity>>() {
@@ -202,7 +202,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
                         // total 25 gives "共25", length 3, so the span starts at 3 - 2 = 1.
                         String totalStr = String.valueOf(pageWrapBean.getTotal());
                         totalBuilder.append(totalStr);
-                        com.alibaba.fastjson.asm.a_2.y(totalBuilder, new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)),
+                        com.alibaba.fastjson.asm.Helpers.spanAndAppend(totalBuilder, new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)),
                                 totalBuilder.length() - totalStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条走访记录");
                         headerView.setTotalLabel(totalBuilder);
                         loadDataFinish(pageWrapBean);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import app.callback2.AlertDialogBuilder;
 import app.event.RequestParams;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
 import com.draletia.yiquantong.business.entities.MenuItemEntity;
@@ -152,7 +152,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
         // Only the page changes between calls; the second and third arguments are always 1 and
         // null.
         Observable ob = AddressRequests.getCustomerList(page, 1, null);
-        a_2.m(ob)
+        Helpers.onMainThread(ob)
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<PageWrapBean<CustomerBean>>(_mActivity) {
                     @Override

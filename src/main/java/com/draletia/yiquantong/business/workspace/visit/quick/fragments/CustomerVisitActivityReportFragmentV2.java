@@ -16,7 +16,7 @@ import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
@@ -92,7 +92,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
      */
     private void requestData() {
         Observable<VisitOptionEntity> ob = VisitRequestFactory.getVisitOptions();
-        a_2.l(_mActivity,ob)
+        Helpers.withLoading(_mActivity,ob)
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<VisitOptionEntity>(_mActivity) {
                     @Override
@@ -182,7 +182,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
         lookMode = bundle.getBoolean("lookMode", false);
         String dataJson = bundle.getString("dataJson");
         if (dataJson != null) {
-            dataBean = (VisitRecordDetailEntity) a_2.n(dataJson, VisitRecordDetailEntity.class);
+            dataBean = (VisitRecordDetailEntity) Helpers.parseJson(dataJson, VisitRecordDetailEntity.class);
             // Submit is shown only when the record allows editing.
             binding.btnSubmit.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);
         }
@@ -266,7 +266,7 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
                 null,null,null,
                 null,null,null,null,null,
                 null);
-        a_2.l(_mActivity,ob)
+        Helpers.withLoading(_mActivity,ob)
                 .compose(ViewDisabler.disable(binding.btnSubmit))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<ResultEntity>(_mActivity) {

@@ -26,7 +26,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitDescribeV2Binding;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import helper.BundleUtil;
 import app.attachment.RecordListener;
 import app.callback2.AlertDialogBuilder;
@@ -110,7 +110,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
     }
 
     private void encodeVoice(String filePath) {
-        a_2.m(RequestHelper.fetchByName(filePath)).compose(bindToLifecycle()).subscribe(new HttpSubscriber<String>(_mActivity) {
+        Helpers.onMainThread(RequestHelper.fetchByName(filePath)).compose(bindToLifecycle()).subscribe(new HttpSubscriber<String>(_mActivity) {
             @Override
             public void onSuccess(String describe) {
                 binding.tfContent.setText(describe);
@@ -175,7 +175,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
                         null
                 );
 
-        a_2.l(_mActivity, call)
+        Helpers.withLoading(_mActivity, call)
                 .compose(ViewDisabler.disable(binding.btnSubmit)).compose(bindToLifecycle()).subscribe(new HttpSubscriber<ResultEntity>(_mActivity) {
             @Override
             public void onSuccess(ResultEntity data) {
@@ -200,7 +200,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
 
     private void uploadMedia(String path) {
         //上传语音
-        a_2.m(RequestHelper.uploadFile(path)).
+        Helpers.onMainThread(RequestHelper.uploadFile(path)).
                 compose(bindToLifecycle()).subscribe(new HttpSubscriber<UploadVideoEntity>(_mActivity) {
             @Override
             public void onSuccess(UploadVideoEntity uploadVideoEntity) {
@@ -232,7 +232,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
         if (bundle != null) {
             final String dataJson = bundle.getString("dataJson");
             if (dataJson != null) {
-                dataBean = a_2.n(dataJson, VisitRecordDetailEntity.class);
+                dataBean = Helpers.parseJson(dataJson, VisitRecordDetailEntity.class);
                 //是否可以编辑
                 binding.btnSubmit.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);
             }

@@ -30,7 +30,7 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.amap.api.maps2d.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
@@ -140,7 +140,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
             private View infoWindow = null;
 
             private void render(Marker marker, View view) {
-                VisitCustomerInfoBean infoBean = a_2.n(marker.getSnippet(), VisitCustomerInfoBean.class);
+                VisitCustomerInfoBean infoBean = Helpers.parseJson(marker.getSnippet(), VisitCustomerInfoBean.class);
                 TextView tvTitle = view.findViewById(R.id.tv_title);
                 TextView tvAddress = view.findViewById(R.id.tv_address);
                 TextView tvPhone = view.findViewById(R.id.tv_phone);
@@ -200,7 +200,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
 
     private void requestData() {
         Observable<VisitRecordDetailEntity> observable = VisitRequest.visitInterviewRDetails(recordId);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new io.reactivex.observers.DisposableObserver<VisitRecordDetailEntity>() {
                     @Override
@@ -433,7 +433,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     }
 
     private void getAddressByLatLng(double latF, double lngF) {
-        a_2.m(RequestHelper.sendLocation(lngF, latF))
+        Helpers.onMainThread(RequestHelper.sendLocation(lngF, latF))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<POIBean>(_mActivity) {
                     @Override
@@ -455,7 +455,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
      */
     private void updateLocation(String address, double latF, double lngF) {
         Observable<CommonEntity<Object>> observable = AddressRequests.updateVisitLocation(recordId, address, latF, lngF);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new HttpTargetSubscriber<CommonEntity<Object>>(_mActivity) {
                     @Override
@@ -764,7 +764,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         }
         org.greenrobot.eventbus.EventBus.getDefault()
                 .unregister(this);
-        a_2.m(VisitRequest.visitInterviewDetailsDel(detailEntity.getId(), false))
+        Helpers.onMainThread(VisitRequest.visitInterviewDetailsDel(detailEntity.getId(), false))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<Object>(_mActivity) {
                     @Override

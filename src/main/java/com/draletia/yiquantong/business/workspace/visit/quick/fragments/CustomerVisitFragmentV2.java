@@ -27,7 +27,7 @@ import com.amap.api.maps2d.model.MarkerOptions;
 import com.amap.api.maps2d.model.MyLocationStyle;
 import com.amap.api.maps2d.model.PolylineOptions;
 import com.amap.api.services.core.LatLonPoint;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
@@ -154,7 +154,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
 
     @SuppressWarnings("unchecked")
     private void arriveVisit() {
-        a_2.m(VisitRequest.visitGradingInterviewDetails(recordId
+        Helpers.onMainThread(VisitRequest.visitGradingInterviewDetails(recordId
                 , null
                 , "arrive_visit"
                 , null
@@ -237,8 +237,8 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
         // Unsubscribes before the request so that the event published on success is not delivered
         // back to this fragment. The subscription is restored if the delete fails.
         EventBus.getDefault().unregister(this);
-        a_2
-                .m(VisitRequest.visitInterviewDetailsDel(detailEntity.getId(), isFinishVisit))
+        Helpers
+                .onMainThread(VisitRequest.visitInterviewDetailsDel(detailEntity.getId(), isFinishVisit))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<Object>(_mActivity) {
                     @Override
@@ -286,8 +286,8 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
     @SuppressWarnings("unchecked")
     private void findShortEndVisitExp() {
         showLoadingDialog();
-        a_2
-                .m(VisitShortApi.api.getShortEndExp(recordId))
+        Helpers
+                .onMainThread(VisitShortApi.api.getShortEndExp(recordId))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<FindShortEndVisitExpBean>(_mActivity) {
                     @Override
@@ -331,8 +331,8 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
     @SuppressWarnings("unchecked")
     private void findShortStartVisitExp(boolean isRefresh) {
         showLoadingDialog();
-        a_2
-                .m(VisitShortApi.api.getShortStartExp(memberId, Enums$VisitType.valueOf(Enums$VisitType.QUICK_INTERVIEW)))
+        Helpers
+                .onMainThread(VisitShortApi.api.getShortStartExp(memberId, Enums$VisitType.valueOf(Enums$VisitType.QUICK_INTERVIEW)))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<FindShortEndVisitExpBean>(_mActivity) {
                     @Override
@@ -621,8 +621,8 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
     private void requestData() {
         Observable<VisitRecordDetailEntity> observable = VisitRequest.visitInterviewRDetails(recordId);
 
-        a_2
-                .l(_mActivity, observable)
+        Helpers
+                .withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new DisposableObserver<VisitRecordDetailEntity>() {
                     @Override
@@ -668,7 +668,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
         // Loads the demand list used by the pickers. It is only called for a brand-new visit;
         // continued and read-only visits keep entityData empty and selectedDemandPosition at -1.
         Observable observable = VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis());
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .compose(ViewDisabler.disable(binding.locationStart))
                 .subscribe(new HttpSubscriber<List<DemandEntity>>(_mActivity) {
@@ -765,7 +765,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
 
     @SuppressWarnings("unchecked")
     private void startVisit() {
-        a_2.m(VisitRequest.visitGradingInterviewDetails(recordId
+        Helpers.onMainThread(VisitRequest.visitGradingInterviewDetails(recordId
                 , memberId
                 , "begin_visit"
                 , detailEntity.getBegin_visit_time()
@@ -847,8 +847,8 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                         , endShortTimeReason
                 );
 
-        a_2
-                .l(_mActivity, observable)
+        Helpers
+                .withLoading(_mActivity, observable)
                 .compose(ViewDisabler.disable(binding.locationEnd))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<ResultEntity>(_mActivity) {
@@ -969,7 +969,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
             private void render(Marker marker, View view) {
                 // The snippet holds the JSON of VisitCustomerInfoBean. Only the customer marker
                 // sets one, and the start, arrival and end markers carry no snippet.
-                VisitCustomerInfoBean info = (VisitCustomerInfoBean) a_2.n(marker.getSnippet(), VisitCustomerInfoBean.class);
+                VisitCustomerInfoBean info = (VisitCustomerInfoBean) Helpers.parseJson(marker.getSnippet(), VisitCustomerInfoBean.class);
 
                 TextView titleUi = view.findViewById(R.id.tv_title);
                 TextView address = view.findViewById(R.id.tv_address);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
@@ -68,7 +68,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
 	
 	private void requestData(){
 		Observable<CommonEntity<VisitOptionEntity>> visitOptions = VisitRequestFactory.getVisitOptions();
-		a_2.l(_mActivity, visitOptions).compose(bindToLifecycle())
+		Helpers.withLoading(_mActivity, visitOptions).compose(bindToLifecycle())
 				.subscribe(new HttpSubscriber<VisitOptionEntity>(_mActivity) {
 					@Override
 					public void onSuccess(VisitOptionEntity data) {
@@ -164,7 +164,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
 						null,
 						null
 				);
-		a_2.l(_mActivity, call).
+		Helpers.withLoading(_mActivity, call).
 				compose(ViewDisabler.disable(binding.submitButton)).
 				compose(bindToLifecycle())
 				.subscribe(new HttpSubscriber<ResultEntity>(_mActivity) {
@@ -202,7 +202,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
 			arguments.getBoolean("lookMode");
 			final String dataJson = arguments.getString("dataJson");
 			if (dataJson != null) {
-				dataBean = a_2.n(dataJson, VisitRecordDetailEntity.class);
+				dataBean = Helpers.parseJson(dataJson, VisitRecordDetailEntity.class);
 				//是否可以编辑
 				binding.submitButton.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);
 			}

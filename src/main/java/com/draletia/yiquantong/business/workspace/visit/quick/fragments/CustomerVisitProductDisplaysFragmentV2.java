@@ -103,7 +103,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
         if (null != arguments) {
             String dataJson = arguments.getString("dataJson");
             if (null != dataJson) {
-                dataBean = (VisitRecordDetailEntity) com.alibaba.fastjson.asm.a_2.n(dataJson, VisitRecordDetailEntity.class);
+                dataBean = (VisitRecordDetailEntity) com.alibaba.fastjson.asm.Helpers.parseJson(dataJson, VisitRecordDetailEntity.class);
                 // Submit is shown only when the record allows editing.
                 binding.submitButton.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);/*视图控制*/
             }
@@ -176,7 +176,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
     private void requestData() {
         Observable<CommonEntity<VisitOptionEntity>> optionsObservable = VisitRequestFactory.getVisitOptions();
 
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, optionsObservable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, optionsObservable)
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<VisitOptionEntity>(_mActivity) {
                     @Override
@@ -235,7 +235,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
 
         // bindToLifecycle ends the subscription with the fragment, so the callbacks do not run
         // against a finished screen.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                 .compose(ViewDisabler.disable(binding.submitButton))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<ResultEntity>(_mActivity) {

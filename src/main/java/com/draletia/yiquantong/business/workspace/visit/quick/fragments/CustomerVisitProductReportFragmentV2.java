@@ -79,7 +79,7 @@ public class CustomerVisitProductReportFragmentV2 extends MultiUploadImageCompat
         if (null != arguments) {
             String dataJson = arguments.getString("dataJson");
             if (null != dataJson) {
-                dataBean = (VisitRecordDetailEntity) com.alibaba.fastjson.asm.a_2.n(dataJson, VisitRecordDetailEntity.class);
+                dataBean = (VisitRecordDetailEntity) com.alibaba.fastjson.asm.Helpers.parseJson(dataJson, VisitRecordDetailEntity.class);
                 // Submit is shown only when the record allows editing.
                 binding.submitButton.setVisibility(dataBean.isAllowEdit() ? View.VISIBLE : View.GONE);/*视图控制*/
             }
@@ -168,7 +168,7 @@ public class CustomerVisitProductReportFragmentV2 extends MultiUploadImageCompat
                 , null, null, null, null, null, null, null, null);
 
         // bindToLifecycle ends the subscription with the fragment.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                 .compose(ViewDisabler.disable(binding.submitButton))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<ResultEntity>(_mActivity) {

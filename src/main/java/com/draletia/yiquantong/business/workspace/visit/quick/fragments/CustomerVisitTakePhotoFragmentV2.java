@@ -71,7 +71,7 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
             lookMode = arguments.getBoolean("lookMode");
             String dataJson = arguments.getString("dataJson");
             if (null != dataJson) {
-                dataBean = (VisitRecordDetailEntity) com.alibaba.fastjson.asm.a_2.n(dataJson, VisitRecordDetailEntity.class);
+                dataBean = (VisitRecordDetailEntity) com.alibaba.fastjson.asm.Helpers.parseJson(dataJson, VisitRecordDetailEntity.class);
             }
 
             String shop_photograph = dataBean.getShop_photograph();
@@ -152,7 +152,7 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
 
         // bindToLifecycle ends the subscription with the fragment, so the success callback does
         // not run after the screen is gone.
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                 .compose(ViewDisabler.disable(binding.submitButton))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<ResultEntity>(_mActivity) {

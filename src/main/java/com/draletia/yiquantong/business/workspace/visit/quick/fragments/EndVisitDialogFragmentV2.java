@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.AlertDialogFragment;
@@ -171,7 +171,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
      * end fields sit at different positions in submit, so argument order must be kept exactly.
      */
     private void arriveVisit() {
-        a_2.m(VisitRequest.visitGradingInterviewDetails(id, null, "arrive_visit",
+        Helpers.onMainThread(VisitRequest.visitGradingInterviewDetails(id, null, "arrive_visit",
                         null, null, null, null, null, null, null, null,
                         null, null, null, null,
                         null, null, null, null, detailEntity.getArrive_visit_time(),
@@ -213,7 +213,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
      */
     private void requestData(String vid) {
         Observable<VisitRecordDetailEntity> observable = VisitRequest.visitInterviewRDetails(vid);
-        a_2.l(this._mActivity, observable).compose(bindToLifecycle())
+        Helpers.withLoading(this._mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new DisposableObserver<VisitRecordDetailEntity>() {
 
                     @Override
@@ -325,7 +325,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                 null, null, null, null, null, null, null, null,
                 null, null, detailEntity.getEnd_visit_time(), detailEntity.getEnd_visit_address(),
                 null, detailEntity.getEnd_longitude_latitude(), null, null, null, null, null, null, null, null);
-        a_2.l(this._mActivity, observable)
+        Helpers.withLoading(this._mActivity, observable)
                 .compose(ViewDisabler.disable(binding.endVisitButton))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<ResultEntity>(this._mActivity) {
@@ -735,7 +735,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
         // Unregisters this fragment before the request, so the onSuccess post below does not reach
         // it, and onDestroy will not unregister it again.
         EventBus.getDefault().unregister(this);
-        a_2.m(VisitRequest.visitInterviewDetailsDel(Integer.parseInt(id), false))
+        Helpers.onMainThread(VisitRequest.visitInterviewDetailsDel(Integer.parseInt(id), false))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<Object>(_mActivity) {
                     @Override

@@ -36,7 +36,7 @@ import com.amap.api.services.route.RideRouteResult;
 import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.WalkPath;
 import com.amap.api.services.route.WalkRouteResult;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.visit.common.fragment.CustomerDetailFragment;
@@ -393,7 +393,7 @@ public class MerchantChooseFragment extends ToolBarCompatFragment {
             spannableStringBuilder.append(title2);
             // The span starts at the current length minus title2's length, which is where the
             // bracketed title was just appended.
-            a_2.y(spannableStringBuilder, new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - title2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, ",");
+            Helpers.spanAndAppend(spannableStringBuilder, new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - title2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, ",");
         }
         int distance = visitPoiItem.getDistance();
         // Distance is shown only when positive; a zero or missing distance leaves the part out.
@@ -600,6 +600,6 @@ public class MerchantChooseFragment extends ToolBarCompatFragment {
         //发起请求
         final Observable<CommonEntity<QuickVisitArriveBean>> request = VisitRequest.quickVisitArrive(poiItem.getTitle(), null, poiItem.getTel(), builder.toString(), longitude, latitude);
         //请求
-        a_2.l(_mActivity, request).compose(this.bindToLifecycle()).subscribe(subscriber);
+        Helpers.withLoading(_mActivity, request).compose(this.bindToLifecycle()).subscribe(subscriber);
     }
 }

@@ -90,7 +90,7 @@ public class MerchantChooseResultFragment extends ToolBarCompatFragment {
             longitude = String.valueOf(latLonPoint.getLongitude());
             latitude = String.valueOf(latLonPoint.getLatitude());
         }
-        com.alibaba.fastjson.asm.a_2.l(_mActivity
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity
                 , VisitRequest.quickVisitArrive(poiItem.getTitle(), null, poiItem.getTel(), addressBuilder.toString(), longitude, latitude))
                 .compose(bindToLifecycle())
                 .subscribe(httpSubscriber);

@@ -91,13 +91,13 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
             if (!TextUtils.isEmpty(memberId)) {
                 // Edit mode loads the stored details. The name field is locked because
                 // editCustomer never sends a name, so any change to it would be lost.
-                com.alibaba.fastjson.asm.a_2.l(_mActivity, AddressRequests.getCustomerDetail(String.valueOf(memberId))).compose(bindToLifecycle()).subscribe(new SmartCustomerSubscriber(this, _mActivity, loadCode));
+                com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, AddressRequests.getCustomerDetail(String.valueOf(memberId))).compose(bindToLifecycle()).subscribe(new SmartCustomerSubscriber(this, _mActivity, loadCode));
                 binding.inputName.setEnabled(false);
                 setToolTitle("编辑客户");
             }
         }
         // This runs in both modes, even when customerType is null.
-        com.alibaba.fastjson.asm.a_2.m(VisitRequestFactory.getVisitDetailsById(customerType).compose(bindToLifecycle())).subscribe(new DispatchObserver(this, 8));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.getVisitDetailsById(customerType).compose(bindToLifecycle())).subscribe(new DispatchObserver(this, 8));
 
         SubmitButtonWatcher buttonWatcher = new SubmitButtonWatcher(this, 25);
 
@@ -226,7 +226,7 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
 
             // In the add call, contact comes before imagePath. The edit call below takes them in
             // the opposite order.
-            com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, AddressRequests.service.addCustomer(
+            com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, AddressRequests.service.addCustomer(
                     memberName,
                     latitude,
                     longitude,
@@ -243,7 +243,7 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
             // An empty cycle is sent as null rather than an empty string.
             String visitCycle = TextUtils.isEmpty(fragment.binding.formRemark.getText()) ? null : fragment.binding.formRemark.getText();
 
-            com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, AddressRequests.service.editCustomer(
+            com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, AddressRequests.service.editCustomer(
                     fragment.memberId,
                     latitude,
                     longitude,

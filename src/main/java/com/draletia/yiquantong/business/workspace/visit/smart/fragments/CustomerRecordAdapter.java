@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.workspace.visit.common.entities.CustomerDetailBean;
 import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
@@ -56,13 +56,13 @@ public final class CustomerRecordAdapter extends BaseAdapter {
             String name = String.format("\"%1$s\"", entity.getAfterName());
             bundle.append(name);
             ForegroundColorSpan span = new ForegroundColorSpan(fragment.getResources().getColor(R.color.black));
-            Object component = a_2.h(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
+            Object component = Helpers.spanAndStyle(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
             bundle.setSpan(component, bundle.length() - name.length(), bundle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             String name = String.format("\"%1$s\"", entity.getBeforeName());
             bundle.append(name);
             ForegroundColorSpan span = new ForegroundColorSpan(fragment.getResources().getColor(R.color.black));
-            Object component = a_2.h(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
+            Object component = Helpers.spanAndStyle(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
             bundle.setSpan(component, bundle.length() - name.length(), bundle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps the first name's span from growing over text appended
             // after it.
@@ -70,7 +70,7 @@ public final class CustomerRecordAdapter extends BaseAdapter {
             name = String.format("\"%1$s\"", entity.getAfterName());
             bundle.append(name);
             span = new ForegroundColorSpan(fragment.getResources().getColor(R.color.black));
-            component = a_2.h(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
+            component = Helpers.spanAndStyle(bundle, span, bundle.length() - name.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE, Typeface.BOLD);
             bundle.setSpan(component, bundle.length() - name.length(), bundle.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 

@@ -1,6 +1,6 @@
 package com.draletia.yiquantong.business.workspace.visit.smart.fragments;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import app.callback2.ConfirmCallback;
 import com.draletia.yiquantong.business.workspace.visit.smart.entities.MatchContractBean;
 import com.draletia.yiquantong.business.workspace.visit.smart.request.SmartVisitRequest;
@@ -26,7 +26,7 @@ public final class DeleteConfirmCallback implements ConfirmCallback {
     public final void positive() {
         // The request is bound to the upload fragment's lifecycle, so no result is handled once
         // that lifecycle has ended.
-        a_2.l(SmartVisitUploadFragment.getHostActivity(parent.parent.fragment), SmartVisitRequest.deleteFinishedCustomer(bean.getIntellectualVisitId(), bean.getIntellectualVisitCustomerListsId(), bean.getContractId())
+        Helpers.withLoading(SmartVisitUploadFragment.getHostActivity(parent.parent.fragment), SmartVisitRequest.deleteFinishedCustomer(bean.getIntellectualVisitId(), bean.getIntellectualVisitCustomerListsId(), bean.getContractId())
                 .compose(parent.parent.fragment.bindToLifecycle())).subscribe(
                 new SmartVisitCallback(this, SmartVisitUploadFragment.getHostActivity(parent.parent.fragment), SmartVisitCallback.DELETE_VISIT_RECORD_ACTION));
     }

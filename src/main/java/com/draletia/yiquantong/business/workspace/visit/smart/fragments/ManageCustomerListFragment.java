@@ -115,7 +115,7 @@ public class ManageCustomerListFragment extends RefreshLoadFragment<CustomerBean
     public void requestData(int mPage) {
 
         // Each page uses the current keyword and mineOnly values.
-        com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.listCustomerVisits(keyword, mPage, mineOnly)).compose(bindToLifecycle())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(SmartVisitRequest.listCustomerVisits(keyword, mPage, mineOnly)).compose(bindToLifecycle())
                 .subscribe(new SmartVisitCallback(this, _mActivity, initialCode));
     }
 

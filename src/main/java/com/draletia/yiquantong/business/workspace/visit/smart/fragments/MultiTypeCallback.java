@@ -236,7 +236,7 @@ public final class MultiTypeCallback implements PermissionCallback, OnResultCall
     public boolean test(Object t) {
         switch (kind) {
             case 10:
-                com.alibaba.fastjson.asm.a_2.z(target);
+                com.alibaba.fastjson.asm.Helpers.ignore(target);
                 throw null;
             default:
                 // Other kinds test whether t is an instance of the target Class.
@@ -257,7 +257,7 @@ public final class MultiTypeCallback implements PermissionCallback, OnResultCall
         // lastTickTime. A call 1500 ms after the last tick is dropped. The location is sent as
         // "longitude,latitude".
         if (System.currentTimeMillis() - ((TimerService) target).lastTickTime > 2000L) {
-            com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.autoClock(((TimerService) target).customerId,
+            com.alibaba.fastjson.asm.Helpers.onMainThread(SmartVisitRequest.autoClock(((TimerService) target).customerId,
                     ((TimerService) target).lastLocation,
                     String.format("%1$s,%2$s", Double.valueOf(((TimerService) target).longitude),
                             Double.valueOf(((TimerService) target).latitude)), key))

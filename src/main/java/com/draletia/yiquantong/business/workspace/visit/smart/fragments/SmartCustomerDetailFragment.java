@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import a1.Highlight;
 import c1.OnChartValueSelectedListener;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import e1.ChartUtils;
 import app.client.ui.NumberValueFormatter;
 import io.reactivex.Observable;
@@ -370,7 +370,7 @@ public class SmartCustomerDetailFragment extends BaseCompatFragment implements O
     public void requestData() {
         Observable observable =
                 AddressRequests.getCustomerDetail(visitId);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new SmartVisitCallback(this, _mActivity, 1));
     }

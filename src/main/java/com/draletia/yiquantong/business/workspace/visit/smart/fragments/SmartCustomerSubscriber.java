@@ -79,7 +79,7 @@ public final class SmartCustomerSubscriber extends HttpSubscriber {
                     // This skips both an empty value and a value that is just two quote
                     // characters.
                     if (!TextUtils.isEmpty(uploadJson) && !("\"\"").equals(uploadJson)) {
-                        UploadingImageEntity entity = (UploadingImageEntity) com.alibaba.fastjson.asm.a_2.n(uploadJson, UploadingImageEntity.class);
+                        UploadingImageEntity entity = (UploadingImageEntity) com.alibaba.fastjson.asm.Helpers.parseJson(uploadJson, UploadingImageEntity.class);
                         fragment.binding.uploadLicense.setUploadParams(entity.getImagePath(), entity.getImageUrl());
                         fragment.binding.uploadLicense.setJsonStr(uploadJson);
                     }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import app.callback2.AlertDialogBuilder;
 import app.event.RequestParams;
 import app.glide.ImageLoader;
@@ -77,7 +77,7 @@ public final class SmartVisitCallback extends HttpSubscriber {
                     if (TextUtils.isEmpty(bundle) || "\"\"".equals(bundle)) {
                         detailFragment.binding.ivLicense.setVisibility(View.GONE);
                     } else {
-                        UploadingImageEntity entity = a_2.n(bundle, UploadingImageEntity.class);
+                        UploadingImageEntity entity = Helpers.parseJson(bundle, UploadingImageEntity.class);
                         detailFragment.binding.ivLicense.setVisibility(View.VISIBLE);
                         ImageLoader.loadImageFromActivity(SmartCustomerDetailFragment.getHostActivity(detailFragment),
                                 detailFragment.binding.ivLicense, entity.getImageUrl());

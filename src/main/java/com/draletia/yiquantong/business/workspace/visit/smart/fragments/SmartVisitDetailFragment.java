@@ -22,7 +22,7 @@ import com.draletia.yiquantong.databinding.FragmentCustomerSmartVisitDetailBindi
 
 import org.greenrobot.eventbus.Subscribe;
 
-import com.alibaba.fastjson.asm.a_2;
+import com.alibaba.fastjson.asm.Helpers;
 import io.reactivex.Observable;
 import app.callback.DialogCallbackRouter;
 import app.callback2.AlertDialogBuilder;
@@ -170,7 +170,7 @@ public class SmartVisitDetailFragment extends ToolBarCompatFragment {
     public void requestData() {
         Observable observable =
                 SmartVisitRequest.getVisitInfo(visitId);
-        a_2.l(_mActivity, observable)
+        Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new VisitDetailSubscriber(this, _mActivity));
     }
@@ -191,7 +191,7 @@ public class SmartVisitDetailFragment extends ToolBarCompatFragment {
     public static void requestDeleteRecord(SmartVisitDetailFragment fragment) {
         // visitId must parse as an int. A null or non-numeric id throws NumberFormatException
         // before any request is sent.
-        a_2.m(SmartVisitRequest.deleteVisit(Integer.parseInt(fragment.visitId)))
+        Helpers.onMainThread(SmartVisitRequest.deleteVisit(Integer.parseInt(fragment.visitId)))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new SmartVisitCallback(fragment, fragment._mActivity, 2));
     }
@@ -205,7 +205,7 @@ public class SmartVisitDetailFragment extends ToolBarCompatFragment {
         Observable observable =
                 SmartVisitRequest.deleteFinishedCustomer(customerName, visitId, visitRecordId)
                         .compose(fragment.bindToLifecycle());
-        a_2.l(fragment._mActivity, observable)
+        Helpers.withLoading(fragment._mActivity, observable)
                 .subscribe(new AgentFeePaymentSubscriber(
                         fragment, fragment._mActivity, adapter, position, 1));
     }

@@ -84,7 +84,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
     @Override
     public final void initUI(@Nullable Bundle savedInstanceState) {
         Observable observable = RequestHelper.getNotice().compose(bindToLifecycle());
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable)
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                 .subscribe(new FragmentResponseSubscriber(this, _mActivity, savedInstanceState, 11));
         setToolRightImage(R.mipmap.ic_more);
     }
@@ -228,7 +228,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
     public static void submitLocation(final SmartVisitEntryFragment fragment) {
         // Latitude comes first, then longitude, e.g. 30.5 and 114.3 give "30.5,114.3".
         String submitLatitude = String.format("%1$s,%2$s", fragment.latitude, fragment.longitude);
-        com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.beginVisit(fragment.visitId,
+        com.alibaba.fastjson.asm.Helpers.onMainThread(SmartVisitRequest.beginVisit(fragment.visitId,
                 submitLatitude).compose(fragment.bindToLifecycle()))
                 .subscribe(new LocationUpdateSubscriber(fragment, fragment._mActivity,
                         submitLatitude, 2));

@@ -51,7 +51,7 @@ public class SmartVisitHistoryFragment extends RefreshLoadFragment<SmartVisitBea
 
     public static void endVisit(SmartVisitHistoryFragment fragment, int id, int position) {
         // position is handed to the subscriber so it knows which row the ended visit belongs to.
-        com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.deleteVisit(id))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(SmartVisitRequest.deleteVisit(id))
                 .compose(fragment.bindToLifecycle()).subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 26));
     }
 
@@ -79,7 +79,7 @@ public class SmartVisitHistoryFragment extends RefreshLoadFragment<SmartVisitBea
     public final void requestData(int currPage) {
         // dateDurationHeader is created in onLazyInitView, so this must not run before that method
         // has.
-        com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.listVisits(dateDurationHeader.getStartTime(),
+        com.alibaba.fastjson.asm.Helpers.onMainThread(SmartVisitRequest.listVisits(dateDurationHeader.getStartTime(),
                 dateDurationHeader.getEndTime(), currPage, unfinishedOnly))
                 .compose(bindToLifecycle()).subscribe(new VisitHistorySubscriber(this, _mActivity));
     }

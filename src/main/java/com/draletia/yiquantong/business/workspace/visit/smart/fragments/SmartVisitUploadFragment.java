@@ -136,7 +136,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
         setToolRightImage(R.mipmap.ic_more);
 
         io.reactivex.Observable observable = RequestHelper.getNotice().compose(bindToLifecycle());
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).subscribe(new ConfigSubscriber(this, _mActivity, 1));
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).subscribe(new ConfigSubscriber(this, _mActivity, 1));
 
         // The connection is kept in a field so onDestroyView can unbind it; BIND_AUTO_CREATE
         // creates TimerService if it is not running yet.
@@ -278,7 +278,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
             // The position goes out as "longitude,latitude", the same order as the lnglat argument
             // parsed in initMapAndLocation.
             io.reactivex.Observable observable = SmartVisitRequest.endVisit(fragment.customerId, fragment.address, String.format("%1$s,%2$s", fragment.longitude, fragment.latitude)).compose(fragment.bindToLifecycle());
-            com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).subscribe(new ConfigSubscriber(fragment, fragment._mActivity, 0));
+            com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).subscribe(new ConfigSubscriber(fragment, fragment._mActivity, 0));
         }
     }
 
@@ -288,12 +288,12 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
      */
     public static void submitCustomerInfo(SmartVisitUploadFragment fragment, String content, String imagePaths, String customerId, int index) {
         io.reactivex.Observable observable = SmartVisitRequest.deleteFinishedCustomer(content, imagePaths, customerId).compose(fragment.bindToLifecycle());
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).subscribe(new RemoveItemSubscriber(fragment, fragment._mActivity, index, 0));
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).subscribe(new RemoveItemSubscriber(fragment, fragment._mActivity, index, 0));
     }
 
     public static void submitCustomerRecord(SmartVisitUploadFragment fragment, String type, String imagePaths, String contractId, int index) {
         io.reactivex.Observable observable = SmartVisitRequest.deleteFinishedCustomer(type, imagePaths, contractId).compose(fragment.bindToLifecycle());
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).subscribe(new RemoveItemSubscriber(fragment, fragment._mActivity, index, 1));
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).subscribe(new RemoveItemSubscriber(fragment, fragment._mActivity, index, 1));
     }
 
     /**
@@ -303,7 +303,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
         // The switch's checked state is read at call time and sent as the requested auto-match
         // setting.
         io.reactivex.Observable observable = SmartVisitRequest.changeFullCustomerStatus(fragment.customerId, fragment.binding.buttonSwitch.isChecked());
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new ConfigSubscriber(fragment, fragment._mActivity, 2));
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new ConfigSubscriber(fragment, fragment._mActivity, 2));
     }
 
     /**
@@ -395,7 +395,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
 
         if (System.currentTimeMillis() - 0L < 1000L) return;
 
-        com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.getFinishedCustomerInfos(customerId).compose(bindToLifecycle())).subscribe(new VisitAutoClockSubscriber(this, _mActivity));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(SmartVisitRequest.getFinishedCustomerInfos(customerId).compose(bindToLifecycle())).subscribe(new VisitAutoClockSubscriber(this, _mActivity));
     }
 
     /**
@@ -501,7 +501,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
 
     public final void loadVisitDetail() {
         io.reactivex.Observable observable = SmartVisitRequest.matchContracts(String.valueOf(customerId)).compose(bindToLifecycle());
-        com.alibaba.fastjson.asm.a_2.l(_mActivity, observable).subscribe(new UploadListSubscriber(this, _mActivity));
+        com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).subscribe(new UploadListSubscriber(this, _mActivity));
     }
 
     @Subscribe

@@ -78,7 +78,7 @@ public class VisitDescribeFragment extends MultiUploadImageCompatFragment {
 
             // Subscriber mode 0 handles the loaded notes. The other modes are 1 for voice upload,
             // 2 for fetch by name and 3 for submit.
-            com.alibaba.fastjson.asm.a_2.m(SmartVisitRequest.getVisitNotes(visitId, customerListId, contractId))
+            com.alibaba.fastjson.asm.Helpers.onMainThread(SmartVisitRequest.getVisitNotes(visitId, customerListId, contractId))
                     .compose(bindToLifecycle())
                     .subscribe(new VisitDescribeSubscriber(this, _mActivity, 0));
         }
@@ -140,7 +140,7 @@ public class VisitDescribeFragment extends MultiUploadImageCompatFragment {
      * Subscriber mode 1 receives the result of the file upload at path.
      */
     public static void uploadVoiceFile(VisitDescribeFragment fragment, String path) {
-        com.alibaba.fastjson.asm.a_2.m(RequestHelper.uploadFile(path))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.uploadFile(path))
                 .compose(fragment.bindToLifecycle()).subscribe(new VisitDescribeSubscriber(fragment, fragment._mActivity, 1));
     }
 
@@ -172,7 +172,7 @@ public class VisitDescribeFragment extends MultiUploadImageCompatFragment {
      * Subscriber mode 2 receives the result of the lookup by tag.
      */
     public static void requestDescribe(VisitDescribeFragment fragment, String tag) {
-        com.alibaba.fastjson.asm.a_2.m(RequestHelper.fetchByName(tag))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.fetchByName(tag))
                 .compose(fragment.bindToLifecycle()).subscribe(new VisitDescribeSubscriber(fragment, fragment._mActivity, 2));
     }
 
@@ -199,7 +199,7 @@ public class VisitDescribeFragment extends MultiUploadImageCompatFragment {
                 fragment.binding.uploadImg.getImageFullPathJsonList());
         // The submit button stays disabled while the request is in flight, which blocks double
         // submits. Subscriber mode 3 handles the result.
-        com.alibaba.fastjson.asm.a_2.l(fragment._mActivity, request)
+        com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request)
                 .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
                 .compose(fragment.bindToLifecycle()).subscribe(new VisitDescribeSubscriber(fragment, fragment._mActivity, 3));
     }

@@ -28,7 +28,7 @@ public final class VisitHistorySubscriber extends HttpSubscriber {
             SmartVisitHistoryFragment smartVisitHistoryFragment = this.fragment;
             // The colour starts at the first digit of the total: for 12 the builder holds "共12",
             // so the start is 3 - 2 = 1.
-            com.alibaba.fastjson.asm.a_2.y(spannableStringBuilder, new ForegroundColorSpan(smartVisitHistoryFragment.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条智慧拜访记录");
+            com.alibaba.fastjson.asm.Helpers.spanAndAppend(spannableStringBuilder, new ForegroundColorSpan(smartVisitHistoryFragment.getResources().getColor(R.color.color_4477ff)), spannableStringBuilder.length() - valueOf.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, "条智慧拜访记录");
             smartVisitHistoryFragment.dateDurationHeader.setTotalLabel(spannableStringBuilder);
             smartVisitHistoryFragment.loadDataFinish(pageWrapBean);
         }

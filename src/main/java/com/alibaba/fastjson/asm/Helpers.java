@@ -26,23 +26,23 @@ import permission.PermissionCallback;
  * The project's shared static helpers: request plumbing (threads, loading dialog, unwrapping the
  * server's envelope), span building, argument bundles and JSON parsing.
  */
-public final class a_2 {
+public final class Helpers {
 
-    private a_2() {
+    private Helpers() {
     }
 
     /**
      * The request runs off the main thread, its results come back on it, and a loading dialog
      * covers the activity while it runs.
      */
-    public static Observable l(FragmentActivity activity, Observable observable) {
+    public static Observable withLoading(FragmentActivity activity, Observable observable) {
         return observable.compose(new LoadingTransformer(activity));
     }
 
     /**
      * The request runs off the main thread and its results come back on it, without a dialog.
      */
-    public static Observable m(Observable observable) {
+    public static Observable onMainThread(Observable observable) {
         return observable.compose(new com.google.android.exoplayer2.offline.c_2());
     }
 
@@ -55,7 +55,7 @@ public final class a_2 {
      * 9 then take the record out of its detail DTO, kinds 2, 4, 6 and 10 the list out of its list
      * DTO, kind 11 the type list; other kinds hand on the payload itself.
      */
-    public static Observable k(int kind, Observable observable) {
+    public static Observable unwrap(int kind, Observable observable) {
         return observable.map(item -> {
             Object data = item;
             if (item instanceof CommonEntity) {
@@ -104,7 +104,7 @@ public final class a_2 {
     /**
      * Puts span over the text from start to the end of the builder, then appends text after it.
      */
-    public static void y(SpannableStringBuilder builder, Object span, int start, int flags, CharSequence text) {
+    public static void spanAndAppend(SpannableStringBuilder builder, Object span, int start, int flags, CharSequence text) {
         builder.setSpan(span, start, builder.length(), flags);
         builder.append(text);
     }
@@ -113,7 +113,7 @@ public final class a_2 {
      * Puts span over the text from start to the end of the builder and returns a StyleSpan of
      * the given typeface style (1 is bold) for the caller to put over the same text.
      */
-    public static Object h(SpannableStringBuilder builder, Object span, int start, int flags, int style) {
+    public static Object spanAndStyle(SpannableStringBuilder builder, Object span, int start, int flags, int style) {
         builder.setSpan(span, start, builder.length(), flags);
         return new StyleSpan(style);
     }
@@ -121,7 +121,7 @@ public final class a_2 {
     /**
      * Arguments of two entries; each value is stored under the type it has.
      */
-    public static Bundle g(String key1, Object value1, String key2, Object value2) {
+    public static Bundle bundleOf(String key1, Object value1, String key2, Object value2) {
         Bundle bundle = new Bundle();
         put(bundle, key1, value1);
         put(bundle, key2, value2);
@@ -153,20 +153,20 @@ public final class a_2 {
     /**
      * Reads a JSON text into an object of the given class.
      */
-    public static <T> T n(String json, Class<T> type) {
+    public static <T> T parseJson(String json, Class<T> type) {
         return JSON.parseObject(json, type);
     }
 
     /**
      * Stands where the code only looked at a value whose type did not survive; it does nothing.
      */
-    public static void z(Object value) {
+    public static void ignore(Object value) {
     }
 
     /**
      * Passes a denial on to the permission request's callback.
      */
-    public static void b(List permissions, boolean all, PermissionCallback callback) {
+    public static void deny(List permissions, boolean all, PermissionCallback callback) {
         if (callback != null) {
             callback.onDenied(permissions, all);
         }
