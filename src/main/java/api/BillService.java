@@ -23,7 +23,7 @@ public interface BillService {
     /**
      * 票据类型列表
      *
-     * @return {@link RequestObservable}<{@link CommonEntity}<{@link List}<{@link TicketTypeEntity}>>>
+     * @return {@link Observable}<{@link CommonEntity}<{@link List}<{@link TicketTypeEntity}>>>
      */
     @GET("/api/v1/finance/billInfoType")
     Observable<CommonEntity<List<TicketTypeEntity>>> fetchBillTypes();
@@ -31,7 +31,7 @@ public interface BillService {
     /**
      * 账单详情
      *
-     * @return {@link RequestObservable}<{@link CommonEntity}<{@link InvoiceDetailBean}>>
+     * @return {@link Observable}<{@link CommonEntity}<{@link InvoiceDetailBean}>>
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/appBillInfoListDetail")
@@ -43,7 +43,7 @@ public interface BillService {
      * @param page      页面
      * @param startDate 开始日期
      * @param endDate   结束日期
-     * @return {@link RequestObservable}<{@link CommonEntity}<{@link PageWrapBean}<{@link InvoiceBean}>>>
+     * @return {@link Observable}<{@link CommonEntity}<{@link PageWrapBean}<{@link InvoiceBean}>>>
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/billInfoList")
@@ -65,7 +65,7 @@ public interface BillService {
      * @param demandId      需求id
      * @param id            票据id
      * @param contract_id   合同id
-     * @return {@link RequestObservable}<{@link CommonEntity}>
+     * @return {@link Observable}<{@link CommonEntity}>
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/uploadBillEdit")
@@ -91,7 +91,7 @@ public interface BillService {
      * @param explain     说明
      * @param demandId    需求id
      * @param contract_id 合同id
-     * @return {@link RequestObservable}<{@link CommonEntity}>
+     * @return {@link Observable}<{@link CommonEntity}>
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/uploadBillInfoV108")
@@ -109,7 +109,7 @@ public interface BillService {
      * 删除
      *
      * @param billId 账单id
-     * @return {@link RequestObservable}<{@link CommonEntity}>
+     * @return {@link Observable}<{@link CommonEntity}>
      */
     @FormUrlEncoded
     @POST("/api/v1/finance/uploadBillDel")

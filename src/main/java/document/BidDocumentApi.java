@@ -18,7 +18,7 @@ import retrofit2.http.Path;
 import retrofit2.http.Query;
 
 /**
- * Bid document endpoints. Each call returns a RequestObservable wrapping a CommonEntity envelope.
+ * Bid document endpoints. Each call returns a Observable wrapping a CommonEntity envelope.
  */
 public interface BidDocumentApi {
     /**

@@ -14,7 +14,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Every call wraps its payload in a CommonEntity inside a RequestObservable. The leading slash
+ * Every call wraps its payload in a CommonEntity inside a Observable. The leading slash
  * makes each path absolute from the host root, so any path in the Retrofit base URL is dropped.
  */
 public interface BrandPromotionService {

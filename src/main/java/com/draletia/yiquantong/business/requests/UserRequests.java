@@ -8,7 +8,7 @@ import io.reactivex.Observable;
  */
 public final class UserRequests {
     /**
-     * Built once at class load. The wrappers return a raw RequestObservable, so the response type
+     * Built once at class load. The wrappers return a raw Observable, so the response type
      * declared in UserApiService is lost and subscribers must cast.
      */
     public static final UserApiService userApi = RetrofitProvider.getRetrofit().create(UserApiService.class);

@@ -40,7 +40,7 @@ public interface VisitApi {
     /**
      * 客户提醒
      *
-     * @return RequestObservable
+     * @return Observable
      */
     @POST("/api/v1/customerVisit/customersRemindV157")
     Observable<CommonEntity<CustomersRemindWrapEntity>> getCustomersRemind();
@@ -49,7 +49,7 @@ public interface VisitApi {
      * 客户拜访类型
      *
      * @param typeConfig 类型配置
-     * @return RequestObservable
+     * @return Observable
      */
     @FormUrlEncoded
     @POST("/api/v1/customerVisit/customersVisitType")
@@ -59,7 +59,7 @@ public interface VisitApi {
      * 查询站点日常服务配置信息
      *
      * @param typeEname 配置类型英文名
-     * @return RequestObservable
+     * @return Observable
      */
     @FormUrlEncoded
     @POST("/api/v1/getSiteDailyServiceConfigInfo")
@@ -69,7 +69,7 @@ public interface VisitApi {
      * 需求列表
      *
      * @param serviceTime 服务时间
-     * @return RequestObservable
+     * @return Observable
      */
     @FormUrlEncoded
     @POST("/api/v1/workreport/getDemandV134")

@@ -58,7 +58,7 @@ public class LUSDetailFragment extends MultiUploadImageCompatFragment {
     public long lusId;
 
     /**
-     * Unregisters from EventHub before deleting, so a RefreshEvent posted while the delete is in
+     * Unregisters from EventBus before deleting, so a RefreshEvent posted while the delete is in
      * flight cannot reload the record being removed.
      */
     public static void deleteLus(LUSDetailFragment fragment) {
