@@ -10,11 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Build;
 
-import androidx.core.app.c_2;
 
-import com.alibaba.fastjson.parser.deserializer.a_2;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.activitys.HomeActivity;
 
@@ -32,12 +31,11 @@ public class NotificationBroadcast extends BroadcastReceiver {
         // Channels exist only from API 26. The channel is registered before the notification is
         // posted, and registering the same channel again does not create a duplicate.
         if (Build.VERSION.SDK_INT >= 26) {
-            c_2.r();
-            NotificationChannel notificationChannel = a_2.b();
-            a_2.s(notificationChannel);
-            a_2.w(notificationChannel);
-            a_2.y(notificationChannel);
-            a_2.A(notificationChannel);
+            NotificationChannel notificationChannel = new NotificationChannel(TimerService.NOTIFICATION_CHANNEL_ID, "智慧拜访", NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.BLUE);
+            notificationChannel.setShowBadge(true);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             manager.createNotificationChannel(notificationChannel);
         }
@@ -55,7 +53,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
                 .setContentText("智慧拜访中...," +
                         "为了你能更好的使用智慧拜访，请尽可能的保持屏幕常亮~").setWhen(System.currentTimeMillis());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            a_2.r(mBuilder);
+            mBuilder.setChannelId(TimerService.NOTIFICATION_CHANNEL_ID);
         }
         Notification notification = mBuilder.build();
         // Set after build(), so it overwrites the defaults field.

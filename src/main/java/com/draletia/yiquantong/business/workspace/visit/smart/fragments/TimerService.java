@@ -9,6 +9,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.IBinder;
@@ -34,6 +35,9 @@ import java.util.Timer;
  * looping audio started in onCreate.
  */
 public class TimerService extends Service {
+    /** The channel that the smart-visit notifications are posted on. */
+    static final String NOTIFICATION_CHANNEL_ID = "smart_visit";
+
     public io.reactivex.disposables.Disposable subscription;
 
     public Timer timer;
@@ -119,12 +123,11 @@ public class TimerService extends Service {
         // Notification channels exist only from API 26, where the foreground notification needs
         // one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            androidx.core.app.c_2.r();
-            NotificationChannel notificationChannel = com.alibaba.fastjson.parser.deserializer.a_2.b();
-            com.alibaba.fastjson.parser.deserializer.a_2.s(notificationChannel);
-            com.alibaba.fastjson.parser.deserializer.a_2.w(notificationChannel);
-            com.alibaba.fastjson.parser.deserializer.a_2.y(notificationChannel);
-            com.alibaba.fastjson.parser.deserializer.a_2.A(notificationChannel);
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "智慧拜访", NotificationManager.IMPORTANCE_HIGH);
+            notificationChannel.enableLights(true);
+            notificationChannel.setLightColor(Color.BLUE);
+            notificationChannel.setShowBadge(true);
+            notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
             NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
             manager.createNotificationChannel(notificationChannel);
         }
@@ -147,7 +150,7 @@ public class TimerService extends Service {
         /*以下是对Android 8.0的适配*/
         //普通notification适配
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            com.alibaba.fastjson.parser.deserializer.a_2.r(builder);
+            builder.setChannelId(NOTIFICATION_CHANNEL_ID);
         }
 
         Notification notification = builder.build(); // 获取构建好的Notification
