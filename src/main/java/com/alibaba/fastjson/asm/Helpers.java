@@ -43,7 +43,7 @@ public final class Helpers {
      * The request runs off the main thread and its results come back on it, without a dialog.
      */
     public static Observable onMainThread(Observable observable) {
-        return observable.compose(new com.google.android.exoplayer2.offline.c_2());
+        return observable.compose(new com.google.android.exoplayer2.offline.MainThreadTransformer());
     }
 
     /**

@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
 import com.alibaba.fastjson.asm.Helpers;
-import com.google.android.exoplayer2.offline.c_2;
+import com.google.android.exoplayer2.offline.MainThreadTransformer;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.BankAreaEntity;
@@ -282,10 +282,10 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
         // 3.
         Observable observable = RequestHelper.getPageList(bankName, Math.max(page, 1));
         ObservableTransformer transformer;
-        // Only the requested page number picks the transformer: above 0 uses c_2, 0 or below uses
-        // LoadingTransformer on _mActivity.
+        // Only the requested page number picks the transformer: above 0 uses
+        // MainThreadTransformer, 0 or below uses LoadingTransformer on _mActivity.
         if(page > 0) {
-            transformer = new c_2();
+            transformer = new MainThreadTransformer();
         } else {
             transformer = new LoadingTransformer(_mActivity);
         }

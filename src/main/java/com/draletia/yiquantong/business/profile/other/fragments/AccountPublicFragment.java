@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.asm.Helpers;
-import com.google.android.exoplayer2.offline.c_2;
+import com.google.android.exoplayer2.offline.MainThreadTransformer;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 import com.draletia.yiquantong.business.entities.BankAreaEntity;
@@ -407,11 +407,12 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
         // The request page is at least 1, so a targetPage of 0 or less fetches page 1.
         Observable submitList = RequestHelper.getPageList(targetName, Math.max(targetPage, 0x1));
 
-        // A positive targetPage uses c_2. Page 0 or less uses LoadingTransformer on the activity.
+        // A positive targetPage uses MainThreadTransformer. Page 0 or less uses LoadingTransformer
+        // on the activity.
         // The subscriber gets the unclamped targetPage, so it can tell this first load from later
         // pages.
         if (targetPage > 0x0) {
-            transformer = new c_2();
+            transformer = new MainThreadTransformer();
         } else {
             transformer = new LoadingTransformer(_mActivity);
         }

@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import com.alibaba.fastjson.asm.Helpers;
-import com.google.android.exoplayer2.offline.c_2;
+import com.google.android.exoplayer2.offline.MainThreadTransformer;
 import com.google.gson.Gson;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.DateChooseDialog;
@@ -127,7 +127,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
         // later pictures upload without the loading dialog
         ObservableTransformer transformer;
         if (position > 0) {
-            transformer = new c_2();
+            transformer = new MainThreadTransformer();
         } else {
             transformer = new LoadingTransformer(_mActivity);
         }

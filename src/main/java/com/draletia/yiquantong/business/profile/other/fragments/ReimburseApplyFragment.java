@@ -154,7 +154,7 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
      */
     public final void requestAmount(int page, String name, boolean areaOrBank) {
         RequestHelper.getPageList(name, Math.max(page, 1)).compose(page > 0
-                ? new com.google.android.exoplayer2.offline.c_2() : new LoadingTransformer(_mActivity))
+                ? new com.google.android.exoplayer2.offline.MainThreadTransformer() : new LoadingTransformer(_mActivity))
                 .compose(bindToLifecycle()).subscribe(new BankListSubscriber(this, this._mActivity, areaOrBank, page, 3));
     }
 

@@ -415,7 +415,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
         Observable observable = RequestHelper.getPageList(orderRemark, Math.max(offset, 1));
         ObservableTransformer transformer;
         if (offset > 0) {
-            transformer = new com.google.android.exoplayer2.offline.c_2();
+            transformer = new com.google.android.exoplayer2.offline.MainThreadTransformer();
         } else {
             transformer = new LoadingTransformer(_mActivity);
         }

@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
  * The request transformer without a loading dialog: the request runs on the io scheduler and its
  * results come back on the main thread.
  */
-public final class c_2 implements ObservableTransformer {
+public final class MainThreadTransformer implements ObservableTransformer {
 
     @Override
     public final Observable apply(Observable upstream) {
