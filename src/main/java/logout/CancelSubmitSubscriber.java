@@ -16,8 +16,8 @@ import app.util.ToastUtils;
 
 /**
  * Special cancellation: each demander still owed business gets a SpecialCancellationApplyFragment
- * (stacked, so they come one after another); their answers are gathered by an n_2 and submitted
- * with the application. With none, the application is submitted at once.
+ * (stacked, so they come one after another); their answers are gathered by a
+ * CancellationAnswerCollector and submitted with the application. With none, the application is submitted at once.
  */
 public final class CancelSubmitSubscriber extends HttpSubscriber<List<SpecialUserLogoutInfoBean>> {
     public final CancellationFragment fragment;
@@ -33,13 +33,13 @@ public final class CancelSubmitSubscriber extends HttpSubscriber<List<SpecialUse
             fragment.submitCancel(new ArrayList<>());
             return;
         }
-        com.google.android.exoplayer2.analytics.n_2 collector = new com.google.android.exoplayer2.analytics.n_2(fragment, list.size(), 0);
+        com.google.android.exoplayer2.analytics.CancellationAnswerCollector collector = new com.google.android.exoplayer2.analytics.CancellationAnswerCollector(fragment, list.size(), 0);
         for (SpecialUserLogoutInfoBean infoBean : list) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("infoBean", infoBean);
             SpecialCancellationApplyFragment applyFragment = new SpecialCancellationApplyFragment();
             applyFragment.setArguments(bundle);
-            applyFragment.analyticsListener = collector;
+            applyFragment.answerCollector = collector;
             fragment.start(applyFragment);
         }
     }

@@ -26,7 +26,7 @@ public final class SpecialCancelSubmitCallback implements ConfirmCallback {
     @Override
     public void positive() {
         // With no collector nothing is sent, but the fragment is still popped.
-        if (fragment.analyticsListener != null) {
+        if (fragment.answerCollector != null) {
             if (fragment.infoBean.getShowDelay() == 1) {
                 HashMap<String, String> map = new HashMap<>();
                 if (fragment.infoBean.getShowDelay() == 1) {
@@ -42,10 +42,10 @@ public final class SpecialCancelSubmitCallback implements ConfirmCallback {
                         map.put("delay_voucher", fragment.binding.uploadImg.getImageFullPathJsonList());
                     }
                 }
-                fragment.analyticsListener.submit(fragment.infoBean.getDemanderInfo().getUserId(), map);
+                fragment.answerCollector.submit(fragment.infoBean.getDemanderInfo().getUserId(), map);
             } else {
                 // Without the delay option, the submit carries an empty map.
-                fragment.analyticsListener.submit(fragment.infoBean.getDemanderInfo().getUserId(), new HashMap<>());
+                fragment.answerCollector.submit(fragment.infoBean.getDemanderInfo().getUserId(), new HashMap<>());
             }
         }
         fragment.pop();

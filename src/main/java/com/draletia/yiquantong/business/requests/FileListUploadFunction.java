@@ -54,7 +54,7 @@ public final class FileListUploadFunction implements io.reactivex.functions.Func
                     String imagePath = ((UploadingImageEntity) data.get(arrayList.indexOf(file))).getImagePath();
                     md5ImageBeans.add(new MD5ImageBean(imagePath, fileMd5));
                 }
-                return io.reactivex.Observable.just(md5ImageBeans).flatMap(new androidx.constraintlayout.core.state.b(0)).map(new EntityPassthroughFunction(commonEntity, 0));
+                return io.reactivex.Observable.just(md5ImageBeans).flatMap(new androidx.constraintlayout.core.state.Md5ImageSubmitFunction(0)).map(new EntityPassthroughFunction(commonEntity, 0));
             default:
                 OSS oss = (OSS) obj;
                 String buildStoragePath = RequestHelper.buildStoragePath(null);

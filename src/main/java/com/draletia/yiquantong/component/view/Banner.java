@@ -54,7 +54,7 @@ public class Banner extends FrameLayout {
     public final Context context;
     public Drawable dotDrawable;                               //默认点
     public int scrollDuration = 3;
-    public com.haibin.calendarview.e_2 adapter;
+    public com.haibin.calendarview.BannerPagerAdapter adapter;
 
     public boolean loopEnabled = true;                         //是否开启循环
 
@@ -114,7 +114,7 @@ public class Banner extends FrameLayout {
 
     public final void setupViewPager() {
         // Each call builds a new adapter, so earlier pages are dropped when populate() rebuilds.
-        adapter = new com.haibin.calendarview.e_2(this, 4);
+        adapter = new com.haibin.calendarview.BannerPagerAdapter(this, 4);
         viewPager.setAdapter(adapter);
         viewPager.setOverScrollMode(View.OVER_SCROLL_NEVER);
         viewPager.setFocusable(true);           //启动焦点

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.google.android.exoplayer2.analytics.n_2;
+import com.google.android.exoplayer2.analytics.CancellationAnswerCollector;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.profile.cancellation.beans.SpecialUserLogoutInfoBean;
 import com.draletia.yiquantong.business.widget.FormInputView;
@@ -43,7 +43,7 @@ public class SpecialCancellationApplyFragment extends MultiUploadImageCompatFrag
     public SpecialUserLogoutInfoBean infoBean;
     public SpecialCancelBillAdapter billAdapter;
     public SpecialCancelContractAdapter contractAdapter;
-    public n_2 analyticsListener;
+    public CancellationAnswerCollector answerCollector;
     public FragmentSpecialCancellationApplyBinding binding;
 
     @Override

@@ -11,11 +11,11 @@ import com.draletia.yiquantong.component.view.Banner;
 /**
  * Pager adapter; the kind given at construction picks whose pages it shows.
  */
-public final class e_2 extends PagerAdapter {
+public final class BannerPagerAdapter extends PagerAdapter {
     public final Object a;
     public final int b;
 
-    public e_2(Object target, int kind) {
+    public BannerPagerAdapter(Object target, int kind) {
         this.a = target;
         this.b = kind;
     }

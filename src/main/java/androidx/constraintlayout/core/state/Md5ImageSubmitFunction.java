@@ -10,10 +10,10 @@ import io.reactivex.functions.Function;
 /**
  * Function whose mapping is chosen by the kind given at construction.
  */
-public final class b implements Function {
+public final class Md5ImageSubmitFunction implements Function {
     public final int a;
 
-    public b(int kind) {
+    public Md5ImageSubmitFunction(int kind) {
         this.a = kind;
     }
 

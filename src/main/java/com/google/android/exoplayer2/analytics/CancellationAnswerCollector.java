@@ -10,14 +10,14 @@ import java.util.Map;
  * (one per demander); when the last one is in, the application is submitted with the delay
  * requests among them.
  */
-public final class n_2 {
+public final class CancellationAnswerCollector {
     public final Object target;
     public final int expected;
     public final int kind;
     public final ArrayList<Map<String, String>> answers = new ArrayList<>();
     public int received;
 
-    public n_2(Object target, int expected, int kind) {
+    public CancellationAnswerCollector(Object target, int expected, int kind) {
         this.target = target;
         this.expected = expected;
         this.kind = kind;
