@@ -21,7 +21,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
 import androidx.constraintlayout.core.state.a_2;
 
-import app.common.CacheSpec;
+import app.common.UploadMediaState;
 import app.questionnaire.PermissionGrantedCallback;
 import app.glide.ImageLoader;
 import app.glide.RoundedCornersTransform;
@@ -32,9 +32,9 @@ import app.util.PictureSelectorHelper;
  * 图片上传适配器
  */
 public final class MediaAdapter extends BaseAdapter {
-    public final CacheSpec component;
+    public final UploadMediaState component;
 
-    public MediaAdapter(CacheSpec uploadSpec, Context context) {
+    public MediaAdapter(UploadMediaState uploadSpec, Context context) {
         super(context);
         component = uploadSpec;
     }

@@ -11,7 +11,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
 import androidx.constraintlayout.core.state.a_2;
 
-import app.common.CacheSpec;
+import app.common.UploadMediaState;
 import app.util.PictureSelectorHelper;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class MediaItemClickListener implements View.OnClickListener {
         int clickPosition = this.position;
         LocalMedia localMedia = this.media;
         MediaAdapter mediaAdapter = this.adapter;
-        CacheSpec mediaStateCoordinator = mediaAdapter.component;
+        UploadMediaState mediaStateCoordinator = mediaAdapter.component;
         if (!isItemView) {
             // Both conditions are required. A path-less cell that is not last is previewed
             // instead.

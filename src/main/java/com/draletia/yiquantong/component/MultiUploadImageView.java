@@ -24,7 +24,7 @@ import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.CacheSpec;
+import app.common.UploadMediaState;
 
 import app.attachment.MediaPickerCallback;
 import app.attachment.ContentUpdateCallback;
@@ -51,7 +51,7 @@ public class MultiUploadImageView extends LinearLayoutCompat {
     public final View requiredView;
 
     public final boolean vertical;
-    public final CacheSpec dataHolder;
+    public final UploadMediaState dataHolder;
     public final TextView countView;
 
     /**
@@ -120,7 +120,7 @@ public class MultiUploadImageView extends LinearLayoutCompat {
 
         // The adapter comes from dataHolder, so it can only be set on the list after this. The
         // list starts empty.
-        dataHolder = new CacheSpec(this, context);
+        dataHolder = new UploadMediaState(this, context);
         recyclerView.addItemDecoration(new SpaceItemDecoration(DensityUtils.dp2px(context, 10f)));
         recyclerView.setAdapter((BaseAdapter) dataHolder.adapter);
         dataHolder.setItems(new ArrayList<>());

@@ -51,7 +51,7 @@ import financial.settlement.FinancialDetailTaxCallback;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheSpec;
+import cache.PairConfirmCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -427,7 +427,7 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                 builder.title = "提示";
                 builder.content = "确定取消申请代账吗?";
                 String finalAgentOrder = agentOrder;
-                builder.callback = new CacheSpec(fragment, organRelationId, finalAgentOrder, 10);
+                builder.callback = new PairConfirmCallback(fragment, organRelationId, finalAgentOrder, 10);
                 builder.show(fragment.getChildFragmentManager());
                 break;
             case "bill_confirm":  //确认账单

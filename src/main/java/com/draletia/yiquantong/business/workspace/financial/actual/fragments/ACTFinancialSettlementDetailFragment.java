@@ -39,7 +39,7 @@ import com.draletia.yiquantong.databinding.FragmentHsFinancialSteelementDetailBi
 
 import app.api2.FinanceConsultApi;
 import org.greenrobot.eventbus.EventBus;
-import cache.CacheSpec;
+import cache.PairConfirmCallback;
 import app.callback2.AlertDialogBuilder;
 import app.callbacks.SettlementDetailActionHandler;
 import app.callbacks.SettlementDialogListener;
@@ -206,7 +206,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
                 builder.content = "\u786e\u5b9a\u53d6\u6d88\u7533\u8bf7\u4ee3\u8d26\u5417?";
                 // relationId and the resolved financeOrder travel with the dialog listener, so the
                 // cancel request uses them rather than the fragment's field.
-                builder.callback = new CacheSpec(fragment, relationId, financeOrder, 11);
+                builder.callback = new PairConfirmCallback(fragment, relationId, financeOrder, 11);
                 builder.show(fragment.getChildFragmentManager());
                 break;
             }

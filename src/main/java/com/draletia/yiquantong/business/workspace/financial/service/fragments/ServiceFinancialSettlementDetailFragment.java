@@ -52,7 +52,7 @@ import financialservice.ui.ServiceSettlementDetailCallbacks;
 import financialservice.ServiceDetailObserver;
 import financialservice.ServiceSettlementActionListener;
 
-import cache.CacheSpec;
+import cache.PairConfirmCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -475,7 +475,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
                 AlertDialogBuilder cancelApplyDialog = new AlertDialogBuilder();
                 cancelApplyDialog.title = "提示";
                 cancelApplyDialog.content = "确定取消申请代账吗?";
-                cancelApplyDialog.callback = new CacheSpec(fragment, id, financeOrder, 12);
+                cancelApplyDialog.callback = new PairConfirmCallback(fragment, id, financeOrder, 12);
                 cancelApplyDialog.show(fragment.getChildFragmentManager());
                 break;
             // 账单协商

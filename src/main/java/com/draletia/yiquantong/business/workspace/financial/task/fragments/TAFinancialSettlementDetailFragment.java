@@ -50,7 +50,7 @@ import io.reactivex.Observable;
 
 import event.NegotiateChangedEvent;
 
-import cache.CacheSpec;
+import cache.PairConfirmCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -502,7 +502,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                 // The relation id and the resolved order number are handed to the dialog callback.
                 // The revoke request is sent only after the user confirms.
                 revokeBuilder.content = "确定取消申请代账吗?";
-                revokeBuilder.callback = new CacheSpec(ag, relationId, orderNo, 13);
+                revokeBuilder.callback = new PairConfirmCallback(ag, relationId, orderNo, 13);
                 revokeBuilder.show(ag.getChildFragmentManager());
                 break;
             }

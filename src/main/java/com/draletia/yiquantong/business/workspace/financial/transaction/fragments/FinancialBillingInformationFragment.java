@@ -16,7 +16,7 @@ import io.reactivex.Observable;
 
 import app.callback2.AlertDialogBuilder;
 
-import cache.CacheSpec;
+import cache.PairConfirmCallback;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -54,7 +54,7 @@ public class FinancialBillingInformationFragment extends RefreshLoadFragment<Age
         builder.title = "提示";
         builder.positive = "确认";
         builder.negative = "取消";
-        builder.callback = new CacheSpec(thisFragment, agentAccountPeriodId, agentAccountPeriodId2, 14);
+        builder.callback = new PairConfirmCallback(thisFragment, agentAccountPeriodId, agentAccountPeriodId2, 14);
         thisFragment.alertDialog = builder.show(thisFragment.getChildFragmentManager());
     }
 

@@ -43,7 +43,7 @@ import app.callback2.AlertDialogBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import cache.CacheSpec;
+import cache.PairConfirmCallback;
 
 import app.listeners.MultiTypeListener;
 
@@ -481,7 +481,7 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
                 AlertDialogBuilder cancelApplyDialog = new AlertDialogBuilder();
                 cancelApplyDialog.title = "提示";
                 cancelApplyDialog.content = "确定取消申请代账吗?";
-                cancelApplyDialog.callback = new CacheSpec(fragment, negotiateID, finance, 15);
+                cancelApplyDialog.callback = new PairConfirmCallback(fragment, negotiateID, finance, 15);
                 cancelApplyDialog.show(fragment.getChildFragmentManager());
                 break;
             case "action_cancel_bill_confirm":

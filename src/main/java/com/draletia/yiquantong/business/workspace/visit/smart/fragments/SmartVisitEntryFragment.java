@@ -37,7 +37,7 @@ import com.draletia.yiquantong.databinding.FragmentSmartVisitEntryBinding;
 import java.util.ArrayList;
 
 import app.callback2.AlertDialogBuilder;
-import cache.CacheSpec;
+import cache.PairConfirmCallback;
 import app.photo.ActionDispatcher;
 import permission.PermissionUtil;
 import io.reactivex.Observable;
@@ -220,7 +220,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
             builder.content = "\u8be5\u529f\u80fd\u9700\u8981\u60a8\u6388\u6743\u540e\u53f0\u5b9a\u4f4d\u6743\u9650,\u4e3a\u4fdd\u8bc1\u529f\u80fd\u7684\u4f7f\u7528\uff0c\u8bf7\u52a1\u5fc5\u6388\u6743\u6743\u9650\u4e3a\u59cb\u7ec8\u5141\u8bb8~";
             // savedInstanceState is handed to the dialog callback so the map can still be
             // initialised after the user grants permission.
-            builder.callback = new CacheSpec(fragment, permissions, savedInstanceState, 16);
+            builder.callback = new PairConfirmCallback(fragment, permissions, savedInstanceState, 16);
             builder.show(fragment.getChildFragmentManager());
         }
     }

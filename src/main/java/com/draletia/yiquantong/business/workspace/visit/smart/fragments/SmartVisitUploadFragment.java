@@ -44,7 +44,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentSmartVisitUploadBinding;
 
 import app.photo.ActionDispatcher;
-import cache.CacheSpec;
+import cache.PairConfirmCallback;
 import app.callback2.AlertDialogBuilder;
 import app.callback.DialogCallbackRouter;
 import app.visit.holders.CustomerDetailHolder;
@@ -167,7 +167,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
             builder.needNegative = true;
             builder.title = "权限申请";
             builder.content = "该功能需要您授权后台定位权限,为保证功能的使用，请务必授权权限为始终允许~";
-            builder.callback = new CacheSpec(this, permissionList, savedInstanceState, 17);
+            builder.callback = new PairConfirmCallback(this, permissionList, savedInstanceState, 17);
             builder.show(getChildFragmentManager());
         }
 

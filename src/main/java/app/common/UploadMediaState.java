@@ -14,7 +14,7 @@ import app.attachment.MediaAdapter;
  * The media state of a MultiUploadImageView: the view, the adapter that shows its cells and the
  * list of picked media the cells are bound to.
  */
-public final class CacheSpec {
+public final class UploadMediaState {
     public final Object uploadView;
     public final Object adapter;
     public Object items;
@@ -41,7 +41,7 @@ public final class CacheSpec {
         }
     };
 
-    public CacheSpec(Object uploadView, Context context) {
+    public UploadMediaState(Object uploadView, Context context) {
         this.uploadView = uploadView;
         this.adapter = new MediaAdapter(this, context);
     }

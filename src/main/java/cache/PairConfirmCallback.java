@@ -22,13 +22,13 @@ import permission.PermissionHelper;
  * Kinds 16 and 17 answer the smart visit screens' location permission dialog: confirming asks for
  * the permissions (first) and hands the saved state (second) on to the map set-up.
  */
-public final class CacheSpec implements ConfirmCallback {
+public final class PairConfirmCallback implements ConfirmCallback {
     public final Object target;
     public final Object first;
     public final Object second;
     public final int kind;
 
-    public CacheSpec(Object target, Object first, Object second, int kind) {
+    public PairConfirmCallback(Object target, Object first, Object second, int kind) {
         this.target = target;
         this.first = first;
         this.second = second;
