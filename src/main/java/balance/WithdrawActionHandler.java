@@ -32,7 +32,7 @@ public final class WithdrawActionHandler implements AreaPickListener, CodeConfir
         String accountNumber = fragment.binding.tvBankInfo.getText();
         // Mode 1 makes the subscriber reload the balance on success and reopen the code dialog on
         // failure. bindToLifecycle ties the request to the fragment.
-        RequestHelper.submitSignature(code, materialNo, accountNumber)
+        RequestHelper.bindAllinpayPhone(code, materialNo, accountNumber)
                 .compose(LoadingTransformers.create(f.getActivity(), true))
                 .compose(f.bindToLifecycle())
                 .subscribe(new WithdrawSubscriber(f, f.getActivity(), 1));

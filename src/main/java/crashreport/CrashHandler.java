@@ -91,7 +91,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         // 在后台线程发送
         new Thread(new ReportSendTask(crashConfig, crashBean, 5)).start();
 
-        Helpers.onMainThread(RequestHelper.getSummary(exceptionCode, sb.toString())).subscribe(new VisitCallbackSubscriber(this, context, 6));
+        Helpers.onMainThread(RequestHelper.reportException(exceptionCode, sb.toString())).subscribe(new VisitCallbackSubscriber(this, context, 6));
     }
 
     @Override

@@ -489,7 +489,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     dialog.areaAdapter.setList(entity.getChild());
                 } else {
                     dialog.binding.progress.setVisibility(View.VISIBLE);
-                    Helpers.onMainThread(RequestHelper.getRecordById(String.valueOf(entity.getId())))
+                    Helpers.onMainThread(RequestHelper.getRegionList(String.valueOf(entity.getId())))
                             .subscribe(new AddressLoadCallback(dialog, dialog.getContext(), entity, 1));
                 }
                 return;

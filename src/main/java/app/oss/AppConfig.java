@@ -23,7 +23,7 @@ public final class AppConfig {
 
     public static Observable fetchStsToken(Context context) {
         // Fetches settings, then maps them with the endpoint through ImageListUploadFunction.
-        return RequestHelper.getSettings().map(new ImageListUploadFunction(context, "http://oss-cn-hangzhou.aliyuncs.com", 1));
+        return RequestHelper.getStsToken().map(new ImageListUploadFunction(context, "http://oss-cn-hangzhou.aliyuncs.com", 1));
     }
 
     public static String getBaseUrl() {

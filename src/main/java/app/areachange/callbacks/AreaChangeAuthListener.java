@@ -27,7 +27,7 @@ public final class AreaChangeAuthListener implements ConfirmCallback {
             case 0: {
                 final AreaChangeAuthResultFragment areaChangeAuthResultFragment = this.fragment;
                 // Cancels the change request identified by the fragment's changeId.
-                Observable requestObservable = BusinessRequestFactory.getByIdType(areaChangeAuthResultFragment.changeId);
+                Observable requestObservable = BusinessRequestFactory.cancelSiteChange(areaChangeAuthResultFragment.changeId);
                 // The request is composed with bindToLifecycle, so its result is not delivered
                 // once the fragment's lifecycle ends.
                 com.alibaba.fastjson.asm.Helpers.withLoading(AreaChangeAuthResultFragment.getLoadingContext(areaChangeAuthResultFragment), requestObservable)

@@ -90,7 +90,7 @@ public final class a_2 implements Function, ObservableTransformer, StartListener
                 // The withdrawal's phone code dialog: the payment platform sends its code for
                 // binding (type 9) the phone shown to the account number that the dialog holds.
                 com.draletia.yiquantong.business.dialogs.PhoneCodeDialog dialog = (com.draletia.yiquantong.business.dialogs.PhoneCodeDialog) this.b_3;
-                RequestHelper.getListByType(9, dialog.bankAccountNumber, dialog.binding.phoneCode.getText()).compose(dialog.bindToLifecycle())
+                RequestHelper.sendAllinpayVerificationCode(9, dialog.bankAccountNumber, dialog.binding.phoneCode.getText()).compose(dialog.bindToLifecycle())
                         .subscribe(new app.callback2.FragmentHttpSubscriber(dialog.getContext(), dialog, 2));
                 return;
             }
@@ -104,7 +104,7 @@ public final class a_2 implements Function, ObservableTransformer, StartListener
                 }
                 fragment.mPhone = phone;
                 fragment.mBinding.inputCode.requestFocus();
-                RequestHelper.submitForm(phone, null, "0", "0").compose(fragment.bindToLifecycle())
+                RequestHelper.sendSmsVcode(phone, null, "0", "0").compose(fragment.bindToLifecycle())
                         .subscribe(new app.listeners2.VerifyCodeSubscriber(fragment, fragment._mActivity, 0));
                 return;
             }
@@ -123,7 +123,7 @@ public final class a_2 implements Function, ObservableTransformer, StartListener
                     return;
                 }
                 fragment.mBinding.inputCode.requestFocus();
-                RequestHelper.submitForm(phone, null, "0", "0").compose(fragment.bindToLifecycle())
+                RequestHelper.sendSmsVcode(phone, null, "0", "0").compose(fragment.bindToLifecycle())
                         .subscribe(new app.listeners2.TakePwdCallback(fragment, fragment._mActivity, 0));
                 return;
             }

@@ -66,7 +66,7 @@ public class PrivacyPolicyActivity extends BaseCompatActivity {
     public final void initData() {
         // Requests the text stored under the key privacy_policy; binding to DESTROY ends the
         // subscription so a late response does not reach a destroyed screen.
-        Observable observable = Helpers.onMainThread(RequestHelper.getProgress("privacy_policy"));
+        Observable observable = Helpers.onMainThread(RequestHelper.getAgreement("privacy_policy"));
         ActivityEvent event = ActivityEvent.DESTROY;
         observable.compose(RxLifecycle.bindUntilEvent(lifecycleSubject, event))
                 .subscribe(new PrivacyPolicySubscriber(this, this));

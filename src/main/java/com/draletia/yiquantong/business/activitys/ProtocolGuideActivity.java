@@ -66,7 +66,7 @@ public class ProtocolGuideActivity extends BaseCompatActivity {
     public final void initData() {
         // Requests the text stored under the key user_agreement; binding to DESTROY ends the
         // subscription so a late response does not reach a destroyed screen.
-        Observable observable = Helpers.onMainThread(RequestHelper.getProgress("user_agreement"));
+        Observable observable = Helpers.onMainThread(RequestHelper.getAgreement("user_agreement"));
         ActivityEvent event = ActivityEvent.DESTROY;
         observable.compose(RxLifecycle.bindUntilEvent(lifecycleSubject, event))
                 .subscribe(new ProtocolGuideSubscriber(this, this));

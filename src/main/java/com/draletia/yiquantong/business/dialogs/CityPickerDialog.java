@@ -119,7 +119,7 @@ public class CityPickerDialog extends BaseBottomDialogFragment {
     }
 
     public final void requestData() {
-        Observable observable = RequestHelper.getByPath(provinceName);
+        Observable observable = RequestHelper.getBankAreas(provinceName);
         // bindToLifecycle ends the subscription with the fragment's lifecycle, so results are not
         // delivered to a destroyed fragment.
         com.alibaba.fastjson.asm.Helpers.withLoading(getActivity(), observable)

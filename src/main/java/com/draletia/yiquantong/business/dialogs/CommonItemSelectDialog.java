@@ -40,7 +40,7 @@ public class CommonItemSelectDialog extends BaseBottomDialogFragment {
         // An empty list triggers a dictionary request handled by subscriber index 1. Items already
         // present are shown with no request.
         if (items.size() == 0) {
-            Observable observable = RequestHelper.getDictionary(menuType);
+            Observable observable = RequestHelper.getConfigInfoByName(menuType);
             com.alibaba.fastjson.asm.Helpers.withLoading(getActivity(), observable)
                     .compose(bindToLifecycle())
                     .subscribe(new FragmentHttpSubscriber(getContext(), this, 1));

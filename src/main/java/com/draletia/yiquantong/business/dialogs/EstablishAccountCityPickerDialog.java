@@ -131,14 +131,14 @@ public class EstablishAccountCityPickerDialog extends BaseBottomDialogFragment {
         // An empty provinceName means the province level: getSummary with subscriber mode 0.
         // Otherwise getByCode gets the province name, with mode 1.
         if (TextUtils.isEmpty(provinceName)) {
-            Observable observable = BusinessRequestFactory.getSummary();
+            Observable observable = BusinessRequestFactory.getIcbcProvinceList();
             // compose(bindToLifecycle()) ends the subscription with this fragment's lifecycle, so
             // a late reply is dropped instead of delivered.
             Helpers.withLoading(getActivity(), observable)
                     .compose(bindToLifecycle())
                     .subscribe(new CityPickerSubscriber(this, getContext(), 0));
         } else {
-            Observable observable = BusinessRequestFactory.getByCode(provinceName);
+            Observable observable = BusinessRequestFactory.getIcbcCityList(provinceName);
             Helpers.withLoading(getActivity(), observable)
                     .compose(bindToLifecycle())
                     .subscribe(new CityPickerSubscriber(this, getContext(), 1));

@@ -74,7 +74,7 @@ public class YBCityPickerDialog extends BaseBottomDialogFragment {
 
         // The area request starts on every onCreate. bindToLifecycle ends the subscription with
         // the fragment's lifecycle, so no result is delivered after teardown.
-        Observable request = RequestHelper.getAreaList();
+        Observable request = RequestHelper.getRegionsList();
         com.alibaba.fastjson.asm.Helpers.withLoading(getActivity(), request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(getContext(), this, 3));

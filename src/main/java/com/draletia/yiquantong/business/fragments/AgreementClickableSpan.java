@@ -21,7 +21,7 @@ extends ClickableSpan {
     public void onClick(View view) {
         // The request uses the agreement key and is tied to the fragment lifecycle, so it ends
         // with the fragment.
-        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getProgress(this.agreement.getKey())).compose(this.subscriber.fragment.bindToLifecycle()).subscribe(new AgreementSubscriber(this, RegisterFragment.activityOf(this.subscriber.fragment)));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getAgreement(this.agreement.getKey())).compose(this.subscriber.fragment.bindToLifecycle()).subscribe(new AgreementSubscriber(this, RegisterFragment.activityOf(this.subscriber.fragment)));
     }
 
     @Override

@@ -80,7 +80,7 @@ public class AgreementFragment extends BaseBottomDialogFragment {
                 webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
             }
             else{
-                Observable observable = RequestHelper.getProgress(getArguments().getString("key"));
+                Observable observable = RequestHelper.getAgreement(getArguments().getString("key"));
                 com.alibaba.fastjson.asm.Helpers.withLoading(getActivity(), observable)
                         .compose(bindToLifecycle())
                         .subscribe(new FragmentResponseSubscriber(this, getContext(), binding, 0));

@@ -49,7 +49,7 @@ public class EmptyFragment extends ToolBarCompatFragment {
      * fragment's lifecycle.
      */
     public static void requestVersionInfo(EmptyFragment fragment) {
-        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getAgreement())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getVersionRecords())
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UpdateCheckSubscriber(fragment, fragment._mActivity));
     }

@@ -53,7 +53,7 @@ public class H5Fragment extends ToolBarCompatFragment {
         if(bundle != null){
             String agreementType = bundle.getString("agreementType");
             if(!TextUtils.isEmpty(agreementType)){
-                Observable observable = RequestHelper.getProgress(agreementType);
+                Observable observable = RequestHelper.getAgreement(agreementType);
                 com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                         .compose(bindToLifecycle())
                         .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 0));

@@ -168,7 +168,7 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
      * away.
      */
     public static void requestFeeAgreement(HomeFragment fragment) {
-        com.alibaba.fastjson.asm.Helpers.onMainThread(BusinessRequestFactory.getDefaultConfig())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(BusinessRequestFactory.getPopUserServiceFeeAgreementList())
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new HomeFeeAgreementSubscriber(fragment, fragment._mActivity));
     }
@@ -373,7 +373,7 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
         super.onSupportVisible();
         // Runs every time the fragment becomes visible, but only for a logged-in user.
         if (UserSession.getInstance().isLoggedIn()) {
-            com.alibaba.fastjson.asm.Helpers.onMainThread(BusinessRequestFactory.getStore())
+            com.alibaba.fastjson.asm.Helpers.onMainThread(BusinessRequestFactory.getUserInfo())
                     .compose(bindToLifecycle())
                     .subscribe(new HomeAgreementSubscriber(this, _mActivity, 1));
         }
@@ -411,7 +411,7 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
             loadMenuConfig();
         } else {
             SpUtils.putString("lastShowNeedReNew", DateUtils2.formatDate(System.currentTimeMillis()));
-            com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getBusinessList())
+            com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getUserServiceAgreementInfo())
                     .compose(bindToLifecycle())
                     .subscribe(new HomeRenewFeeSubscriber(this, _mActivity));
         }

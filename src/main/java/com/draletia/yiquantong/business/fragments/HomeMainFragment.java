@@ -100,7 +100,7 @@ public class HomeMainFragment extends BaseCompatFragment {
         // The agreement is requested only when protocol_guide_v1 is true. It defaults to false
         // when never written.
         if (SpUtils.getPreferences().getBoolean("protocol_guide_v1", false)) {
-            com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getAgreement())
+            com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getVersionRecords())
                     .compose(bindToLifecycle())
                     .subscribe(new UpdateCheckSubscriber(this, _mActivity));
         }
@@ -109,13 +109,13 @@ public class HomeMainFragment extends BaseCompatFragment {
     }
 
     public static void loadProtocol(HomeMainFragment fragment) {
-        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getAgreement())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getVersionRecords())
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new MainMenuSubscriber(fragment, fragment._mActivity));
     }
 
     public final void loadHomeConfig() {
-        Observable request = RequestHelper.getToken();
+        Observable request = RequestHelper.getMenu();
         com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 5));
@@ -125,7 +125,7 @@ public class HomeMainFragment extends BaseCompatFragment {
     public final void loadMessageCount() {
         if (UserSession.getInstance().isLoggedIn()) {
             // Only for a logged-in user. This request is not composed with bindToLifecycle.
-            com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.getVisitByCode(null))
+            com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.getDailyServiceConfig(null))
                     .subscribe(new DailyServiceConfigSubscriber(_mActivity));
         }
     }

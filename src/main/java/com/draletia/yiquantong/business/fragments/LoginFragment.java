@@ -108,7 +108,7 @@ public class LoginFragment extends ToolBarCompatFragment {
 
     public void openPage(String code) {
         // Fetches the entry for `code`. The response goes to CheckAgreementSubscriber2.
-        Observable request = RequestHelper.getByCode(code);
+        Observable request = RequestHelper.checkUserAgreement(code);
         com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, request).compose(bindToLifecycle()).subscribe(new CheckAgreementSubscriber2(this, _mActivity));
     }
 
@@ -291,7 +291,7 @@ public class LoginFragment extends ToolBarCompatFragment {
         // input_code either way.
         if (PhoneUtils.isMobileNumber(phone)) {
             fragment.binding.inputCode.requestFocus();
-            RequestHelper.submitForm(phone, null, "0", "1").compose(LoadingTransformers.create(fragment._mActivity, true)).compose(fragment.bindToLifecycle()).subscribe(new FragmentHttpSubscriber(fragment._mActivity, fragment, 6));
+            RequestHelper.sendSmsVcode(phone, null, "0", "1").compose(LoadingTransformers.create(fragment._mActivity, true)).compose(fragment.bindToLifecycle()).subscribe(new FragmentHttpSubscriber(fragment._mActivity, fragment, 6));
         } else {
             ToastUtils.showDelayedMessage(fragment.getString(R.string.toast_invalid_phone));
         }
@@ -306,6 +306,6 @@ public class LoginFragment extends ToolBarCompatFragment {
     public static void loadAgreement(LoginFragment fragment, CheckAgreementBean.NoCheckAgreementBean agreement) {
         // The agreement's key selects the text to fetch, and the bean itself is passed on to the
         // subscriber.
-        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getProgress(agreement.getKey())).compose(fragment.bindToLifecycle()).subscribe(new AgreementDescSubscriber(fragment, fragment._mActivity, agreement));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getAgreement(agreement.getKey())).compose(fragment.bindToLifecycle()).subscribe(new AgreementDescSubscriber(fragment, fragment._mActivity, agreement));
     }
 }

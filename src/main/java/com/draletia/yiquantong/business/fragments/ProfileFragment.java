@@ -289,7 +289,7 @@ public class ProfileFragment extends BaseCompatFragment implements UserChangeLis
         // The user info is fetched again each time this fragment becomes visible. bindToLifecycle
         // ends the subscription with the fragment's lifecycle, so no result is delivered to a
         // fragment that has gone.
-        Helpers.onMainThread(BusinessRequestFactory.getStore())
+        Helpers.onMainThread(BusinessRequestFactory.getUserInfo())
                 .compose(bindToLifecycle())
                 .subscribe(new ProfileUserInfoSubscriber(this, _mActivity));
     }

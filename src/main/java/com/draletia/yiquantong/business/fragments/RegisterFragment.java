@@ -214,7 +214,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
         binding.btnRegister.setOnClickListener(new RegisterClickListener(this, 3));
 
         // 检查是否开启了协议
-        Observable observable = RequestHelper.getByCode(null);
+        Observable observable = RequestHelper.checkUserAgreement(null);
         // The agreement result goes to AgreementSubscriber. bindToLifecycle drops it once the
         // fragment's lifecycle ends.
         com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
@@ -234,7 +234,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
             // The invite code is optional. The third argument is "0" when it is blank after
             // trimming and "1" otherwise.
             String inviteCode = fragment.binding.inputAccount.getText().trim();
-            RequestHelper.submitForm(
+            RequestHelper.sendSmsVcode(
                             fragment.binding.phoneCode.getText(),
                             inviteCode,
                             TextUtils.isEmpty(inviteCode) ? "0" : "1",
@@ -266,7 +266,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
                 // the next click fetches it again for the new region.
                 if (fragment.agentUsers.isEmpty()) {
                     // 获取符合地域的经纪人
-                    Observable observable = RequestHelper.getStatus(fragment.regionCode);
+                    Observable observable = RequestHelper.getAgentList(fragment.regionCode);
                     com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable)
                             .compose(fragment.bindToLifecycle())
                             .subscribe(new AgentListSubscriber(fragment, fragment._mActivity));
@@ -340,7 +340,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
     }
 
     public static void loadSiteData(RegisterFragment fragment) {
-        Observable observable = RequestHelper.getConfig();
+        Observable observable = RequestHelper.getProvinceByName();
         com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new RegisterSubscriber(fragment, fragment._mActivity, 2));
@@ -367,7 +367,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
      * 检查手机号的有效性
      */
     public static void checkPhone(RegisterFragment fragment) {
-        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getInvoice(fragment.binding.phoneCode.getText())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.checkPhone(fragment.binding.phoneCode.getText())
                         .compose(fragment.bindToLifecycle()))
                 .subscribe(new RegisterSubscriber(fragment, fragment._mActivity, 0));
     }

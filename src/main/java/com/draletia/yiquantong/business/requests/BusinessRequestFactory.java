@@ -31,7 +31,7 @@ public final class BusinessRequestFactory {
      * Sends a JSON body holding at most the key "id". With a null id the map stays empty and the
      * body is just {}.
      */
-    public static Observable removeById(String id) {
+    public static Observable checkAgreement(String id) {
         final HashMap<String, Object> requestMap = new HashMap<>();
         if (id != null) {
             requestMap.put("id", id);
@@ -47,7 +47,7 @@ public final class BusinessRequestFactory {
      * Each input is checked separately, so any subset of keys can be sent. Only pay_amount is
      * always present.
      */
-    public static Observable submitPayment(String paymentId, int orderAmount, int newCredit, List entities) {
+    public static Observable offlinePaymentAgentServiceFee(String paymentId, int orderAmount, int newCredit, List entities) {
         final HashMap<String, Object> requestMap = new HashMap<>();
         // A null or empty list leaves pay_images_json out entirely instead of sending an empty
         // array.
@@ -77,7 +77,7 @@ public final class BusinessRequestFactory {
      * The entity goes into the map as an object, so it serializes as a nested JSON object under
      * sign_image. This differs from pay_images_json, which is a string.
      */
-    public static Observable submitSignImage(String id, UploadingImageWrapEntity entity) {
+    public static Observable checkAgreement(String id, UploadingImageWrapEntity entity) {
         final HashMap<String, Object> payloadMap = new HashMap<>();
         // A null id omits agreement_id. sign_image is added whatever entity is.
         if (id != null) {
@@ -88,15 +88,15 @@ public final class BusinessRequestFactory {
 
         String requestJson = JSON.toJSONString(payloadMap);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=utf-8"), requestJson);
-        // This uses the same BusinessApi method as removeById, but with the keys agreement_id and
-        // sign_image instead of id.
+        // This uses the same BusinessApi method as the one-argument checkAgreement, but with the
+        // keys agreement_id and sign_image instead of id.
         return api.checkAgreement(requestBody);
     }
 
     /**
      * The first argument is always the same fixed string. Only productNo varies between callers.
      */
-    public static Observable getSignUrl(String productNo) {
+    public static Observable getAllinpaySignUrl(String productNo) {
         return api.getAllinpaySignUrl("http://sign.example", productNo);
     }
 
@@ -104,7 +104,7 @@ public final class BusinessRequestFactory {
      * Every String input is left out when null or empty. is_enforce is the only key that is always
      * sent.
      */
-    public static Observable submitLogout(
+    public static Observable applyLogout(
             String logoutType,
             String logoutReason,
             String giftReceivedId,
@@ -144,11 +144,11 @@ public final class BusinessRequestFactory {
         return api.applyLogout(body);
     }
 
-    public static Observable getHomeData() {
+    public static Observable getChangePhoneLog() {
         return api.getChangePhoneLog();
     }
 
-    public static Observable getDetailByIds(String phoneId, String groupByGoodsType) {
+    public static Observable editPhone(String phoneId, String groupByGoodsType) {
         return api.editPhone(phoneId, groupByGoodsType);
     }
 
@@ -156,7 +156,7 @@ public final class BusinessRequestFactory {
      * This is a pure pass-through of 13 Strings. Their order must line up with operateOffline's
      * parameters, and the compiler cannot catch two swapped arguments.
      */
-    public static Observable saveVisitRecord(
+    public static Observable operateOffline(
             String visitType,
             String memberId,
             String logoutSource,
@@ -175,7 +175,7 @@ public final class BusinessRequestFactory {
         return api.operateOffline(visitType, memberId, logoutSource, beginVisitAddress, shopPhotograph, shopPhotographTime, visitNotes, visitNotesTime, competitionReport, activityReport, orderCorrelation, commodityDisplay, visitId);
     }
 
-    public static Observable getListByType(int forRefundType) {
+    public static Observable checkWaitRefundInfo(int forRefundType) {
         return api.checkWaitRefundInfo(forRefundType);
     }
 
@@ -183,7 +183,7 @@ public final class BusinessRequestFactory {
      * The 10 String arguments after status are forwarded by position. A swap between them compiles
      * silently.
      */
-    public static Observable getItemsByStatus(
+    public static Observable operateRefund(
             int status,
             String userId,
             String serviceCompanyId,
@@ -199,44 +199,44 @@ public final class BusinessRequestFactory {
         return api.operateRefund(status, userId, serviceCompanyId, onlyMyOrder, city, orderIds, custkey, onlyTmallEditorOrder, endTime, custCityName, executive);
     }
 
-    public static Observable getByCode(String code) {
+    public static Observable getIcbcCityList(String code) {
         return api.getIcbcCityList(code);
     }
 
-    public static Observable getDefaultConfig() {
+    public static Observable getPopUserServiceFeeAgreementList() {
         return api.getPopUserServiceFeeAgreementList();
     }
 
-    public static Observable getByKey(String key) {
+    public static Observable getUserCommerceInfo(String key) {
         return api.getUserCommerceInfo(key);
     }
 
-    public static Observable getSummary() {
+    public static Observable getIcbcProvinceList() {
         return api.getIcbcProvinceList();
     }
 
-    public static Observable getOptions() {
+    public static Observable getUserCommerceList() {
         return api.getUserCommerceList();
     }
 
-    public static Observable getStatistics() {
+    public static Observable getUserPersonalInfo() {
 
         return api.getUserPersonalInfo();
     }
 
     // The API expects the arguments in reverse order
-    public static Observable submitAssignment(String remark, String id, String visitProcess) {
+    public static Observable createUserAuthorizeRecords(String remark, String id, String visitProcess) {
         return api.createUserAuthorizeRecords(visitProcess, id, remark);
     }
     
-    public static Observable getPagedByType(int bannerType) {
+    public static Observable getRefundInfo(int bannerType) {
         return api.getRefundInfo(bannerType);
     }
 
     /**
      * The values sent can differ from what the caller passed; see below.
      */
-    public static Observable queryWithFilter(String keyword, int dictType, int limit, boolean isOnlyEffective) {
+    public static Observable createWechatPaymentAgentServiceFee(String keyword, int dictType, int limit, boolean isOnlyEffective) {
         String limitText = null;
         // A limit of 0 or less is passed on as null, not as "0". For example, 20 becomes "20".
         if (limit > 0) {
@@ -247,85 +247,85 @@ public final class BusinessRequestFactory {
         return api.createWechatPaymentAgentServiceFee(keyword, dictType, limitText, isValid);
     }
 
-    public static Observable getTeamById(int teamId) {
+    public static Observable downloadServiceFeeAgreementPdf(int teamId) {
         return api.downloadServiceFeeAgreementPdf(teamId);
     }
 
-    public static Observable getByName(String audioUrl) {
+    public static Observable downCheckAgreementPdf(String audioUrl) {
         return api.downCheckAgreementPdf(audioUrl);
     }
 
-    public static Observable getBySite(String selectedSiteId) {
+    public static Observable downloadServiceFeeAgreementRecordPdf(String selectedSiteId) {
         return api.downloadServiceFeeAgreementRecordPdf(selectedSiteId);
     }
 
-    public static Observable getByIdAndType(String id, String noticeIds) {
+    public static Observable downUserLogoutEnforcePdf(String id, String noticeIds) {
         return api.downUserLogoutEnforcePdf(id, noticeIds);
     }
 
-    public static Observable getByToken(String token) {
+    public static Observable setPayPassword(String token) {
         return api.setPayPassword(token);
     }
 
-    public static Observable getByIdOnly(String id) {
+    public static Observable downUserLogoutSpecialPdf(String id) {
         // The second argument is always null.
         return api.downUserLogoutSpecialPdf(id, null);
     }
 
-    public static Observable getPageOf(int p, int l) {
+    public static Observable setUserAnnualIncomeRange(int p, int l) {
         return api.setUserAnnualIncomeRange(p, l);
     }
 
-    public static Observable getRecentByCount(int limit) {
+    public static Observable getWithdrawLists(int limit) {
         // The caller's value goes first, and the second argument is always 10.
         return api.getWithdrawLists(limit, 10);
     }
 
-    public static Observable getStatusById(int id) {
+    public static Observable signPopUserServiceFeeAgreement(int id) {
         return api.signPopUserServiceFeeAgreement(id);
     }
 
-    public static Observable updateStatus(String id, String status) {
+    public static Observable editAgentServiceFeePayImages(String id, String status) {
         return api.editAgentServiceFeePayImages(id, status);
     }
 
-    public static Observable updateRecord(String id, String source, String fileName) {
+    public static Observable getIcbcSubBankList(String id, String source, String fileName) {
         return api.getIcbcSubBankList(id, source, fileName);
     }
 
-    public static Observable deleteRecord(String id, String adviceId, String form) {
+    public static Observable editPassword(String id, String adviceId, String form) {
         return api.editPassword(id, adviceId, form);
     }
 
-    public static Observable queryByBody(String body) {
+    public static Observable unbindAllinpayPhone(String body) {
         return api.unbindAllinpayPhone(body);
     }
 
-    public static Observable getByThree(String bankCardId, String source, String noticeIds) {
+    public static Observable editPayPassword(String bankCardId, String source, String noticeIds) {
         return api.editPayPassword(bankCardId, source, noticeIds);
     }
 
-    public static Observable getByIdInt(int exchangeGoodsId) {
+    public static Observable updateAnxinAccount(int exchangeGoodsId) {
         return api.updateAnxinAccount(exchangeGoodsId);
     }
 
-    public static Observable submitForm(String source, String serviceFeeAgreementRecordId, String trades, String name) {
+    public static Observable editUser(String source, String serviceFeeAgreementRecordId, String trades, String name) {
         return api.editUser(source, serviceFeeAgreementRecordId, trades, name);
     }
 
-    public static Observable loadPair(String id, String userToken) {
+    public static Observable updatePayPassword(String id, String userToken) {
         return api.updatePayPassword(id, userToken);
     }
 
-    public static Observable updateAgentInfo(String id) {
+    public static Observable editUserAgentInfo(String id) {
         return api.editUserAgentInfo(id);
     }
 
-    public static Observable getByCodeValue(String label) {
+    public static Observable updateUserLabel(String label) {
         return api.updateUserLabel(label);
     }
 
-    public static Observable submitDetail(
+    public static Observable editUserBankCard(
             int orderType,
             String obsImgUrl,
             String couponCode,
@@ -339,29 +339,29 @@ public final class BusinessRequestFactory {
         return api.editUserBankCard(orderType, obsImgUrl, couponCode, orderNum, source, rebackInfo, filePath, customerRemark, billType, smsRemark);
     }
 
-    public static Observable getByTypeName(String ids, int refundType, String shopTypeId) {
+    public static Observable getUserLogoutApplicationInfo(String ids, int refundType, String shopTypeId) {
         return api.getUserLogoutApplicationInfo(ids, refundType, shopTypeId);
     }
 
-    public static Observable getByIdentity(String purchaseType) {
+    public static Observable getUserLogoutBusinessInfo(String purchaseType) {
         return api.getUserLogoutBusinessInfo(purchaseType);
     }
 
-    public static Observable editCommerce(String userId, String mobile, String userLogoutBusinessInfo, String realName, String idcardRp, String idcardNo, String birthday, String selectedSiteId, String representFace, String cooperationType, String registerPhone, String isTaxAgency, String taxAgencyRemark, String businessLicense, String businessLicenseEffectTime, String socialUnifiedcreditCode, String businessExecuteTime, String industry, String legalMan, String id) {
+    public static Observable editUserCommerce(String userId, String mobile, String userLogoutBusinessInfo, String realName, String idcardRp, String idcardNo, String birthday, String selectedSiteId, String representFace, String cooperationType, String registerPhone, String isTaxAgency, String taxAgencyRemark, String businessLicense, String businessLicenseEffectTime, String socialUnifiedcreditCode, String businessExecuteTime, String industry, String legalMan, String id) {
         // The first and twenty-first arguments of editUserCommerce are always null. The caller's
         // twenty values fill slots 2 to 20 and slot 22, in the same order, with id last.
         return api.editUserCommerce(null, userId, mobile, userLogoutBusinessInfo, realName, idcardRp, idcardNo, birthday, selectedSiteId, representFace, cooperationType, registerPhone, isTaxAgency, taxAgencyRemark, businessLicense, businessLicenseEffectTime, socialUnifiedcreditCode, businessExecuteTime, industry, legalMan, null, id);
     }
 
-    public static Observable getByPhone(String phone) {
+    public static Observable editUserName(String phone) {
         return api.editUserName(phone);
     }
 
-    public static Observable getByKeyword(String keyword) {
+    public static Observable getUserLogoutInfo(String keyword) {
         return api.getUserLogoutInfo(keyword);
     }
 
-    public static Observable submitExtended(
+    public static Observable editUserPersonal(
             String scratch,
             String id,
             String menuIcon,
@@ -382,69 +382,69 @@ public final class BusinessRequestFactory {
         return api.editUserPersonal(scratch, id, menuIcon, punishmentFreeNumber, rebackUrl, costPrice, bigesticon, activityLabel, showFollowNum, rebate, pic, bussMode, dailyAgentTransfer, sort, buyMonth, productId);
     }
     
-    public static Observable getByLimit(int offset) {
+    public static Observable getUserLogoutPaginationList(int offset) {
         // Only the first argument comes from the caller. The second is always 10.
         return api.getUserLogoutPaginationList(offset, 10);
     }
 
-    public static Observable getByParam(String styleType, int frameColor) {
+    public static Observable getAgentServiceFeeList(String styleType, int frameColor) {
         // The third argument is always 10.
         return api.getAgentServiceFeeList(styleType, frameColor, 10);
     }
 
-    public static Observable getByLabel(String label) {
+    public static Observable revokeUserLogout(String label) {
         return api.revokeUserLogout(label);
     }
 
-    public static Observable getByCategory(int category) {
+    public static Observable getAgentServiceFeeShow(int category) {
         return api.getAgentServiceFeeShow(category);
     }
     
-    public static Observable getByTriple(String idIdcardSign, String userLogoutType, String terminateType) {
+    public static Observable getUserLogoutSpecialInfo(String idIdcardSign, String userLogoutType, String terminateType) {
         return api.getUserLogoutSpecialInfo(idIdcardSign, userLogoutType, terminateType);
     }
 
-    public static Observable getAll() {
+    public static Observable getAnxinReReasonList() {
         return api.getAnxinReReasonList();
     }
 
-    public static Observable getByLevel(int interestRate) {
+    public static Observable getUserServiceFeeAgreementRecordList(int interestRate) {
         return api.getUserServiceFeeAgreementRecordList(interestRate);
     }
     
-    public static Observable getPending() {
+    public static Observable getAuthorize() {
         return api.getAuthorize();
     }
 
-    public static Observable getByState(int state) {
+    public static Observable getWithdrawDetail(int state) {
         return api.getWithdrawDetail(state);
     }
 
-    public static Observable getCurrent() {
+    public static Observable addAnxinAccount() {
         return api.addAnxinAccount();
     }
 
-    public static Observable getByTag(String displayType) {
+    public static Observable getUserCommerceHistory(String displayType) {
         return api.getUserCommerceHistory(displayType);
     }
 
-    public static Observable submitCheck(String token, String yy, String id, String recordIds, String businessType, String jsonDataKey, String memberIds) {
+    public static Observable addOrEditUserCommerceDesc(String token, String yy, String id, String recordIds, String businessType, String jsonDataKey, String memberIds) {
         return api.addOrEditUserCommerceDesc(token, yy, id, recordIds, businessType, jsonDataKey, memberIds);
     }
 
-    public static Observable getRemind() {
+    public static Observable getMyBalance() {
         return api.getMyBalance();
     }
     
-    public static Observable submitVerify(String id, String siteName, String phone, String jsonDataKey, String storeName) {
+    public static Observable addOrEditUserDesc(String id, String siteName, String phone, String jsonDataKey, String storeName) {
         return api.addOrEditUserDesc(id, siteName, phone, jsonDataKey, storeName);
     }
 
-    public static Observable getByAccount(String account) {
+    public static Observable getAllinpayOpenInfo(String account) {
         return api.getAllinpayOpenInfo(account);
     }
 
-    public static Observable submitRecordWithType(
+    public static Observable addUserBankCard(
             int bankCardId,
             String enabledAgreementName,
             String uid,
@@ -458,16 +458,16 @@ public final class BusinessRequestFactory {
         return api.addUserBankCard(bankCardId, enabledAgreementName, uid, filePrivew, bankBranchName, bankCode, authenticationStatus, cardNo, trueName, signBankId);
     }
 
-    public static Observable getLatest() {
+    public static Observable getPayeeInfo() {
         return api.getPayeeInfo();
     }
 
-    public static Observable addCommerce(String userId, String mobile, String userLogoutBusinessInfo, String realName, String idcardRp, String idcardNo, String birthday, String selectedSiteId, String representFace, String cooperationType, String registerPhone, String isTaxAgency, String taxAgencyRemark, String businessLicense, String businessLicenseEffectTime, String socialUnifiedcreditCode, String businessExecuteTime, String industry, String legalMan, String id) {
+    public static Observable addUserCommerce(String userId, String mobile, String userLogoutBusinessInfo, String realName, String idcardRp, String idcardNo, String birthday, String selectedSiteId, String representFace, String cooperationType, String registerPhone, String isTaxAgency, String taxAgencyRemark, String businessLicense, String businessLicenseEffectTime, String socialUnifiedcreditCode, String businessExecuteTime, String industry, String legalMan, String id) {
         // Same layout as editCommerce: slots 1 and 21 are null, and id goes last in slot 22.
         return api.addUserCommerce(null, userId, mobile, userLogoutBusinessInfo, realName, idcardRp, idcardNo, birthday, selectedSiteId, representFace, cooperationType, registerPhone, isTaxAgency, taxAgencyRemark, businessLicense, businessLicenseEffectTime, socialUnifiedcreditCode, businessExecuteTime, industry, legalMan, null, id);
     }
 
-    public static Observable submitRevision(
+    public static Observable addUserPersonal(
             String visitProcessTypeId,
             String customerType,
             String skuId,
@@ -505,167 +505,167 @@ public final class BusinessRequestFactory {
         );
     }
     
-    public static Observable getByNumber(String number) {
+    public static Observable getUserAnxinAccountInfo(String number) {
         return api.getUserAnxinAccountInfo(number);
     }
 
-    public static Observable submitSummary(String id, String startAddress, String province, String city, String keywords, String endLongitude, String beginAddress, String beginLongitude) {
+    public static Observable addUsualAddress(String id, String startAddress, String province, String city, String keywords, String endLongitude, String beginAddress, String beginLongitude) {
         // The eight caller values are passed in order, followed by a constant 1.
         return api.addUsualAddress(id, startAddress, province, city, keywords, endLongitude, beginAddress, beginLongitude, 1);
     }
     
-    public static Observable getMenu() {
+    public static Observable getUserAnxinAccountRecord() {
         return api.getUserAnxinAccountRecord();
     }
     
-    public static Observable getByReference(String referenceJson) {
+    public static Observable deleteUsualAddress(String referenceJson) {
         return api.deleteUsualAddress(referenceJson);
     }
     
-    public static Observable getHeader() {
+    public static Observable getUserAnnualIncomeRangeInfo() {
         return api.getUserAnnualIncomeRangeInfo();
     }
     
-    public static Observable submitItems(String address, String idStr, String shopWarehouseId, String num, String department, String shopWarehouseTypeId, String practicalOrderCount, String subMatchBrandInfos, String picUrls) {
+    public static Observable editUsualAddress(String address, String idStr, String shopWarehouseId, String num, String department, String shopWarehouseTypeId, String practicalOrderCount, String subMatchBrandInfos, String picUrls) {
         return api.editUsualAddress(address, idStr, shopWarehouseId, num, department, shopWarehouseTypeId, practicalOrderCount, subMatchBrandInfos, picUrls);
     }
 
-    public static Observable getSettings() {
+    public static Observable getUserAnnualIncomeRangeList() {
         return api.getUserAnnualIncomeRangeList();
     }
     
-    public static Observable getCount() {
+    public static Observable getUsualAddressList() {
         return api.getUsualAddressList();
     }
     
-    public static Observable getEmptyList() {
+    public static Observable getUserAuthenticateInfo() {
         // The single argument is always null, whatever the caller wants.
         return api.getUserAuthenticateInfo(null);
     }
 
-    public static Observable getByCity(String id) {
+    public static Observable getUsualAddressDetail(String id) {
         return api.getUsualAddressDetail(id);
     }
     
-    public static Observable getByNameAndPage(String tag, int bannerType) {
+    public static Observable getUserAuthenticateInfoWithLog(String tag, int bannerType) {
         return api.getUserAuthenticateInfoWithLog(tag, bannerType);
     }
     
-    public static Observable getByMonth(String month, String employer) {
+    public static Observable getAgreementInfo(String month, String employer) {
         return api.getAgreementInfo(month, employer);
     }
 
-    public static Observable getSession() {
+    public static Observable getUserAuthorizeRecords() {
         return api.getUserAuthorizeRecords();
     }
     
-    public static Observable getNext() {
+    public static Observable getAgreementList() {
         // The argument is always 11.
         return api.getAgreementList(11);
     }
 
-    public static Observable getPrevious() {
+    public static Observable getUserBankCardInfo() {
         return api.getUserBankCardInfo();
     }
 
-    public static Observable getFirst() {
+    public static Observable applyArtUnbindPhone() {
         return api.applyArtUnbindPhone();
     }
 
-    public static Observable getLast() {
+    public static Observable getUserCommerceDesc() {
         return api.getUserCommerceDesc();
     }
 
-    public static Observable getPlan() {
+    public static Observable getPersonIntroduce() {
         return api.getPersonIntroduce();
     }
 
 
-    public static Observable getByOwner(String bizType, String type) {
+    public static Observable applyAllinpayOpen(String bizType, String type) {
         return api.applyAllinpayOpen(bizType, type);
     }
 
-    public static Observable getStore() {
+    public static Observable getUserInfo() {
         return api.getUserInfo();
     }
 
-    public static Observable getByRange(String gt, String lt) {
+    public static Observable applyAllinpayWithdraw(String gt, String lt) {
         return api.applyAllinpayWithdraw(gt, lt);
     }
 
-    public static Observable getReport() {
+    public static Observable getUserPersonalLog() {
         return api.getUserPersonalLog();
     }
     
-    public static Observable getByIdType(int type) {
+    public static Observable cancelSiteChange(int type) {
         return api.cancelSiteChange(type);
     }
 
-    public static Observable getCountByType(int ids) {
+    public static Observable getUserServiceFeeRecords(int ids) {
         return api.getUserServiceFeeRecords(ids);
     }
 
-    public static Observable getByCycle() {
+    public static Observable getSiteChangeList() {
         return api.getSiteChangeList();
     }
 
-    public static Observable getTask() {
+    public static Observable getWithDrawPhone() {
         return api.getWithDrawPhone();
     }
 
-    public static Observable getDetail() {
+    public static Observable payBalanceAmount() {
         return api.payBalanceAmount();
     }
 
-    public static Observable getSchedule() {
+    public static Observable getAllinpayWithdrawFee() {
         return api.getAllinpayWithdrawFee();
     }
     
-    public static Observable getByVersion(int version) {
+    public static Observable getBalanceFinanceDetail(int version) {
         return api.getBalanceFinanceDetail(version);
     }
     
-    public static Observable getByRef(String supplyType) {
+    public static Observable addIcbcBank(String supplyType) {
         return api.addIcbcBank(supplyType);
     }
 
-    public static Observable getByUser(String userId) {
+    public static Observable getBalanceFinanceLists(String userId) {
         return api.getBalanceFinanceLists(userId);
     }
 
-    public static Observable getAccountList() {
+    public static Observable getIcbcInfo() {
         return api.getIcbcInfo();
     }
 
-    public static Observable getUnread() {
+    public static Observable getIcbcBankList() {
         return api.getIcbcBankList();
     }
 
-    public static Observable getHomeRecords() {
+    public static Observable isAddUngeneratedBillFinish() {
         return api.isAddUngeneratedBillFinish();
     }
 
-    public static Observable getByTypeAndName(int tag, String title) {
+    public static Observable addSiteChange(int tag, String title) {
         return api.addSiteChange(tag, title);
     }
 
-    public static Observable getBanner() {
+    public static Observable isSetPayPassword() {
         return api.isSetPayPassword();
     }
 
-    public static Observable getByStatus(int siteId) {
+    public static Observable getSiteChangeInfo(int siteId) {
         return api.getSiteChangeInfo(siteId);
     }
 
-    public static Observable getNotice() {
+    public static Observable getLastUserLogoutInfo() {
         return api.getLastUserLogoutInfo();
     }
 
-    public static Observable getMessage() {
+    public static Observable getSiteChange() {
         return api.getSiteChange();
     }
 
-    public static Observable getGroup() {
+    public static Observable getLastUserServiceFeeOfflineInfo() {
         return api.getLastUserServiceFeeOfflineInfo();
     }
 }

@@ -149,59 +149,59 @@ public final class RequestHelper {
         }
     }
 
-    public static io.reactivex.Observable sendLocation(double lat, double lng) {
+    public static io.reactivex.Observable getPoi(double lat, double lng) {
         return service.getPoi(lat, lng);
     }
 
-    public static io.reactivex.Observable getConfig() {
+    public static io.reactivex.Observable getProvinceByName() {
         return service.getProvinceByName(null);
     }
 
-    public static io.reactivex.Observable getHomeData() {
+    public static io.reactivex.Observable getProvinceList() {
         return service.getProvinceList();
     }
 
-    public static io.reactivex.Observable submitForm(String sendType, String phone, String checkType, String userKey) {
+    public static io.reactivex.Observable sendSmsVcode(String sendType, String phone, String checkType, String userKey) {
         return service.sendSmsVcode(sendType, phone, checkType, userKey);
     }
 
-    public static io.reactivex.Observable getListByType(int type, String sendType, String checkType) {
+    public static io.reactivex.Observable sendAllinpayVerificationCode(int type, String sendType, String checkType) {
         return service.sendAllinpayVerificationCode(type, sendType, checkType);
     }
 
-    public static io.reactivex.Observable getDetail(String str) {
+    public static io.reactivex.Observable getSiteConfig(String str) {
         return service.getSiteConfig(str);
     }
 
-    public static io.reactivex.Observable getSettings() {
+    public static io.reactivex.Observable getStsToken() {
         return service.getStsToken();
     }
 
-    public static io.reactivex.Observable getByCode(String code) {
+    public static io.reactivex.Observable checkUserAgreement(String code) {
         return service.checkUserAgreement(code);
     }
 
-    public static io.reactivex.Observable getCategory(String searchStr) {
+    public static io.reactivex.Observable verifyPayPassword(String searchStr) {
         return service.verifyPayPassword(searchStr);
     }
 
-    public static io.reactivex.Observable findByKeyPair(String provinceCode, String cityCode) {
+    public static io.reactivex.Observable verifySmsCaptcha(String provinceCode, String cityCode) {
         return service.verifySmsCaptcha(provinceCode, cityCode);
     }
 
-    public static io.reactivex.Observable getPageList(String provinceCode, int cityCode) {
+    public static io.reactivex.Observable getAllBankList(String provinceCode, int cityCode) {
         return service.getAllBankList(provinceCode, cityCode);
     }
 
-    public static io.reactivex.Observable fetchByName(String audioText) {
+    public static io.reactivex.Observable recognizeVoice(String audioText) {
         return service.recognizeVoice(audioText);
     }
 
-    public static io.reactivex.Observable getByPath(String bankCode) {
+    public static io.reactivex.Observable getBankAreas(String bankCode) {
         return service.getBankAreas(bankCode);
     }
 
-    public static io.reactivex.Observable submitSignature(String bankProvinceCode, String bankCityCode, String bankName) {
+    public static io.reactivex.Observable bindAllinpayPhone(String bankProvinceCode, String bankCityCode, String bankName) {
         return service.bindAllinpayPhone(bankProvinceCode, bankCityCode, bankName);
     }
 
@@ -213,82 +213,82 @@ public final class RequestHelper {
         return service.createWechatPay(totalFee);
     }
 
-    public static io.reactivex.Observable submitFullForm(String title, String registerNumber, String corporate, String idcard,
+    public static io.reactivex.Observable editUserServiceAgreementInfo(String title, String registerNumber, String corporate, String idcard,
                                         String address, String contacts, String phone, String openingBank,
                                         String bankAccount, int step, String payPassword) {
         return service.editUserServiceAgreementInfo(title, registerNumber, corporate, idcard, address, contacts, phone,
                 openingBank, bankAccount, step, payPassword);
     }
 
-    public static io.reactivex.Observable queryWithType(String type, String keyword, int page) {
+    public static io.reactivex.Observable editSpecialUserServiceAgreementInfo(String type, String keyword, int page) {
         return service.editSpecialUserServiceAgreementInfo(type, keyword, page, null);
     }
 
-    public static io.reactivex.Observable getSummary(String title, String content) {
+    public static io.reactivex.Observable reportException(String title, String content) {
         return service.reportException(title, content);
     }
 
-    public static io.reactivex.Observable getDetailById(String id) {
+    public static io.reactivex.Observable getAdvertiseConfig(String id) {
         return service.getAdvertiseConfig(id);
     }
 
-    public static io.reactivex.Observable getStatus(String provinceCode) {
+    public static io.reactivex.Observable getAgentList(String provinceCode) {
         return service.getAgentList(null, provinceCode);
     }
 
-    public static io.reactivex.Observable getProgress(String service) {
+    public static io.reactivex.Observable getAgreement(String service) {
         return RequestHelper.service.getAgreement(service);
     }
 
-    public static io.reactivex.Observable getNotice() {
+    public static io.reactivex.Observable getConfigInfo() {
         return service.getConfigInfo();
     }
 
-    public static io.reactivex.Observable getDictionary(String site) {
+    public static io.reactivex.Observable getConfigInfoByName(String site) {
         return service.getConfigInfoByName(site);
     }
 
-    public static io.reactivex.Observable getRecordById(String name) {
+    public static io.reactivex.Observable getRegionList(String name) {
         return service.getRegionList(name);
     }
 
-    public static io.reactivex.Observable getAreaList() {
+    public static io.reactivex.Observable getRegionsList() {
         return service.getRegionsList();
     }
 
-    public static io.reactivex.Observable getInvoice(String account) {
+    public static io.reactivex.Observable checkPhone(String account) {
         return service.checkPhone(account);
     }
 
-    public static io.reactivex.Observable submitReport(String provinceCode, String cityCode, String areaCode) {
+    public static io.reactivex.Observable getSubBankList(String provinceCode, String cityCode, String areaCode) {
         return service.getSubBankList(provinceCode, cityCode, areaCode);
     }
 
-    public static io.reactivex.Observable getAppVersion() {
+    public static io.reactivex.Observable getSystemTime() {
         return service.getSystemTime();
     }
 
-    public static io.reactivex.Observable getBusinessList() {
+    public static io.reactivex.Observable getUserServiceAgreementInfo() {
         return service.getUserServiceAgreementInfo();
     }
 
-    public static io.reactivex.Observable getTaxRule(int type) {
+    public static io.reactivex.Observable getUserServiceFeeAgreementInfo(int type) {
         return service.getUserServiceFeeAgreementInfo(type);
     }
 
-    public static io.reactivex.Observable getProcessStatus(int userId) {
+    public static io.reactivex.Observable getUserServiceFeeInvoiceInfo(int userId) {
         return service.getUserServiceFeeInvoiceInfo(0, userId, 0);
     }
 
-    public static io.reactivex.Observable getEnterpriseInfo(int userId) {
+    public static io.reactivex.Observable getUserServiceFeeOfflineInfo(int userId) {
         return service.getUserServiceFeeOfflineInfo(userId);
     }
 
-    public static io.reactivex.Observable getAgreement() {
+    public static io.reactivex.Observable getVersionRecords() {
         return service.getVersionRecords("1");
     }
 
-    public static io.reactivex.Observable getToken() {
+    public static io.reactivex.Observable getMenu() {
         return service.getMenu();
     }
 

@@ -12,27 +12,27 @@ public final class VisitRequestFactory {
 
     public static final VisitApi visitApi = RetrofitProvider.getRetrofit().create(VisitApi.class);
 
-    public static Observable getVisitDetailsById(String id) {
+    public static Observable getCustomerVisitTypes(String id) {
         // The id is sent as the type_config form field.
         return Helpers.unwrap(1, visitApi.getCustomerVisitTypes(id));
     }
 
-    public static Observable getVisitByTimestamp(long t) {
+    public static Observable getDemandList(long t) {
         // The timestamp is formatted by DateUtils2 before it is sent. The server receives that
         // text as service_time, not the raw long.
         String serviceTime = DateUtils2.formatDate(t);
         return visitApi.getDemandList(serviceTime);
     }
 
-    public static Observable getVisitByCode(String typeEname) {
+    public static Observable getDailyServiceConfig(String typeEname) {
         return visitApi.getDailyServiceConfig(typeEname);
     }
 
-    public static Observable getVisitByKey(String key) {
+    public static Observable getCustomerTypes(String key) {
         return visitApi.getCustomerTypes(key);
     }
 
-    public static Observable submitVisitRecord(
+    public static Observable submitVisitGradingDetails(
             String id,
             String memberId,
             String type,

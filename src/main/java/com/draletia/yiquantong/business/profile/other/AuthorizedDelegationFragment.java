@@ -88,7 +88,7 @@ public class AuthorizedDelegationFragment extends ToolBarCompatFragment {
         // When no HTML is passed in, it is requested. An id of 0 or less is sent as null, not as
         // "0".
         if (TextUtils.isEmpty(content)) {
-            Observable request = BusinessRequestFactory.getByMonth(agreementId > 0 ? agreementId + "" : null,
+            Observable request = BusinessRequestFactory.getAgreementInfo(agreementId > 0 ? agreementId + "" : null,
                             recordId > 0 ? recordId + "" : null)
                     .compose(bindToLifecycle());
             Helpers.withLoading(_mActivity,request

@@ -31,7 +31,7 @@ public class AuthorizedDelegationHistoryFragment extends RefreshLoadFragment<Aut
      */
     @Override
     public void requestData(final int refresh) {
-        Helpers.onMainThread(BusinessRequestFactory.getNext()
+        Helpers.onMainThread(BusinessRequestFactory.getAgreementList()
                 .compose(bindToLifecycle())
         ).subscribe(new FragmentResponseSubscriber2(
                 this,

@@ -24,7 +24,7 @@ class AuthorizedDelegationSignatureCallback implements SignatureFragment.Signatu
         // agreementId is sent as its decimal string even when it is 0, unlike the load request in
         // initUI.
         Helpers.onMainThread(
-                BusinessRequestFactory.submitSignImage(
+                BusinessRequestFactory.checkAgreement(
                                 fragment.agreementId + "",
                                 uploadEntity
                         )

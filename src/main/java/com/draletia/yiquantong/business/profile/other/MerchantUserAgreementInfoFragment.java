@@ -51,7 +51,7 @@ public class MerchantUserAgreementInfoFragment extends ToolBarCompatFragment {
      * lifecycle before it is passed on.
      */
     public static void signAgreement(MerchantUserAgreementInfoFragment fragment) {
-        Observable request = BusinessRequestFactory.getStatusById(fragment.agreementInfo.getUserServiceAgreementId())
+        Observable request = BusinessRequestFactory.signPopUserServiceFeeAgreement(fragment.agreementInfo.getUserServiceAgreementId())
                 .compose(fragment.bindToLifecycle());
         com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request)
                 .subscribe(new MerchantAgreementPdfSubscriber(fragment, fragment._mActivity, 1));
@@ -324,7 +324,7 @@ public class MerchantUserAgreementInfoFragment extends ToolBarCompatFragment {
                     binding.tvFileName.setVisibility(View.GONE);
 
                 } else {
-                    Observable pdf = BusinessRequestFactory.getBySite(String.valueOf(agreementInfo.getId()));
+                    Observable pdf = BusinessRequestFactory.downloadServiceFeeAgreementRecordPdf(String.valueOf(agreementInfo.getId()));
                     com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, pdf).compose(bindToLifecycle())
                             .subscribe(new MerchantAgreementPdfSubscriber(this, _mActivity, 0));
                 }

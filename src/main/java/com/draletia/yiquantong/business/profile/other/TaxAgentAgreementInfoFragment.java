@@ -47,7 +47,7 @@ public class TaxAgentAgreementInfoFragment extends ToolBarCompatFragment {
      * initUI to have set agreementBean. The request is bound to the lifecycle.
      */
     public static void signAgreement(TaxAgentAgreementInfoFragment fragment) {
-        Observable request = BusinessRequestFactory.removeById(fragment.agreementBean.getId())
+        Observable request = BusinessRequestFactory.checkAgreement(fragment.agreementBean.getId())
                 .compose(fragment.bindToLifecycle());
         com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, request)
                 .subscribe(new TaxAgentAgreementPdfSubscriber(fragment, fragment._mActivity, 1));
@@ -203,7 +203,7 @@ public class TaxAgentAgreementInfoFragment extends ToolBarCompatFragment {
         // handles the reply. Unlike the merchant screen, there is no isPdf check.
         if (lookMode) {
             if (TextUtils.isEmpty(pdfUrl)) {
-                Observable request = BusinessRequestFactory.getByName(agreementBean.getUserAgreementCheckRecordsId());
+                Observable request = BusinessRequestFactory.downCheckAgreementPdf(agreementBean.getUserAgreementCheckRecordsId());
                 com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, request).compose(bindToLifecycle())
                         .subscribe(new TaxAgentAgreementPdfSubscriber(this, _mActivity, 0));
             } else {

@@ -135,7 +135,7 @@ public class AddClientFragment extends ToolBarCompatFragment {
         }
 
         //客户状态
-        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.getVisitDetailsById(customerType).compose(bindToLifecycle()))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.getCustomerVisitTypes(customerType).compose(bindToLifecycle()))
                 .subscribe(new DispatchObserver(this, 0));
 
         // The three fields watched here are the ones updateSubmitState reads; the status widget

@@ -58,7 +58,7 @@ public class BalanceDetailFragment extends ToolBarCompatFragment {
         binding.progressList.setAdapter(adapter);
         binding.progressList.setLayoutManager(new LinearLayoutManager(_mActivity));
         // The request is keyed by the "uid" argument read in onCreate.
-        Observable request = BusinessRequestFactory.getByVersion(userId);
+        Observable request = BusinessRequestFactory.getBalanceFinanceDetail(userId);
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 10));

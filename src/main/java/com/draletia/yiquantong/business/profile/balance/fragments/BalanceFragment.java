@@ -41,7 +41,7 @@ public class BalanceFragment extends ToolBarCompatFragment {
      * Requests a fresh balance. It is called on first setup and again after each withdrawal event.
      */
     public final void loadData_balacne() {
-        Observable request = BusinessRequestFactory.getRemind();
+        Observable request = BusinessRequestFactory.getMyBalance();
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new BalanceSubscriber(this, _mActivity));

@@ -47,7 +47,7 @@ public class BalanceTypeRecordFragment extends RefreshLoadFragment<BalanceFinanc
 
     @Override
     public final void requestData(int page) {
-        Observable request = BusinessRequestFactory.getByUser(type);
+        Observable request = BusinessRequestFactory.getBalanceFinanceLists(type);
         Helpers.onMainThread(request.compose(bindToLifecycle()))
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 11));
     }

@@ -56,7 +56,7 @@ public class BankInfoFragment extends ToolBarCompatFragment {
         setToolbarBackground(getResources().getColor(R.color.white));
         // bindToLifecycle is applied before the request is handed on, so the subscription is tied
         // to this fragment's lifecycle.
-        Observable observable = BusinessRequestFactory.getRemind()
+        Observable observable = BusinessRequestFactory.getMyBalance()
                 .compose(bindToLifecycle());
         // onCreateView has already set binding by this point, so the subscriber can reach the
         // views through this fragment.

@@ -104,7 +104,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
 
         binding.btnWithdraw.setOnClickListener(new WithdrawClickListener(this, 1)); //提现
 
-        Observable observable = BusinessRequestFactory.getSchedule();
+        Observable observable = BusinessRequestFactory.getAllinpayWithdrawFee();
         // WithdrawSubscriber is also used by withdraw(), with 2 instead of 0.
         Helpers.onMainThread(observable)
                 .compose(bindToLifecycle())
@@ -208,7 +208,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
 
 
     public final void loadBalance() {
-        Observable observable = BusinessRequestFactory.getRemind();
+        Observable observable = BusinessRequestFactory.getMyBalance();
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new WithdrawBalanceSubscriber(this, _mActivity));
@@ -218,7 +218,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
     public final void requestPhoneCode(String type) {
         // Sends whatever tvBankInfo shows. That is the card number when showBalance found a card,
         // otherwise whatever the user entered.
-        Observable observable = BusinessRequestFactory.getSignUrl(binding.tvBankInfo.getText());
+        Observable observable = BusinessRequestFactory.getAllinpaySignUrl(binding.tvBankInfo.getText());
         Helpers.onMainThread(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber(this, _mActivity, type, 1));
@@ -242,7 +242,7 @@ public class WithDrawFragment extends ToolBarCompatFragment {
      */
     public final void withdraw(String phone) {
         // Sends the current text of tvBankInfo together with the given phone value.
-        Observable observable = BusinessRequestFactory.getByRange(phone, binding.tvBankInfo.getText());
+        Observable observable = BusinessRequestFactory.applyAllinpayWithdraw(phone, binding.tvBankInfo.getText());
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new WithdrawSubscriber(this, _mActivity, 2));

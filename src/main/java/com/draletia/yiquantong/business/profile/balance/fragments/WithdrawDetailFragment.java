@@ -57,7 +57,7 @@ public class WithdrawDetailFragment extends ToolBarCompatFragment {
         binding.progressList.setLayoutManager(new LinearLayoutManager(_mActivity));
         // uid is already set here, because onCreate runs before onCreateView, and binding only
         // exists after onCreateView.
-        Observable observable = BusinessRequestFactory.getByState(uid);
+        Observable observable = BusinessRequestFactory.getWithdrawDetail(uid);
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 12));

@@ -37,7 +37,7 @@ public class WithdrawRecordFragment extends RefreshLoadFragment<BalanceRecordBea
 
     @Override
     public final void requestData(int pageIndex) {
-        Observable observable = BusinessRequestFactory.getRecentByCount(mPage);
+        Observable observable = BusinessRequestFactory.getWithdrawLists(mPage);
         Helpers.onMainThread(observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 13));

@@ -27,7 +27,7 @@ public class CancellationCenterFragment extends ToolBarCompatFragment {
     public final void initUI(Bundle savedInstanceState) {
         // The request is bound to the fragment lifecycle, so a late response is dropped once the
         // fragment is destroyed.
-        Observable request = BusinessRequestFactory.getNotice();
+        Observable request = BusinessRequestFactory.getLastUserLogoutInfo();
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 14));

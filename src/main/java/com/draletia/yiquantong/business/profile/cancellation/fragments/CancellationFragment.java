@@ -210,7 +210,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         binding.layoutNotBusiness.setVisibility(View.GONE);
         binding.layoutBusiness.setVisibility(View.GONE);
         binding.progress.setVisibility(View.VISIBLE);
-        Observable request = BusinessRequestFactory.getHomeRecords();
+        Observable request = BusinessRequestFactory.isAddUngeneratedBillFinish();
         Helpers.onMainThread(request)
                 .compose(bindToLifecycle())
                 .subscribe(new LogoutSubscriber(this, _mActivity, 1));
@@ -221,7 +221,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
      * selection may change.
      */
     public final void requestData() {
-        Observable request = BusinessRequestFactory.getByIdentity(selectedSiteId);
+        Observable request = BusinessRequestFactory.getUserLogoutBusinessInfo(selectedSiteId);
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new LogoutSubscriber(this, _mActivity, 0));
@@ -382,7 +382,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         // the response, not submitCancel directly.
         if(fragment.showSpecial) {
             final String text = fragment.binding.inputReason.getText();
-            Observable request = BusinessRequestFactory.getByTriple(
+            Observable request = BusinessRequestFactory.getUserLogoutSpecialInfo(
                     String.valueOf(fragment.selectedBusinessId), text, fragment.selectedSiteId);
             Helpers.withLoading(fragment._mActivity, request)
                     .compose(fragment.bindToLifecycle())
@@ -413,7 +413,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         // "Googlesdk".
         String deviceInfo = Build.BRAND.concat(Build.PRODUCT);
         String images = binding.uploadImage.getImageFullPathJsonListLowerCase();
-        Observable request = BusinessRequestFactory.submitLogout(typeId, text, selectedSiteId,
+        Observable request = BusinessRequestFactory.applyLogout(typeId, text, selectedSiteId,
                 specialOrder, images, deviceInfo, result);
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())

@@ -39,7 +39,7 @@ public class CancellationRecordFragment extends RefreshLoadFragment<UserLogoutBe
     public final void requestData(int page) {
         // Uses the mPage field, not the page parameter, so the base class page counter decides
         // which page is requested.
-        Observable request = BusinessRequestFactory.getByLimit(mPage);
+        Observable request = BusinessRequestFactory.getUserLogoutPaginationList(mPage);
         Helpers.onMainThread(request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 15));

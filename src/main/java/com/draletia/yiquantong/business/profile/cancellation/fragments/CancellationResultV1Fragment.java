@@ -161,7 +161,7 @@ public class CancellationResultV1Fragment extends ToolBarCompatFragment {
         // with the request.
         Bundle arguments = getArguments();
         applyId = arguments.getString("id");
-        Observable request = BusinessRequestFactory.getByKeyword(applyId);
+        Observable request = BusinessRequestFactory.getUserLogoutInfo(applyId);
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new CancellationResultSubscriber(this, _mActivity, 0));
@@ -172,7 +172,7 @@ public class CancellationResultV1Fragment extends ToolBarCompatFragment {
      * the request would carry null.
      */
     public static void loadResult(CancellationResultV1Fragment fragment) {
-        Observable request = BusinessRequestFactory.getByLabel(fragment.applyId);
+        Observable request = BusinessRequestFactory.revokeUserLogout(fragment.applyId);
         Helpers.withLoading(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new CancellationResultSubscriber(fragment, fragment._mActivity, 1));

@@ -78,7 +78,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
      * load, which uses DEFAULT_CODE (0).
      */
     public static void loadDetail(CancellationResultV2Fragment fragment) {
-        Observable requestObservable = BusinessRequestFactory.getByLabel(fragment.logoutId);
+        Observable requestObservable = BusinessRequestFactory.revokeUserLogout(fragment.logoutId);
 
         Helpers.withLoading(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle())
@@ -218,7 +218,7 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
         // getArguments() is non-null only when the fragment was built by newInstance or otherwise
         // given arguments. Without them this line throws.
         logoutId = arguments.getString("id");
-        Observable requestObservable = BusinessRequestFactory.getByKeyword(logoutId);
+        Observable requestObservable = BusinessRequestFactory.getUserLogoutInfo(logoutId);
 
         Helpers.withLoading(_mActivity, requestObservable)
                 .compose(bindToLifecycle())

@@ -114,7 +114,7 @@ public class ForceCancellationApplyFragment extends ToolBarCompatFragment {
         // Empty or missing showJson means a new application, so the preview comes from the server
         // (subscriber code 1).
         if(TextUtils.isEmpty(showJson)){
-            Observable rxRequestObservable = BusinessRequestFactory.getByTypeName(siteId, cancelMode, reason);
+            Observable rxRequestObservable = BusinessRequestFactory.getUserLogoutApplicationInfo(siteId, cancelMode, reason);
 
             Helpers.withLoading(_mActivity, rxRequestObservable)
                     .compose(bindToLifecycle())
@@ -193,7 +193,7 @@ public class ForceCancellationApplyFragment extends ToolBarCompatFragment {
             // Once fetched, the tag holds the document URL, and openContract reads it back as a
             // String.
             if(fragment.binding.btnSubmit.getTag()==null){
-                Observable requestObservable = BusinessRequestFactory.getByIdAndType(fragment.applicationId, fragment.siteId);
+                Observable requestObservable = BusinessRequestFactory.downUserLogoutEnforcePdf(fragment.applicationId, fragment.siteId);
                 Helpers.withLoading(fragment._mActivity, requestObservable)
                         .compose(fragment.bindToLifecycle())
                         .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
@@ -261,7 +261,7 @@ public class ForceCancellationApplyFragment extends ToolBarCompatFragment {
     public static void submitApply(ForceCancellationApplyFragment fragment){
         //提交申请
         Observable requestObservable =
-                BusinessRequestFactory.submitLogout(String.valueOf(fragment.cancelMode),
+                BusinessRequestFactory.applyLogout(String.valueOf(fragment.cancelMode),
                         fragment.reason, fragment.siteId, true, null, null, new ArrayList<>());
         Helpers.withLoading(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle())

@@ -346,7 +346,7 @@ public class SpecialCancellationResultFragment extends MultiUploadImageCompatFra
         // it without another network call. On failure the tag stays null and the next click
         // retries.
         if (binding.btnSubmit.getTag() == null) {
-            Observable<String> getByIdOnly = BusinessRequestFactory.getByIdOnly(String.valueOf(infoBean.getId()));
+            Observable<String> getByIdOnly = BusinessRequestFactory.downUserLogoutSpecialPdf(String.valueOf(infoBean.getId()));
             Helpers.withLoading(_mActivity, getByIdOnly)
                     .compose(this.bindToLifecycle())
                     .compose(ViewDisabler.disable(binding.btnSubmit))

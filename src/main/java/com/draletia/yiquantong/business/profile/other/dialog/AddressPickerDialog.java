@@ -152,7 +152,7 @@ public class AddressPickerDialog extends BaseBottomDialogFragment {
         // The null check then skips showing the progress bar.
         DialogHomeAddressBinding temp = this.binding;
         if (temp != null) temp.progress.setVisibility(View.VISIBLE);
-        Helpers.onMainThread(RequestHelper.getHomeData())
+        Helpers.onMainThread(RequestHelper.getProvinceList())
                 .subscribe(new FragmentHttpSubscriber(this.getContext(), this, 17));
     }
 }

@@ -23,7 +23,7 @@ public final class AboutUsClickListener implements View.OnClickListener {
             case 1:
                 // Fetched here with type 1, so the subscriber opens it under the platform user
                 // agreement title and ignores failures without a message.
-                Observable observable = RequestHelper.getProgress("user_agreement");
+                Observable observable = RequestHelper.getAgreement("user_agreement");
                 Helpers.withLoading(fragment.getActivity(), observable).compose(fragment.bindToLifecycle()).subscribe(new AboutUsAgreementSubscriber(fragment, fragment.getContext(), 1));
                 return;
             case 2:

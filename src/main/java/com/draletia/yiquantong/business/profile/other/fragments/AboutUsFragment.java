@@ -67,7 +67,7 @@ public class AboutUsFragment extends ToolBarCompatFragment {
         binding.tvAgentBillWarnAgreementPrivacy.setVisibility(isVisible ? View.VISIBLE : View.GONE);
         // Bound to the lifecycle so the response is dropped once the fragment is destroyed. The
         // same Calendar instance is passed into the subscriber.
-        Helpers.onMainThread(RequestHelper.getAppVersion())
+        Helpers.onMainThread(RequestHelper.getSystemTime())
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber(this, this.getContext(), calendar, 2));
         Bundle bundle = getArguments();
@@ -167,7 +167,7 @@ public class AboutUsFragment extends ToolBarCompatFragment {
      * Bound to the fragment lifecycle. AboutUsVersionCheckSubscriber receives the host activity.
      */
     public static void checkUpdate(AboutUsFragment fragment) {
-        Helpers.onMainThread(RequestHelper.getAgreement())
+        Helpers.onMainThread(RequestHelper.getVersionRecords())
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new AboutUsVersionCheckSubscriber(fragment, fragment._mActivity));
     }
@@ -176,21 +176,21 @@ public class AboutUsFragment extends ToolBarCompatFragment {
     public static void loadPrivacyPolicy(AboutUsFragment fragment) {
         // The three agreement loaders differ only in the request key and subscriber index. Indices
         // 0, 2 and 3 match the click listener indices of those links.
-        Helpers.onMainThread(RequestHelper.getProgress("privacy_policy"))
+        Helpers.onMainThread(RequestHelper.getAgreement("privacy_policy"))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new AboutUsAgreementSubscriber(fragment, fragment._mActivity, 0));
     }
 
     //税务会计中心协议
     public static void loadTaxAgencyAgreement(AboutUsFragment fragment) {
-        Helpers.onMainThread(RequestHelper.getProgress("tax_agency_agreement"))
+        Helpers.onMainThread(RequestHelper.getAgreement("tax_agency_agreement"))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new AboutUsAgreementSubscriber(fragment, fragment._mActivity, 2));
     }
 
     //代账账单告警提醒
     public static void loadAgencyBillWarnAgreement(AboutUsFragment fragment) {
-        Helpers.onMainThread(RequestHelper.getProgress("agency_bill_warn_agreement"))
+        Helpers.onMainThread(RequestHelper.getAgreement("agency_bill_warn_agreement"))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new AboutUsAgreementSubscriber(fragment, fragment._mActivity, 3));
     }

@@ -83,7 +83,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
         }
 
         // 获取银行卡信息
-        Observable cardObservable = BusinessRequestFactory.getByNameAndPage(String.valueOf(accountId), isLog);
+        Observable cardObservable = BusinessRequestFactory.getUserAuthenticateInfoWithLog(String.valueOf(accountId), isLog);
         // Each call site gives AccountPrivateSubscriber its own int: 2 here, 0 in
         // requestBranchList, 1 in submit.
         Helpers.withLoading(_mActivity, cardObservable).compose(bindToLifecycle()).subscribe(new AccountPrivateSubscriber(this, _mActivity, 2));
@@ -212,7 +212,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
         } else if(fragment.bankCity == null) {
             ToastUtils.showErrorResDelayed(R.string.toast_bank_area);
         } else {
-            Observable observable = RequestHelper.submitReport(fragment.binding.c.getText(), fragment.bankProvince.getName(), fragment.bankCity.getName());
+            Observable observable = RequestHelper.getSubBankList(fragment.binding.c.getText(), fragment.bankProvince.getName(), fragment.bankCity.getName());
             Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new AccountPrivateSubscriber(fragment, fragment._mActivity, 0));
         }
     }
@@ -252,7 +252,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
             // No card or id 0 adds a new card; any other id updates the existing one.
             if(fragment.publicBankCard == null || fragment.publicBankCard.getId() == 0) {
                 // add
-                observable = BusinessRequestFactory.submitRecordWithType(1, fragment.binding.h.getText().trim(),
+                observable = BusinessRequestFactory.addUserBankCard(1, fragment.binding.h.getText().trim(),
                         fragment.binding.c.getText().trim(),
                         fragment.bankProvince.getName(), fragment.bankCity.getName(),
                         fragment.binding.e.getText().trim(),
@@ -262,7 +262,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
                         fragment.binding.s.getImgUrlThumbnail());
 
             } else {
-                observable = BusinessRequestFactory.submitDetail(1, fragment.binding.h.getText().trim(),
+                observable = BusinessRequestFactory.editUserBankCard(1, fragment.binding.h.getText().trim(),
                         fragment.binding.c.getText().trim(),
                         fragment.bankProvince.getName(), fragment.bankCity.getName(),
                         fragment.binding.e.getText().trim(),
@@ -280,7 +280,7 @@ public class AccountPrivateFragment extends ToolBarCompatFragment {
     public final void loadBankData(int page, String bankName, boolean showView) {
         // The page sent is never below 1, e.g. page 0 or -1 requests page 1, page 3 requests page
         // 3.
-        Observable observable = RequestHelper.getPageList(bankName, Math.max(page, 1));
+        Observable observable = RequestHelper.getAllBankList(bankName, Math.max(page, 1));
         ObservableTransformer transformer;
         // Only the requested page number picks the transformer: above 0 uses
         // MainThreadTransformer, 0 or below uses LoadingTransformer on _mActivity.

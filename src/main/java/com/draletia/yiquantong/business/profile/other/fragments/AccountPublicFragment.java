@@ -136,7 +136,7 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
 
         // The id is sent as text, so a new account sends "-1". Result handling is tagged 2 in the
         // shared subscriber.
-        Observable detail = BusinessRequestFactory.getByNameAndPage(String.valueOf(accountId), logType);
+        Observable detail = BusinessRequestFactory.getUserAuthenticateInfoWithLog(String.valueOf(accountId), logType);
         Helpers.withLoading(_mActivity, detail).compose(bindToLifecycle()).subscribe(new AccountPublicSubscriber(this, _mActivity, 2));
 
         binding.formType.setCallback(new AccountPublicCallbacks(this));
@@ -192,7 +192,7 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
             return;
         }
 
-        Observable subscribe = RequestHelper.submitReport(that.binding.inputBank.getText(), that.province.getName(), that.city.getName());
+        Observable subscribe = RequestHelper.getSubBankList(that.binding.inputBank.getText(), that.province.getName(), that.city.getName());
         Helpers.withLoading(that._mActivity, subscribe).compose(that.bindToLifecycle()).subscribe(new AccountPublicSubscriber(that, that._mActivity, 0));
     }
 
@@ -257,7 +257,7 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
             if (fragment.bankCardBean != null && fragment.bankCardBean.getId() != 0x0) {
                 Observable submitDetail =
                         BusinessRequestFactory
-                                .submitDetail
+                                .editUserBankCard
                                         (
                                         accountType,
                                         accountType == 1 ? fragment.binding.inputPhone.getText().trim() : null,
@@ -272,7 +272,7 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
                                 );
                 Helpers.withLoading(fragment._mActivity, submitDetail).compose(fragment.bindToLifecycle()).subscribe(subscriber);
             } else {
-                Observable submitRecordWithType = BusinessRequestFactory.submitRecordWithType(accountType, accountType == 1 ? fragment.binding.inputPhone.getText().trim() : null, fragment.binding.inputBank.getText().trim(), fragment.province.getName(), fragment.city.getName(), fragment.binding.inputBankBranch.getText().trim(), fragment.binding.inputBankId.getText().trim(), accountType == 2 ? fragment.binding.inputAccount.getText().trim() : null, fragment.binding.uploadLicense.getImgUrl(),
+                Observable submitRecordWithType = BusinessRequestFactory.addUserBankCard(accountType, accountType == 1 ? fragment.binding.inputPhone.getText().trim() : null, fragment.binding.inputBank.getText().trim(), fragment.province.getName(), fragment.city.getName(), fragment.binding.inputBankBranch.getText().trim(), fragment.binding.inputBankId.getText().trim(), accountType == 2 ? fragment.binding.inputAccount.getText().trim() : null, fragment.binding.uploadLicense.getImgUrl(),
                         fragment.binding.uploadLicense.getImgUrlThumbnail());
                 Helpers.withLoading(fragment._mActivity, submitRecordWithType).compose(fragment.bindToLifecycle()).subscribe(subscriber);
             }
@@ -405,7 +405,7 @@ public class AccountPublicFragment extends ToolBarCompatFragment {
         ObservableTransformer transformer;
 
         // The request page is at least 1, so a targetPage of 0 or less fetches page 1.
-        Observable submitList = RequestHelper.getPageList(targetName, Math.max(targetPage, 0x1));
+        Observable submitList = RequestHelper.getAllBankList(targetName, Math.max(targetPage, 0x1));
 
         // A positive targetPage uses MainThreadTransformer. Page 0 or less uses LoadingTransformer
         // on the activity.

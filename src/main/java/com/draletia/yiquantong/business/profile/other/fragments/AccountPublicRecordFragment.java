@@ -109,7 +109,7 @@ public class AccountPublicRecordFragment extends RefreshLoadFragment<UserBankInf
 
     @Override
     public final void requestData(int page) {
-        com.alibaba.fastjson.asm.Helpers.onMainThread(BusinessRequestFactory.getPrevious())
+        com.alibaba.fastjson.asm.Helpers.onMainThread(BusinessRequestFactory.getUserBankCardInfo())
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 18));
     }

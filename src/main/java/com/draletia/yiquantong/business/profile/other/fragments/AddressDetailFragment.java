@@ -40,7 +40,7 @@ public class AddressDetailFragment extends ToolBarCompatFragment {
      * it is dropped if the fragment goes away before the response arrives.
      */
     public static void deleteAddress(AddressDetailFragment fragmentAddressDetail) {
-        Helpers.withLoading(fragmentAddressDetail._mActivity, BusinessRequestFactory.getByReference(fragmentAddressDetail.recordId)).compose(fragmentAddressDetail.bindToLifecycle()).subscribe(new AddressDetailCallback(fragmentAddressDetail, fragmentAddressDetail._mActivity, 1));
+        Helpers.withLoading(fragmentAddressDetail._mActivity, BusinessRequestFactory.deleteUsualAddress(fragmentAddressDetail.recordId)).compose(fragmentAddressDetail.bindToLifecycle()).subscribe(new AddressDetailCallback(fragmentAddressDetail, fragmentAddressDetail._mActivity, 1));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class AddressDetailFragment extends ToolBarCompatFragment {
     }
 
     public void requestData() {
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getByCity(recordId)).compose(bindToLifecycle()).subscribe(new AddressDetailCallback(this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getUsualAddressDetail(recordId)).compose(bindToLifecycle()).subscribe(new AddressDetailCallback(this, _mActivity, 0));
     }
 
     /**

@@ -56,7 +56,7 @@ public class AddressEditFragment extends ToolBarCompatFragment {
             if (fragmentAddressEdit.district != null) {
                 addressId = fragmentAddressEdit.district.getName();
             }
-            Helpers.withLoading(fragmentAddressEdit._mActivity, BusinessRequestFactory.submitItems(fragmentAddressEdit.recordId, addressCode, addressName, cityCode, cityName, regionCode, addressId, fragmentAddressEdit.binding.formDetail.getText(), fragmentAddressEdit.binding.formTime.getText()).compose(fragmentAddressEdit.bindToLifecycle())).subscribe(new AddressEditSubscriber(fragmentAddressEdit, fragmentAddressEdit._mActivity, 0));
+            Helpers.withLoading(fragmentAddressEdit._mActivity, BusinessRequestFactory.editUsualAddress(fragmentAddressEdit.recordId, addressCode, addressName, cityCode, cityName, regionCode, addressId, fragmentAddressEdit.binding.formDetail.getText(), fragmentAddressEdit.binding.formTime.getText()).compose(fragmentAddressEdit.bindToLifecycle())).subscribe(new AddressEditSubscriber(fragmentAddressEdit, fragmentAddressEdit._mActivity, 0));
             return;
         }
         String addressId2 = null;
@@ -68,7 +68,7 @@ public class AddressEditFragment extends ToolBarCompatFragment {
         if (fragmentAddressEdit.district != null) {
             addressId2 = fragmentAddressEdit.district.getName();
         }
-        Helpers.withLoading(fragmentAddressEdit._mActivity, BusinessRequestFactory.submitSummary(addressCode2, addressName2, cityCode2, cityName2, regionCode2, addressId2, fragmentAddressEdit.binding.formDetail.getText(), fragmentAddressEdit.binding.formTime.getText()).compose(fragmentAddressEdit.bindToLifecycle())).subscribe(new AddressEditSubscriber(fragmentAddressEdit, fragmentAddressEdit._mActivity, 1));
+        Helpers.withLoading(fragmentAddressEdit._mActivity, BusinessRequestFactory.addUsualAddress(addressCode2, addressName2, cityCode2, cityName2, regionCode2, addressId2, fragmentAddressEdit.binding.formDetail.getText(), fragmentAddressEdit.binding.formTime.getText()).compose(fragmentAddressEdit.bindToLifecycle())).subscribe(new AddressEditSubscriber(fragmentAddressEdit, fragmentAddressEdit._mActivity, 1));
     }
 
     public static void updateSaveEnabled(AddressEditFragment fragmentAddressEdit) {
@@ -107,7 +107,7 @@ public class AddressEditFragment extends ToolBarCompatFragment {
         // Only in edit mode is the existing record requested. A new address starts with nothing
         // loaded.
         if (recordId != null) {
-            Helpers.withLoading(_mActivity, BusinessRequestFactory.getByCity(recordId)).compose(bindToLifecycle()).subscribe(new AddressEditSubscriber(this, _mActivity, 2));
+            Helpers.withLoading(_mActivity, BusinessRequestFactory.getUsualAddressDetail(recordId)).compose(bindToLifecycle()).subscribe(new AddressEditSubscriber(this, _mActivity, 2));
         }
     }
 

@@ -36,7 +36,7 @@ public class AddressRecordFragment extends RefreshLoadFragment<AddressRecordBean
     @Override
     public void requestData(int page) {
         // The page argument is ignored, so every refresh reloads the whole record list.
-        Helpers.onMainThread(BusinessRequestFactory.getCount().compose(bindToLifecycle())).subscribe(new FragmentHttpSubscriber(_mActivity, this, 19));
+        Helpers.onMainThread(BusinessRequestFactory.getUsualAddressList().compose(bindToLifecycle())).subscribe(new FragmentHttpSubscriber(_mActivity, this, 19));
     }
 
     @Override

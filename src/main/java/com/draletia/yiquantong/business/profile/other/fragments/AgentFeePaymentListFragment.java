@@ -58,7 +58,7 @@ public class AgentFeePaymentListFragment extends RefreshLoadFragment<AgentFeePay
     public static void submitPayments(AgentFeePaymentListFragment agentFeePaymentListFragment, List list, String str, int i) {
         // The list is sent as a Gson JSON string together with the status value str. The same list
         // is also handed to the subscriber.
-        Helpers.withLoading(agentFeePaymentListFragment._mActivity, BusinessRequestFactory.updateStatus(str, new Gson().toJson(list))).compose(agentFeePaymentListFragment.bindToLifecycle()).subscribe(new AgentFeeVoucherSubscriber(agentFeePaymentListFragment, agentFeePaymentListFragment._mActivity, i, list));
+        Helpers.withLoading(agentFeePaymentListFragment._mActivity, BusinessRequestFactory.editAgentServiceFeePayImages(str, new Gson().toJson(list))).compose(agentFeePaymentListFragment.bindToLifecycle()).subscribe(new AgentFeeVoucherSubscriber(agentFeePaymentListFragment, agentFeePaymentListFragment._mActivity, i, list));
     }
 
     public static void uploadFeeList(AgentFeePaymentListFragment paymentListFragment, ArrayList list, String sourceTip, int i) {

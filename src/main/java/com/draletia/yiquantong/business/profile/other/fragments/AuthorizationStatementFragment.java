@@ -75,7 +75,7 @@ public class AuthorizationStatementFragment extends ToolBarCompatFragment {
         }
         setToolRightImage(R.mipmap.ic_history);
         // The pending request is sent on every initUI, whether or not arguments were supplied.
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getPending()).compose(bindToLifecycle()).subscribe(new AuthorizeSubscriber(this, _mActivity));
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getAuthorize()).compose(bindToLifecycle()).subscribe(new AuthorizeSubscriber(this, _mActivity));
         binding.uploadVideo.setOnClickListener(new AuthorizationClickListener(this, 1));
         binding.btnSubmit.setOnClickListener(new AuthorizationClickListener(this, 2));
         binding.formType.setOnClickListener(new AuthorizationClickListener(this, 0));
@@ -113,7 +113,7 @@ public class AuthorizationStatementFragment extends ToolBarCompatFragment {
         }
         // Without arguments the tag was never set, so id is null here.
         String id = (String) fragment.binding.formType.getTag();
-        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.submitAssignment(id, fragment.videoPath, fragment.videoFileName)).compose(fragment.bindToLifecycle()).subscribe(new AuthorizationUploadSubscriber(fragment, fragment._mActivity, 0));
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.createUserAuthorizeRecords(id, fragment.videoPath, fragment.videoFileName)).compose(fragment.bindToLifecycle()).subscribe(new AuthorizationUploadSubscriber(fragment, fragment._mActivity, 0));
     }
 
     @Override

@@ -35,7 +35,7 @@ public class AuthorizationStatementHistoryFragment extends RefreshLoadFragment<A
     @Override
     public void requestData(int page) {
         // The page argument is ignored, so each refresh reloads the whole list.
-        Helpers.onMainThread(BusinessRequestFactory.getSession()).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(_mActivity, this, 20));
+        Helpers.onMainThread(BusinessRequestFactory.getUserAuthorizeRecords()).compose(bindToLifecycle()).subscribe(new FragmentHttpSubscriber(_mActivity, this, 20));
     }
 
     @Override

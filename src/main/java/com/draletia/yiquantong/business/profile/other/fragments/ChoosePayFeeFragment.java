@@ -95,7 +95,7 @@ public class ChoosePayFeeFragment extends ToolBarCompatFragment {
             ToastUtils.showDelayedMessage("请输入邀请码");
             return;
         }
-        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getByCodeValue(code))
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.updateUserLabel(code))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ChoosePayFeeSubscriber(fragment, fragment._mActivity));
     }

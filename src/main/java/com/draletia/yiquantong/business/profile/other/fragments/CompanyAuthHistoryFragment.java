@@ -30,7 +30,7 @@ public class CompanyAuthHistoryFragment extends ToolBarCompatFragment {
         this.adapter.setAnimationsLocked(true);
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The response goes to FragmentResponseSubscriber2 with code 2.
-        Observable request = BusinessRequestFactory.getByTag(getArguments() == null ? null : getArguments().getString("id"));
+        Observable request = BusinessRequestFactory.getUserCommerceHistory(getArguments() == null ? null : getArguments().getString("id"));
         com.alibaba.fastjson.asm.Helpers.withLoading(getActivity(), request).compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, getContext(), 2));
     }

@@ -91,7 +91,7 @@ public class CompanyAuthRecordFragment extends RefreshLoadFragment<CompanyAuthRe
 
     @Override
     public final void requestData(int tag) {
-        Helpers.onMainThread(BusinessRequestFactory.getOptions())
+        Helpers.onMainThread(BusinessRequestFactory.getUserCommerceList())
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 22));
     }

@@ -51,7 +51,7 @@ public class CompanyIntroduceEditFragment extends ToolBarCompatFragment {
         binding.flLabel.setOnClickListener(new CompanyIntroduceClickListener(this, 1));
         binding.flScale.setOnClickListener(new CompanyIntroduceClickListener(this, 2));
         binding.btnSubmit.setOnClickListener(new CompanyIntroduceClickListener(this, 0));
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getLast())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getUserCommerceDesc())
                 .compose(bindToLifecycle())
                 .subscribe(new CompanyIntroduceCallback(this, _mActivity));
     }
@@ -75,7 +75,7 @@ public class CompanyIntroduceEditFragment extends ToolBarCompatFragment {
             ToastUtils.showDelayedMessage(fragment.getString(R.string.company_desc_hint));
             return;
         }
-        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.submitCheck(companyDesc,
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.addOrEditUserCommerceDesc(companyDesc,
                         fragment.binding.etGoodsDesc.getText().trim(),
                         fragment.binding.etResourceDesc.getText().trim(),
                         fragment.binding.etCompetitionDesc.getText().trim(),
@@ -92,7 +92,7 @@ public class CompanyIntroduceEditFragment extends ToolBarCompatFragment {
      */
     public static void showTypeDialog(CompanyIntroduceEditFragment fragment) {
         if (fragment.typeList.isEmpty()) {
-            Helpers.withLoading(fragment._mActivity, RequestHelper.getDictionary("company_label"))
+            Helpers.withLoading(fragment._mActivity, RequestHelper.getConfigInfoByName("company_label"))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new CompanyIntroduceEditSubscriber(fragment, fragment._mActivity, 2));
             return;
@@ -103,7 +103,7 @@ public class CompanyIntroduceEditFragment extends ToolBarCompatFragment {
 
     public static void showScaleDialog(CompanyIntroduceEditFragment fragment) {
         if (fragment.scaleList.isEmpty()) {
-            Helpers.withLoading(fragment._mActivity, RequestHelper.getDictionary("company_scale"))
+            Helpers.withLoading(fragment._mActivity, RequestHelper.getConfigInfoByName("company_scale"))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new CompanyIntroduceEditSubscriber(fragment, fragment._mActivity, 1));
             return;

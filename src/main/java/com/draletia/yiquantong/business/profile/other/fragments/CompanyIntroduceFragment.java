@@ -52,7 +52,7 @@ public class CompanyIntroduceFragment extends ToolBarCompatFragment {
     }
 
     public final void requestData() {
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getLast())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getUserCommerceDesc())
                 .compose(bindToLifecycle())
                 .subscribe(new CompanyIntroduceSubscriber(this, _mActivity));
     }

@@ -43,7 +43,7 @@ public class ComprehensiveFeeFragment extends RefreshLoadFragment<ComprehensiveF
     public final void requestData(int tag) {
         // No request is sent until getAdapter has supplied an adapter.
         if (adapter == null) return;
-        Helpers.onMainThread(BusinessRequestFactory.getByParam(type, mPage))
+        Helpers.onMainThread(BusinessRequestFactory.getAgentServiceFeeList(type, mPage))
                 .compose(bindToLifecycle())
                 .subscribe(new ComprehensiveFeeSubscriber(this, _mActivity));
     }

@@ -187,7 +187,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
         // A null or empty id, including when there are no arguments at all, takes the status path
         // with DEFAULT_FLAG (0). Any other id loads the account by number.
         if (TextUtils.isEmpty(signatureId)) {
-            Observable observable = BusinessRequestFactory.getStore();
+            Observable observable = BusinessRequestFactory.getUserInfo();
             Helpers.withLoading(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(new ElectronicSignatureStatusSubscriber(this, _mActivity, DEFAULT_FLAG));
@@ -231,7 +231,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
      * Loads the account using signatureId as read in initUI. onSubscribe also calls this.
      */
     public final void requestData() {
-        Observable observable = BusinessRequestFactory.getByNumber(signatureId);
+        Observable observable = BusinessRequestFactory.getUserAnxinAccountInfo(signatureId);
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new AnxinAccountSubscriber(this, _mActivity));
@@ -243,7 +243,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
      * (0) one in initUI, although both use ElectronicSignatureStatusSubscriber.
      */
     public static void requestAuthStatus(ElectronicSignatureFragment fragment) {
-        Observable observable = BusinessRequestFactory.getCurrent();
+        Observable observable = BusinessRequestFactory.addAnxinAccount();
         Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ElectronicSignatureStatusSubscriber(fragment, fragment._mActivity, 1));
@@ -253,7 +253,7 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
      * The result is handled by UserCommerceSubscriber.
      */
     public static void requestSignStatus(ElectronicSignatureFragment fragment) {
-        Observable observable = BusinessRequestFactory.getEmptyList();
+        Observable observable = BusinessRequestFactory.getUserAuthenticateInfo();
         Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UserCommerceSubscriber(fragment, fragment._mActivity));

@@ -64,7 +64,7 @@ public class ElectronicSignatureRecordFragment extends RefreshLoadFragment<Elect
     @Override
     public final void requestData(int tag) {
         // The tag is not used, so every call sends the same request.
-        Helpers.onMainThread(BusinessRequestFactory.getMenu())
+        Helpers.onMainThread(BusinessRequestFactory.getUserAnxinAccountRecord())
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 23));
     }

@@ -45,7 +45,7 @@ public class EstablishAccountCenterFragment extends ToolBarCompatFragment {
             setToolTitle(title);
         }
         if (bean.getAuthenticateStatus() == 1) {
-            Helpers.onMainThread(BusinessRequestFactory.getAccountList())
+            Helpers.onMainThread(BusinessRequestFactory.getIcbcInfo())
                     .subscribe(new BankInfoCheckSubscriber(this, _mActivity));
         } else {
             // The message is shown before pop() leaves the screen.

@@ -47,7 +47,7 @@ public class EstablishAccountFragment extends BaseCompatFragment {
      * cast throws. The result goes to handler code 1.
      */
     public static void loadBankBranches(EstablishAccountFragment fragment) {
-        Observable request = BusinessRequestFactory.getByRef((String) fragment.binding.bankBranchView.getTag());
+        Observable request = BusinessRequestFactory.addIcbcBank((String) fragment.binding.bankBranchView.getTag());
         Helpers.withLoading(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new EstablishAccountSubscriber(fragment, fragment._mActivity, 1));
@@ -64,7 +64,7 @@ public class EstablishAccountFragment extends BaseCompatFragment {
             ToastUtils.showErrorResDelayed(R.string.toast_bank_area);
         } else {
             Observable request = BusinessRequestFactory
-                    .updateRecord(
+                    .getIcbcSubBankList(
                             fragment.bank.getName(),
                             fragment.area.getName(),
                             fragment.binding.bankView.getText());
@@ -96,7 +96,7 @@ public class EstablishAccountFragment extends BaseCompatFragment {
         binding.bankBranchView.setOnClickListener(new EstablishAccountClickListener(this, 3));
         // The first request is issued only on lazy init, not in initUI, and its result goes to
         // handler code 0.
-        Observable request = BusinessRequestFactory.getUnread();
+        Observable request = BusinessRequestFactory.getIcbcBankList();
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new EstablishAccountSubscriber(this, _mActivity, 0));

@@ -45,7 +45,7 @@ public class EstablishAccountResultFragment extends BaseCompatFragment {
         super.onLazyInitView(savedInstanceState);
         // The request and the click listener are both set up here, so neither is active before
         // lazy init runs.
-        Observable request = BusinessRequestFactory.getAccountList();
+        Observable request = BusinessRequestFactory.getIcbcInfo();
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 24));

@@ -66,7 +66,7 @@ public class NicknameFragment extends ToolBarCompatFragment {
 
         // Only the nickname is sent, with the other three fields null. The subscriber also
         // receives the trimmed nickname.
-        Observable request = BusinessRequestFactory.submitForm(nicknameString, null, null, null);
+        Observable request = BusinessRequestFactory.editUser(nicknameString, null, null, null);
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber(this, _mActivity, nicknameString, 4));

@@ -102,7 +102,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
         // parsed and filled in with no request.
         if (TextUtils.isEmpty(historyDataJson)) {
             Observable request = BusinessRequestFactory
-                    .getGroup()
+                    .getLastUserServiceFeeOfflineInfo()
                     .compose(bindToLifecycle());
             // Here the lifecycle binding is applied before Helpers.withLoading, the reverse of the order used by
             // the other requests.
@@ -123,7 +123,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
     public final void uploadImage(int position, String path, boolean changeType) {
         // The page argument is never below 1. For example, position 0 sends 1 and position 3 sends
         // 3.
-        Observable request = RequestHelper.getPageList(path, Math.max(position, 1));
+        Observable request = RequestHelper.getAllBankList(path, Math.max(position, 1));
         // later pictures upload without the loading dialog
         ObservableTransformer transformer;
         if (position > 0) {
@@ -150,7 +150,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
             return;
         }
         Observable request = RequestHelper
-                .submitReport(payment.binding.bankView.getText(), payment.province.getName(), payment.city.getName());
+                .getSubBankList(payment.binding.bankView.getText(), payment.province.getName(), payment.city.getName());
         Helpers.withLoading(payment._mActivity, request)
                 .compose(payment.bindToLifecycle())
                 .subscribe(new OfflinePaymentSubscriber(payment, payment._mActivity, 1));
@@ -183,7 +183,7 @@ public class OfflinePayment extends MultiUploadImageCompatFragment {
         // The branch id comes from the branch view's tag, which fillForm sets from the saved
         // record.
         Helpers.onMainThread(BusinessRequestFactory
-                .saveVisitRecord(binding.bankIdView.getText(),
+                .operateOffline(binding.bankIdView.getText(),
                         binding.bankView.getText(),
                         (String) binding.bankBranchView.getTag(), binding.bankBranchView.getText(),
                         String.valueOf(payment.province.getId()), payment.province.getName(),

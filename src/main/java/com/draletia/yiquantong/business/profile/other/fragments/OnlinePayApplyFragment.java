@@ -119,7 +119,7 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
     public static void submitApply(OnlinePayApplyFragment applyFragment) {
         // This class never assigns onlinePayId, so the value sent is whatever the field holds when
         // the user confirms.
-        Observable by = BusinessRequestFactory.getByOwner(UserSession.getInstance().getSiteIdString(), applyFragment.onlinePayId);
+        Observable by = BusinessRequestFactory.applyAllinpayOpen(UserSession.getInstance().getSiteIdString(), applyFragment.onlinePayId);
         Helpers.withLoading(applyFragment._mActivity, by)
                 .compose(applyFragment.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(applyFragment._mActivity, applyFragment, 25));
@@ -130,7 +130,7 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
      */
     public final void requestData() {
         // Loads by the member id from the arguments, not by onlinePayId.
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getByAccount(memberId))
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getAllinpayOpenInfo(memberId))
                 .compose(bindToLifecycle())
                 .subscribe(new OnlinePayApplySubscriber(this, _mActivity));
     }

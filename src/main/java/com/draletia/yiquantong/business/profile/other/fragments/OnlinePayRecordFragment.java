@@ -44,7 +44,7 @@ public class OnlinePayRecordFragment extends RefreshLoadFragment<UserBankInfoBea
     @Override
     public final void requestData(int page) {
         // page is not used, so every refresh and load-more sends the same request with mode 1.
-        Helpers.onMainThread(BusinessRequestFactory.getPrevious())
+        Helpers.onMainThread(BusinessRequestFactory.getUserBankCardInfo())
                 .compose(bindToLifecycle())
                 .subscribe(new OnlinePayRecordSubscriber(this, _mActivity, 1));
     }
@@ -90,7 +90,7 @@ public class OnlinePayRecordFragment extends RefreshLoadFragment<UserBankInfoBea
     public static void requestOnlinePay(OnlinePayRecordFragment fragment, String userMemberId, View rightText) {
         // rightText goes through ViewDisabler while the request runs. The subscriber gets mode 0
         // here, while list loading uses 1.
-        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getByOwner(UserSession.getInstance().getSiteIdString(), userMemberId))
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.applyAllinpayOpen(UserSession.getInstance().getSiteIdString(), userMemberId))
                 .compose(fragment.bindToLifecycle())
                 .compose(ViewDisabler.disable(rightText))
                 .subscribe(new OnlinePayRecordSubscriber(fragment, fragment._mActivity, 0));

@@ -54,7 +54,7 @@ public class PayServiceRecordFragment extends RefreshLoadFragment<PayServiceDTO.
         // Unlike the other list pages here, this one sends the page number, so load-more asks for
         // the next page.
         Helpers
-                .onMainThread(BusinessRequestFactory.getCountByType(page))
+                .onMainThread(BusinessRequestFactory.getUserServiceFeeRecords(page))
                 .compose(this.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(this._mActivity, this, 26));
     }

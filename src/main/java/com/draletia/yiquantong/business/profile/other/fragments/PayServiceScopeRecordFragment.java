@@ -30,7 +30,7 @@ public class PayServiceScopeRecordFragment extends RefreshLoadFragment<UserAnnua
     public final void requestData(int page) {
         // page is not sent, so every refresh and load-more requests the same data again.
         Helpers
-                .onMainThread(BusinessRequestFactory.getSettings())
+                .onMainThread(BusinessRequestFactory.getUserAnnualIncomeRangeList())
                 .compose(this.bindToLifecycle())
                 .subscribe(new PayServiceScopeRecordSubscriber(this, _mActivity));
     }

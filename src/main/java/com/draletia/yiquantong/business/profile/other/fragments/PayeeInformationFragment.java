@@ -34,7 +34,7 @@ public class PayeeInformationFragment extends ToolBarCompatFragment {
     public final void initUI(Bundle savedInstanceState) {
         // Here bindToLifecycle is applied before Helpers.withLoading wraps the request, the reverse of the order
         // used by the other pages in this package.
-        Observable latest = BusinessRequestFactory.getLatest()
+        Observable latest = BusinessRequestFactory.getPayeeInfo()
                 .compose(bindToLifecycle());
         Helpers.withLoading(_mActivity, latest)
                 .subscribe(new FragmentHttpSubscriber(_mActivity, this, 27));

@@ -82,7 +82,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         birthdayStr = fragment.binding.tvBirthday.getText().toString();
 
         // Only the birthday position is filled here. The other fields are passed as null.
-        Observable observable = BusinessRequestFactory.submitForm(null, null, birthdayStr, null);
+        Observable observable = BusinessRequestFactory.editUser(null, null, birthdayStr, null);
         Helpers
                 .withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
@@ -330,12 +330,12 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         // The int given to PersonInfoUpdateSubscriber selects its response handling. User info
         // uses 2 and service info uses 3, while agent list is 4, avatar upload 1 and agent binding
         // 0.
-        Observable observable = BusinessRequestFactory.getStore();
+        Observable observable = BusinessRequestFactory.getUserInfo();
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PersonInfoUpdateSubscriber(this, _mActivity, 2));
         Helpers
-                .onMainThread(BusinessRequestFactory.getTask())
+                .onMainThread(BusinessRequestFactory.getWithDrawPhone())
                 .compose(bindToLifecycle())
                 .subscribe(new PersonInfoUpdateSubscriber(this, _mActivity, 3));
     }
@@ -351,7 +351,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         if (TextUtils.isEmpty(fragment.binding.tvAgent.getText())) {
             // A null list goes to showAgentDialog, which shows the empty-agent toast.
             if (fragment.agentList != null && fragment.agentList.isEmpty()) {
-                Observable observable = RequestHelper.getStatus(null);
+                Observable observable = RequestHelper.getAgentList(null);
                 Helpers.withLoading(fragment._mActivity, observable)
                         .compose(fragment.bindToLifecycle())
                         .subscribe(new PersonInfoUpdateSubscriber(
@@ -417,7 +417,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
     }
 
     public static void updateNickname(PersonInfoFragment fragment, String nickname, String value) {
-        Observable observable = BusinessRequestFactory.submitForm(null, null, null, nickname);
+        Observable observable = BusinessRequestFactory.editUser(null, null, null, nickname);
         Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PersonInfoSaveSubscriber(fragment, fragment._mActivity, value, 1));
@@ -426,7 +426,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
     public static void selectAgent(PersonInfoFragment fragment, int which) {
         // which indexes agentList, so it must be a position from the agent dialog built on this
         // same list.
-        Observable observable = BusinessRequestFactory.updateAgentInfo(String.valueOf(fragment.agentList.get(which).getAgent_user_id()));
+        Observable observable = BusinessRequestFactory.editUserAgentInfo(String.valueOf(fragment.agentList.get(which).getAgent_user_id()));
         Helpers
                 .withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
@@ -445,7 +445,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
         // Index 0 sends "1" and every other index sends "2".
         String sex = which == 0 ? "1" : "2";
 
-        Observable observable = BusinessRequestFactory.submitForm(null, sex, null, null);
+        Observable observable = BusinessRequestFactory.editUser(null, sex, null, null);
         Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new PersonInfoSaveSubscriber(fragment, fragment._mActivity, sex, 2));

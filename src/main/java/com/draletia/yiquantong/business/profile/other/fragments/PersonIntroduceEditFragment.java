@@ -102,7 +102,7 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
     }
 
     private void getPerfectPlan() {
-        Observable observable = BusinessRequestFactory.getPlan();
+        Observable observable = BusinessRequestFactory.getPersonIntroduce();
         Helpers
                 .withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
@@ -122,7 +122,7 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
         if (!fragment.binding.uploadImg.checkImagesValid()) {
             if (fragment.binding.uploadImg.getImagePathJsonList().isEmpty()) {
                 Observable observable =
-                        BusinessRequestFactory.submitVerify(personDesc, workExperience, workSkill, specialty, null);
+                        BusinessRequestFactory.addOrEditUserDesc(personDesc, workExperience, workSkill, specialty, null);
                 Helpers
                         .withLoading(fragment._mActivity, observable)
                         .compose(ViewDisabler.disable(fragment.binding.btnSubmit))
@@ -148,7 +148,7 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
             }
 
             Observable observable =
-                    BusinessRequestFactory.submitVerify(personDesc, workExperience, workSkill, specialty, imgList.toString());
+                    BusinessRequestFactory.addOrEditUserDesc(personDesc, workExperience, workSkill, specialty, imgList.toString());
             Helpers
                     .withLoading(fragment._mActivity, observable)
                     .compose(ViewDisabler.disable(fragment.binding.btnSubmit))

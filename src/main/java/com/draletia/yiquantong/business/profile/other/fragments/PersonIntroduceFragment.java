@@ -160,7 +160,7 @@ public class PersonIntroduceFragment extends ToolBarCompatFragment {
      */
     public final void requestData() {
         Observable observable = BusinessRequestFactory
-                .getPlan();
+                .getPersonIntroduce();
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(_mActivity, PersonIntroduceFragment.this, 28));

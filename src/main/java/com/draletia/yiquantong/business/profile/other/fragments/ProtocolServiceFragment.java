@@ -73,12 +73,12 @@ public class ProtocolServiceFragment extends ToolBarCompatFragment {
         ServiceProtocolSubscriber2 subscriber = new ServiceProtocolSubscriber2(this, _mActivity);
         // When "newest" is true, serviceInfoId is read but the request does not use it.
         if (isNewest) {
-            Observable observable = RequestHelper.getBusinessList();
+            Observable observable = RequestHelper.getUserServiceAgreementInfo();
             Helpers.withLoading(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(subscriber);
         } else {
-            Observable observable = RequestHelper.getTaxRule(serviceInfoId);
+            Observable observable = RequestHelper.getUserServiceFeeAgreementInfo(serviceInfoId);
             Helpers.withLoading(_mActivity, observable)
                     .compose(bindToLifecycle())
                     .subscribe(subscriber);
@@ -204,7 +204,7 @@ public class ProtocolServiceFragment extends ToolBarCompatFragment {
      * absent.
      */
     public static void requestServiceInfo(ProtocolServiceFragment fragment) {
-        Observable observable = BusinessRequestFactory.getTeamById(fragment.serviceInfoId).compose(fragment.bindToLifecycle());
+        Observable observable = BusinessRequestFactory.downloadServiceFeeAgreementPdf(fragment.serviceInfoId).compose(fragment.bindToLifecycle());
         Helpers.withLoading(fragment._mActivity, observable)
                 .subscribe(new FragmentHttpSubscriber(fragment._mActivity, fragment, 29));
     }

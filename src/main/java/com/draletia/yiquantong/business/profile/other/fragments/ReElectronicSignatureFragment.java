@@ -30,7 +30,7 @@ public class ReElectronicSignatureFragment extends ToolBarCompatFragment {
      */
     public static void requestSignature(ReElectronicSignatureFragment fragment, int contractInfoId) {
         Observable observable = BusinessRequestFactory
-                .getByIdInt(contractInfoId)
+                .updateAnxinAccount(contractInfoId)
                 .compose(fragment.bindToLifecycle());
         Helpers.withLoading(fragment._mActivity, observable)
                 .subscribe(new ReElectronicSignatureSubscriber(fragment, fragment._mActivity, 0));
@@ -58,7 +58,7 @@ public class ReElectronicSignatureFragment extends ToolBarCompatFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(_mActivity));
 
         Observable observable = BusinessRequestFactory
-                .getAll().compose(bindToLifecycle());
+                .getAnxinReReasonList().compose(bindToLifecycle());
         Helpers.withLoading(_mActivity, observable)
                 .subscribe(new ReElectronicSignatureSubscriber(this, _mActivity, 1));
 

@@ -430,7 +430,7 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
     public final void requestData() {
         // The result goes to AuthResponseSubscriber with code 0. The subscription is tied to the
         // fragment lifecycle.
-        Observable request = BusinessRequestFactory.getStatistics();
+        Observable request = BusinessRequestFactory.getUserPersonalInfo();
         com.alibaba.fastjson.asm.Helpers.withLoading(this._mActivity, request).compose(bindToLifecycle())
                 .subscribe(new AuthResponseSubscriber(this, this._mActivity, 0));
     }
@@ -447,9 +447,9 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
         if (userPersonalBean == null || userPersonalBean.getId() == 0) {
             // The validity date comes from formValidTime's tag, not its visible text. The tag must
             // hold a String, or the cast throws.
-            submitRevision = BusinessRequestFactory.submitRevision(this.binding.inputName.getText(), this.binding.inputId.getText(), (String) this.binding.formValidTime.getTag(), this.binding.uploadFront.getImgUrl(), this.binding.uploadBehind.getImgUrl(), this.binding.uploadUser.getImgUrl(), this.binding.uploadFront.getImgUrlThumbnail(), this.binding.uploadBehind.getImgUrlThumbnail(), this.binding.uploadUser.getImgUrlThumbnail(), this.province.getId(), this.province.getName(), this.city.getId(), this.city.getName(), this.region.getId(), this.region.getName(), this.binding.formDetail.getText());
+            submitRevision = BusinessRequestFactory.addUserPersonal(this.binding.inputName.getText(), this.binding.inputId.getText(), (String) this.binding.formValidTime.getTag(), this.binding.uploadFront.getImgUrl(), this.binding.uploadBehind.getImgUrl(), this.binding.uploadUser.getImgUrl(), this.binding.uploadFront.getImgUrlThumbnail(), this.binding.uploadBehind.getImgUrlThumbnail(), this.binding.uploadUser.getImgUrlThumbnail(), this.province.getId(), this.province.getName(), this.city.getId(), this.city.getName(), this.region.getId(), this.region.getName(), this.binding.formDetail.getText());
         } else {
-            submitRevision = BusinessRequestFactory.submitExtended(this.binding.inputName.getText(), this.binding.inputId.getText(), (String) this.binding.formValidTime.getTag(), this.binding.uploadFront.getImgUrl(), this.binding.uploadBehind.getImgUrl(), this.binding.uploadUser.getImgUrl(), this.binding.uploadFront.getImgUrlThumbnail(), this.binding.uploadBehind.getImgUrlThumbnail(), this.binding.uploadUser.getImgUrlThumbnail(), this.province.getId(), this.province.getName(), this.city.getId(), this.city.getName(), this.region.getId(), this.region.getName(), this.binding.formDetail.getText());
+            submitRevision = BusinessRequestFactory.editUserPersonal(this.binding.inputName.getText(), this.binding.inputId.getText(), (String) this.binding.formValidTime.getTag(), this.binding.uploadFront.getImgUrl(), this.binding.uploadBehind.getImgUrl(), this.binding.uploadUser.getImgUrl(), this.binding.uploadFront.getImgUrlThumbnail(), this.binding.uploadBehind.getImgUrlThumbnail(), this.binding.uploadUser.getImgUrlThumbnail(), this.province.getId(), this.province.getName(), this.city.getId(), this.city.getName(), this.region.getId(), this.region.getName(), this.binding.formDetail.getText());
         }
         // The response goes to AuthResponseSubscriber with code 1, so it is told apart from the
         // load request.

@@ -35,7 +35,7 @@ public class RealNameRecordFragment extends ToolBarCompatFragment {
         this.binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         // The response goes to FragmentResponseSubscriber2 with code 3. The subscription is tied
         // to the fragment lifecycle.
-        Observable request = BusinessRequestFactory.getReport();
+        Observable request = BusinessRequestFactory.getUserPersonalLog();
         com.alibaba.fastjson.asm.Helpers.withLoading(getActivity(), request).compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, getContext(), 3));
     }

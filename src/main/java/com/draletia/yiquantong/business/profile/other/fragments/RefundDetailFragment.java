@@ -93,7 +93,7 @@ public class RefundDetailFragment extends ToolBarCompatFragment {
         adapter.setAnimationsLocked(true);
 
         // setup info
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getPagedByType(refundId)).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getRefundInfo(refundId)).compose(bindToLifecycle())
                 .subscribe(new RefundDetailSubscriber(this, this._mActivity));
     }
 

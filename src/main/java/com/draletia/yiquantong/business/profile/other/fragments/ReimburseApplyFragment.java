@@ -95,7 +95,7 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
         if (arguments != null) {
             serviceFeeRecordId = arguments.getInt("userServiceFeeRecordsId", DEFAULT_ID);
 
-            Helpers.withLoading(_mActivity, BusinessRequestFactory.getListByType(serviceFeeRecordId)).compose(bindToLifecycle())
+            Helpers.withLoading(_mActivity, BusinessRequestFactory.checkWaitRefundInfo(serviceFeeRecordId)).compose(bindToLifecycle())
                     .subscribe(new ReimburseApplyInfoSubscriber(this, this._mActivity));
         }
     }
@@ -153,7 +153,7 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
      * page 0 requests page 1 and shows the loading transformer; page 2 requests page 2 without it.
      */
     public final void requestAmount(int page, String name, boolean areaOrBank) {
-        RequestHelper.getPageList(name, Math.max(page, 1)).compose(page > 0
+        RequestHelper.getAllBankList(name, Math.max(page, 1)).compose(page > 0
                 ? new com.google.android.exoplayer2.offline.MainThreadTransformer() : new LoadingTransformer(_mActivity))
                 .compose(bindToLifecycle()).subscribe(new BankListSubscriber(this, this._mActivity, areaOrBank, page, 3));
     }
@@ -175,7 +175,7 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
 
         // The trailing 0 marks this result as a submit(), so the shared callback can tell it from
         // submitRecord (1).
-        Helpers.withLoading(fragment._mActivity, RequestHelper.submitReport(fragment.contentBinding.formBank.getText(),
+        Helpers.withLoading(fragment._mActivity, RequestHelper.getSubBankList(fragment.contentBinding.formBank.getText(),
                         fragment.selectedBank.getName(), fragment.selectedArea.getName()))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ReimburseApplyCallback2(fragment, fragment._mActivity, 0));
@@ -188,7 +188,7 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
      */
     public static void submitRecord(ReimburseApplyFragment fragment) {
         FragmentReimburseApplyBinding contentBinding = fragment.contentBinding;
-        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getItemsByStatus(fragment.serviceFeeRecordId,
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.operateRefund(fragment.serviceFeeRecordId,
                         (String) contentBinding.formReimburseType.getTag(), contentBinding.formReimburseReason.getText(),
                         contentBinding.formAmount.getText(), (String) contentBinding.formBank.getTag(),
                         contentBinding.formBank.getText(), (String) contentBinding.formBankBranch.getTag(),

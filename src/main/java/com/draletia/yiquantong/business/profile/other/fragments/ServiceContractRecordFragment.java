@@ -48,7 +48,7 @@ public class ServiceContractRecordFragment extends RefreshLoadFragment<UserServi
     @Override
     public final void requestData(int page) {
         // The page number is not sent, so every page asks for the same agreementId.
-        Helpers.onMainThread(BusinessRequestFactory.getByLevel(agreementId))
+        Helpers.onMainThread(BusinessRequestFactory.getUserServiceFeeAgreementRecordList(agreementId))
                 .compose(bindToLifecycle())
                 .subscribe(new ServiceContractRecordSubscriber(this, _mActivity));
     }

@@ -34,7 +34,7 @@ public class UnBindPayPhoneFragment extends ToolBarCompatFragment {
     public void initUI(Bundle savedInstanceState) {
 
         // Tapping the phone-code control sends the code to the bound phone.
-        binding.phoneCode.setCallback(() -> com.draletia.yiquantong.business.requests.RequestHelper.submitForm(binding.phoneCode.getText(), null, "0", "0")
+        binding.phoneCode.setCallback(() -> com.draletia.yiquantong.business.requests.RequestHelper.sendSmsVcode(binding.phoneCode.getText(), null, "0", "0")
                 .compose(bindToLifecycle()).subscribe(new UnBindPhoneObserver(this, _mActivity, 3)));
 
         // One watcher instance is shared by both inputs.
@@ -42,7 +42,7 @@ public class UnBindPayPhoneFragment extends ToolBarCompatFragment {
         binding.phoneCode.addTextWatcher(watcher);
         binding.inputCode.addTextWatcher(watcher);
 
-        Observable observable = BusinessRequestFactory.getTask();
+        Observable observable = BusinessRequestFactory.getWithDrawPhone();
         // The initial request uses subscriber value 0; the apply button uses 1 and the code
         // request uses 2.
         Helpers.withLoading(_mActivity, observable)
@@ -83,7 +83,7 @@ public class UnBindPayPhoneFragment extends ToolBarCompatFragment {
             return;
         }
 
-        Observable observable = BusinessRequestFactory.queryByBody(oldPhone);
+        Observable observable = BusinessRequestFactory.unbindAllinpayPhone(oldPhone);
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new UnBindPhoneObserver(this, _mActivity, 1));
@@ -97,7 +97,7 @@ public class UnBindPayPhoneFragment extends ToolBarCompatFragment {
     }
 
     public static void requestPhoneCode(UnBindPayPhoneFragment fragment) {
-        Observable observable = BusinessRequestFactory.getFirst();
+        Observable observable = BusinessRequestFactory.applyArtUnbindPhone();
         Helpers.withLoading(fragment._mActivity, observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UnBindPhoneObserver(fragment, fragment._mActivity, 2));

@@ -66,7 +66,7 @@ public class UserNameFragment extends ToolBarCompatFragment {
             return;
         }
 
-        Observable observable = BusinessRequestFactory.getByPhone(userName);
+        Observable observable = BusinessRequestFactory.editUserName(userName);
         // The request goes through MultiTypeSubscriber with value 4, bound to the fragment
         // lifecycle.
         Helpers.withLoading(_mActivity, observable)

@@ -90,12 +90,12 @@ public class ViewInvoiceFragment extends ToolBarCompatFragment {
         // negative loads the business list.
         int user_service_agreement_id = arguments.getInt("user_service_agreement_id", DEFAULT_VALUE);
         if (user_service_agreement_id > DEFAULT_VALUE) {
-            Observable processStatus = RequestHelper.getProcessStatus(user_service_agreement_id);
+            Observable processStatus = RequestHelper.getUserServiceFeeInvoiceInfo(user_service_agreement_id);
             // bindToLifecycle ties the request to this fragment, so the result is not delivered
             // after the fragment's lifecycle has ended.
             Helpers.withLoading(_mActivity, processStatus).compose(this.bindToLifecycle()).subscribe(multiTypeSubscriber);
         } else {
-            Observable businessList = RequestHelper.getBusinessList();
+            Observable businessList = RequestHelper.getUserServiceAgreementInfo();
             Helpers.withLoading(_mActivity, businessList).compose(this.bindToLifecycle()).subscribe(multiTypeSubscriber);
         }
     }

@@ -267,7 +267,7 @@ public class XZYearServiceFeePayFragment extends BaseCompatFragment {
     public final void submitPayment() {
         // Sends the current text of the name and ID inputs, plus selectedRuleId, which is 0 when
         // no rule was selected.
-        Observable observable = RequestHelper.queryWithType(binding.formName.getText(), binding.formIdCard.getText(), selectedRuleId);
+        Observable observable = RequestHelper.editSpecialUserServiceAgreementInfo(binding.formName.getText(), binding.formIdCard.getText(), selectedRuleId);
         // bindToLifecycle ends the subscription with the fragment's lifecycle, so the callback
         // does not run on a torn-down view.
         Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new YearServiceProtocolCallback(this, _mActivity));

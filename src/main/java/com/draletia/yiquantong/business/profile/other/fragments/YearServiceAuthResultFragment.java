@@ -216,13 +216,13 @@ public class YearServiceAuthResultFragment extends ToolBarCompatFragment {
         // business list is requested, the history icon is added to the toolbar, and submit is
         // shown.
         if (enterpriseId > 0) {
-            Observable requestObservable = RequestHelper.getEnterpriseInfo(enterpriseId);
+            Observable requestObservable = RequestHelper.getUserServiceFeeOfflineInfo(enterpriseId);
             Helpers.withLoading(_mActivity, requestObservable).compose(bindToLifecycle())
                     .subscribe(new YearServiceAuthResultSubscriber(this, _mActivity, 0));
             binding.tvSubmit.setVisibility(View.GONE);
         } else {
             setToolRightImage(R.mipmap.ic_history);
-            Observable requestObservable = RequestHelper.getBusinessList();
+            Observable requestObservable = RequestHelper.getUserServiceAgreementInfo();
             Helpers.withLoading(_mActivity, requestObservable).compose(bindToLifecycle())
                     .subscribe(new YearServiceAuthResultSubscriber(this, _mActivity, 1));
             binding.tvSubmit.setVisibility(View.VISIBLE);

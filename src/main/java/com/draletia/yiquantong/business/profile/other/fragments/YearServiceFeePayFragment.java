@@ -100,7 +100,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
         if (fragment.virtualBalance > 0.0) {
             if (difference <= 0.0) {
                 agreementFragment.dismiss();
-                Observable request = BusinessRequestFactory.getDetail().compose(fragment.bindToLifecycle());
+                Observable request = BusinessRequestFactory.payBalanceAmount().compose(fragment.bindToLifecycle());
                 Helpers.withLoading(fragment._mActivity, request)
                         .subscribe(new YearFeePayMultiSubscriber(fragment, fragment._mActivity, 0));
             } else {
@@ -121,7 +121,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
         } else if (fragment.bankAreaEntity == null) {
             ToastUtils.showErrorRes(R.string.toast_bank_area);
         } else {
-            Observable request = RequestHelper.submitReport(fragment.binding.inputBank.getText(),
+            Observable request = RequestHelper.getSubBankList(fragment.binding.inputBank.getText(),
                     fragment.bankEntity.getName(), fragment.bankAreaEntity.getName());
             Helpers.withLoading(fragment._mActivity, request).compose(fragment.bindToLifecycle())
                     .subscribe(new YearFeePayMultiSubscriber(fragment, fragment._mActivity, 2));
@@ -279,7 +279,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
         binding.inputBankArea.setOnClickListener(new YearServiceFeePayClickListener(this, 4));
 
         YearFeePayMultiSubscriber subscriber = new YearFeePayMultiSubscriber(this, _mActivity, 1);
-        Helpers.withLoading(_mActivity, RequestHelper.getBusinessList()).compose(bindToLifecycle())
+        Helpers.withLoading(_mActivity, RequestHelper.getUserServiceAgreementInfo()).compose(bindToLifecycle())
                 .subscribe(subscriber);
     }
 
@@ -388,19 +388,19 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
         ServiceProtocolSubscriber subscriber = new ServiceProtocolSubscriber(this, _mActivity, realPayDouble);
         if (virtualBalance > 0) {
             if (realPayDouble < 0) {
-                Helpers.withLoading(_mActivity, RequestHelper.submitFullForm(binding.formName.getText(), binding.formIdCard.getText(),
+                Helpers.withLoading(_mActivity, RequestHelper.editUserServiceAgreementInfo(binding.formName.getText(), binding.formIdCard.getText(),
                                 (String) binding.inputBank.getTag(), binding.inputBank.getText(), (String) binding.inputBankBranch.getTag(), binding.inputBankBranch.getText(),
                                 bankEntity.getName(), bankAreaEntity.getName(), binding.inputBankId.getText(), payCount, orderRemark))
                         .compose(bindToLifecycle())
                         .subscribe(subscriber);
             } else {
-                Helpers.withLoading(_mActivity, RequestHelper.submitFullForm(binding.formName.getText(), binding.formIdCard.getText(),
+                Helpers.withLoading(_mActivity, RequestHelper.editUserServiceAgreementInfo(binding.formName.getText(), binding.formIdCard.getText(),
                                 null, null, null, null, null, null, null, payCount, orderRemark))
                         .compose(bindToLifecycle())
                         .subscribe(subscriber);
             }
         } else {
-            Helpers.withLoading(_mActivity, RequestHelper.submitFullForm(binding.formName.getText(), binding.formIdCard.getText(),
+            Helpers.withLoading(_mActivity, RequestHelper.editUserServiceAgreementInfo(binding.formName.getText(), binding.formIdCard.getText(),
                             null, null, null, null, null, null, null, payCount, orderRemark))
                     .compose(bindToLifecycle())
                     .subscribe(subscriber);
@@ -412,7 +412,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
     public final void requestPayOrder(int offset, String orderRemark, boolean needLoadingView) {
         // The page number is never below 1, so an offset of 0 or less requests page 1. Only offset
         // 0 or less gets LoadingTransformer.
-        Observable observable = RequestHelper.getPageList(orderRemark, Math.max(offset, 1));
+        Observable observable = RequestHelper.getAllBankList(orderRemark, Math.max(offset, 1));
         ObservableTransformer transformer;
         if (offset > 0) {
             transformer = new com.google.android.exoplayer2.offline.MainThreadTransformer();

@@ -73,7 +73,7 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
         // Added to WXPayEntryActivity's static callback list so pay results reach this fragment.
         WXPayEntryActivity.payListeners.add(this);
 
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getByCategory(feeId))
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getAgentServiceFeeShow(feeId))
                 .compose(bindToLifecycle())
                 .subscribe(new FragmentResponseSubscriber2(this, _mActivity, 4));
     }
@@ -168,7 +168,7 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
             int payAmountI = (int) doublePayAmount;
 
             Helpers.withLoading(fragment._mActivity,
-                    BusinessRequestFactory.queryWithFilter(
+                    BusinessRequestFactory.createWechatPaymentAgentServiceFee(
                             String.valueOf(fragment.feeId),
                             fragment.paidAmount, payAmountI - fragment.paidAmount,
                             wechatOrAlipay
@@ -197,7 +197,7 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
 
                 Observable request
                         = BusinessRequestFactory
-                        .submitPayment(
+                        .offlinePaymentAgentServiceFee(
                                 String.valueOf(fragment.feeId),
                                 paidAmount,
                                 remainingAmount, fragment.binding.uploadImg.getImagePathList()

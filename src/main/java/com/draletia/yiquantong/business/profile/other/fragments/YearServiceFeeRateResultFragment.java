@@ -36,7 +36,7 @@ public class YearServiceFeeRateResultFragment extends MultiUploadImageCompatFrag
     public final void initUI(@Nullable Bundle savedInstanceState) {
         super.initUI(savedInstanceState);
         // A missing "id" falls back to 0. getArguments() must not be null here.
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getByCategory(
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getAgentServiceFeeShow(
                 getArguments().getInt("id", 0)
         ))
                 .compose(bindToLifecycle())

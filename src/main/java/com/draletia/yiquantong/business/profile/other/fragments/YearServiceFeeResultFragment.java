@@ -83,7 +83,7 @@ public class YearServiceFeeResultFragment extends ToolBarCompatFragment {
         binding.btnReimburse.setOnClickListener(new YearServiceFeeClickListener(this, 2));
         binding.tvInvoice.setOnClickListener(new YearServiceFeeClickListener(this, 3));
 
-        Helpers.withLoading(_mActivity, RequestHelper.getBusinessList())
+        Helpers.withLoading(_mActivity, RequestHelper.getUserServiceAgreementInfo())
                                                          .compose(bindToLifecycle())
                                         .subscribe(new YearServiceFeeResultSubscriber(this,
                                                 _mActivity));
@@ -135,7 +135,7 @@ public class YearServiceFeeResultFragment extends ToolBarCompatFragment {
     public static void loadDetail(final YearServiceFeeResultFragment f) {
         Helpers.withLoading(
                 f._mActivity,
-                BusinessRequestFactory.getListByType(f.feeId)
+                BusinessRequestFactory.checkWaitRefundInfo(f.feeId)
         ).compose(f.bindToLifecycle())
                 .subscribe(new YearServiceFeeResultSubscriber2(f, f._mActivity));
     }

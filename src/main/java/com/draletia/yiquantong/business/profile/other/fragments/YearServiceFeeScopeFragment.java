@@ -116,7 +116,7 @@ public class YearServiceFeeScopeFragment extends ToolBarCompatFragment {
 
         // The header request is bound to the lifecycle so its subscriber does not run against a
         // fragment that has already gone.
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getHeader())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getUserAnnualIncomeRangeInfo())
                 .compose(bindToLifecycle())
                 .subscribe(new YearServiceFeeScopeSubscriber(this, _mActivity));
 
@@ -145,7 +145,7 @@ public class YearServiceFeeScopeFragment extends ToolBarCompatFragment {
      * time, so set them first; 7 selects the subscriber's handling.
      */
     public static void loadScopeData(YearServiceFeeScopeFragment fragment) {
-        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getPageOf(fragment.areaId, fragment.year))
+        Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.setUserAnnualIncomeRange(fragment.areaId, fragment.year))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(fragment, fragment._mActivity, 7));
     }

@@ -138,7 +138,7 @@ public class YearServiceScopeResultFragment extends ToolBarCompatFragment {
      * Both the first load and every reload go through here, each bound to the lifecycle.
      */
     public final void requestData() {
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getHeader())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.getUserAnnualIncomeRangeInfo())
                 .compose(bindToLifecycle())
                 .subscribe(new YearServiceScopeSubscriber(this, _mActivity));
     }

@@ -45,7 +45,7 @@ public class BindPayPhoneFragment extends ToolBarCompatFragment {
 
         // Sends the typed code together with mPhone. The result goes to VerifyCodeSubscriber with
         // tag 1, bound to this fragment's lifecycle.
-        Observable requestObservable = RequestHelper.submitSignature(verifyCode, that.mPhone, null);
+        Observable requestObservable = RequestHelper.bindAllinpayPhone(verifyCode, that.mPhone, null);
         Helpers.withLoading(that._mActivity, requestObservable).compose(that.bindToLifecycle())
                 .subscribe(new VerifyCodeSubscriber(that, that._mActivity, 1));
     }

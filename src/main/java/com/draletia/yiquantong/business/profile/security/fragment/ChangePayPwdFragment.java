@@ -129,7 +129,7 @@ public class ChangePayPwdFragment extends ToolBarCompatFragment {
         CharSequence pwdConfirm = that.mBinding.etPwdConfirm.getText();
         // The change sends the old pay password that the form asks for (editPayPassword); the
         // request without it (updatePayPassword) is the forgotten password's, after its SMS code.
-        Observable requestObservable = BusinessRequestFactory.getByThree(that.mBinding.etOldPwd.getText().toString().trim(),
+        Observable requestObservable = BusinessRequestFactory.editPayPassword(that.mBinding.etOldPwd.getText().toString().trim(),
                 pwdText, pwdConfirm != null ? pwdConfirm.toString().trim() : null);
         // btnComplete is handed to ViewDisabler for the duration of the request. The result is
         // handled by MultiTypeSubscriber with tag 8.

@@ -123,7 +123,7 @@ public class ChangePwdFragment extends ToolBarCompatFragment {
         }
         // The old, new and confirm values are all trimmed before sending. The old password has no
         // local check, so an empty one is sent as empty.
-        Observable requestObservable = BusinessRequestFactory.deleteRecord(that.mBinding.layoutOldPwd.getText().trim(),
+        Observable requestObservable = BusinessRequestFactory.editPassword(that.mBinding.layoutOldPwd.getText().trim(),
                 that.mBinding.layoutPwd.getText().trim(), that.mBinding.layoutPwdConfirm.getText().trim());
         Helpers.withLoading(that._mActivity, requestObservable)
                 .compose(ViewDisabler.disable(that.mBinding.btnComplete))

@@ -48,7 +48,7 @@ public class ModifyPhoneFragment extends ToolBarCompatFragment {
     public static void sendVerifyCode(ModifyPhoneFragment that) {
         if (PhoneUtils.isMobileNumber(that.mBinding.phoneCode.getText())) {
             that.mBinding.inputCode.requestFocus();
-            RequestHelper.submitForm(that.mBinding.phoneCode.getText(), null, "0", "0")
+            RequestHelper.sendSmsVcode(that.mBinding.phoneCode.getText(), null, "0", "0")
                     .compose(LoadingTransformers.create(that._mActivity, true))
                     .compose(that.bindToLifecycle())
                     .subscribe(new MultiTypeSubscriber(that, that._mActivity, 10));
@@ -63,7 +63,7 @@ public class ModifyPhoneFragment extends ToolBarCompatFragment {
      */
     public static void changePhone(ModifyPhoneFragment that) {
         String phone = that.mBinding.phoneCode.getText().trim();
-        Observable req = BusinessRequestFactory.getDetailByIds(phone, that.mBinding.inputCode.getText().trim());
+        Observable req = BusinessRequestFactory.editPhone(phone, that.mBinding.inputCode.getText().trim());
 
         Helpers.withLoading(that._mActivity, req)
                 .compose(that.bindToLifecycle())

@@ -24,7 +24,7 @@ public class ModifyPhoneHistoryFragment extends RefreshLoadFragment<ModifyPhoneB
     public final void requestData(int pageNum) {
         // The response goes to MultiTypeSubscriber with tag 11 and is bound to this fragment's
         // lifecycle.
-        Helpers.onMainThread(BusinessRequestFactory.getHomeData())
+        Helpers.onMainThread(BusinessRequestFactory.getChangePhoneLog())
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, this._mActivity, 11));
     }

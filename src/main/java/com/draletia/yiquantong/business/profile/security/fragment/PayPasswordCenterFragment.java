@@ -37,7 +37,7 @@ public class PayPasswordCenterFragment extends ToolBarCompatFragment {
             final String title = arguments.getString("title");
             setToolTitle(title);
         }
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getBanner())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.isSetPayPassword())
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 12));
 

@@ -54,7 +54,7 @@ public class PayPwdSettingFragment extends ToolBarCompatFragment{
             String title = arguments.getString("title");
             setToolTitle(title);
         }
-        Helpers.withLoading(_mActivity, BusinessRequestFactory.getBanner())
+        Helpers.withLoading(_mActivity, BusinessRequestFactory.isSetPayPassword())
                 .compose(bindToLifecycle())
                 .subscribe(new PayPwdSettingCallback(this, _mActivity, 2));
 
@@ -76,14 +76,14 @@ public class PayPwdSettingFragment extends ToolBarCompatFragment{
      */
     public static void submitPwd(PayPwdSettingFragment fragment) {
         if(fragment.resetMode) {
-            Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getByThree(fragment.oldPwd,
+            Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.editPayPassword(fragment.oldPwd,
                     fragment.firstPwd, fragment.firstPwd))
                     .compose(ViewDisabler.disable(fragment.mBinding.btnSubmit))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new PayPwdSettingCallback(fragment, fragment._mActivity, 0));
         }else {
             // Set mode sends firstPwd, as reset mode does.
-            Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.getByToken(fragment.firstPwd))
+            Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.setPayPassword(fragment.firstPwd))
                     .compose(ViewDisabler.disable(fragment.mBinding.btnSubmit))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new PayPwdSettingCallback(fragment, fragment._mActivity, 1));
@@ -125,7 +125,7 @@ public class PayPwdSettingFragment extends ToolBarCompatFragment{
             // subscriber; oldPwd is not set in this method.
             if(TextUtils.isEmpty(fragment.oldPwd)) {
                 // 输入旧密码
-                Helpers.withLoading(fragment._mActivity, RequestHelper.getCategory(text))
+                Helpers.withLoading(fragment._mActivity, RequestHelper.verifyPayPassword(text))
                         .compose(fragment.bindToLifecycle())
                         .subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, text, 6));
             }else {// 输入新密码

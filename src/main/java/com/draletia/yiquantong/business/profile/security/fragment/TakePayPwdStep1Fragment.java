@@ -79,7 +79,7 @@ public class TakePayPwdStep1Fragment extends ToolBarCompatFragment{
         if(legal) {
             String phone = fragment.mBinding.layoutPhone.getText().trim();
             // The phone number is also handed to the subscriber, along with the request.
-            Helpers.withLoading(fragment._mActivity, RequestHelper.findByKeyPair(phone, fragment.mBinding.layoutVerifyCode.getText().trim()))
+            Helpers.withLoading(fragment._mActivity, RequestHelper.verifySmsCaptcha(phone, fragment.mBinding.layoutVerifyCode.getText().trim()))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, phone, 7));
         }
@@ -95,7 +95,7 @@ public class TakePayPwdStep1Fragment extends ToolBarCompatFragment{
         if(PhoneUtils.isMobileNumber(phone)) {
             fragment.mBinding.layoutPhone.requestFocus();
             String mode = "0";
-            RequestHelper.submitForm(phone, null, "0", mode)
+            RequestHelper.sendSmsVcode(phone, null, "0", mode)
                     .compose(LoadingTransformers.create(fragment._mActivity, true))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new MultiTypeSubscriber(fragment, fragment._mActivity, 13));

@@ -73,7 +73,7 @@ public class TakePayPwdStep2Fragment extends ToolBarCompatFragment {
         if(legal) {
             // The password and its confirmation are both sent, even though they are already known
             // to be equal.
-            Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.loadPair(fragment.mBinding.layoutPwd.getText(),
+            Helpers.withLoading(fragment._mActivity, BusinessRequestFactory.updatePayPassword(fragment.mBinding.layoutPwd.getText(),
                     fragment.mBinding.layoutPwdConfirm.getText()))
                     .compose(ViewDisabler.disable(fragment.mBinding.btnComplete))
                     .compose(fragment.bindToLifecycle())

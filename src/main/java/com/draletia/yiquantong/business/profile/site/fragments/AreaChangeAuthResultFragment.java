@@ -97,7 +97,7 @@ public class AreaChangeAuthResultFragment extends ToolBarCompatFragment {
                                                         if (arguments != null) {
                                                             changeId = arguments.getInt("id");
                                                             Observable request;
-                                                            request = BusinessRequestFactory.getByStatus(changeId);
+                                                            request = BusinessRequestFactory.getSiteChangeInfo(changeId);
                                                             // Bound to the fragment lifecycle, so the result is
                                                             // dropped once that lifecycle ends.
                                                             Helpers.withLoading(_mActivity, request)

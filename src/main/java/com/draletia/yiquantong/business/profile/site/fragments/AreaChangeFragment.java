@@ -86,7 +86,7 @@ public class AreaChangeFragment extends ToolBarCompatFragment {
     @Override
     public void initUI(Bundle savedInstanceState) {
         Observable messageRequest;
-        messageRequest = BusinessRequestFactory.getMessage();
+        messageRequest = BusinessRequestFactory.getSiteChange();
         Helpers.withLoading(_mActivity, messageRequest)
                 .compose(bindToLifecycle())
                 .subscribe(new AreaChangeHttpSubscriber(this, _mActivity, 0));
@@ -111,7 +111,7 @@ public class AreaChangeFragment extends ToolBarCompatFragment {
         Observable request;
         // getTag() must return an Integer here. Any other type throws ClassCastException before
         // the request is made.
-        request = BusinessRequestFactory.getByTypeAndName((Integer) formTargetArea.getTag(), formReason.getText());
+        request = BusinessRequestFactory.addSiteChange((Integer) formTargetArea.getTag(), formReason.getText());
         Helpers.withLoading(fragment._mActivity, request)
                 .compose(fragment.bindToLifecycle())
                 .compose(ViewDisabler.disable(btnSubmit))

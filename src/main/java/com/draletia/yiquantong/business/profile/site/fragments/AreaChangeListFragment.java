@@ -24,7 +24,7 @@ public class AreaChangeListFragment extends RefreshLoadFragment<AreaChangeBean> 
     @Override
     public void requestData(int pIndex) {
         // pIndex is ignored, so every call sends the same request whatever page is asked for.
-        Helpers.onMainThread(BusinessRequestFactory.getByCycle())
+        Helpers.onMainThread(BusinessRequestFactory.getSiteChangeList())
                 .compose(bindToLifecycle())
                 .subscribe(new MultiTypeSubscriber(this, _mActivity, 17));
     }

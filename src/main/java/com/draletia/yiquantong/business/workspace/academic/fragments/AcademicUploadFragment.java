@@ -173,7 +173,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
                 // today's date and the target list.
                 binding.locationView.requestLocation();
 
-                Observable visitModeByCode = VisitRequestFactory.getVisitByKey(null);
+                Observable visitModeByCode = VisitRequestFactory.getCustomerTypes(null);
                 Helpers.withLoading(_mActivity, visitModeByCode).compose(bindToLifecycle()).subscribe(new UploadSubscriber(this, _mActivity, 3));
                 setToolRightImage(R.mipmap.ic_more);
 
@@ -207,7 +207,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
         // Loads targets for the date held in startTime. The result comes back through
         // UploadSubscriber code 0. The other requests use add info 2, visit key 3, submit 1,
         // options 4 and detail 5, so the codes must stay distinct.
-        Observable visitModeByTimestamp = VisitRequestFactory.getVisitByTimestamp(startTime);
+        Observable visitModeByTimestamp = VisitRequestFactory.getDemandList(startTime);
         Helpers.withLoading(_mActivity, visitModeByTimestamp).compose(bindToLifecycle()).subscribe(new UploadSubscriber(this, _mActivity, 0));
     }
 
@@ -243,7 +243,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
         if (configInfo != null) {
             fragment.applyConfigInfo(configInfo);
         } else {
-            Observable configObservable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/academic_activities");
+            Observable configObservable = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/academic_activities");
             Helpers.withLoading(fragment._mActivity, configObservable).compose(fragment.bindToLifecycle())
                     .subscribe(new ConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -258,7 +258,7 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
 
     public static void requestDetail(AcademicUploadFragment fragment, String value) {
         // Same pattern as requestOptions, with the result returned as code 5.
-        Helpers.onMainThread(RequestHelper.fetchByName(value)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(RequestHelper.recognizeVoice(value)).compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 5));
     }
 

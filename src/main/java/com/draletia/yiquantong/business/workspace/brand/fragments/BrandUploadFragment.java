@@ -149,7 +149,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
                 // Create mode only. Location is requested, and the date defaults to today; the
                 // date is one of the three fields the submit button requires.
                 binding.locationView.requestLocation();
-                Observable observable = VisitRequestFactory.getVisitByKey("brand_promotion");
+                Observable observable = VisitRequestFactory.getCustomerTypes("brand_promotion");
 
                 Helpers.withLoading(_mActivity, observable)
                         .compose(this.bindToLifecycle())
@@ -284,7 +284,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
      * request remote target data
      */
     public final void requestTargetData() {
-        Observable observable = VisitRequestFactory.getVisitByTimestamp(startTime);
+        Observable observable = VisitRequestFactory.getDemandList(startTime);
 
         Helpers.withLoading(_mActivity, observable)
                 .compose(this.bindToLifecycle())
@@ -360,7 +360,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
     }
 
     public static void loadByName(BrandUploadFragment fragment, String name) {
-        Helpers.onMainThread(RequestHelper.fetchByName(name)).compose(fragment.bindToLifecycle())
+        Helpers.onMainThread(RequestHelper.recognizeVoice(name)).compose(fragment.bindToLifecycle())
                 .subscribe(new BrandUploadSubscriber(fragment, fragment._mActivity, 3));
 
     }
@@ -378,7 +378,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
         } else {
 
             // 2.Request pull data again
-            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/brand_promotion");
+            Observable observable = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/brand_promotion");
 
             Helpers.withLoading(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())

@@ -273,14 +273,14 @@ public class ConclusionFragment extends ToolBarCompatFragment {
             fragment.selectedIndex = -1;
             fragment.binding.formProtocol.setText("");
             fragment.binding.formProtocol.setTag(null);
-            Observable requestObservable = VisitRequestFactory.getVisitByTimestamp(fragment.selectedTime);
+            Observable requestObservable = VisitRequestFactory.getDemandList(fragment.selectedTime);
             Helpers.withLoading(fragment._mActivity, requestObservable).compose(fragment.bindToLifecycle())
                     .subscribe(new ConclusionHttpSubscriber(fragment, fragment._mActivity, 2));
         }
     }
 
     public static void loadFormData(ConclusionFragment fragment, String time) {
-        Helpers.onMainThread(RequestHelper.fetchByName(time))
+        Helpers.onMainThread(RequestHelper.recognizeVoice(time))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ConclusionHttpSubscriber(fragment, fragment._mActivity, 1));
     }

@@ -251,7 +251,7 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
     }
 
     public final void requestTargetData() {
-        Observable visitConfig = VisitRequestFactory.getVisitByTimestamp(startTime);
+        Observable visitConfig = VisitRequestFactory.getDemandList(startTime);
         Helpers.withLoading(_mActivity, visitConfig)
                 .compose(bindToLifecycle())
                 .subscribe(new UploadSubscriber(this, _mActivity, 3));
@@ -390,7 +390,7 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
     }
 
     public static void requestContact(ConferencePublicityUploadFragment fragment, String kwd) {
-        Observable observable = RequestHelper.fetchByName(kwd);
+        Observable observable = RequestHelper.recognizeVoice(kwd);
         Helpers.onMainThread(observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 2));
@@ -421,7 +421,7 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
                 BaseApplication.instance.getConfigInfo("yiquantong://view/daily_service/meet_ad");
         if (cacheBasic == null) {
             String meet_ad = "yiquantong://view/daily_service/meet_ad";
-            Observable observable = VisitRequestFactory.getVisitByCode(meet_ad);
+            Observable observable = VisitRequestFactory.getDailyServiceConfig(meet_ad);
             Helpers.withLoading(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));

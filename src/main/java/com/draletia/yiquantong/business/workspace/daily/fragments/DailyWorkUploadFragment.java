@@ -97,7 +97,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
-            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/daily_work");
+            Observable observable = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/daily_work");
             Helpers.withLoading(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
@@ -137,7 +137,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     }
 
     public static void queryFile(DailyWorkUploadFragment fragment, String path) {
-        Helpers.onMainThread(RequestHelper.fetchByName(path))
+        Helpers.onMainThread(RequestHelper.recognizeVoice(path))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DailyWorkUploadSubscriber(fragment, fragment._mActivity, 1));
     }
@@ -250,7 +250,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
 
     public final void requestTargetData() {
         // Uses the creation-time timestamp field, not the form's date text.
-        Observable observable = VisitRequestFactory.getVisitByTimestamp(timestamp);
+        Observable observable = VisitRequestFactory.getDemandList(timestamp);
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new DailyWorkUploadSubscriber(this, _mActivity, 2));

@@ -298,7 +298,7 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
                 // fetched, the menu icon is shown, the date is preset to now, and targets are
                 // loaded by startTime.
                 binding.locationView.requestLocation();
-                Observable apiRequest = VisitRequestFactory.getVisitByKey("terminal_display");
+                Observable apiRequest = VisitRequestFactory.getCustomerTypes("terminal_display");
 
                 Helpers
                         .withLoading(_mActivity, apiRequest)
@@ -333,7 +333,7 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
 
     public final void requestTargetData() {
         //获取目标
-        Observable targetRequest = VisitRequestFactory.getVisitByTimestamp(startTime);
+        Observable targetRequest = VisitRequestFactory.getDemandList(startTime);
         Helpers
                 .withLoading(_mActivity, targetRequest)
                 .compose(bindToLifecycle())
@@ -386,7 +386,7 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
             // The dialog is opened directly only on the cached path.
             fragment.showDelayDialog(infoEntity);
         } else {
-            Observable apiRequest = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/terminal_display");
+            Observable apiRequest = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/terminal_display");
 
             Helpers.withLoading(fragment._mActivity, apiRequest).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -412,7 +412,7 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
     }
 
     public static void loadCustomer(TerminalDisPlayUploadFragment fragment, String title) {
-        Observable apiRequest = RequestHelper.fetchByName(title);
+        Observable apiRequest = RequestHelper.recognizeVoice(title);
 
         Helpers.onMainThread(apiRequest).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayUploadSubscriber(fragment, fragment._mActivity, 4));
     }

@@ -167,7 +167,7 @@ public class BindDocumentDetailFragment extends ToolBarCompatFragment {
                     UrlRouter.start(fragment, ContractDetailFragment.newInstance(fragment.detail.getContractId(), "协议"));
                 } else {
                     // 报名
-                    Observable requestObservable = BusinessRequestFactory.getStore();
+                    Observable requestObservable = BusinessRequestFactory.getUserInfo();
 
                     Helpers.withLoading(fragment._mActivity, requestObservable)
                             .compose(fragment.bindToLifecycle())

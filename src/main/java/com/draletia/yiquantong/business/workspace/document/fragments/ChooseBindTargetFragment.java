@@ -176,14 +176,14 @@ public class ChooseBindTargetFragment extends ToolBarCompatFragment implements O
      * ViewDisabler to v, and its subscriber mode is 0 instead of 1.
      */
     public static void authAndBind(ChooseBindTargetFragment fragment, int position, View v) {
-        Observable requestObservable = BusinessRequestFactory.getStore();
+        Observable requestObservable = BusinessRequestFactory.getUserInfo();
         Helpers.withLoading(fragment._mActivity, requestObservable)
                 .compose(fragment.bindToLifecycle()).compose(ViewDisabler.disable(v))
                     .subscribe(new UserCheckSubscriber(fragment, fragment._mActivity, position, v, 0));
     }
 
     public static void loadAuthStatus(ChooseBindTargetFragment fragment, int position, View v) {
-        Helpers.onMainThread(BusinessRequestFactory.getStore())
+        Helpers.onMainThread(BusinessRequestFactory.getUserInfo())
                 .compose(fragment.bindToLifecycle()).subscribe(new UserCheckSubscriber(fragment, fragment._mActivity, position, v,
                 1));
 

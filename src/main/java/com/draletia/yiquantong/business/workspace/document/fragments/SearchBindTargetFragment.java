@@ -100,12 +100,12 @@ public class SearchBindTargetFragment extends AbsSearchFragment<BillApplyBean> {
      * below.
      */
     public static void submitBind(SearchBindTargetFragment f, int classify, View v) {
-        Observable observable = BusinessRequestFactory.getStore();
+        Observable observable = BusinessRequestFactory.getUserInfo();
         Helpers.withLoading(f._mActivity, observable).compose(f.bindToLifecycle()).subscribe(new UserStatusSubscriber(f, f._mActivity, classify, v, 0));
     }
 
     public static void submitBindDirect(SearchBindTargetFragment f, int classify, View v) {
-        Helpers.onMainThread(BusinessRequestFactory.getStore()).compose(f.bindToLifecycle()).subscribe(new UserStatusSubscriber(f, f._mActivity, classify, v, 1));
+        Helpers.onMainThread(BusinessRequestFactory.getUserInfo()).compose(f.bindToLifecycle()).subscribe(new UserStatusSubscriber(f, f._mActivity, classify, v, 1));
     }
 
     public static void applyBid(SearchBindTargetFragment f, int classify, View v) {

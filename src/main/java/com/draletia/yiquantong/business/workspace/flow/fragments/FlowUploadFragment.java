@@ -131,7 +131,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
                         .compose(bindToLifecycle())
                         .subscribe(new WorkspaceHttpCallback(this, _mActivity, flowId, 11));
             } else {
-                Helpers.withLoading(_mActivity, VisitRequestFactory.getVisitByKey("flow_collection")).compose(bindToLifecycle()).subscribe(new FlowUploadSubscriber(this, _mActivity, 3));
+                Helpers.withLoading(_mActivity, VisitRequestFactory.getCustomerTypes("flow_collection")).compose(bindToLifecycle()).subscribe(new FlowUploadSubscriber(this, _mActivity, 3));
                 setToolRightImage(R.mipmap.ic_more);
                 // A new record starts dated today. updateSubmitState counts the date field, so the
                 // button can enable once target and protocol are filled.
@@ -244,7 +244,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
     }
 
     public final void requestTargetData() {
-        Helpers.withLoading(_mActivity, VisitRequestFactory.getVisitByTimestamp(startTime)).compose(bindToLifecycle()).subscribe(new FlowUploadSubscriber(this, _mActivity, 0));
+        Helpers.withLoading(_mActivity, VisitRequestFactory.getDemandList(startTime)).compose(bindToLifecycle()).subscribe(new FlowUploadSubscriber(this, _mActivity, 0));
     }
 
     public static FragmentActivity getAttachedActivity(FlowUploadFragment fragment) {
@@ -371,7 +371,7 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
-            Helpers.withLoading(fragment._mActivity, VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/flow_collection"))
+            Helpers.withLoading(fragment._mActivity, VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/flow_collection"))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -382,6 +382,6 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
     }
 
     public static void loadTargetDetail(FlowUploadFragment fragment, String mobile) {
-        Helpers.onMainThread(RequestHelper.fetchByName(mobile)).compose(fragment.bindToLifecycle()).subscribe(new FlowUploadSubscriber(fragment, fragment._mActivity, 5));
+        Helpers.onMainThread(RequestHelper.recognizeVoice(mobile)).compose(fragment.bindToLifecycle()).subscribe(new FlowUploadSubscriber(fragment, fragment._mActivity, 5));
     }
 }

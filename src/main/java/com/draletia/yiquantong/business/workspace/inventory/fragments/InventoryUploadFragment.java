@@ -129,7 +129,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
 
             } else {
 
-                final Observable request = VisitRequestFactory.getVisitByKey("inventory_service");
+                final Observable request = VisitRequestFactory.getCustomerTypes("inventory_service");
                 Helpers.withLoading(_mActivity, request)
                         .compose(bindToLifecycle())
                         .subscribe(new InventoryUploadSubscriber(this, _mActivity, 2));
@@ -168,7 +168,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
     public final void requestTargetData() {
         // createTime is fixed when the fragment is constructed, so every call within one instance
         // uses the same timestamp.
-        final Observable request = VisitRequestFactory.getVisitByTimestamp(createTime);
+        final Observable request = VisitRequestFactory.getDemandList(createTime);
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
                 .subscribe(new InventoryUploadSubscriber(this, _mActivity, 0));
@@ -199,13 +199,13 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
 
     public static void requestServiceConfig(InventoryUploadFragment fragment) {
         // A cached config opens the calendar at once. Without one, the same key is fetched with
-        // getVisitByCode and DailyServiceConfigSubscriber handles the result. Both paths must use
-        // the same key string.
+        // getDailyServiceConfig and DailyServiceConfigSubscriber handles the result. Both paths must
+        // use the same key string.
         final DailyServiceConfigInfoDTO.DailyServiceConfigInfo configInfo = BaseApplication.instance.getConfigInfo("yiquantong://view/daily_service/inventory_service");
         if (configInfo != null) {
             fragment.showCalendarDialog(configInfo);
         } else {
-            final Observable request = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/inventory_service");
+            final Observable request = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/inventory_service");
             Helpers.withLoading(fragment._mActivity, request)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
@@ -290,7 +290,7 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
     /** 请求客户详情 */
     public static void requestCustomerDetail(InventoryUploadFragment fragment, String name) {
         // The customer name is sent as the lookup key.
-        Helpers.onMainThread(RequestHelper.fetchByName(name))
+        Helpers.onMainThread(RequestHelper.recognizeVoice(name))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new InventoryUploadSubscriber(fragment, fragment._mActivity, 4));
     }

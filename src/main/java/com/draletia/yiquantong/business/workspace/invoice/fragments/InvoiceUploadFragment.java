@@ -239,7 +239,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
     public void onExampleClick() {
         // The example content is fetched by the key "mexam_receipt" and handled by subscriber mode
         // 0.
-        Observable observable = RequestHelper.getDetailById("mexam_receipt");
+        Observable observable = RequestHelper.getAdvertiseConfig("mexam_receipt");
         Observable bindToLifecycle = observable.compose(this.bindToLifecycle());
         Helpers.withLoading(_mActivity, bindToLifecycle).subscribe(new InvoiceUploadSubscriber(this, _mActivity, 0));
     }
@@ -274,7 +274,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
      * 拉取目标
      */
     public void requestTargetData() {
-        Observable observable = VisitRequestFactory.getVisitByTimestamp(invoiceTime);
+        Observable observable = VisitRequestFactory.getDemandList(invoiceTime);
         Helpers.withLoading(_mActivity, observable).compose(this.bindToLifecycle())
                 .subscribe(new InvoiceUploadSubscriber(this, _mActivity, 2));
     }
@@ -325,7 +325,7 @@ public class InvoiceUploadFragment extends MultiUploadImageCompatFragment {
         } else {
             // The route string must match the cache key above, or a fetched config is not the one
             // looked up.
-            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/invoice/list");
+            Observable observable = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/invoice/list");
             Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new ServiceConfigSubscriber(fragment, fragment._mActivity));
         }
     }

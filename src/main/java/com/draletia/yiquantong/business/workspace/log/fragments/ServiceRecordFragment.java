@@ -218,7 +218,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
      */
     public final void requestTargetData() {
         // Customers are looked up by the createTime timestamp, not by the date shown in the form.
-        Observable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
+        Observable observable = VisitRequestFactory.getDemandList(createTime);
         Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new ServiceRecordSubscriber(this, _mActivity, 4));
     }
 
@@ -362,7 +362,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
     }
 
     public static void loadByParam(ServiceRecordFragment fragment, String name) {
-        Helpers.onMainThread(RequestHelper.fetchByName(name)).compose(fragment.bindToLifecycle()).subscribe(new ServiceRecordSubscriber(fragment, fragment._mActivity, 2));
+        Helpers.onMainThread(RequestHelper.recognizeVoice(name)).compose(fragment.bindToLifecycle()).subscribe(new ServiceRecordSubscriber(fragment, fragment._mActivity, 2));
     }
 
 
@@ -376,7 +376,7 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
         if (value != null) {
             fragment.showCalendarDialog(value);
         } else {
-            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/servicelogs/list");
+            Observable observable = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/servicelogs/list");
             Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
     }

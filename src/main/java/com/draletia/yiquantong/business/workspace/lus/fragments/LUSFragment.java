@@ -92,7 +92,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
-            Observable configRequest = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_server/load_unload_service");
+            Observable configRequest = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_server/load_unload_service");
             Helpers.withLoading(fragment._mActivity, configRequest).compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -128,7 +128,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
     }
 
     public static void requestOptions(LUSFragment fragment, String code) {
-        Helpers.onMainThread(RequestHelper.fetchByName(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 2));
+        Helpers.onMainThread(RequestHelper.recognizeVoice(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 2));
     }
 
     /**
@@ -297,9 +297,9 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
             this.lastLocationTime = System.currentTimeMillis();
             double[] gcj02 = CoordTransform.transform(longitude, latitude);
 
-            // sendLocation receives index 1 then index 0, while the subscriber receives 0 then 1.
+            // getPoi receives index 1 then index 0, while the subscriber receives 0 then 1.
             // Keep each order as it is.
-            Helpers.onMainThread(RequestHelper.sendLocation(gcj02[1], gcj02[0])).compose(bindToLifecycle()).subscribe(new LocationSubscriber(this, _mActivity, gcj02[0], gcj02[1], 0));
+            Helpers.onMainThread(RequestHelper.getPoi(gcj02[1], gcj02[0])).compose(bindToLifecycle()).subscribe(new LocationSubscriber(this, _mActivity, gcj02[0], gcj02[1], 0));
         }
     }
 
@@ -333,7 +333,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
     }
 
     public void requestTargetData() {
-        Helpers.withLoading(_mActivity, VisitRequestFactory.getVisitByTimestamp(this.startTime)).compose(bindToLifecycle()).subscribe(new LusResultSubscriber(this, _mActivity, 4));
+        Helpers.withLoading(_mActivity, VisitRequestFactory.getDemandList(this.startTime)).compose(bindToLifecycle()).subscribe(new LusResultSubscriber(this, _mActivity, 4));
     }
 
     @Override

@@ -141,7 +141,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 				Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new WorkspaceHttpCallback(this, _mActivity, marketId, 18));
 			} else
 			{
-				Observable observable = VisitRequestFactory.getVisitByKey("market_access");
+				Observable observable = VisitRequestFactory.getCustomerTypes("market_access");
 				Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new MarketUploadSubscriber(this, _mActivity, 2));
 
 				setToolRightImage(R.mipmap.ic_more);
@@ -177,7 +177,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 
 	public final void requestTargetData()
 	{
-		Observable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
+		Observable observable = VisitRequestFactory.getDemandList(createTime);
 		Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle()).subscribe(new MarketUploadSubscriber(this, _mActivity, 0));
 	}
 
@@ -223,7 +223,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 
 	public static void requestChooseList(MarketUploadFragment fragment, String key)
 	{
-		Helpers.onMainThread(RequestHelper.fetchByName(key)).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 4));
+		Helpers.onMainThread(RequestHelper.recognizeVoice(key)).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadSubscriber(fragment, fragment._mActivity, 4));
 	}
 
 	//未授予录音权限时弹窗申请
@@ -388,7 +388,7 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 			return;
 		}
 
-		Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/market_access");
+		Observable observable = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/market_access");
 		Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle()).subscribe(new MarketUploadConfigSubscriber(fragment, fragment._mActivity));
 	}
 

@@ -204,7 +204,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
         if (configInfo != null) {
             fragment.showCalendarDialog(configInfo);
         } else {
-            Helpers.withLoading(fragment._mActivity, VisitRequestFactory.getVisitByCode(keyCode))
+            Helpers.withLoading(fragment._mActivity, VisitRequestFactory.getDailyServiceConfig(keyCode))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new CongressOrgConfigSubscriber(fragment, fragment._mActivity));
         }
@@ -234,7 +234,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
     public final void requestTargetData() {
         // Target data depends on baseTime, so it must be requested again whenever baseTime
         // changes.
-        Helpers.withLoading(_mActivity, VisitRequestFactory.getVisitByTimestamp(baseTime))
+        Helpers.withLoading(_mActivity, VisitRequestFactory.getDemandList(baseTime))
             .compose(bindToLifecycle()).subscribe(new CongressOrgSubmitSubscriber(this, _mActivity, 0));
     }
 
@@ -326,12 +326,12 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
         // starts at creation time, so a fix in the first second is dropped as well.
         if (System.currentTimeMillis() - lastLocationTime > 1000L) {
             lastLocationTime = System.currentTimeMillis();
-            // Index 0 is used as longitude and index 1 as latitude. sendLocation takes latitude
+            // Index 0 is used as longitude and index 1 as latitude. getPoi takes latitude
             // first.
             double[] wgsPosition = CoordTransform.transform(lng, lat);
             double bdLng = wgsPosition[0],
                 bdLat = wgsPosition[1];
-            Helpers.onMainThread(RequestHelper.sendLocation(bdLat, bdLng))
+            Helpers.onMainThread(RequestHelper.getPoi(bdLat, bdLng))
                 .compose(bindToLifecycle())
                 .subscribe(new LocationSubscriber(this, _mActivity, bdLng, bdLat, 1));
         }

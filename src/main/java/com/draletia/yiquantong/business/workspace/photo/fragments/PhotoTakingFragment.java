@@ -217,7 +217,7 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
         super.onExampleClick();
         // Observer codes in this class are 0 detail, 1 example, 2 target, 3 ticket types and 4
         // submit.
-        Observable observable = RequestHelper.getDetailById("mexam_photo")
+        Observable observable = RequestHelper.getAdvertiseConfig("mexam_photo")
                 .compose(bindToLifecycle());
         Helpers.withLoading(_mActivity, observable)
                 .subscribe(new PhotoTakingCallback2(this, _mActivity, 1));
@@ -239,7 +239,7 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
         if (configInfo != null) {
             fragment.showCalendarDialog(configInfo);
         } else {
-            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/photo/list");
+            Observable observable = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/photo/list");
             Helpers.withLoading(fragment._mActivity, observable)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigCallback(fragment, fragment._mActivity));
@@ -284,7 +284,7 @@ public class PhotoTakingFragment extends MultiUploadImageCompatFragment {
     }
 
     public final void requestTargetData() {
-        Observable observable = VisitRequestFactory.getVisitByTimestamp(createdTime);
+        Observable observable = VisitRequestFactory.getDemandList(createdTime);
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PhotoTakingCallback2(this, _mActivity, 2));

@@ -195,7 +195,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
     }
 
     public final void loadServerTime() {
-        Observable observable = VisitRequestFactory.getVisitByTimestamp(createTime);
+        Observable observable = VisitRequestFactory.getDemandList(createTime);
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new PlanRequestSubscriber(this, _mActivity, 0));
@@ -209,7 +209,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
             fragment.showCalendarDialog(info);
         } else {
             //本地没有配置时从服务端获取
-            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/document/list");
+            Observable observable = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/document/list");
             Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                     .subscribe(new DailyServiceConfigSubscriber(fragment, fragment._mActivity));
         }

@@ -190,7 +190,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
             // while the subscriber takes longitude first.
             double finalLongitude = values[0];
             double finalLatitude = values[1];
-            com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.sendLocation(finalLatitude, finalLongitude)).compose(bindToLifecycle())
+            com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getPoi(finalLatitude, finalLongitude)).compose(bindToLifecycle())
                     .subscribe(new LocationSubscriber(this, _mActivity, finalLongitude, finalLatitude, 2));
         }
     }
@@ -200,7 +200,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
     }
 
     public final void requestTargetData() {
-        Observable observable = VisitRequestFactory.getVisitByTimestamp(startTime);
+        Observable observable = VisitRequestFactory.getDemandList(startTime);
         com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .subscribe(new DemandLoadSubscriber(this, _mActivity, 2));
@@ -251,7 +251,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
         if (configInfo != null) {
             fragment.showCalendarDialog(configInfo);
         } else {
-            Observable observable = VisitRequestFactory.getVisitByCode("yiquantong://view/daily_service/customer_question");
+            Observable observable = VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_service/customer_question");
             com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                     .subscribe(new ServiceConfigSubscriber(fragment, fragment._mActivity));
         }

@@ -226,7 +226,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
 
     public final void requestTargetData() {
         // targetDate defaults to the fragment's construction time.
-        Observable observable = VisitRequestFactory.getVisitByTimestamp(targetDate);
+        Observable observable = VisitRequestFactory.getDemandList(targetDate);
         Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())
                 .subscribe(new TSLoadSubscriber(this, _mActivity, 1));
     }
@@ -244,8 +244,8 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
             double transLon = result[0];
             double transLat = result[1];
 
-            // sendLocation takes latitude first, the reverse of onGetLocation's parameter order.
-            Helpers.onMainThread(RequestHelper.sendLocation(transLat, transLon))
+            // getPoi takes latitude first, the reverse of onGetLocation's parameter order.
+            Helpers.onMainThread(RequestHelper.getPoi(transLat, transLon))
                     .compose(bindToLifecycle())
                     .subscribe(new LocationSubscriber(this, _mActivity, transLon, transLat, 3));
         }
@@ -326,7 +326,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
         if (info != null) {
             fragment.showCalendarDialog(info);
         } else {
-            Helpers.withLoading(fragment._mActivity, VisitRequestFactory.getVisitByCode("yiquantong://view/daily_server/technical_service"))
+            Helpers.withLoading(fragment._mActivity, VisitRequestFactory.getDailyServiceConfig("yiquantong://view/daily_server/technical_service"))
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new TSConfigSubscriber(fragment, fragment._mActivity));
         }

@@ -130,7 +130,7 @@ public class ATYFinancialSettlementDetailFragment extends ToolBarCompatFragment 
 
     public final void requestData() {
         Observable observable = FinancialRequests.fetchDetail(financeOrder);
-        Observable integerObservable = RequestHelper.getDetail("fax_is_show");
+        Observable integerObservable = RequestHelper.getSiteConfig("fax_is_show");
         // Both requests are combined into one stream, so the callback runs once with both results
         // rather than twice.
         Observable zip = Observable.zip(integerObservable, observable, new com.google.android.exoplayer2.metadata.id3.a_2(16));

@@ -130,7 +130,7 @@ public class ACTFinancialSettlementDetailFragment extends ToolBarCompatFragment 
     public final void requestData() {
         // Both requests are combined, so the subscriber receives one result only after both have
         // emitted.
-        Observable observable = Observable.zip(RequestHelper.getDetail("fax_is_show"),
+        Observable observable = Observable.zip(RequestHelper.getSiteConfig("fax_is_show"),
                 FinancialRequest.getFinancialDetail(financeOrder),
                 new com.google.android.exoplayer2.metadata.id3.a_2(17));
         Helpers.withLoading(_mActivity, observable).compose(bindToLifecycle())

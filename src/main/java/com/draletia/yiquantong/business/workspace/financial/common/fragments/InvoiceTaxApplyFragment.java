@@ -285,8 +285,8 @@ public class InvoiceTaxApplyFragment extends MultiUploadImageCompatFragment {
         // 合并代账信息、开票类型字典与详情请求
         Observable zipped = Observable.zip(
                 taxObservable,
-                RequestHelper.getDictionary("invoke_types"),
-                RequestHelper.getDetail(null),
+                RequestHelper.getConfigInfoByName("invoke_types"),
+                RequestHelper.getSiteConfig(null),
                 new com.google.android.exoplayer2.metadata.id3.a_2(18));
         com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, zipped)
                 .compose(bindToLifecycle())

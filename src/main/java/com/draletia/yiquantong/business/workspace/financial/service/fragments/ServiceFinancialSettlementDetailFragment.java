@@ -119,7 +119,7 @@ public class ServiceFinancialSettlementDetailFragment extends ToolBarCompatFragm
 
     public final void requestData() {
 
-        Observable o1 = RequestHelper.getDetail("fax_is_show");
+        Observable o1 = RequestHelper.getSiteConfig("fax_is_show");
         Observable o2 = FinancialServiceRequests.getDetail(financeOrder);
         // The flag request and the detail request are combined so the steps are bound only once
         // both results are present; the flag decides whether the tax apply view is given the

@@ -128,7 +128,7 @@ public class TAFinancialSettlementDetailFragment extends ToolBarCompatFragment {
     public final void requestData() {
         // The settings detail and the bill detail are zipped, so the subscriber receives both in
         // one result rather than in two separate callbacks.
-        Observable zip = Observable.zip(RequestHelper.getDetail("fax_is_show"),
+        Observable zip = Observable.zip(RequestHelper.getSiteConfig("fax_is_show"),
                 FinancialTaskRequests.getDetail(financeOrder),
                 new com.google.android.exoplayer2.metadata.id3.a_2(20));// 结合两个对象为一个
         com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, zip)

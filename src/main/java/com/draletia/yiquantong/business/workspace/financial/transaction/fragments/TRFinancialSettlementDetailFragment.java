@@ -170,7 +170,7 @@ public class TRFinancialSettlementDetailFragment extends ToolBarCompatFragment {
     }
 
     public void requestData() {
-        Observable taxApplyStatus = RequestHelper.getDetail("fax_is_show");
+        Observable taxApplyStatus = RequestHelper.getSiteConfig("fax_is_show");
         Observable detailRequest = TransactionRequests.getFinancialDetailRequest(financeOrder);
         // Zipping means the page is filled only once both the tax flag and the detail have
         // arrived.

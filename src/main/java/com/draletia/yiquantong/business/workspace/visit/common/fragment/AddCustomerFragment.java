@@ -90,7 +90,7 @@ public class AddCustomerFragment extends ToolBarCompatFragment {
             }
         }
         // Runs in both modes. customerType is null when only memberId was passed.
-        Helpers.onMainThread(VisitRequestFactory.getVisitDetailsById(this.customerType).compose(bindToLifecycle()))
+        Helpers.onMainThread(VisitRequestFactory.getCustomerVisitTypes(this.customerType).compose(bindToLifecycle()))
                 .subscribe(new DispatchObserver(this, 6));
         // shared listener that re-checks whether the submit button may be enabled
         final SubmitButtonWatcher inputChangeListener = new SubmitButtonWatcher(this, 14);

@@ -201,11 +201,11 @@ public class LocationViewV2 extends ConstraintLayout implements LocationCallback
             }
         }
 
-        // sendLocation takes p[1] before p[0], while the subscriber takes them in array order.
+        // getPoi takes p[1] before p[0], while the subscriber takes them in array order.
         // Both must stay in step with the order transform returns.
         double[] p = CoordTransform.transform(latitude, longitude);
         Helpers.onMainThread(
-                RequestHelper.sendLocation(p[1], p[0])
+                RequestHelper.getPoi(p[1], p[0])
         ).subscribe(new LocationSubscriber(this, getContext(), p[0], p[1], 4));
     }
 

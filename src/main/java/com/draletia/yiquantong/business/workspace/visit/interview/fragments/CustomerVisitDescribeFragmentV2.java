@@ -163,7 +163,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
 
     public static void loadVoice(CustomerVisitDescribeFragmentV2 fragment, String path) {
         // Fetches the voice file by name; subscriber code 1 marks the result as the voice fetch.
-        Helpers.onMainThread(RequestHelper.fetchByName(path)).compose(
+        Helpers.onMainThread(RequestHelper.recognizeVoice(path)).compose(
             fragment.bindToLifecycle()
         ).subscribe(
             new DescribeUploadSubscriber(fragment, fragment._mActivity, 1)

@@ -417,7 +417,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     }
 
     public static void submitLocation(CustomerVisitDetailFragment target, double lat, double lng) {
-        Helpers.onMainThread(RequestHelper.sendLocation(lng, lat))
+        Helpers.onMainThread(RequestHelper.getPoi(lng, lat))
             .compose(target.bindToLifecycle())
             .subscribe(new LocationSubscriber(target, target._mActivity, lat, lng, 5));
     }

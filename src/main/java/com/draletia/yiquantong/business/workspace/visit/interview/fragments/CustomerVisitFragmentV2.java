@@ -76,10 +76,10 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
             return;
         }
         this.lastLocateTime = System.currentTimeMillis();
-        // transform takes (lon, lat), but sendLocation receives index 1 first and index 0 second,
+        // transform takes (lon, lat), but getPoi receives index 1 first and index 0 second,
         // so keep that argument order.
         double[] transform = CoordTransform.transform(lon, lat);
-        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.sendLocation(transform[1], transform[0])).compose(bindToLifecycle()).subscribe(new LocationSubscriber(this, this._mActivity, transform[1], transform[0], 6));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getPoi(transform[1], transform[0])).compose(bindToLifecycle()).subscribe(new LocationSubscriber(this, this._mActivity, transform[1], transform[0], 6));
     }
 
     /**
@@ -169,7 +169,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
                 this.binding.customerVisit.setVisibility(View.GONE);
                 this.binding.locationArrive.setEnabled(false);
                 this.binding.locationEnd.setEnabled(false);
-                com.alibaba.fastjson.asm.Helpers.withLoading(this._mActivity, VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis())).compose(bindToLifecycle()).subscribe(new VisitSubmitSubscriber(this, this._mActivity, 3));
+                com.alibaba.fastjson.asm.Helpers.withLoading(this._mActivity, VisitRequestFactory.getDemandList(System.currentTimeMillis())).compose(bindToLifecycle()).subscribe(new VisitSubmitSubscriber(this, this._mActivity, 3));
             }
         }
         // Unregistered in onDestroy, or earlier in closeVisitRecord.

@@ -99,7 +99,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
         // stays disabled while the request is running.
         if (fragment.recordId != null) { // ---- 编辑 --------
             Observable observable = VisitRequestFactory
-                    .submitVisitRecord(
+                    .submitVisitGradingDetails(
                             fragment.recordId, null, "activity_report",
                             null, null, null,
                             null, null, new Gson().toJson(fragment.activityReport),

@@ -78,7 +78,7 @@ public class CustomerVisitDescribeFragment extends ToolBarCompatFragment {
         // positive; otherwise null is passed.
         if (fragment.recordId != null) {
             // --------- 表示当前为编辑模式 ---------
-            Observable observable = VisitRequestFactory.submitVisitRecord(fragment.recordId, null,
+            Observable observable = VisitRequestFactory.submitVisitGradingDetails(fragment.recordId, null,
                     "visit_notes",
                     null,
                     null,
@@ -136,7 +136,7 @@ public class CustomerVisitDescribeFragment extends ToolBarCompatFragment {
     }
 
     public static void recognizeVoice(CustomerVisitDescribeFragment fragment, String path) {
-        Helpers.onMainThread(RequestHelper.fetchByName(path))
+        Helpers.onMainThread(RequestHelper.recognizeVoice(path))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DescribeUploadSubscriber(fragment, fragment._mActivity, 1));
     }

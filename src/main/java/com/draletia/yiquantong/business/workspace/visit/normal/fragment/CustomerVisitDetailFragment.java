@@ -419,7 +419,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
      * @param lat 纬度
      */
     public static void requestLocation(final CustomerVisitDetailFragment detail, final double lng, final double lat) {
-        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.sendLocation(lat, lng))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getPoi(lat, lng))
                 .compose(detail.bindToLifecycle())
                 .subscribe(new LocationSubscriber(detail, detail._mActivity, lng, lat, 7));
     }

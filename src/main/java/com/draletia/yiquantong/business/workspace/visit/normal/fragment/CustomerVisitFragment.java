@@ -106,13 +106,13 @@ public class CustomerVisitFragment extends ToolBarCompatFragment {
                 // Location is requested at once so that address, lat and lng can be filled in by
                 // the time of submit.
                 binding.locationView.requestLocation();
-                Observable observable = VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis());
+                Observable observable = VisitRequestFactory.getDemandList(System.currentTimeMillis());
                 // The last argument tells the shared subscriber which response this is: 0 is the
                 // saved detail, 1 is the visit by timestamp, 2 is the duration options.
                 Helpers.withLoading(_mActivity, observable).compose(this.bindToLifecycle())
                         .subscribe(new VisitSubscriber(this, _mActivity, 1));
                 // 拜访时长选项
-                Observable lObservable = RequestHelper.getDictionary("visit_duration_lists");
+                Observable lObservable = RequestHelper.getConfigInfoByName("visit_duration_lists");
                 Helpers.withLoading(_mActivity, lObservable).compose(this.bindToLifecycle())
                         .subscribe(new VisitSubscriber(this, _mActivity, 2));
             }

@@ -158,7 +158,7 @@ public class CustomerVisitOrderAssociationFragment extends ToolBarCompatFragment
         if (null != fragment.recordId) {
             // Only the order_correlation field is sent, as the bean's JSON; every other field is
             // null.
-            Observable observable = VisitRequestFactory.submitVisitRecord(fragment.recordId,
+            Observable observable = VisitRequestFactory.submitVisitGradingDetails(fragment.recordId,
                     null,
                     "order_correlation",
                     null,

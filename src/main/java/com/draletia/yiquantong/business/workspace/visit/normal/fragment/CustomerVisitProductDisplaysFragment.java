@@ -152,7 +152,7 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
                     // The argument position decides the field. The entry JSON is the 11th of 17
                     // arguments: recordId, null, the type "commodity_display", seven nulls, the
                     // JSON, then six nulls.
-                    Observable requestObservable = VisitRequestFactory.submitVisitRecord(recordId, null,
+                    Observable requestObservable = VisitRequestFactory.submitVisitGradingDetails(recordId, null,
                             "commodity_display",
                             null,
                             null,

@@ -117,7 +117,7 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
             if (recordId != null) {
                 // The report JSON is the 8th of 17 arguments: recordId, null, the type
                 // "competition_report", four nulls, the JSON, then nine nulls.
-                Observable requestObservable = VisitRequestFactory.submitVisitRecord(recordId, null
+                Observable requestObservable = VisitRequestFactory.submitVisitGradingDetails(recordId, null
                         , "competition_report",
                         null,
                         null,

@@ -100,7 +100,7 @@ public class CustomerVisitTakePhotoFragment extends MultiUploadImageCompatFragme
                     String time = DateUtils2.formatWithPattern("yyyy-MM-dd HH:mm:ss", new Date(System.currentTimeMillis()));
                     // Photos are the 4th of 17 arguments and the time the 5th, after recordId,
                     // null and the type "shop_photograph". The other twelve are null.
-                    Observable requestObservable = VisitRequestFactory.submitVisitRecord(recordId,
+                    Observable requestObservable = VisitRequestFactory.submitVisitGradingDetails(recordId,
                             null,
                             "shop_photograph",
                             binding.uploadImage.getImageFullPathJsonList(),

@@ -202,7 +202,7 @@ public class EndVisitDialogFragment extends ToolBarCompatFragment {
     public static void submitEndVisitException(EndVisitDialogFragment fragment, String predictEndVisitTime, String abnormalReason, double longitude, double latitude) {
         // The position is sent as "longitude,latitude" from double concatenation, e.g. 120.5 and
         // 30.25 give "120.5,30.25", and 120 gives "120.0".
-        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.submitVisitRecord(fragment.visitId, fragment.memberId, "end_visit_exception", null, null, null, null, null, null, null, null, predictEndVisitTime, abnormalReason, longitude + "," + latitude, null, null, fragment.visitRemark))
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.submitVisitGradingDetails(fragment.visitId, fragment.memberId, "end_visit_exception", null, null, null, null, null, null, null, null, predictEndVisitTime, abnormalReason, longitude + "," + latitude, null, null, fragment.visitRemark))
                 .compose(ViewDisabler.disable(fragment.binding.locationEnd))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new EndVisitSubscriber(fragment, fragment._mActivity, 2));

@@ -110,7 +110,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
     }
 
     private void encodeVoice(String filePath) {
-        Helpers.onMainThread(RequestHelper.fetchByName(filePath)).compose(bindToLifecycle()).subscribe(new HttpSubscriber<String>(_mActivity) {
+        Helpers.onMainThread(RequestHelper.recognizeVoice(filePath)).compose(bindToLifecycle()).subscribe(new HttpSubscriber<String>(_mActivity) {
             @Override
             public void onSuccess(String describe) {
                 binding.tfContent.setText(describe);

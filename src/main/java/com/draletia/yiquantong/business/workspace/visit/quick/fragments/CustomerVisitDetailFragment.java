@@ -433,7 +433,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     }
 
     private void getAddressByLatLng(double latF, double lngF) {
-        Helpers.onMainThread(RequestHelper.sendLocation(lngF, latF))
+        Helpers.onMainThread(RequestHelper.getPoi(lngF, latF))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<POIBean>(_mActivity) {
                     @Override

@@ -667,7 +667,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
     private void requestTargetData() {
         // Loads the demand list used by the pickers. It is only called for a brand-new visit;
         // continued and read-only visits keep entityData empty and selectedDemandPosition at -1.
-        Observable observable = VisitRequestFactory.getVisitByTimestamp(System.currentTimeMillis());
+        Observable observable = VisitRequestFactory.getDemandList(System.currentTimeMillis());
         Helpers.withLoading(_mActivity, observable)
                 .compose(bindToLifecycle())
                 .compose(ViewDisabler.disable(binding.locationStart))

@@ -97,7 +97,7 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
             }
         }
         // This runs in both modes, even when customerType is null.
-        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.getVisitDetailsById(customerType).compose(bindToLifecycle())).subscribe(new DispatchObserver(this, 8));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.getCustomerVisitTypes(customerType).compose(bindToLifecycle())).subscribe(new DispatchObserver(this, 8));
 
         SubmitButtonWatcher buttonWatcher = new SubmitButtonWatcher(this, 25);
 

@@ -83,7 +83,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
 
     @Override
     public final void initUI(@Nullable Bundle savedInstanceState) {
-        Observable observable = RequestHelper.getNotice().compose(bindToLifecycle());
+        Observable observable = RequestHelper.getConfigInfo().compose(bindToLifecycle());
         com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable)
                 .subscribe(new FragmentResponseSubscriber(this, _mActivity, savedInstanceState, 11));
         setToolRightImage(R.mipmap.ic_more);

@@ -135,7 +135,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
 
         setToolRightImage(R.mipmap.ic_more);
 
-        io.reactivex.Observable observable = RequestHelper.getNotice().compose(bindToLifecycle());
+        io.reactivex.Observable observable = RequestHelper.getConfigInfo().compose(bindToLifecycle());
         com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, observable).subscribe(new ConfigSubscriber(this, _mActivity, 1));
 
         // The connection is kept in a field so onDestroyView can unbind it; BIND_AUTO_CREATE
