@@ -20,9 +20,9 @@ public final class WithdrawActionHandler implements AreaPickListener, CodeConfir
         // Shows the balance of the account whose tag is checked; any other tag leaves the display
         // as it is.
         if ("对私账户".equals(fragment.binding.formType.getCheckedTextTag())) {
-            fragment.showBalance(fragment.balanceBean);
+            fragment.showBalance(fragment.privateAccount);
         } else if ("对公账户".equals(fragment.binding.formType.getCheckedTextTag())) {
-            fragment.showBalance(fragment.bankBean);
+            fragment.showBalance(fragment.publicAccount);
         }
     }
 

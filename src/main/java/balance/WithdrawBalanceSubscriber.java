@@ -19,12 +19,12 @@ public final class WithdrawBalanceSubscriber extends HttpSubscriber<BalanceBean>
     @Override
     public final void onSuccess(BalanceBean data) {
         // Either field may be null when the server returns only one account type.
-        fragment.balanceBean = data.getPrivateInfo();
-        fragment.bankBean = data.getPublicInfo();
+        fragment.privateAccount = data.getPrivateInfo();
+        fragment.publicAccount = data.getPublicInfo();
 
         // With both accounts, the preset choice follows isPublic and the user may switch. With
         // only one, that account is forced and the switch is disabled.
-        if (fragment.balanceBean != null && fragment.bankBean != null) {
+        if (fragment.privateAccount != null && fragment.publicAccount != null) {
             if (fragment.isPublic) {
                 fragment.binding.formType.setCheckItem("对公账户");
             } else {
@@ -33,10 +33,10 @@ public final class WithdrawBalanceSubscriber extends HttpSubscriber<BalanceBean>
             fragment.binding.formType.setEnabled(true);
         } else {
             // If both are missing, this branch still selects 对公账户 and disables the switch.
-            if (fragment.balanceBean == null) {
+            if (fragment.privateAccount == null) {
                 fragment.binding.formType.setCheckItem("对公账户");
                 fragment.binding.formType.setEnabled(false);
-            } else if (fragment.bankBean == null) {
+            } else if (fragment.publicAccount == null) {
                 fragment.binding.formType.setCheckItem("对私账户");
                 fragment.binding.formType.setEnabled(false);
             }

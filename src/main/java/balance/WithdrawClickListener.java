@@ -30,25 +30,25 @@ public final class WithdrawClickListener implements View.OnClickListener {
                     // With audit status 2, contract status 0 requests a phone code for the card,
                     // and a bound phone (isBindPhone 1) opens the code dialog. Either way the
                     // withdrawal stops here; other states fall through to the amount checks.
-                    if (fragment.bankBean != null && fragment.bankBean.getAuditStatus() == 2) {
-                        if (fragment.bankBean.getContractStatus() == 0) {
-                            fragment.requestPhoneCode(fragment.bankBean.getBankCardInfo().getBankAccountNumber());
+                    if (fragment.publicAccount != null && fragment.publicAccount.getAuditStatus() == 2) {
+                        if (fragment.publicAccount.getContractStatus() == 0) {
+                            fragment.requestPhoneCode(fragment.publicAccount.getBankCardInfo().getBankAccountNumber());
                             return;
                         } else {
-                            if (fragment.bankBean.getIsBindPhone() == 1) {
-                                fragment.showPhoneCodeDialog(fragment.bankBean.getBankCardInfo().getBankAccountNumber());
+                            if (fragment.publicAccount.getIsBindPhone() == 1) {
+                                fragment.showPhoneCodeDialog(fragment.publicAccount.getBankCardInfo().getBankAccountNumber());
                                 return;
                             }
                         }
                     }
                 } else {
-                    if (fragment.balanceBean.getAuditStatus() == 2) {
-                        if (fragment.balanceBean.getContractStatus() == 0) {
-                            fragment.requestPhoneCode(fragment.balanceBean.getBankCardInfo().getBankAccountNumber());
+                    if (fragment.privateAccount.getAuditStatus() == 2) {
+                        if (fragment.privateAccount.getContractStatus() == 0) {
+                            fragment.requestPhoneCode(fragment.privateAccount.getBankCardInfo().getBankAccountNumber());
                             return;
                         } else {
-                            if (fragment.balanceBean.getIsBindPhone() == 1) {
-                                fragment.showPhoneCodeDialog(fragment.balanceBean.getBankCardInfo().getBankAccountNumber());
+                            if (fragment.privateAccount.getIsBindPhone() == 1) {
+                                fragment.showPhoneCodeDialog(fragment.privateAccount.getBankCardInfo().getBankAccountNumber());
                                 return;
                             }
                         }
@@ -67,15 +67,15 @@ public final class WithdrawClickListener implements View.OnClickListener {
                         ToastUtils.showDelayedMessage("提现金额格式不正确，请重新填入");
                         return;
                     }
-                    // bankAccount holds the fee from the fee request. With no fee the withdrawal
+                    // withdrawFee is the fee from the fee request. With no fee the withdrawal
                     // goes straight out; otherwise a notice such as "提现手续费为2元/笔" must be
                     // acknowledged first.
-                    if (TextUtils.isEmpty(fragment.bankAccount)) {
+                    if (TextUtils.isEmpty(fragment.withdrawFee)) {
                         fragment.withdraw(moneyStr);
                     } else {
                         AlertDialogBuilder builder = new AlertDialogBuilder();
                         builder.title = "提示";
-                        builder.content = "提现手续费为" + fragment.bankAccount + "元/笔";
+                        builder.content = "提现手续费为" + fragment.withdrawFee + "元/笔";
                         builder.positive = "知道了";
                         builder.callback = new BindDocumentWinState(fragment, moneyStr, 7);
                         // The only button is 知道了, and the shown dialog is kept on the fragment.

@@ -31,7 +31,7 @@ public final class WithdrawSubscriber extends HttpSubscriber<Object> {
                 WithdrawFeeBean bean = (WithdrawFeeBean) data;
                 // WithdrawClickListener reads this stored fee to decide whether to show the fee
                 // notice.
-                fragment.bankAccount = bean.getWithdrawFee();
+                fragment.withdrawFee = bean.getWithdrawFee();
                 fragment.binding.tvWithdrawTip.setText(String.format("* 说明：\n" +
                                 "1、当日最大可提现额度为%1$s。\n" +
                                 "2、因提现到对公账户受第三方支付平台限制，每日于%2$s时间段内提现，可实现2小时内到账，非此时间范围的提现将于次日到账。",

@@ -332,9 +332,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 YBCityEntity.CityBean cityBean2 = yBCityPickerDialog.province;
                                 YBCityEntity.CityBean cityBean3 = yBCityPickerDialog.city;
                                 CompanyAuthFragmentStep1 companyAuthFragmentStep1 = ((CompanyLicenseOcrCallback) diskCache).step;
-                                companyAuthFragmentStep1.establishDate = cityBean2;
-                                companyAuthFragmentStep1.selectedArea = cityBean3;
-                                companyAuthFragmentStep1.selectedCity = cityBean;
+                                companyAuthFragmentStep1.province = cityBean2;
+                                companyAuthFragmentStep1.city = cityBean3;
+                                companyAuthFragmentStep1.area = cityBean;
                                 companyAuthFragmentStep1.binding.formAddressArea.setText(cityBean2.getName() + cityBean3.getName() + cityBean.getName());
                             }
                             yBCityPickerDialog.dismiss();
@@ -552,11 +552,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ServiceProtocolEntity.UserServiceFeeArrBean.UserServiceFeeOneInfoBean userServiceFeeOneInfoBean = (ServiceProtocolEntity.UserServiceFeeArrBean.UserServiceFeeOneInfoBean) obj;
                 YearServiceFeePayFragment yearServiceFeePayFragment = yearFeePayAdapter.fragment;
                 // The index and amount are set before the amount views update, so the views show
-                // the tier just tapped. payCount is assigned after the update.
+                // the tier just tapped. packageType is assigned after the update.
                 yearServiceFeePayFragment.payTypeIndex = position;
                 yearServiceFeePayFragment.serviceFeeAmount = userServiceFeeOneInfoBean.getAmount();
                 yearServiceFeePayFragment.updateAmountViews();
-                yearServiceFeePayFragment.payCount = userServiceFeeOneInfoBean.getPackage_type();
+                yearServiceFeePayFragment.packageType = userServiceFeeOneInfoBean.getPackage_type();
                 String desc = userServiceFeeOneInfoBean.getDesc();
                 AlertDialogBuilder alertDialogBuilder2 = new AlertDialogBuilder();
                 alertDialogBuilder2.title = "提示";

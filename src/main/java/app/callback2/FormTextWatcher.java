@@ -159,19 +159,19 @@ public final class FormTextWatcher extends TextChangeListener {
                 final YearServiceFeeRatePayFragment rateFragment = (YearServiceFeeRatePayFragment)this.target;
                 final String trimmedAmount = rateFragment.binding.etAmount.getText().toString().trim();
                 if (TextUtils.isEmpty(trimmedAmount)) {
-                    // With no amount typed, the tip is based on the whole pendingCount rather than
+                    // With no amount typed, the tip is based on the whole dueAmount rather than
                     // a typed amount.
-                    if (rateFragment.pendingCount < rateFragment.paidAmount) {
+                    if (rateFragment.dueAmount < rateFragment.balanceAmount) {
                         rateFragment.binding.formPayType.setVisibility(View.GONE);
                         rateFragment.binding.uploadImg.setVisibility(View.GONE);
                         rateFragment.binding.uploadImg.setRequired(false);
                         rateFragment.binding.tvExtraPayTip.setVisibility(View.GONE);
-                        rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\u3002", YearServiceFeeRatePayFragment.toMoney(rateFragment.pendingCount * 1.0 / 100.0)));
+                        rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\u3002", YearServiceFeeRatePayFragment.toMoney(rateFragment.dueAmount * 1.0 / 100.0)));
                     }
                     else {
-                        // The remainder is pendingCount minus paidAmount in hundredths. For
+                        // The remainder is dueAmount minus balanceAmount in hundredths. For
                         // example, 5000 - 2000 shows toMoney(30.0).
-                        rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\uff0c\u5269\u4f59%2$s\u5143\u8bf7\u9009\u62e9\u4ee5\u4e0b\u4ed8\u6b3e\u65b9\u5f0f\u652f\u4ed8\u3002", rateFragment.remark, YearServiceFeeRatePayFragment.toMoney((rateFragment.pendingCount - rateFragment.paidAmount) * 1.0 / 100.0)));
+                        rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\uff0c\u5269\u4f59%2$s\u5143\u8bf7\u9009\u62e9\u4ee5\u4e0b\u4ed8\u6b3e\u65b9\u5f0f\u652f\u4ed8\u3002", rateFragment.balanceYuan, YearServiceFeeRatePayFragment.toMoney((rateFragment.dueAmount - rateFragment.balanceAmount) * 1.0 / 100.0)));
                         rateFragment.binding.formPayType.setVisibility(View.VISIBLE);
                         if ("pay_offline".equals(rateFragment.binding.formPayType.getCheckedTextKey())) {
                             rateFragment.binding.uploadImg.setVisibility(View.VISIBLE);
@@ -191,23 +191,23 @@ public final class FormTextWatcher extends TextChangeListener {
                         // 21474836.47 upward compares as 2147483647. Float precision also limits
                         // how exactly long amounts round.
                         final int round = Math.round(Float.parseFloat(trimmedAmount) * 100.0f);
-                        // An amount above pendingCount clears the field. That fires this watcher
+                        // An amount above dueAmount clears the field. That fires this watcher
                         // again with empty text, which runs the empty-amount branch.
-                        if (round > rateFragment.pendingCount) {
+                        if (round > rateFragment.dueAmount) {
                             rateFragment.binding.etAmount.setText((CharSequence)null);
                         }
-                        else if (round <= rateFragment.paidAmount) {
+                        else if (round <= rateFragment.balanceAmount) {
                             rateFragment.binding.formPayType.setVisibility(View.GONE);
                             rateFragment.binding.uploadImg.setVisibility(View.GONE);
                             rateFragment.binding.uploadImg.setRequired(false);
                             rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143", trimmedAmount));
                         }
                         else {
-                            // Example: paidAmount 2000 and typed "30" give round 3000, so
+                            // Example: balanceAmount 2000 and typed "30" give round 3000, so
                             // remaining is 1000, which is shown as toMoney(10.0).
-                            final float remaining = (float)(round - rateFragment.paidAmount);
+                            final float remaining = (float)(round - rateFragment.balanceAmount);
                             if (rateFragment.binding.accountLayout.getVisibility() == 0) {
-                                rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\uff0c\u5269\u4f59%2$s\u5143\u8bf7\u9009\u62e9\u4ee5\u4e0b\u4ed8\u6b3e\u65b9\u5f0f\u652f\u4ed8\u3002", rateFragment.remark, YearServiceFeeRatePayFragment.toMoney(remaining / 100.0f)));
+                                rateFragment.binding.tvExtraPayTip.setText(String.format("*\u672c\u6b21\u670d\u52a1\u8d39\u5df2\u4f7f\u7528\u4f59\u989d\u652f\u4ed8%1$s\u5143\uff0c\u5269\u4f59%2$s\u5143\u8bf7\u9009\u62e9\u4ee5\u4e0b\u4ed8\u6b3e\u65b9\u5f0f\u652f\u4ed8\u3002", rateFragment.balanceYuan, YearServiceFeeRatePayFragment.toMoney(remaining / 100.0f)));
                             }
                             else {
                                 rateFragment.binding.tvExtraPayTip.setVisibility(View.GONE);

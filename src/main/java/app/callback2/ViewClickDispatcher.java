@@ -413,7 +413,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // type the selected one.
                 if (typeBean.getIsSelect() != 2) {
                     int logoutTypeId = typeBean.getLogoutTypeId();
-                    adapter.fragment.selectedBusinessId = logoutTypeId;
+                    adapter.fragment.selectedLogoutTypeId = logoutTypeId;
                     // A full refresh redraws every row, so the previously selected row loses its
                     // mark as well.
                     adapter.notifyDataSetChanged();

@@ -27,8 +27,8 @@ public final class CancellationClickListener implements View.OnClickListener {
                 int i2 = CancellationResultV2Fragment.DEFAULT_CODE;
                 cancellationResultV2Fragment.getClass();
                 String json = new Gson().toJson(cancellationResultV2Fragment.applicationInfo);
-                String valueOf = String.valueOf(cancellationResultV2Fragment.mode);
-                Bundle bundle = BundleUtil.withStrings("showJson", json, "site_id", String.valueOf(cancellationResultV2Fragment.state));
+                String valueOf = String.valueOf(cancellationResultV2Fragment.applicationId);
+                Bundle bundle = BundleUtil.withStrings("showJson", json, "site_id", String.valueOf(cancellationResultV2Fragment.siteId));
                 bundle.putString("id", valueOf);
                 ForceCancellationApplyFragment forceCancellationApplyFragment = new ForceCancellationApplyFragment();
                 forceCancellationApplyFragment.setArguments(bundle);

@@ -49,7 +49,7 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                     if (checkEntity != null) {
                         // The revoke flag is cached on the fragment because the account section
                         // further down is shown only while it is false.
-                        this.fragment.loaded = checkEntity.isRevoke();
+                        this.fragment.revoked = checkEntity.isRevoke();
                         checkEntity.isEnforce();
                         // This may be null. It is filled in from the check entity at the end of
                         // this branch, and only when present.
@@ -253,7 +253,7 @@ public final class CancellationResultSubscriber extends HttpSubscriber {
                             // The account rows exist only on the account path and stay hidden once
                             // the request is revoked. They are made visible here before their
                             // texts are set.
-                            if (!this.fragment.loaded) {
+                            if (!this.fragment.revoked) {
                                 this.fragment.binding.tvAccountStatus.setVisibility(View.VISIBLE);
                                 this.fragment.binding.tvAccountLogoutTime.setVisibility(View.VISIBLE);
                                 this.fragment.binding.tvAccountLogoutDesc.setVisibility(View.VISIBLE);

@@ -61,8 +61,8 @@ public final class CancellationResultSubscriber2 extends HttpSubscriber {
                         // this response whichever logout type follows.
                         fragment.revoked = logoutInfo.isRevoke();
                         fragment.forceLogout = logoutInfo.isEnforce();
-                        fragment.state = logoutInfo.getSiteId();
-                        fragment.mode = logoutInfo.getId();
+                        fragment.siteId = logoutInfo.getSiteId();
+                        fragment.applicationId = logoutInfo.getId();
                         fragment.applicationInfo = dto.getUserLogoutEnforceInfo();
                         fragment.items = dto.getUserLogoutSpecialInfo();
                         // Logout type 1 is the special flow, and 3 is account-only. Every other

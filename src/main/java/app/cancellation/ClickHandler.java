@@ -61,7 +61,7 @@ public final class ClickHandler implements View.OnClickListener {
                 CancellationResultV2Fragment cancellationResultV2Fragment = (CancellationResultV2Fragment) obj3;
                 SpecialUserLogoutInfoBean specialUserLogoutInfoBean = (SpecialUserLogoutInfoBean) obj2;
                 UserLogoutInfoBean userLogoutInfoBean = (UserLogoutInfoBean) obj;
-                String valueOf = String.valueOf(cancellationResultV2Fragment.state);
+                String valueOf = String.valueOf(cancellationResultV2Fragment.siteId);
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("infoBean", specialUserLogoutInfoBean);
                 bundle.putString("site_id", valueOf);

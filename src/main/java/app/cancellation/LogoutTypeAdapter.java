@@ -13,7 +13,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 import app.callback2.ViewClickDispatcher;
 
 /**
- * Cancellation types to choose from; the row of the fragment's selectedBusinessId is checked and
+ * Cancellation types to choose from; the row of the fragment's selectedLogoutTypeId is checked and
  * a type whose isSelect is 2 is shown disabled.
  */
 public final class LogoutTypeAdapter extends BaseAdapter<LogoutBusinessInfoBean.LogoutTypeBean> {
@@ -33,7 +33,7 @@ public final class LogoutTypeAdapter extends BaseAdapter<LogoutBusinessInfoBean.
     public void getView(BaseViewHolder holder, LogoutBusinessInfoBean.LogoutTypeBean bean, int position) {
         CheckedTextView check = holder.getView(R.id.ctv_check);
         check.setText(bean.getLogoutName());
-        check.setChecked(bean.getLogoutTypeId() == fragment.selectedBusinessId);
+        check.setChecked(bean.getLogoutTypeId() == fragment.selectedLogoutTypeId);
         check.setEnabled(bean.getIsSelect() != 2);
         holder.setTextString(R.id.tv_desc, bean.getDesc());
         holder.itemView.setOnClickListener(new ViewClickDispatcher(14, this, bean));

@@ -230,13 +230,13 @@ public final class SwitchClickListener implements View.OnClickListener {
                     // When settlement info is present it is shown first in a dialog with
                     // cancelable set to false. Its result goes to DispatchingCallback with code
                     // 22, and the tax application screen is not opened from this click.
-                    if (financialBillingInformationFragment.hasPendingCancel) {
+                    if (financialBillingInformationFragment.showFeeTip) {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
                         alertDialogBuilder.title = "年服务费续费";
                         alertDialogBuilder.positive = "立即续费";
                         alertDialogBuilder.negative = "下次提醒我";
                         alertDialogBuilder.cancelable = false;
-                        alertDialogBuilder.content = financialBillingInformationFragment.pendingKey;
+                        alertDialogBuilder.content = financialBillingInformationFragment.feeTipInfo;
                         alertDialogBuilder.callback = new DispatchingCallback(financialBillingInformationFragment, 22);
                         alertDialogBuilder.show(financialBillingInformationFragment.getChildFragmentManager());
                         return;

@@ -20,12 +20,12 @@ import app.util.ToastUtils;
 public final class NegotiateApplySubscriber extends HttpSubscriber {
 
     public final int mode;
-    public final BillNegotiateApplyFragment mActivity;
+    public final BillNegotiateApplyFragment fragment;
 
     public NegotiateApplySubscriber(BillNegotiateApplyFragment activity, FragmentActivity context, int mode) {
         super(context);
         this.mode = mode;
-        this.mActivity = activity;
+        this.fragment = activity;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class NegotiateApplySubscriber extends HttpSubscriber {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new BillListRefreshEvent());
                 org.greenrobot.eventbus.EventBus.getDefault().post(new app.event.RefreshEvent());
                 org.greenrobot.eventbus.EventBus.getDefault().post(new refund.RefreshEvent());
-                mActivity.pop();
+                fragment.pop();
                 break;
 
             default:
@@ -62,25 +62,25 @@ public final class NegotiateApplySubscriber extends HttpSubscriber {
                     int confirmState = bean.getConfirmState();
                     // Without a service fee in these states, only "service fee not settled" can be chosen
                     if (confirmState != 0 && confirmState != 2 && confirmState != 3 && serviceMoney == 0.0F) {
-                        mActivity.binding.formType.setEnabled(false);
-                        mActivity.binding.formType.setCheckItem("账单服务费不结算");
+                        fragment.binding.formType.setEnabled(false);
+                        fragment.binding.formType.setCheckItem("账单服务费不结算");
                     }
                     // Both amounts are shown with a 元 suffix and locked. For example, "100"
                     // displays as "100元".
-                    mActivity.binding.formNoInvoiceMoney.setText(String.format("%s元", bean.getNoInvoiceMoney()));
-                    mActivity.binding.formNoInvoiceMoney.setEnabled(false);
-                    mActivity.binding.formCompleteUnsettleInvoiceMoney.setText(String.format("%s元", bean.getNoSettleServiceMoney()));
-                    mActivity.binding.formCompleteUnsettleInvoiceMoney.setEnabled(false);
-                    // The signer's name and the device are kept on the fragment (consultId, billNo) as well
+                    fragment.binding.formNoInvoiceMoney.setText(String.format("%s元", bean.getNoInvoiceMoney()));
+                    fragment.binding.formNoInvoiceMoney.setEnabled(false);
+                    fragment.binding.formCompleteUnsettleInvoiceMoney.setText(String.format("%s元", bean.getNoSettleServiceMoney()));
+                    fragment.binding.formCompleteUnsettleInvoiceMoney.setEnabled(false);
+                    // The signer's name and the device are kept on the fragment (opRealName, deviceNo) as well
                     // as displayed. The
                     // pledge text uses %1$s twice, so the service user's name appears at both the
                     // start and the end.
-                    mActivity.consultId = bean.getService();
-                    mActivity.binding.tvStatement.setText(String.format("本人【%1$s】承诺，本期结算账单的结算调整系基于商业行为合法、合规的基础上，因实际业务动态发展与事业环境动态变化的情势下，本人同意与【%2$s】合作的【%3$s】的账单结算调整事项，若因此造成的损失和影响，由我本人【%1$s】一律承担。",
+                    fragment.opRealName = bean.getService();
+                    fragment.binding.tvStatement.setText(String.format("本人【%1$s】承诺，本期结算账单的结算调整系基于商业行为合法、合规的基础上，因实际业务动态发展与事业环境动态变化的情势下，本人同意与【%2$s】合作的【%3$s】的账单结算调整事项，若因此造成的损失和影响，由我本人【%1$s】一律承担。",
                             bean.getServiceUserStr(), bean.getDemand(), bean.getSettlementCycle()));
-                    mActivity.billNo = Build.MANUFACTURER + "-" + Build.BRAND + "-" + Build.MODEL;
-                    mActivity.binding.tvStatementInfo.setText(String.format("姓名：%1$s\n\n时间：%2$s\n\n设备：%3$s",
-                            mActivity.consultId, bean.getNowTime(), mActivity.billNo));
+                    fragment.deviceNo = Build.MANUFACTURER + "-" + Build.BRAND + "-" + Build.MODEL;
+                    fragment.binding.tvStatementInfo.setText(String.format("姓名：%1$s\n\n时间：%2$s\n\n设备：%3$s",
+                            fragment.opRealName, bean.getNowTime(), fragment.deviceNo));
                 }
 
                 break;

@@ -20,12 +20,12 @@ import app.util.ToastUtils;
 public final class NegotiateDealSubscriber extends HttpSubscriber {
 
     public final int mode;
-    public final BillNegotiateDealFragment mActivity;
+    public final BillNegotiateDealFragment fragment;
 
     public NegotiateDealSubscriber(BillNegotiateDealFragment activity, FragmentActivity context, int mode) {
         super(context);
         this.mode = mode;
-        this.mActivity = activity;
+        this.fragment = activity;
     }
 
 
@@ -37,19 +37,19 @@ public final class NegotiateDealSubscriber extends HttpSubscriber {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new BillListRefreshEvent());
                 org.greenrobot.eventbus.EventBus.getDefault().post(new app.event.RefreshEvent());
                 org.greenrobot.eventbus.EventBus.getDefault().post(new refund.RefreshEvent());
-                mActivity.pop();
+                fragment.pop();
                 break;
             case 1:
                 org.greenrobot.eventbus.EventBus.getDefault().post(new NegotiateChangedEvent());
                 org.greenrobot.eventbus.EventBus.getDefault().post(new BillListRefreshEvent());
                 org.greenrobot.eventbus.EventBus.getDefault().post(new app.event.RefreshEvent());
                 org.greenrobot.eventbus.EventBus.getDefault().post(new refund.RefreshEvent());
-                mActivity.pop();
+                fragment.pop();
                 break;
             default:
                 FinanceInfoDetailBean bean = (FinanceInfoDetailBean) o;
                 if (bean != null) {
-                    mActivity.binding.tvTitle.setText(String.format("关于【%1$s】协商【%2$s】事项", bean.getSettlementCycle(), bean.getTypeName()));
+                    fragment.binding.tvTitle.setText(String.format("关于【%1$s】协商【%2$s】事项", bean.getSettlementCycle(), bean.getTypeName()));
                     // Each entry is followed by a blank line ("\n\n"), except the last one, the
                     // operation time.
                     StringBuilder sb = new StringBuilder();
@@ -72,26 +72,25 @@ public final class NegotiateDealSubscriber extends HttpSubscriber {
                     sb.append("IP地址：").append(bean.getOpIp()).append("\n\n");
                     sb.append("操作时间：").append(bean.getOpTime());
 
-                    mActivity.binding.tvContent.setText(sb);
+                    fragment.binding.tvContent.setText(sb);
 
-                    // The confirmer's real name is stored in pendingCode. It is also used as the
-                    // name in the signature block below.
-                    mActivity.pendingCode = bean.getConfirmRealName();
-                    mActivity.binding.tvStatement.setText(String.format("本人【%1$s】承诺，本期结算账单的结算调整系基于商业行为合法、合规的基础上，因实际业务动态发展与事业环境动态变化的情势下，本人同意与【%2$s】合作的【%3$s】的账单结算调整事项，若因此造成的损失和影响，由我本人【%1$s】一律承担。",
+                    // The confirmer's real name is stored. It is also used as the name in the
+                    // signature block below.
+                    fragment.confirmRealName = bean.getConfirmRealName();
+                    fragment.binding.tvStatement.setText(String.format("本人【%1$s】承诺，本期结算账单的结算调整系基于商业行为合法、合规的基础上，因实际业务动态发展与事业环境动态变化的情势下，本人同意与【%2$s】合作的【%3$s】的账单结算调整事项，若因此造成的损失和影响，由我本人【%1$s】一律承担。",
                             bean.getServiceUserStr(), bean.getDemand(), bean.getSettlementCycle()));
                     String manufacturer = Build.MANUFACTURER;//获取厂商
                     String brand = Build.BRAND;// 获取品牌
                     String model = Build.MODEL;//获取机型
 
-                    String billNo = manufacturer + "-" + brand + "-" + model;
+                    String deviceNo = manufacturer + "-" + brand + "-" + model;
 
-                    // billNo holds the device label here, for example "Xiaomi-Redmi-M2101", not a
-                    // bill number.
-                    mActivity.billNo = billNo;
+                    // The device label, for example "Xiaomi-Redmi-M2101".
+                    fragment.deviceNo = deviceNo;
 
                     // The signature time is the confirm time, whereas the apply page uses the
                     // server's current time.
-                    mActivity.binding.tvStatementInfo.setText(String.format("姓名：%1$s\n\n时间：%2$s\n\n设备：%3$s", mActivity.pendingCode, bean.getConfirmTime(), billNo));
+                    fragment.binding.tvStatementInfo.setText(String.format("姓名：%1$s\n\n时间：%2$s\n\n设备：%3$s", fragment.confirmRealName, bean.getConfirmTime(), deviceNo));
                 }
 
                 break;

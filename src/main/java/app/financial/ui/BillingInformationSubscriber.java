@@ -33,8 +33,8 @@ public final class BillingInformationSubscriber extends HttpSubscriber {
                 if (result != null) {
                     // The fee-tip flag and text are stored on the fragment before the header and
                     // list are updated.
-                    fragment.hasPendingCancel = result.isFeeTip();
-                    fragment.pendingKey = result.getFeeTipInfo();
+                    fragment.showFeeTip = result.isFeeTip();
+                    fragment.feeTipInfo = result.getFeeTipInfo();
                     fragment.header.setData(result);
                     fragment.loadDataFinish(result.getAgentLists());
                 }

@@ -83,7 +83,7 @@ public class CancellationTest extends ProfileTestBase {
         assertTrue(apply.binding.layoutSign.isShown());
         assertEquals("强行注销申请书", apply.binding.tip.getText().toString());
         assertEquals("申请单位：示例个体户", apply.binding.tvEnterprise.getText().toString());
-        assertEquals(String.valueOf(result.mode), apply.applicationId); // the download names the application
+        assertEquals(String.valueOf(result.applicationId), apply.applicationId); // the download names the application
     }
 
     @Test

@@ -202,7 +202,7 @@ public class ProfileTest extends ProfileTestBase {
         assertEquals("¥100.50", balance.binding.tvTotalAmount.getText().toString());
 
         balance.binding.tvFunctionWithdraw.performClick();
-        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).privateAccount != null);
         WithDrawFragment withdraw = find(WithDrawFragment.class);
         withdraw.binding.btnWithdraw.performClick();
         toast("请输入提现金额");

@@ -59,7 +59,7 @@ public class WalletTest extends ProfileTestBase {
     public void aNewWithdrawalIsListedInTheBills() throws Exception {
         BalanceFragment balance = openBalance();
         balance.binding.tvFunctionWithdraw.performClick();
-        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).privateAccount != null);
         find(WithDrawFragment.class).binding.etAmount.setText("30");
         assertTrue(tapText(find(WithDrawFragment.class).binding.getRoot(), "提现"));
         await(() -> find(WithDrawFragment.class) == null);
@@ -84,14 +84,14 @@ public class WalletTest extends ProfileTestBase {
         assertTrue(find(ProfileFragment.class).binding.tvTotalAmount.getText().toString().endsWith("100.50"));
         assertTrue(balance.binding.tvTotalAmount.getText().toString().endsWith("100.50"));
         assertTrue(tapText(balance.getView(), "提现"));
-        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).privateAccount != null);
         find(WithDrawFragment.class).binding.etAmount.setText("50");
         assertTrue(tapText(find(WithDrawFragment.class).binding.getRoot(), "提现"));
         await(() -> find(WithDrawFragment.class) == null);
         await(() -> balance.binding.tvTotalAmount.getText().toString().endsWith("50.50"));
 
         balance.binding.tvFunctionWithdraw.performClick();
-        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).privateAccount != null);
         find(WithDrawFragment.class).onToolbarRightClick(null);
         WithdrawRecordFragment records = opened(WithdrawRecordFragment.class);
         await(() -> shows(records.getView(), "6222000000000001"));
@@ -114,7 +114,7 @@ public class WalletTest extends ProfileTestBase {
         BackendServer.current().setAnswer("/api/v1/getMyBalance", "{\"total_amount\": 100.5, \"private_info\": {\"auditStatus\": 2,"
                 + " \"contractStatus\": 1, \"isBindPhone\": 1, \"balance\": 100.5, \"frozenMoney\": 0, \"bankCardInfo\": {\"bankaccountnumber\": \"6222000000000001\"}}}");
         openBalance().binding.tvFunctionWithdraw.performClick();
-        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).balanceBean != null);
+        await(() -> find(WithDrawFragment.class) != null && find(WithDrawFragment.class).privateAccount != null);
         WithDrawFragment withdraw = find(WithDrawFragment.class);
         // 全部提现 asks for the whole balance.
         assertTrue(tapText(withdraw.getView(), "全部提现"));

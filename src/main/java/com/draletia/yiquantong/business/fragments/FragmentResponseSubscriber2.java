@@ -240,8 +240,8 @@ public final class FragmentResponseSubscriber2 extends HttpTargetSubscriber {
                 if (info != null) {
                     // This flag drives both the status text and whether the pay button is shown.
                     boolean paymentDisabled = !info.isAllowPayment();
-                    payFragment.paidAmount = info.getUserBalanceAmount();
-                    payFragment.remark = info.getUserBalanceAmountYuan();
+                    payFragment.balanceAmount = info.getUserBalanceAmount();
+                    payFragment.balanceYuan = info.getUserBalanceAmountYuan();
                     List<ComprehensiveDetailDTO.PaymentMethodBean> paymentMethodBeans = detail.getPaymentMethodBeans();
                     ComprehensiveDetailDTO.PaymentMethodBean wechatBean = null;
                     ComprehensiveDetailDTO.PaymentMethodBean alipayBean = null;
@@ -304,9 +304,9 @@ public final class FragmentResponseSubscriber2 extends HttpTargetSubscriber {
                     payFragment.binding.tvServiceFee.setText(String.format(
                             "\u672c\u6b21\u670d\u52a1\u8d39\uff1a%1$s\u5143", info.getOriginalServiceFeeYuan()));
                     // Amount still to pay, in cents
-                    payFragment.pendingCount = info.getOriginalServiceFee() - info.getTotalAmount();
+                    payFragment.dueAmount = info.getOriginalServiceFee() - info.getTotalAmount();
                     String payAmount = String.valueOf(YearServiceFeeRatePayFragment.toMoney(
-                            payFragment.pendingCount * 1.0 / 100.0).doubleValue());
+                            payFragment.dueAmount * 1.0 / 100.0).doubleValue());
                     payFragment.binding.topServiceFee.setText(String.format("%1$s\u5143", payAmount));
                     // The watcher is attached before the text is set, so it also sees the
                     // prefilled amount.

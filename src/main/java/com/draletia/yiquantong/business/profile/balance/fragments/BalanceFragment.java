@@ -40,7 +40,7 @@ public class BalanceFragment extends ToolBarCompatFragment {
     /**
      * Requests a fresh balance. It is called on first setup and again after each withdrawal event.
      */
-    public final void loadData_balacne() {
+    public final void loadBalance() {
         Observable request = BusinessRequestFactory.getMyBalance();
         Helpers.withLoading(_mActivity, request)
                 .compose(bindToLifecycle())
@@ -49,7 +49,7 @@ public class BalanceFragment extends ToolBarCompatFragment {
 
     @Override
     public final void initUI(Bundle savedInstanceState) {
-        loadData_balacne();
+        loadBalance();
         // The same instance is passed to e_2.b().l in onDestroy.
         EventBus.getDefault().register(this);
         // The int given to BalanceClickListener tells the three targets apart: 0 for the bank
@@ -182,7 +182,7 @@ public class BalanceFragment extends ToolBarCompatFragment {
     public void onSubscribe(WithdrawSuccessEvent event) {
         // Any non-null WithdrawSuccessEvent triggers a reload, whatever it contains.
         if (event != null) {
-            loadData_balacne();
+            loadBalance();
         }
     }
 }

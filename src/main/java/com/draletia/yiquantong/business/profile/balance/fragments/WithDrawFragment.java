@@ -57,13 +57,13 @@ public class WithDrawFragment extends ToolBarCompatFragment {
     public PhoneCodeDialog phoneCodeDialog;
 
     public boolean isPublic;
-    public String bankAccount;
-    public BalanceBean.InnerBean bankBean;
+    public String withdrawFee;
+    public BalanceBean.InnerBean publicAccount;
     /**
      * Null until showBalance has received data.
      */
     public BigDecimal balance;
-    public BalanceBean.InnerBean balanceBean;
+    public BalanceBean.InnerBean privateAccount;
 
     /**
      * The "isPublic" key must match the one read in initUI.

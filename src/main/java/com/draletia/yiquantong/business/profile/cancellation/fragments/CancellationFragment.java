@@ -58,9 +58,9 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
     public boolean showSpecial;
     public boolean showLogoutVoucher;
     public boolean billFinish;
-    public int selectedBusinessId;
+    public int selectedLogoutTypeId;
     public FragmentCancellationBinding binding;
-    public LogoutBillHolder businessAdapter;
+    public LogoutBillHolder billAdapter;
     public LogoutTypeAdapter logoutTypeAdapter;
 
     @Override
@@ -175,10 +175,10 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         super.onLazyInitView(savedInstanceState);
         // Both adapters must exist before bindData runs, because bindData writes into them. It is
         // reached from subscribers started later in this method.
-        businessAdapter = new LogoutBillHolder(this, _mActivity);
+        billAdapter = new LogoutBillHolder(this, _mActivity);
         binding.recyclerList.setLayoutManager(new LogoutLayoutManager(_mActivity, RecyclerView.HORIZONTAL));
-        businessAdapter.setAnimationsLocked(true);
-        binding.recyclerList.setAdapter(businessAdapter);
+        billAdapter.setAnimationsLocked(true);
+        binding.recyclerList.setAdapter(billAdapter);
 
         logoutTypeAdapter = new LogoutTypeAdapter(this, _mActivity);
         binding.recyclerviewCancelChoice.setLayoutManager(new LogoutLayoutManager(_mActivity, RecyclerView.VERTICAL));
@@ -330,7 +330,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         } else {
             fragment.binding.recyclerList.setVisibility(View.VISIBLE);
             fragment.binding.labelRecycler.setVisibility(View.VISIBLE);
-            fragment.businessAdapter.setList(billBeans);
+            fragment.billAdapter.setList(billBeans);
         }
 
         // Must run after the flags above are set, since it reads all three.
@@ -364,7 +364,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
      */
     public static void submit(CancellationFragment fragment) {
         // Zero and negative ids are rejected here, as in submitCancel.
-        if(fragment.selectedBusinessId <= 0) {
+        if(fragment.selectedLogoutTypeId <= 0) {
             ToastUtils.showDelayedMessage("您还未选择注销业务");
             return;
         }
@@ -383,7 +383,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         if(fragment.showSpecial) {
             final String text = fragment.binding.inputReason.getText();
             Observable request = BusinessRequestFactory.getUserLogoutSpecialInfo(
-                    String.valueOf(fragment.selectedBusinessId), text, fragment.selectedSiteId);
+                    String.valueOf(fragment.selectedLogoutTypeId), text, fragment.selectedSiteId);
             Helpers.withLoading(fragment._mActivity, request)
                     .compose(fragment.bindToLifecycle())
                     .subscribe(new CancelSubmitSubscriber(fragment, fragment._mActivity));
@@ -398,13 +398,13 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
      */
     public final void submitCancel(List result) {
         final String text = binding.inputReason.getText();
-        String typeId = String.valueOf(selectedBusinessId);
+        String typeId = String.valueOf(selectedLogoutTypeId);
         // True only for unfinished bills in special mode. For example, billFinish=false and
         // showSpecial=true gives true.
         boolean specialOrder = !billFinish && showSpecial;
 
         // Same check as in submit: 0 is also treated as unselected.
-        if(selectedBusinessId <= 0) {
+        if(selectedLogoutTypeId <= 0) {
             ToastUtils.showDelayedMessage("您还未选择注销业务");
             return;
         }

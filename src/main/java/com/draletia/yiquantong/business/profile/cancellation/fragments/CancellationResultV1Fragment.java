@@ -29,7 +29,7 @@ public class CancellationResultV1Fragment extends ToolBarCompatFragment {
     public static final int REQUEST_CODE = 0;
 
     public String applyId;
-    public boolean loaded;
+    public boolean revoked;
     public UserLogoutApplicationInfoBean applicationInfo;
     public FragmentCancellationResultV1Binding binding;
 

@@ -45,10 +45,10 @@ public class CancellationResultV2Fragment extends ToolBarCompatFragment {
     public String logoutId;
     public UserLogoutApplicationInfoBean applicationInfo;
     public List<com.draletia.yiquantong.business.profile.cancellation.beans.SpecialUserLogoutInfoBean> items;
-    public int state;
+    public int siteId;
     public boolean revoked;
     public boolean forceLogout;
-    public int mode;
+    public int applicationId;
 
     @Override
     public final String getToolbarTitle() {

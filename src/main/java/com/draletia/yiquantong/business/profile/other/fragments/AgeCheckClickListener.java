@@ -31,23 +31,23 @@ public final class AgeCheckClickListener implements View.OnClickListener {
                 // following. Shorter input is rejected.
                 if (idCardNo.length() == 15) {
                     //15位身份证
-                    fragment.phoneNumber = "19" + idCardNo.substring(6, 8);
+                    fragment.birthYear = "19" + idCardNo.substring(6, 8);
                     birthMonth = idCardNo.substring(8, 10);
                     birthDay = idCardNo.substring(10, 12);
                 } else if (idCardNo.length() > 15) {
-                    fragment.phoneNumber = idCardNo.substring(6, 10);
+                    fragment.birthYear = idCardNo.substring(6, 10);
                     birthMonth = idCardNo.substring(10, 12);
                     birthDay = idCardNo.substring(12, 14);
                 } else {
                     birthMonth = null;
-                    fragment.phoneNumber = null;
+                    fragment.birthYear = null;
                     birthDay = null;
                 }
-                if (fragment.phoneNumber != null && !TextUtils.isDigitsOnly(
-                        fragment.phoneNumber + birthMonth + birthDay)) {
-                    fragment.phoneNumber = null;
+                if (fragment.birthYear != null && !TextUtils.isDigitsOnly(
+                        fragment.birthYear + birthMonth + birthDay)) {
+                    fragment.birthYear = null;
                 }
-                if (fragment.phoneNumber == null) {
+                if (fragment.birthYear == null) {
                     ToastUtils.showDelayedMessage("身份证格式不正确");
                 } else {
 
@@ -57,7 +57,7 @@ public final class AgeCheckClickListener implements View.OnClickListener {
                     int currentMonth = Calendar.getInstance().get(Calendar.MONTH) + 1;
                     int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
 
-                    int phoneNumberInt = Integer.parseInt(fragment.phoneNumber);
+                    int phoneNumberInt = Integer.parseInt(fragment.birthYear);
                     int age = currentYear - phoneNumberInt;
                     int monthIntSub = currentMonth - Integer.parseInt(birthMonth);
                     int dayIntSub = currentDay - Integer.parseInt(birthDay);
@@ -83,7 +83,7 @@ public final class AgeCheckClickListener implements View.OnClickListener {
                         // paying directly.
                         if (age >= ageMax - 1) {
                             Calendar calendarDate = Calendar.getInstance();
-                            calendarDate.set(Calendar.YEAR, Integer.parseInt(fragment.phoneNumber));
+                            calendarDate.set(Calendar.YEAR, Integer.parseInt(fragment.birthYear));
                             // The month is converted back to 0-based for Calendar.
                             calendarDate.set(Calendar.MONTH, Integer.parseInt(birthMonth) - 1);
                             calendarDate.set(Calendar.DAY_OF_MONTH, Integer.parseInt(birthDay));

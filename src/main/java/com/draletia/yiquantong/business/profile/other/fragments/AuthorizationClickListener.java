@@ -33,9 +33,9 @@ public final class AuthorizationClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // 开始选择
-                authFragment.chooseDialog = SingleChooseDialog.newInstance(authFragment.selectedFiles, authFragment.selectedIndex, false, false, false);
+                authFragment.chooseDialog = SingleChooseDialog.newInstance(authFragment.authorizeTypes, authFragment.selectedIndex, false, false, false);
                 authFragment.chooseDialog.showWithListener(authFragment.getChildFragmentManager(), (index) -> {
-                    com.draletia.yiquantong.business.entities.AuthorizeEntity.AuthorizeBean item = authFragment.selectedFiles.get(index);
+                    com.draletia.yiquantong.business.entities.AuthorizeEntity.AuthorizeBean item = authFragment.authorizeTypes.get(index);
                     //设置选中的那个文件
                     authFragment.binding.formType.setText(item.getType());
                     //并提交id

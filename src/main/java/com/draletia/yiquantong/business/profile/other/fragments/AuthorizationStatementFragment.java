@@ -40,7 +40,7 @@ import java.util.Iterator;
 public class AuthorizationStatementFragment extends ToolBarCompatFragment {
 
     public static final int defaultMode = 0;
-    public final ArrayList<com.draletia.yiquantong.business.entities.AuthorizeEntity.AuthorizeBean> selectedFiles = new ArrayList<>();
+    public final ArrayList<com.draletia.yiquantong.business.entities.AuthorizeEntity.AuthorizeBean> authorizeTypes = new ArrayList<>();
     public int selectedIndex = -1;
     public SingleChooseDialog chooseDialog;
     public FragmentAuthorizationStatementBinding binding;

@@ -26,18 +26,18 @@ public final class AuthorizeSubscriber extends HttpSubscriber {
         AuthorizeEntity entity = (AuthorizeEntity) o;
         if (null != entity) {
             // The shared list is replaced in place, so the chooser dialog sees the new entries.
-            authFragment.selectedFiles.clear();
+            authFragment.authorizeTypes.clear();
             // The first entry is read only while the type field is empty and the response
             // holds at least one file. An existing choice is kept on reload.
-            authFragment.selectedFiles.addAll(entity.getAuthorize());
+            authFragment.authorizeTypes.addAll(entity.getAuthorize());
             // 授权文件列表
             // 1.第一个作为默认设置
-            if (!authFragment.selectedFiles.isEmpty() && TextUtils.isEmpty(authFragment.binding.formType.getText())) {
+            if (!authFragment.authorizeTypes.isEmpty() && TextUtils.isEmpty(authFragment.binding.formType.getText())) {
                 // 名称
-                authFragment.binding.formType.setText(authFragment.selectedFiles.get(0).getType());
+                authFragment.binding.formType.setText(authFragment.authorizeTypes.get(0).getType());
                 // ID
-                authFragment.binding.formType.setTag(String.valueOf(authFragment.selectedFiles.get(0).getId()));
-                String content = authFragment.selectedFiles.get(0).getContent();
+                authFragment.binding.formType.setTag(String.valueOf(authFragment.authorizeTypes.get(0).getId()));
+                String content = authFragment.authorizeTypes.get(0).getContent();
                 // 显示内容
                 authFragment.highlightNames(content);
             }

@@ -57,9 +57,9 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
             case 3:
                 // The previous choices go into the bundle under the keys "province", "city" and
                 // "area".
-                YBCityEntity.CityBean province = fragment.establishDate;
-                YBCityEntity.CityBean city = fragment.selectedArea;
-                YBCityEntity.CityBean area = fragment.selectedCity;
+                YBCityEntity.CityBean province = fragment.province;
+                YBCityEntity.CityBean city = fragment.city;
+                YBCityEntity.CityBean area = fragment.area;
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("province", province);
                 bundle.putParcelable("city", city);
@@ -97,26 +97,26 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                         if (idCardNo.length() == 15) {
                             // A 15-digit number has a two-digit year at 6-7, which gets "19"
                             // prefixed. Longer numbers carry the year at 6-9, then the month and
-                            // day. establishDateYear, tabIndex and legalPersonName hold these
+                            // day. birthYear, birthMonth and birthDay hold these
                             // year, month and day strings.
-                            fragment.establishDateYear = "19" + idCardNo.substring(6, 8);
-                            fragment.tabIndex = idCardNo.substring(8, 10);
-                            fragment.legalPersonName = idCardNo.substring(10, 12);
+                            fragment.birthYear = "19" + idCardNo.substring(6, 8);
+                            fragment.birthMonth = idCardNo.substring(8, 10);
+                            fragment.birthDay = idCardNo.substring(10, 12);
                         } else if (idCardNo.length() > 15) {
-                            fragment.establishDateYear = idCardNo.substring(6, 10);
-                            fragment.tabIndex = idCardNo.substring(10, 12);
-                            fragment.legalPersonName = idCardNo.substring(12, 14);
+                            fragment.birthYear = idCardNo.substring(6, 10);
+                            fragment.birthMonth = idCardNo.substring(10, 12);
+                            fragment.birthDay = idCardNo.substring(12, 14);
                         } else {
                             // Only the year is cleared. The null check below looks at it alone.
-                            fragment.establishDateYear = null;
+                            fragment.birthYear = null;
                         }
 
-                        if (fragment.establishDateYear != null && !TextUtils.isDigitsOnly(
-                                fragment.establishDateYear + fragment.tabIndex + fragment.legalPersonName)) {
-                            fragment.establishDateYear = null;
+                        if (fragment.birthYear != null && !TextUtils.isDigitsOnly(
+                                fragment.birthYear + fragment.birthMonth + fragment.birthDay)) {
+                            fragment.birthYear = null;
                         }
 
-                        if (fragment.establishDateYear == null) {
+                        if (fragment.birthYear == null) {
                             ToastUtils.showDelayedMessage("身份证格式不正确");
                         } else {
                             int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -127,11 +127,11 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                             // Counts completed years by subtracting one if this year's birthday is
                             // still ahead. Example: a year difference of 34, a birthday on month 5
                             // day 20, and today being month 5 day 10 gives 33.
-                            fragment.age = year - Integer.parseInt(fragment.establishDateYear);
-                            if (month - Integer.parseInt(fragment.tabIndex) < 0) {
+                            fragment.age = year - Integer.parseInt(fragment.birthYear);
+                            if (month - Integer.parseInt(fragment.birthMonth) < 0) {
                                 fragment.age--;
-                            } else if (month == Integer.parseInt(fragment.tabIndex)
-                                    && date - Integer.parseInt(fragment.legalPersonName) < 0) {
+                            } else if (month == Integer.parseInt(fragment.birthMonth)
+                                    && date - Integer.parseInt(fragment.birthDay) < 0) {
                                 fragment.age--;
                             }
 
@@ -225,12 +225,12 @@ public final class CompanyAuthClickListener implements View.OnClickListener {
                     // CompanyAuthOcrCallback gets the dialog result.
                     if (fragment.age >= maxAge - 1) {
                         Calendar calendar = Calendar.getInstance();
-                        calendar.set(Calendar.YEAR, Integer.parseInt(fragment.establishDateYear));
+                        calendar.set(Calendar.YEAR, Integer.parseInt(fragment.birthYear));
                         // Converts back to the zero-based month. Birth date plus maxAge years
                         // minus one day is the day before the maxAge-th birthday. With maxAge 60
                         // that is the eve of the 60th birthday.
-                        calendar.set(Calendar.MONTH, Integer.parseInt(fragment.tabIndex) - 1);
-                        calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(fragment.legalPersonName));
+                        calendar.set(Calendar.MONTH, Integer.parseInt(fragment.birthMonth) - 1);
+                        calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(fragment.birthDay));
                         calendar.add(Calendar.YEAR, maxAge);
                         calendar.add(Calendar.DATE, -1);
                         String dateString = DateUtils2.formatWithPattern("yyyy年MM月dd日", calendar.getTime());

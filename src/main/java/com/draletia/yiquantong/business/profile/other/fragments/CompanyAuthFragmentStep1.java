@@ -61,13 +61,13 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
      * clears them.
      */
     public final HashMap errorMessages = new HashMap();
-    public String tabIndex;
+    public String birthMonth;
 
     public DateChooseDialog dateDialog;
 
-    public YBCityEntity.CityBean selectedArea;
+    public YBCityEntity.CityBean city;
 
-    public YBCityEntity.CityBean selectedCity;
+    public YBCityEntity.CityBean area;
 
     public YBCityEntity.CityBean selectedDistrict;
     public boolean ocrDone = false;
@@ -80,17 +80,17 @@ public class CompanyAuthFragmentStep1 extends ToolBarCompatFragment {
     public String idCardNumber;
     public String legalPersonPhone;
 
-    public String legalPersonName;
+    public String birthDay;
     /**
-     * Set by the submit check from the ID card number: the birth year (with tabIndex the month and
-     * legalPersonName the day) and the age it gives.
+     * Set by the submit check from the ID card number: the birth year (with birthMonth the month and
+     * birthDay the day) and the age it gives.
      */
-    public String establishDateYear;
+    public String birthYear;
     public int age;
     /**
      * The province picked in the address picker.
      */
-    public YBCityEntity.CityBean establishDate;
+    public YBCityEntity.CityBean province;
     /**
      * Captured when the fragment object is constructed, not when its view is shown.
      */

@@ -33,7 +33,7 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
     public static final int DEFAULT_TYPE = 0;
 
     public UserBankInfoBean bankInfo;
-    public String onlinePayId;
+    public String bankAccountNumber;
     public String memberId;
 
     @Override
@@ -117,9 +117,9 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
      * 提交重新申请
      */
     public static void submitApply(OnlinePayApplyFragment applyFragment) {
-        // This class never assigns onlinePayId, so the value sent is whatever the field holds when
+        // This class never assigns bankAccountNumber, so the value sent is whatever the field holds when
         // the user confirms.
-        Observable by = BusinessRequestFactory.applyAllinpayOpen(UserSession.getInstance().getSiteIdString(), applyFragment.onlinePayId);
+        Observable by = BusinessRequestFactory.applyAllinpayOpen(UserSession.getInstance().getSiteIdString(), applyFragment.bankAccountNumber);
         Helpers.withLoading(applyFragment._mActivity, by)
                 .compose(applyFragment.bindToLifecycle())
                 .subscribe(new FragmentHttpSubscriber(applyFragment._mActivity, applyFragment, 25));
@@ -129,7 +129,7 @@ public class OnlinePayApplyFragment extends ToolBarCompatFragment {
      * 获取通联在线支付详情
      */
     public final void requestData() {
-        // Loads by the member id from the arguments, not by onlinePayId.
+        // Loads by the member id from the arguments, not by bankAccountNumber.
         Helpers.withLoading(_mActivity, BusinessRequestFactory.getAllinpayOpenInfo(memberId))
                 .compose(bindToLifecycle())
                 .subscribe(new OnlinePayApplySubscriber(this, _mActivity));

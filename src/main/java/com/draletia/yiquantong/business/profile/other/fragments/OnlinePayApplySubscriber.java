@@ -29,7 +29,7 @@ public final class OnlinePayApplySubscriber extends HttpSubscriber {
             // A null entity skips everything. Once the entity is present, its bank card info and
             // member info must be non-null or this throws.
             String bankAccountNumber = entity.getBankCardInfoEntity().getBankAccountNumber();
-            fragment.onlinePayId = bankAccountNumber;
+            fragment.bankAccountNumber = bankAccountNumber;
             fragment.binding.memberInfoView.setData(fragment.bankInfo);
             fragment.binding.memberInfoView.setCheckStatus(false);
             // The status text first comes from applyInfo, and statuses 1 to 4 then overwrite it

@@ -31,7 +31,7 @@ public final class PayFragmentCallbacks implements
     @Override
     public final void onTimestamp(long stamp) {
         // The formatted date is kept on the fragment and shown in the date view.
-        String date = fragment.orderRemark = DateUtils2.formatDate(stamp);
+        String date = fragment.userStartTime = DateUtils2.formatDate(stamp);
         fragment.binding.formIdValidDate.setText(date);
     }
 

@@ -35,7 +35,7 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
         // instance.
         binding.btnSubmit.setOnClickListener(v -> submit(this));
         // Existing introduce data is loaded on open. Its response is handled with code 0.
-        getPerfectPlan();
+        loadPersonIntroduce();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class PersonIntroduceEditFragment extends MultiUploadImageCompatFragment 
         return binding.uploadImg;
     }
 
-    private void getPerfectPlan() {
+    private void loadPersonIntroduce() {
         Observable observable = BusinessRequestFactory.getPersonIntroduce();
         Helpers
                 .withLoading(_mActivity, observable)

@@ -56,28 +56,28 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
                     if (idCardNo.length() == 15) {
                         // A 15-digit number has a two-digit year at index 6-7, which gets "19"
                         // prefixed. Longer numbers have a four-digit year at 6-9, then the month
-                        // and day. userName, idCardValidity and idCardNumber hold these year,
-                        // month and day strings.
-                        fragment.userName = "19" + idCardNo.substring(6, 8);
-                        fragment.idCardValidity = idCardNo.substring(8, 10);
-                        fragment.idCardNumber = idCardNo.substring(10, 12);
+                        // and day. birthYear, birthMonth and birthDay hold these year, month
+                        // and day strings.
+                        fragment.birthYear = "19" + idCardNo.substring(6, 8);
+                        fragment.birthMonth = idCardNo.substring(8, 10);
+                        fragment.birthDay = idCardNo.substring(10, 12);
                     } else if (idCardNo.length() > 15) {
-                        fragment.userName = idCardNo.substring(6, 10);
-                        fragment.idCardValidity = idCardNo.substring(10, 12);
-                        fragment.idCardNumber = idCardNo.substring(12, 14);
+                        fragment.birthYear = idCardNo.substring(6, 10);
+                        fragment.birthMonth = idCardNo.substring(10, 12);
+                        fragment.birthDay = idCardNo.substring(12, 14);
                     } else {
                         // Shorter input clears all three so that the null check below rejects it.
-                        fragment.userName = null;
-                        fragment.idCardValidity = null;
-                        fragment.idCardNumber = null;
+                        fragment.birthYear = null;
+                        fragment.birthMonth = null;
+                        fragment.birthDay = null;
                     }
 
-                    if (fragment.userName != null && !TextUtils.isDigitsOnly(
-                            fragment.userName + fragment.idCardValidity + fragment.idCardNumber)) {
-                        fragment.userName = null;
+                    if (fragment.birthYear != null && !TextUtils.isDigitsOnly(
+                            fragment.birthYear + fragment.birthMonth + fragment.birthDay)) {
+                        fragment.birthYear = null;
                     }
 
-                    if (fragment.userName == null) {
+                    if (fragment.birthYear == null) {
                         ToastUtils.showDelayedMessage("身份证格式不正确");
                     } else {
                         int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -88,16 +88,16 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
                         // Counts completed years by subtracting one if this year's birthday has
                         // not come yet. Example: a year difference of 34, a birthday on month 5
                         // day 20, and today being month 5 day 10 gives 33.
-                        fragment.pendingCount = year - Integer.parseInt(fragment.userName);
-                        if (month - Integer.parseInt(fragment.idCardValidity) < 0) {
-                            fragment.pendingCount--;
-                        } else if (month == Integer.parseInt(fragment.idCardValidity)
-                                && date - Integer.parseInt(fragment.idCardNumber) < 0) {
-                            fragment.pendingCount--;
+                        fragment.age = year - Integer.parseInt(fragment.birthYear);
+                        if (month - Integer.parseInt(fragment.birthMonth) < 0) {
+                            fragment.age--;
+                        } else if (month == Integer.parseInt(fragment.birthMonth)
+                                && date - Integer.parseInt(fragment.birthDay) < 0) {
+                            fragment.age--;
                         }
 
                         // The allowed age range is minAge inclusive to maxAge exclusive.
-                        if (fragment.pendingCount >= maxAge || fragment.pendingCount < fragment.minAge) {
+                        if (fragment.age >= maxAge || fragment.age < fragment.minAge) {
                             AlertDialogBuilder builder = new AlertDialogBuilder();
                             builder.title = "提示";
                             builder.content = "很抱歉您的年龄不符合入住平台条件";
@@ -152,15 +152,15 @@ public final class RealNameAuthClickListener implements View.OnClickListener {
                     // Ages of maxAge and above were rejected earlier, so this only matches maxAge
                     // - 1, the last year before the limit. Those users get a warning instead of a
                     // direct submit, and the dialog result goes to RealNameOcrCallback.
-                    if (fragment.pendingCount >= maxAge - 1) {
+                    if (fragment.age >= maxAge - 1) {
                         Calendar calendar = Calendar.getInstance();
-                        calendar.set(Calendar.YEAR, Integer.parseInt(fragment.userName));
+                        calendar.set(Calendar.YEAR, Integer.parseInt(fragment.birthYear));
                         // Converts back to the zero-based month. Birth date plus maxAge years
                         // minus one day is the day before the maxAge-th birthday. With maxAge 60
                         // that is the eve of the 60th birthday, which the message names as the
                         // cutoff.
-                        calendar.set(Calendar.MONTH, Integer.parseInt(fragment.idCardValidity) - 1);
-                        calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(fragment.idCardNumber));
+                        calendar.set(Calendar.MONTH, Integer.parseInt(fragment.birthMonth) - 1);
+                        calendar.set(Calendar.DAY_OF_MONTH, Integer.parseInt(fragment.birthDay));
                         calendar.add(Calendar.YEAR, maxAge);
                         calendar.add(Calendar.DATE, -1);
                         String dateString = DateUtils2.formatWithPattern("yyyy年MM月dd日", calendar.getTime());

@@ -57,13 +57,13 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
      * showResultState only shows keys it knows, so an unknown key never reaches the UI.
      */
     public final HashMap errorMessages = new HashMap<>();
-    public String idCardNumber;
-    public String idCardValidity;
+    public String birthDay;
+    public String birthMonth;
 
     public final int maxAge;
 
     public final int minAge;
-    public int pendingCount;
+    public int age;
     public UserAuthenticateInfoEntity.UserPersonalBean personalInfo;
     public AddressTreeEntity province;
     public AddressTreeEntity region;
@@ -72,7 +72,7 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
      * opens the record list.
      */
     public boolean resultMode;
-    public String userName;
+    public String birthYear;
 
     public FragmentRealNameAuthStep1Binding binding;
 
@@ -83,7 +83,7 @@ public class RealNameAuthFragmentStep1 extends ToolBarCompatFragment {
         this.province = null;
         this.city = null;
         this.region = null;
-        this.pendingCount = 0;
+        this.age = 0;
         // The age bounds are read once, when the fragment is built. A change in the session
         // afterwards is not reflected in the tip text.
         this.maxAge = UserSession.getInstance().getUser().getMaxAge();

@@ -39,8 +39,8 @@ public final class ReimburseApplyCallback implements OnIndexSelectedListener, On
                     reimburseApplyFragment2.contentBinding.formBank.setText(((BankEntityRealBean) reimburseApplyFragment2.bankList.get(i)).getBank_name());
                     reimburseApplyFragment2.contentBinding.formBank.setTag(String.valueOf(((BankEntityRealBean) reimburseApplyFragment2.bankList.get(i)).getId()));
                     reimburseApplyFragment2.areaIndex = -1;
-                    reimburseApplyFragment2.selectedBank = null;
-                    reimburseApplyFragment2.selectedArea = null;
+                    reimburseApplyFragment2.selectedProvince = null;
+                    reimburseApplyFragment2.selectedCity = null;
                     reimburseApplyFragment2.contentBinding.formArea.setText("");
                     reimburseApplyFragment2.contentBinding.formArea.setTag("");
                     return;
@@ -52,8 +52,8 @@ public final class ReimburseApplyCallback implements OnIndexSelectedListener, On
     @Override
     public final void onAreaChanged(BankAreaEntity bankAreaEntity, BankAreaEntity bankAreaEntity2) {
         ReimburseApplyFragment reimburseApplyFragment = this.fragment;
-        reimburseApplyFragment.selectedBank = bankAreaEntity;
-        reimburseApplyFragment.selectedArea = bankAreaEntity2;
+        reimburseApplyFragment.selectedProvince = bankAreaEntity;
+        reimburseApplyFragment.selectedCity = bankAreaEntity2;
         // Both entities must be non-null. The names are joined with no separator.
         reimburseApplyFragment.contentBinding.formArea.setText(bankAreaEntity.getName() + bankAreaEntity2.getName());
         // A new province/city pair invalidates the chosen branch.

@@ -43,7 +43,7 @@ public final class ReimburseApplyClickListener implements View.OnClickListener {
                 ReimburseApplyFragment reimburseApplyFragment3 = this.fragment;
                 // Opens preselected with the current province and city pair. The callback stores
                 // the new pair and clears the branch.
-                CityPickerDialog.newInstance(reimburseApplyFragment3.selectedBank, reimburseApplyFragment3.selectedArea)
+                CityPickerDialog.newInstance(reimburseApplyFragment3.selectedProvince, reimburseApplyFragment3.selectedCity)
                         .showDialog(reimburseApplyFragment3.getChildFragmentManager(), new ReimburseApplyCallback(reimburseApplyFragment3, 3));
                 return;
             case 3:

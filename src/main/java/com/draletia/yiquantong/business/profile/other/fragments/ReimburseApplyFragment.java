@@ -49,8 +49,8 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
     // data
     public final ArrayList bankList = new ArrayList<>();
     public final ArrayList areaList = new ArrayList<>();
-    public BankAreaEntity selectedBank;
-    public BankAreaEntity selectedArea;
+    public BankAreaEntity selectedProvince;
+    public BankAreaEntity selectedCity;
 
     public int serviceFeeRecordId;
 
@@ -168,7 +168,7 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
             return;
         }
 
-        if (fragment.selectedArea == null) {
+        if (fragment.selectedCity == null) {
             ToastUtils.showErrorResDelayed(R.string.toast_bank_area);
             return;
         }
@@ -176,14 +176,14 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
         // The trailing 0 marks this result as a submit(), so the shared callback can tell it from
         // submitRecord (1).
         Helpers.withLoading(fragment._mActivity, RequestHelper.getSubBankList(fragment.contentBinding.formBank.getText(),
-                        fragment.selectedBank.getName(), fragment.selectedArea.getName()))
+                        fragment.selectedProvince.getName(), fragment.selectedCity.getName()))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ReimburseApplyCallback2(fragment, fragment._mActivity, 0));
     }
 
     /**
      * The tags of the type, bank and branch fields must be String or null, or the casts throw.
-     * selectedBank and selectedArea are dereferenced without a check, so both must be set before
+     * selectedProvince and selectedCity are dereferenced without a check, so both must be set before
      * this is called.
      */
     public static void submitRecord(ReimburseApplyFragment fragment) {
@@ -192,8 +192,8 @@ public class ReimburseApplyFragment extends ToolBarCompatFragment {
                         (String) contentBinding.formReimburseType.getTag(), contentBinding.formReimburseReason.getText(),
                         contentBinding.formAmount.getText(), (String) contentBinding.formBank.getTag(),
                         contentBinding.formBank.getText(), (String) contentBinding.formBankBranch.getTag(),
-                        contentBinding.formBankBranch.getText(), fragment.selectedBank.getName(),
-                        fragment.selectedArea.getName(), contentBinding.formBankId.getText())
+                        contentBinding.formBankBranch.getText(), fragment.selectedProvince.getName(),
+                        fragment.selectedCity.getName(), contentBinding.formBankId.getText())
                         .compose(ViewDisabler.disable(contentBinding.btnSubmit)))
                 .subscribe(new ReimburseApplyCallback2(fragment, fragment._mActivity, 1));
     }

@@ -36,9 +36,9 @@ public final class ReimburseApplyInfoSubscriber extends HttpSubscriber {
                 reimburseApplyFragment.contentBinding.formBank.setTag(String.valueOf(userServiceFeeRefundInfo.getBank_id()));
                 // Rebuilt from names only, so the city picker is preselected with name-only
                 // entities.
-                reimburseApplyFragment.selectedBank = new BankAreaEntity(userServiceFeeRefundInfo.getProvince_name());
-                reimburseApplyFragment.selectedArea = new BankAreaEntity(userServiceFeeRefundInfo.getCity_name());
-                reimburseApplyFragment.contentBinding.formArea.setText(reimburseApplyFragment.selectedBank.getName() + reimburseApplyFragment.selectedArea.getName());
+                reimburseApplyFragment.selectedProvince = new BankAreaEntity(userServiceFeeRefundInfo.getProvince_name());
+                reimburseApplyFragment.selectedCity = new BankAreaEntity(userServiceFeeRefundInfo.getCity_name());
+                reimburseApplyFragment.contentBinding.formArea.setText(reimburseApplyFragment.selectedProvince.getName() + reimburseApplyFragment.selectedCity.getName());
                 reimburseApplyFragment.contentBinding.formBankBranch.setText(userServiceFeeRefundInfo.getBranch_name());
                 reimburseApplyFragment.contentBinding.formBankBranch.setTag(String.valueOf(userServiceFeeRefundInfo.getBranch_id()));
                 reimburseApplyFragment.contentBinding.formBankId.setText(userServiceFeeRefundInfo.getBank_no());

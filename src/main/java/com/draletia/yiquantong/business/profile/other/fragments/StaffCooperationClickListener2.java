@@ -6,7 +6,7 @@ import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 
 /**
  * One listener serves two buttons, chosen by type. Type 0 submits the form. Any other value opens
- * a single-choice dialog over the fragment's uploadedImages list, starting at index 0.
+ * a single-choice dialog over the fragment's cooperationTypes list, starting at index 0.
  */
 public final class StaffCooperationClickListener2 implements View.OnClickListener {
    public final StaffCooperationEditFragment fragment;
@@ -25,7 +25,7 @@ public final class StaffCooperationClickListener2 implements View.OnClickListene
             StaffCooperationEditFragment.submit(this.fragment);
             return;
          default:
-            SingleChooseDialog.newInstance(this.fragment.uploadedImages, 0, false, false, false)
+            SingleChooseDialog.newInstance(this.fragment.cooperationTypes, 0, false, false, false)
                     .showWithListener(this.fragment.getChildFragmentManager(), new androidx.constraintlayout.core.state.a_2(this.fragment, 19));
             return;
       }

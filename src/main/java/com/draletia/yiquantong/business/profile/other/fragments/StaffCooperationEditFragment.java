@@ -52,7 +52,7 @@ public class StaffCooperationEditFragment extends MultiUploadImageCompatFragment
      * A loaded status equal to this means there is nothing to echo into formCooperation.
      */
     public static final int defaultStatus = 0;
-    public final ArrayList uploadedImages = new ArrayList<>();
+    public final ArrayList cooperationTypes = new ArrayList<>();
     
     @Override
     public final String getToolbarTitle() {

@@ -51,11 +51,11 @@ public final class StaffCooperationLoadSubscriber extends HttpSubscriber {
       switch(this.type) {
          case 0: {
             List list = (List) o;
-            // Options are appended to uploadedImages. The first option becomes the preselected
+            // Options are appended to cooperationTypes. The first option becomes the preselected
             // type, with its id kept as the field tag.
             if(list != null && !list.isEmpty()) {
-               this.fragment.uploadedImages.addAll(list);
-               ConfigInfoEntity configInfo = (ConfigInfoEntity)this.fragment.uploadedImages.get(0);
+               this.fragment.cooperationTypes.addAll(list);
+               ConfigInfoEntity configInfo = (ConfigInfoEntity)this.fragment.cooperationTypes.get(0);
                this.fragment.binding.formType.setText(configInfo.getItem());
                this.fragment.binding.formType.setTag(Integer.valueOf(configInfo.getId()));
             }

@@ -4,7 +4,7 @@ import app.callback2.ConfirmCallback;
 
 public final class StaffListConfirmListener implements ConfirmCallback {
     public final int type;
-    public final StaffCheckSubscriber fragment;
+    public final StaffCheckSubscriber subscriber;
 
     @Override
     public void negative() {}
@@ -14,10 +14,10 @@ public final class StaffListConfirmListener implements ConfirmCallback {
         switch (type) {
             case 0:
                 // Type 0 removes the employee and user whose ids the subscriber holds.
-                StaffListFragment.requestRemoveStaff(fragment.staffFragment, fragment.employeeId, fragment.userId);
+                StaffListFragment.requestRemoveStaff(subscriber.staffFragment, subscriber.employeeId, subscriber.userId);
                 return;
             default:
-                StaffListFragment staffListFragment = fragment.staffFragment;
+                StaffListFragment staffListFragment = subscriber.staffFragment;
                 // Paging is reset before page 1 is requested, so the list reloads from the start
                 // rather than adding to old pages.
                 StaffListFragment.resetPage(staffListFragment);
@@ -28,6 +28,6 @@ public final class StaffListConfirmListener implements ConfirmCallback {
 
     public StaffListConfirmListener(StaffCheckSubscriber fragment, int type) {
         this.type = type;
-        this.fragment = fragment;
+        this.subscriber = fragment;
     }
 }

@@ -45,7 +45,7 @@ public class XZYearServiceFeePayFragment extends BaseCompatFragment {
     public FragmentXzYearServiceFeePayBinding binding;
     public FeeAreaAdapter adapter;
     public BigDecimal payAmount;
-    public String phoneNumber;
+    public String birthYear;
     public boolean annualIncomeMatched;
     public int selectedRuleId;
 

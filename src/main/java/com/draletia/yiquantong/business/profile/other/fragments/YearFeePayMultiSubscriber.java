@@ -98,7 +98,7 @@ public final class YearFeePayMultiSubscriber extends HttpSubscriber {
                     if (!arrayList.isEmpty()) {
                         ServiceProtocolEntity.UserServiceFeeArrBean.UserServiceFeeOneInfoBean userServiceFeeOneInfoBean = (ServiceProtocolEntity.UserServiceFeeArrBean.UserServiceFeeOneInfoBean) arrayList.get(0);
                         yearServiceFeePayFragment.serviceFeeAmount = userServiceFeeOneInfoBean.getAmount();
-                        yearServiceFeePayFragment.payCount = userServiceFeeOneInfoBean.getPackage_type();
+                        yearServiceFeePayFragment.packageType = userServiceFeeOneInfoBean.getPackage_type();
                         List<ServiceProtocolEntity.PaymentMethodEntity> paymentMethodList = userServiceFeeOneInfoBean.getPaymentMethodList();
                         yearServiceFeePayFragment.binding.formPayType.populateOptions(paymentMethodList, false);
                     }
@@ -112,7 +112,7 @@ public final class YearFeePayMultiSubscriber extends HttpSubscriber {
                         yearServiceFeePayFragment.binding.formName.setEnabled(is_renew != 1);
                         yearServiceFeePayFragment.binding.formIdCard.setEnabled(is_renew != 1);
                     }
-                    // Runs after serviceFeeAmount and payCount are set, so the totals follow the
+                    // Runs after serviceFeeAmount and packageType are set, so the totals follow the
                     // first package.
                     yearServiceFeePayFragment.updateAmountViews();
                     ServiceProtocolEntity.UserServiceAgreementValidInfoBean userServiceAgreementValidInfo = serviceProtocolEntity.getUserServiceAgreementValidInfo();
@@ -129,26 +129,24 @@ public final class YearFeePayMultiSubscriber extends HttpSubscriber {
                     yearServiceFeePayFragment.binding.recyclerList.setVisibility(arrayList.isEmpty() ? View.GONE : View.VISIBLE);
                     OtherInfoEntity otherInfo = serviceProtocolEntity.getOtherInfo();
                     if (otherInfo != null) {
-                        // Here payerIdNumber takes the tip text for when payment is not allowed,
-                        // and orderRemark takes the start time text.
-                        yearServiceFeePayFragment.agreementChecked = otherInfo.isAllowPaymentServiceFee();
-                        yearServiceFeePayFragment.payerIdNumber = otherInfo.getNotAllowPaymentServiceFeeTip();
-                        yearServiceFeePayFragment.orderRemark = otherInfo.getUser_start_time();
+                        yearServiceFeePayFragment.paymentAllowed = otherInfo.isAllowPaymentServiceFee();
+                        yearServiceFeePayFragment.notAllowPayTip = otherInfo.getNotAllowPaymentServiceFeeTip();
+                        yearServiceFeePayFragment.userStartTime = otherInfo.getUser_start_time();
                         if (otherInfo.getUser_start_time_is_show() == 1) {
                             yearServiceFeePayFragment.binding.tvStartTime.setVisibility(View.VISIBLE);
-                            yearServiceFeePayFragment.binding.tvStartTime.setText(yearServiceFeePayFragment.orderRemark);
+                            yearServiceFeePayFragment.binding.tvStartTime.setText(yearServiceFeePayFragment.userStartTime);
                             yearServiceFeePayFragment.binding.tvStartTime.setVisibility(View.VISIBLE);
                         } else {
                             yearServiceFeePayFragment.binding.tvStartTime.setVisibility(View.GONE);
                             yearServiceFeePayFragment.binding.tvStartTime.setVisibility(View.GONE);
                         }
                     }
-                    // Also reached when otherInfo is null, and then agreementChecked keeps its
+                    // Also reached when otherInfo is null, and then paymentAllowed keeps its
                     // earlier value. The dialog's only button closes the page through callback
                     // type 1.
-                    if (!yearServiceFeePayFragment.agreementChecked) {
+                    if (!yearServiceFeePayFragment.paymentAllowed) {
                         AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
-                        alertDialogBuilder.content = yearServiceFeePayFragment.payerIdNumber;
+                        alertDialogBuilder.content = yearServiceFeePayFragment.notAllowPayTip;
                         alertDialogBuilder.title = "提示";
                         alertDialogBuilder.positive = "我知道了";
                         alertDialogBuilder.needNegative = false;

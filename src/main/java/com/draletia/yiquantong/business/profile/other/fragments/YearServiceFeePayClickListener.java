@@ -45,31 +45,31 @@ public final class YearServiceFeePayClickListener implements View.OnClickListene
     @Override
     public final void onClick(View v) {
         String birthDay;
-        // birthMount and birthDay are parsed only when payerName is non-null. On that path both
+        // birthMount and birthDay are parsed only when birthYear is non-null. On that path both
         // have been assigned.
         String birthMount = null;
         YearServiceFeePayFragment fragment = this.fragment; // 引用外部支付 Fragment
         switch (type) {
             case 0: { // type=0：提交按钮（身份证校验 + 年龄区间校验）
                 String idCard = fragment.binding.formIdCard.getText(); // 读取用户输入的身份证号
-                // fragment.payerName receives the four-digit birth year as text. Here a two-digit
+                // fragment.birthYear receives the four-digit birth year as text. Here a two-digit
                 // year yy becomes 19yy.
                 if (idCard.length() == 15) { // 15位身份证：第7-8位为出生年，第9-10位为月，第11-12位为日
-                    fragment.payerName = "19" + idCard.substring(6, 8); // 提取出生年（补"19"前缀）
+                    fragment.birthYear = "19" + idCard.substring(6, 8); // 提取出生年（补"19"前缀）
                     birthMount = idCard.substring(8, 10); // 提取出生月
                     birthDay = idCard.substring(10, 12); // 提取出生日
                 } else if (idCard.length() > 15) { // 18位身份证：第7-10位为出生年，第11-12位为月，第13-14位为日
-                    fragment.payerName = idCard.substring(6, 10); // 提取出生年
+                    fragment.birthYear = idCard.substring(6, 10); // 提取出生年
                     birthMount = idCard.substring(10, 12); // 提取出生月
                     birthDay = idCard.substring(12, 14); // 提取出生日
                 } else {
-                    fragment.payerName = null; // 无效身份证，置 null
+                    fragment.birthYear = null; // 无效身份证，置 null
                     birthDay = null; // 出生日置 null
                 }
-                if (fragment.payerName != null && !TextUtils.isDigitsOnly(fragment.payerName + birthMount + birthDay)) {
-                    fragment.payerName = null; // 出生日期含非数字，视为格式不合法
+                if (fragment.birthYear != null && !TextUtils.isDigitsOnly(fragment.birthYear + birthMount + birthDay)) {
+                    fragment.birthYear = null; // 出生日期含非数字，视为格式不合法
                 }
-                if (fragment.payerName == null) { // 身份证格式校验：payerName 为 null 表示格式不合法
+                if (fragment.birthYear == null) { // 身份证格式校验：birthYear 为 null 表示格式不合法
                     ToastUtils.showDelayedMessage("身份证格式不正确"); // Toast 提示身份证格式错误
                 } else {
                     int year = Calendar.getInstance().get(Calendar.YEAR); // 当前年份
@@ -77,7 +77,7 @@ public final class YearServiceFeePayClickListener implements View.OnClickListene
                     int day = Calendar.getInstance().get(Calendar.DAY_OF_MONTH); // 当前日期
                     // Worked example: born in month 5, day 20, and checked in month 3 gives the
                     // year difference minus one. On month 5 day 20 or later there is no decrement.
-                    int age = year - Integer.parseInt(fragment.payerName); // 用当前年份减出生年计算年龄
+                    int age = year - Integer.parseInt(fragment.birthYear); // 用当前年份减出生年计算年龄
                     if (month < Integer.parseInt(birthMount)
                             || (month == Integer.parseInt(birthMount) && day < Integer.parseInt(birthDay))) {
                         age--; // 今年尚未过生日，年龄减 1
@@ -94,7 +94,7 @@ public final class YearServiceFeePayClickListener implements View.OnClickListene
                             // gives month 5 day 19 of the birth year plus 60. The time of day
                             // stays at now, but only the date is formatted.
                             Calendar tempCal = Calendar.getInstance(); // 创建临时日历对象
-                            tempCal.set(Calendar.YEAR, Integer.parseInt(fragment.payerName)); // 设置为出生年份
+                            tempCal.set(Calendar.YEAR, Integer.parseInt(fragment.birthYear)); // 设置为出生年份
                             tempCal.set(Calendar.MONTH, Integer.parseInt(birthMount) - 1); // 设置为出生月份（Calendar 月从 0 开始，需 -1）
                             tempCal.set(Calendar.DAY_OF_MONTH, Integer.parseInt(birthDay)); // 设置为出生日期
                             tempCal.add(Calendar.YEAR, maxAge); // 加上最大年龄，计算到期年份
@@ -129,9 +129,9 @@ public final class YearServiceFeePayClickListener implements View.OnClickListene
                 break;
             }
             case 1: { // type=1：日期选择
-                // The picker opens at the date parsed from fragment.orderRemark. It is also stored
+                // The picker opens at the date parsed from fragment.userStartTime. It is also stored
                 // on fragment.dateChooseDialog.
-                fragment.dateChooseDialog = DateChooseDialog.newInstanceAt(2, DateUtils2.parseDate(fragment.orderRemark)); // 创建日期选择对话框（mode=2）
+                fragment.dateChooseDialog = DateChooseDialog.newInstanceAt(2, DateUtils2.parseDate(fragment.userStartTime)); // 创建日期选择对话框（mode=2）
                 fragment.dateChooseDialog.showDialog(fragment.getChildFragmentManager(), new PayFragmentCallbacks(fragment)); // 显示日期选择对话框
                 break;
             }

@@ -61,8 +61,8 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
      * The handler uses the looper of the thread that constructs the fragment.
      */
     public final MessageHandler uiHandler = new MessageHandler(this, Looper.myLooper(), 4);
-    public int payCount;
-    public String orderRemark;
+    public int packageType;
+    public String userStartTime;
     public BigDecimal serviceFeeAmount;
     public double virtualBalance;
     public int payTypeIndex;
@@ -80,10 +80,10 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
     public final YearServiceFeePayCallback payCallback = new YearServiceFeePayCallback(this);
     public final ArrayList bankList = new ArrayList<>();
     public AlertDialogFragment alertDialog;
-    public boolean agreementChecked;
+    public boolean paymentAllowed;
     public FormTextWatcher amountWatcher;
-    public String payerName;
-    public String payerIdNumber;
+    public String birthYear;
+    public String notAllowPayTip;
     public DateChooseDialog dateChooseDialog;
 
     @Override
@@ -382,7 +382,7 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
     public final void submit() {
         // The sign of this value picks the request. If it is negative with a positive balance,
         // bank details go out for the refund, so bankEntity and bankAreaEntity must already be
-        // set. Otherwise only name, ID card, count and remark are sent. serviceFeeAmount must not
+        // set. Otherwise only name, ID card, package type and start time are sent. serviceFeeAmount must not
         // be null here.
         double realPayDouble = serviceFeeAmount.subtract(new BigDecimal(virtualBalance).setScale(2, RoundingMode.DOWN)).doubleValue();
         ServiceProtocolSubscriber subscriber = new ServiceProtocolSubscriber(this, _mActivity, realPayDouble);
@@ -390,18 +390,18 @@ public class YearServiceFeePayFragment extends BaseCompatFragment {
             if (realPayDouble < 0) {
                 Helpers.withLoading(_mActivity, RequestHelper.editUserServiceAgreementInfo(binding.formName.getText(), binding.formIdCard.getText(),
                                 (String) binding.inputBank.getTag(), binding.inputBank.getText(), (String) binding.inputBankBranch.getTag(), binding.inputBankBranch.getText(),
-                                bankEntity.getName(), bankAreaEntity.getName(), binding.inputBankId.getText(), payCount, orderRemark))
+                                bankEntity.getName(), bankAreaEntity.getName(), binding.inputBankId.getText(), packageType, userStartTime))
                         .compose(bindToLifecycle())
                         .subscribe(subscriber);
             } else {
                 Helpers.withLoading(_mActivity, RequestHelper.editUserServiceAgreementInfo(binding.formName.getText(), binding.formIdCard.getText(),
-                                null, null, null, null, null, null, null, payCount, orderRemark))
+                                null, null, null, null, null, null, null, packageType, userStartTime))
                         .compose(bindToLifecycle())
                         .subscribe(subscriber);
             }
         } else {
             Helpers.withLoading(_mActivity, RequestHelper.editUserServiceAgreementInfo(binding.formName.getText(), binding.formIdCard.getText(),
-                            null, null, null, null, null, null, null, payCount, orderRemark))
+                            null, null, null, null, null, null, null, packageType, userStartTime))
                     .compose(bindToLifecycle())
                     .subscribe(subscriber);
 

@@ -45,13 +45,13 @@ import java.math.RoundingMode;
 public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragment implements PayCallback {
     public FragmentYearServiceFeePayRateBinding binding;
     public IWXAPI wxApi;
-    public int pendingCount = 0;
+    public int dueAmount = 0;
     public final MessageHandler uiHandler = new MessageHandler(this, Looper.myLooper(), 5);
 
-    public int paidAmount;
+    public int balanceAmount;
     public int feeId;
     public static final int DEFAULT_MODE = 0;
-    public String remark;
+    public String balanceYuan;
 
     @Override
     public final int getLayoutRes() {
@@ -163,14 +163,14 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
         if (payType == 1 || payType == 2) {
             // true selects WeChat and false selects Alipay.
             final boolean wechatOrAlipay = payType == 1;
-            // Sends paidAmount and the difference, e.g. entered 500.00 gives 50000, minus paid
+            // Sends balanceAmount and the difference, e.g. entered 500.00 gives 50000, minus paid
             // 20000 leaves 30000. Unlike the voucher branch, the difference is not clamped.
             int payAmountI = (int) doublePayAmount;
 
             Helpers.withLoading(fragment._mActivity,
                     BusinessRequestFactory.createWechatPaymentAgentServiceFee(
                             String.valueOf(fragment.feeId),
-                            fragment.paidAmount, payAmountI - fragment.paidAmount,
+                            fragment.balanceAmount, payAmountI - fragment.balanceAmount,
                             wechatOrAlipay
                     )
             ).compose(fragment.bindToLifecycle())
@@ -183,7 +183,7 @@ public class YearServiceFeeRatePayFragment extends MultiUploadImageCompatFragmen
             // toast is shown.
             if (fragment.binding.uploadImg.hasImages()) {
                 int totalAmount = (int) doublePayAmount;
-                int paidAmount = fragment.paidAmount;
+                int paidAmount = fragment.balanceAmount;
                 int remainingAmount = 0;
 
                 // paid is capped at the total so the remaining amount is never negative. For a

@@ -58,8 +58,8 @@ import app.dispatch.SwitchClickListener;
 public class BillNegotiateApplyFragment extends ToolBarCompatFragment {
     public static final int DEFAULT_CODE = 0x000;
     public String financeOrder;
-    public String consultId;
-    public String billNo;
+    public String opRealName;
+    public String deviceNo;
     public FragmentBillNegotiateApplyBinding binding;
 
     /**
@@ -178,7 +178,7 @@ public class BillNegotiateApplyFragment extends ToolBarCompatFragment {
 
     /**
      * Static so listeners can call it with the fragment. Only the exact label 变更账单金额 gives "1";
-     * any other text, null included, gives "2". consultId and billNo are sent as the fields hold
+     * any other text, null included, gives "2". opRealName and deviceNo are sent as the fields hold
      * them at call time.
      */
     public static void submit(BillNegotiateApplyFragment fragment) {
@@ -191,11 +191,11 @@ public class BillNegotiateApplyFragment extends ToolBarCompatFragment {
         String statement = fragment.binding.tvStatement.getText().toString();
 
         String financeOrder = fragment.financeOrder;
-        String billNo = fragment.billNo;
-        String consultId = fragment.consultId;
+        String deviceNo = fragment.deviceNo;
+        String opRealName = fragment.opRealName;
         // Every argument is a String, so a swapped order still compiles. Keep the order matching
         // submitConsultApply. The fixed "1" is sent as is.
-        Observable<CommonEntity<Object>> submitApply = FinanceConsultApi.service.add(financeOrder, changeType, changeAmount, changeReason, consultId, statement, "1", billNo);
+        Observable<CommonEntity<Object>> submitApply = FinanceConsultApi.service.add(financeOrder, changeType, changeAmount, changeReason, opRealName, statement, "1", deviceNo);
         Helpers.withLoading(fragment._mActivity, submitApply)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new NegotiateApplySubscriber(fragment, fragment._mActivity, 0));

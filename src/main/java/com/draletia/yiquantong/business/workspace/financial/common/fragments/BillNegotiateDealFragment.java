@@ -53,8 +53,8 @@ public class BillNegotiateDealFragment extends ToolBarCompatFragment {
     public FragmentBillNegotiateDealBinding binding;
     public String financeOrder;
     public String consultId;
-    public String billNo;
-    public String pendingCode;
+    public String deviceNo;
+    public String confirmRealName;
     public static final int DEFAULT_STATE = 0x000;
 
     /**
@@ -143,16 +143,16 @@ public class BillNegotiateDealFragment extends ToolBarCompatFragment {
 
     /**
      * Only the exact text 同意 sends agree. Any other text, or null, sends reject. Both calls send
-     * the current statement text, consultId and billNo.
+     * the current statement text, consultId and deviceNo.
      */
     public static void submitDecision(BillNegotiateDealFragment fragment) {
         if ("同意".equals(fragment.binding.formType.getCheckedText())) {
-            Observable<CommonEntity<Object>> ob = FinanceConsultApi.service.setSuccess(fragment.binding.tvStatement.getText().toString(), fragment.consultId, fragment.billNo);
+            Observable<CommonEntity<Object>> ob = FinanceConsultApi.service.setSuccess(fragment.binding.tvStatement.getText().toString(), fragment.consultId, fragment.deviceNo);
             Helpers.withLoading(fragment._mActivity, ob).compose(fragment.bindToLifecycle())
                     .subscribe(new NegotiateDealSubscriber(fragment, fragment._mActivity, 0));
         } else {
             // Takes the same three arguments in the same order as the agree call.
-            Observable<CommonEntity<Object>> ob = FinanceConsultApi.service.setFail(fragment.binding.tvStatement.getText().toString(), fragment.consultId, fragment.billNo);
+            Observable<CommonEntity<Object>> ob = FinanceConsultApi.service.setFail(fragment.binding.tvStatement.getText().toString(), fragment.consultId, fragment.deviceNo);
             Helpers.withLoading(fragment._mActivity, ob).compose(fragment.bindToLifecycle())
                     .subscribe(new NegotiateDealSubscriber(fragment, fragment._mActivity, 1));
         }

@@ -40,8 +40,8 @@ public class FinancialBillingInformationFragment extends RefreshLoadFragment<Age
     public FinancialBillingInformationHeader header;
     public BillingInformationAdapter adapter;
     public AlertDialogFragment alertDialog;
-    public boolean hasPendingCancel;
-    public String pendingKey;
+    public boolean showFeeTip;
+    public String feeTipInfo;
 
     /**
      * 显示是否要撤销的弹框
