@@ -8,7 +8,7 @@ import com.bumptech.glide.load.ResourceDecoder;
 public final class ModelEntry {
     public final Class sourceClass;
     public final Class targetClass;
-    public final ResourceDecoder encoder;
+    public final ResourceDecoder decoder;
 
     /**
      * EntryRegistry matches inputs assignable to sourceClass, and a targetClass assignable to the
@@ -17,6 +17,6 @@ public final class ModelEntry {
     public ModelEntry(Class sourceClass, Class targetClass, ResourceDecoder encoder) {
         this.sourceClass = sourceClass;
         this.targetClass = targetClass;
-        this.encoder = encoder;
+        this.decoder = encoder;
     }
 }

@@ -34,8 +34,8 @@ public final class MenuGroupClickListener implements View.OnClickListener {
                 // dropped.
                 if (menuView.getVisibility() != View.INVISIBLE) {
                     // The target is read at click time from the group view, so a later change to
-                    // layoutState applies. If it is null, nothing happens.
-                    a_2 navigationTarget = adapter.groupView.layoutState;
+                    // menuClickHandler applies. If it is null, nothing happens.
+                    a_2 navigationTarget = adapter.groupView.menuClickHandler;
                     if (navigationTarget != null) {
                         navigationTarget.h(menu.left.getUri(), menu.left.getTitle());
                     }
@@ -43,7 +43,7 @@ public final class MenuGroupClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (menuView.getVisibility() != View.INVISIBLE) {
-                    a_2 navigationTarget = adapter.groupView.layoutState;
+                    a_2 navigationTarget = adapter.groupView.menuClickHandler;
                     if (navigationTarget != null) {
                         navigationTarget.h(menu.center.getUri(), menu.center.getTitle());
                     }
@@ -51,7 +51,7 @@ public final class MenuGroupClickListener implements View.OnClickListener {
                 break;
             default:
                 if (menuView.getVisibility() != View.INVISIBLE) {
-                    a_2 navigationTarget = adapter.groupView.layoutState;
+                    a_2 navigationTarget = adapter.groupView.menuClickHandler;
                     if (navigationTarget != null) {
                         navigationTarget.h(menu.right.getUri(), menu.right.getTitle());
                     }

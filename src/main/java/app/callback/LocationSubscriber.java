@@ -74,8 +74,8 @@ public final class LocationSubscriber extends HttpSubscriber {
                 var fragment = (LUSFragment) target;
                 // Kinds 0 to 3 store longitude in the first field and latitude in the second, as
                 // text. For example, 116.4 and 39.9 become "116.4" and "39.9".
-                fragment.typeId = String.valueOf(longitude);
-                fragment.subTypeId = String.valueOf(latitude);
+                fragment.longitude = String.valueOf(longitude);
+                fragment.latitude = String.valueOf(latitude);
                 fragment.binding.locationView.setTimeAndAddress(null, bean.getPoi());
                 LUSFragment.updateSubmitEnabled(fragment);
             }
@@ -87,8 +87,8 @@ public final class LocationSubscriber extends HttpSubscriber {
             }
             case 2 -> {
                 var fragment = (QuestionnaireFragment) target;
-                fragment.userId = String.valueOf(longitude);
-                fragment.deptId = String.valueOf(latitude);
+                fragment.longitude = String.valueOf(longitude);
+                fragment.latitude = String.valueOf(latitude);
                 fragment.header.getLocationView().setTimeAndAddress(null, bean.getPoi());
                 QuestionnaireFragment.updateSubmitEnabled(fragment);
             }

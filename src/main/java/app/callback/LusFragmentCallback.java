@@ -24,7 +24,7 @@ public final class LusFragmentCallback implements RecordListener, VisitHost, Con
 
     @Override
     public void finishRecode(String path) {
-        LUSFragment.requestInfo(fragment, path);
+        LUSFragment.uploadVoice(fragment, path);
         // Nested scrolling is turned off in startRecode and back on here. A recording that never
         // finishes leaves it off.
         fragment.binding.scrollView.setNestedScrollingEnabled(true);

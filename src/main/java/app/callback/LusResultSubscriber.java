@@ -62,7 +62,7 @@ public final class LusResultSubscriber extends HttpSubscriber {
                 // getVoicePath, so both routes leave it in one form.
                 fragment.binding.voiceComponent.setTag(entity.getFile_path());
                 LUSFragment.updateSubmitEnabled(fragment);
-                LUSFragment.requestOptions(fragment, entity.getFile_url());
+                LUSFragment.recognizeVoice(fragment, entity.getFile_url());
             }
             case 2 -> {
                 String text = (String) o;
@@ -83,10 +83,9 @@ public final class LusResultSubscriber extends HttpSubscriber {
                     fragment.binding.formTarget.setTag(bean.getDemandId());
                     fragment.binding.formProtocol.setTag(bean.getContractId());
                     fragment.binding.formProtocol.setText(bean.getContractName());
-                    // typeId holds the longitude and subTypeId the latitude, the same fields
-                    // LocationSubscriber kind 0 fills.
-                    fragment.typeId = bean.getLng();
-                    fragment.subTypeId = bean.getLat();
+                    // The same fields LocationSubscriber kind 0 fills.
+                    fragment.longitude = bean.getLng();
+                    fragment.latitude = bean.getLat();
                     fragment.binding.locationView.setAddress(bean.getLocalAddress());
                     // disable all widget
                     fragment.binding.locationView.setEnabled(false);

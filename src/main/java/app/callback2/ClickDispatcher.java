@@ -90,7 +90,7 @@ import financial.settlement.ContractSelectAdapter;
 import app.listeners.FinancialContractAdapter;
 import app.flow.FlowHistoryAdapter;
 import app.delete.DeleteConfirmListener;
-import callbacks.DiskCache;
+import callbacks.CityPickListener;
 import app.invoice.ui.InvoiceHistoryAdapter;
 import app.callback3.CompanyMenuAdapter;
 import app.callback3.PopMenuAdapter;
@@ -325,7 +325,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             yBCityPickerDialog.binding.tvArea.setText(cityBean.getName());
                             yBCityPickerDialog.binding.tvArea.setTextColor(yBCityPickerDialog.requireContext().getResources().getColor(R.color.tv_444444));
                             yBCityPickerDialog.binding.tvArea.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
-                            DiskCache diskCache = yBCityPickerDialog.listener;
+                            CityPickListener diskCache = yBCityPickerDialog.listener;
                             // The listener receives the province, city and area fields, and the
                             // three names are shown in the form.
                             if (diskCache != null) {

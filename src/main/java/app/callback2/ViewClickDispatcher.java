@@ -92,9 +92,9 @@ import app.address.AddressLoadCallback;
 import app.address.ProvinceAdapter;
 import app.address.CityAdapter;
 import app.address.RegionAdapter;
-import app.cancellation.LogoutBillHolder;
+import app.cancellation.LogoutBillAdapter;
 import app.cancellation.LogoutTypeAdapter;
-import app.cancellation.LogoutResultHolder;
+import app.cancellation.LogoutRecordAdapter;
 import app.session.UserSession;
 import app.util.ToastUtils;
 import app.util.PictureSelectorHelper;
@@ -399,7 +399,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 13: {
-                LogoutBillHolder holder = (LogoutBillHolder) target;
+                LogoutBillAdapter holder = (LogoutBillAdapter) target;
                 LogoutBusinessInfoBean.BillArrBean billArrBean = (LogoutBusinessInfoBean.BillArrBean) payload;
                 holder.getClass();
                 UrlRouter.dispatchUrl(billArrBean.getAppUrl(), billArrBean.getSettleTypeName(), holder.fragment);
@@ -421,7 +421,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 15: {
-                LogoutResultHolder holder = (LogoutResultHolder) target;
+                LogoutRecordAdapter holder = (LogoutRecordAdapter) target;
                 UserLogoutBean logoutBean = (UserLogoutBean) payload;
                 holder.getClass();
                 // The numeric logout id is passed as a string.

@@ -351,7 +351,7 @@ public final class ActionCallback implements ConfirmCallback, DownloadListener2,
         String availablePath = PictureSelectorHelper.getAvailablePath((LocalMedia) arrayList.get(0));
         Object obj = this.target;
         ((AuthorizationStatementFragment) obj).uploading = true;
-        AuthorizationStatementFragment.deleteVideo((AuthorizationStatementFragment) obj, availablePath);
+        AuthorizationStatementFragment.uploadVideo((AuthorizationStatementFragment) obj, availablePath);
     }
 
 }

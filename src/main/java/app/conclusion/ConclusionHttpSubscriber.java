@@ -54,7 +54,7 @@ public final class ConclusionHttpSubscriber extends HttpSubscriber {
                 UploadVideoEntity uploadBean = (UploadVideoEntity) data;
                 conclusionFragment.binding.voiceComponent.setTag(uploadBean.getFile_path());
                 ConclusionFragment.updateSubmitEnabled(conclusionFragment);
-                ConclusionFragment.loadFormData(conclusionFragment, uploadBean.getFile_url());
+                ConclusionFragment.recognizeVoice(conclusionFragment, uploadBean.getFile_url());
                 return;
             }
             case 1: {

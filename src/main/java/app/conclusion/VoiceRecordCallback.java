@@ -18,7 +18,7 @@ public final class VoiceRecordCallback implements RecordListener, ConfirmCallbac
     @Override
     public final void finishRecode(String attachmentPath) {
         ConclusionFragment conclusionFragment = this.fragment;
-        ConclusionFragment.loadTargetDetail(conclusionFragment, attachmentPath);
+        ConclusionFragment.uploadVoice(conclusionFragment, attachmentPath);
         conclusionFragment.binding.scrollView.setNestedScrollingEnabled(true);
         ConclusionFragment.updateSubmitEnabled(conclusionFragment);
     }

@@ -45,57 +45,57 @@ public final class DeleteConfirmListener implements ConfirmCallback {
     public final void positive() {
         switch (kind) {
             case 1:
-                AcademicHistoryFragment.loadPage((AcademicHistoryFragment) fragment, id, position);
+                AcademicHistoryFragment.deleteRecord((AcademicHistoryFragment) fragment, id, position);
                 return;
             case 2:
                 BrandHistoryFragment.deleteItem((BrandHistoryFragment) fragment, id, position);
                 return;
             case 3:
-                ConclusionHistoryFragment.loadHistory((ConclusionHistoryFragment) fragment, id, position);
+                ConclusionHistoryFragment.deleteRecord((ConclusionHistoryFragment) fragment, id, position);
                 return;
             case 4:
-                com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityHistoryFragment.requestPage(
+                com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityHistoryFragment.deleteRecord(
                         (com.draletia.yiquantong.business.workspace.conference.fragments.ConferencePublicityHistoryFragment) fragment, id, position);
                 return;
             case 5:
                 DailyWorkHistoryFragment.deleteData((DailyWorkHistoryFragment) fragment, id, position);
                 return;
             case 6:
-                TerminalDisplayHistoryFragment.fetchHistory((TerminalDisplayHistoryFragment) fragment, id, position);
+                TerminalDisplayHistoryFragment.deleteRecord((TerminalDisplayHistoryFragment) fragment, id, position);
                 return;
             case 7:
                 FlowHistoryFragment.deleteFlow((FlowHistoryFragment) fragment, id, position);
                 return;
             case 8:
-                InventoryHistoryFragment.loadHistory((InventoryHistoryFragment) fragment, id, position);
+                InventoryHistoryFragment.deleteRecord((InventoryHistoryFragment) fragment, id, position);
                 return;
             case 9:
-                InvoiceHistoryFragment.requestById((InvoiceHistoryFragment) fragment, id, position);
+                InvoiceHistoryFragment.deleteRecord((InvoiceHistoryFragment) fragment, id, position);
                 return;
             case 10:
                 ServiceRecordHistoryFragment.deleteRecord((ServiceRecordHistoryFragment) fragment, id, position);
                 return;
             case 11:
-                LUSHistoryFragment.requestHistory((LUSHistoryFragment) fragment, id, position);
+                LUSHistoryFragment.deleteRecord((LUSHistoryFragment) fragment, id, position);
                 return;
             case 12:
                 MarketHistoryFragment.deleteItem((MarketHistoryFragment) fragment, id, position);
                 return;
             case 13:
-                com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment.loadHistory(
+                com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment.deleteRecord(
                         (com.draletia.yiquantong.business.workspace.meeting.fragments.ConferencePublicityHistoryFragment) fragment, id, position);
                 return;
             case 14:
-                PhotoHistoryFragment.loadHistory((PhotoHistoryFragment) fragment, id, position);
+                PhotoHistoryFragment.deleteRecord((PhotoHistoryFragment) fragment, id, position);
                 return;
             case 15:
                 PlanHistoryFragment.deleteRecord((PlanHistoryFragment) fragment, id, position);
                 return;
             case 16:
-                QuestionnaireHistoryFragment.loadRecords((QuestionnaireHistoryFragment) fragment, id, position);
+                QuestionnaireHistoryFragment.deleteRecord((QuestionnaireHistoryFragment) fragment, id, position);
                 return;
             case 17:
-                TSHistoryFragment.loadHistory((TSHistoryFragment) fragment, id, position);
+                TSHistoryFragment.deleteRecord((TSHistoryFragment) fragment, id, position);
                 return;
             case 18:
                 CustomerHistoryFragmentV2.requestRecordChange((CustomerHistoryFragmentV2) fragment, id, position);

@@ -72,10 +72,9 @@ public final class DailyWorkUploadClickListener implements View.OnClickListener 
                 break;
             }
             case 3: {
-                ArrayList<DailyWorkTypeBean> list = fragment.selectedDemandList;
+                ArrayList<DailyWorkTypeBean> list = fragment.workTypeList;
                 if (list.size() > 0) {
-                    // fragment.type also serves as the preselected index in the work type list.
-                    fragment.singleChooseDialog = SingleChooseDialog.newInstance(list, fragment.type, false, false, false);
+                    fragment.singleChooseDialog = SingleChooseDialog.newInstance(list, fragment.selectedWorkTypeIndex, false, false, false);
                     fragment.singleChooseDialog.showWithListener(fragment.getChildFragmentManager(), new DailyWorkUploadPickerListener(fragment, 1));
                 } else {
                     ToastUtils.showDelayedMessage("暂无工作类型数据");

@@ -44,10 +44,10 @@ public final class DailyWorkUploadPickerListener implements OnIndexSelectedListe
                 }
                 break;
             default: {
-                fragment.type = index;
+                fragment.selectedWorkTypeIndex = index;
                 // fragment.type takes the new index even when the entry is null and the text and
                 // tag stay unchanged.
-                DailyWorkTypeBean bean = fragment.selectedDemandList.get(index);
+                DailyWorkTypeBean bean = fragment.workTypeList.get(index);
                 if (bean != null) {
                     fragment.binding.formType.setText(bean.getType());
                     fragment.binding.formType.setTag(String.valueOf(bean.getId()));

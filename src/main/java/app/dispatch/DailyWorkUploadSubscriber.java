@@ -40,7 +40,7 @@ public final class DailyWorkUploadSubscriber extends HttpSubscriber {
                 // not the path.
                 fragment.binding.voiceComponent.setTag(videoEntity.getFile_path());
                 DailyWorkUploadFragment.checkSubmitEnabled(fragment);
-                DailyWorkUploadFragment.queryFile(fragment, videoEntity.getFile_url());
+                DailyWorkUploadFragment.recognizeVoice(fragment, videoEntity.getFile_url());
                 break;
             case 1:
                 String currentFilePath = (String) entity;

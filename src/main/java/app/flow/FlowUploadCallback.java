@@ -59,10 +59,10 @@ public final class FlowUploadCallback implements PositionCallback, OnIndexSelect
                     break;
                 }
             case 1:
-                // pageMode keeps the chosen flow-type index, so the picker reopens on it. The tag
+                // The chosen flow-type index is kept, so the picker reopens on it. The tag
                 // holds the id as a string.
-                uploadFragment.pageMode = index;
-                FlowTypeBean item = (FlowTypeBean) uploadFragment.voiceList.get(index);
+                uploadFragment.selectedFlowTypeIndex = index;
+                FlowTypeBean item = (FlowTypeBean) uploadFragment.flowTypeList.get(index);
                 if (item != null) {
                     uploadFragment.binding.formType.setText(item.getName());
                     uploadFragment.binding.formType.setTag(String.valueOf(item.getId()));
@@ -72,7 +72,7 @@ public final class FlowUploadCallback implements PositionCallback, OnIndexSelect
                 // selectedIndex records the chosen demand. The protocol picker reads the same
                 // entry through it.
                 uploadFragment.selectedIndex = index;
-                DemandEntity demandEntity = (DemandEntity) uploadFragment.attachmentList.get(index);
+                DemandEntity demandEntity = (DemandEntity) uploadFragment.demandList.get(index);
                 uploadFragment.binding.formTarget.setText(demandEntity.getDemand());
 
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
@@ -88,10 +88,10 @@ public final class FlowUploadCallback implements PositionCallback, OnIndexSelect
                 }
                 break;
             default:
-                // requestCode holds the chosen customer-type index here. It is passed back as the
-                // preselected index when the picker reopens.
-                uploadFragment.requestCode = index;
-                CustomerTypeBean typeBean = (CustomerTypeBean) uploadFragment.fileList.get(index);
+                // The chosen customer-type index is passed back as the preselected index when the
+                // picker reopens.
+                uploadFragment.selectedCustomerTypeIndex = index;
+                CustomerTypeBean typeBean = (CustomerTypeBean) uploadFragment.customerTypeList.get(index);
                 if (typeBean != null) {
                     uploadFragment.binding.formCustomerType.setText(typeBean.getType());
                     uploadFragment.binding.formCustomerType.setTag(String.valueOf(typeBean.getId()));
@@ -106,7 +106,7 @@ public final class FlowUploadCallback implements PositionCallback, OnIndexSelect
         uploadFragment.binding.formDate.setText(DateUtils2.formatDate(timestamp));
         // Demands depend on the date. The list, the selection and the protocol text and tag are
         // cleared before the refetch, because the demand response appends with addAll.
-        uploadFragment.attachmentList.clear();
+        uploadFragment.demandList.clear();
         uploadFragment.binding.formTarget.setText("");
         uploadFragment.selectedIndex = -1;
         uploadFragment.binding.formProtocol.setText("");

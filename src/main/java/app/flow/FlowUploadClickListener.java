@@ -32,11 +32,11 @@ public final class FlowUploadClickListener implements View.OnClickListener {
         FlowUploadFragment uploadFragment = this.uploadFragment;
         switch (mode) {
             case 0:
-                ArrayList attachmentList = uploadFragment.attachmentList;
+                ArrayList demandList = uploadFragment.demandList;
                 // The demand picker opens only when data exists and preselects selectedIndex. The
                 // result arrives in FlowUploadCallback mode 3.
-                if (attachmentList.size() > 0) {
-                    uploadFragment.singleChooseDialog = SingleChooseDialog.newInstance(attachmentList, uploadFragment.selectedIndex, false, false, false);
+                if (demandList.size() > 0) {
+                    uploadFragment.singleChooseDialog = SingleChooseDialog.newInstance(demandList, uploadFragment.selectedIndex, false, false, false);
                     uploadFragment.singleChooseDialog.showWithListener(uploadFragment.getChildFragmentManager(), new FlowUploadCallback(uploadFragment, 3));
                 } else {
                     ToastUtils.showInfo("暂无关联数据");
@@ -47,7 +47,7 @@ public final class FlowUploadClickListener implements View.OnClickListener {
                 // Protocols need a chosen demand. With selectedIndex -1 or an empty protocol list,
                 // the click does nothing. The picker opens with no preselection.
                 if (index >= 0) {
-                    DemandEntity demandEntity = (DemandEntity) uploadFragment.attachmentList.get(index);
+                    DemandEntity demandEntity = (DemandEntity) uploadFragment.demandList.get(index);
                     ArrayList<ProtocolEntity> list = (ArrayList) demandEntity.getProtocolList();
                     if (list != null && !list.isEmpty()) {
                         SingleChooseDialog.newInstance(list, -1, false, false, false).showWithListener(uploadFragment.getChildFragmentManager(), new MultiTypeListener(3, uploadFragment, list));
@@ -64,9 +64,9 @@ public final class FlowUploadClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                ArrayList fileList = uploadFragment.fileList;
-                if (fileList.size() > 0) {
-                    uploadFragment.singleChooseDialog = SingleChooseDialog.newInstance(fileList, uploadFragment.requestCode, false, false, false);
+                ArrayList customerTypeList = uploadFragment.customerTypeList;
+                if (customerTypeList.size() > 0) {
+                    uploadFragment.singleChooseDialog = SingleChooseDialog.newInstance(customerTypeList, uploadFragment.selectedCustomerTypeIndex, false, false, false);
                     uploadFragment.singleChooseDialog.showWithListener(uploadFragment.getChildFragmentManager(), new FlowUploadCallback(uploadFragment, 4));
                 } else {
                     ToastUtils.showInfo("暂无客户类型数据");
@@ -86,11 +86,11 @@ public final class FlowUploadClickListener implements View.OnClickListener {
                 FlowUploadFragment.loadFlowConfig(uploadFragment);
                 break;
             default:
-                ArrayList sceneList = uploadFragment.voiceList;
-                // The flow-type picker lists voiceList, preselects pageMode and reports to
+                ArrayList sceneList = uploadFragment.flowTypeList;
+                // The flow-type picker lists flowTypeList, preselects selectedFlowTypeIndex and reports to
                 // FlowUploadCallback mode 1.
                 if (sceneList.size() > 0) {
-                    uploadFragment.singleChooseDialog = SingleChooseDialog.newInstance(sceneList, uploadFragment.pageMode, false, false, false);
+                    uploadFragment.singleChooseDialog = SingleChooseDialog.newInstance(sceneList, uploadFragment.selectedFlowTypeIndex, false, false, false);
                     uploadFragment.singleChooseDialog.showWithListener(uploadFragment.getChildFragmentManager(), new FlowUploadCallback(uploadFragment, 1));
                 } else {
                     ToastUtils.showInfo("暂无客户类型数据");

@@ -39,21 +39,21 @@ public final class FlowUploadSubscriber extends HttpSubscriber {
             case 0:
                 List<DemandEntity> list = (List<DemandEntity>) t;
                 if (list != null) {
-                    // Results are appended, so the caller clears attachmentList before fetching.
-                    uploadFragment.attachmentList.addAll(list);
+                    // Results are appended, so the caller clears demandList before fetching.
+                    uploadFragment.demandList.addAll(list);
                 }
                 // Only a new flow (flowId <= 0) gets a default selection. An existing flow leaves
                 // these fields unchanged.
                 if (uploadFragment.flowId <= 0) {
-                    List<DemandEntity> attachmentList = uploadFragment.attachmentList;
-                    if (attachmentList.isEmpty()) {
+                    List<DemandEntity> demandList = uploadFragment.demandList;
+                    if (demandList.isEmpty()) {
                         uploadFragment.selectedIndex = -1;
                         uploadFragment.binding.formTarget.setText("");
                         uploadFragment.binding.formProtocol.setText("");
                         uploadFragment.binding.formProtocol.setTag(null);
                     } else {
                         uploadFragment.selectedIndex = 0;
-                        DemandEntity demandEntity = attachmentList.get(0);
+                        DemandEntity demandEntity = demandList.get(0);
                         List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                         uploadFragment.binding.formTarget.setText(demandEntity.getItem());
 
@@ -71,15 +71,15 @@ public final class FlowUploadSubscriber extends HttpSubscriber {
                 // the detail loads with the file URL.
                 uploadFragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_path());
                 FlowUploadFragment.updateSubmitState(uploadFragment);
-                FlowUploadFragment.loadTargetDetail(uploadFragment, uploadVideoEntity.getFile_url());
+                FlowUploadFragment.recognizeVoice(uploadFragment, uploadVideoEntity.getFile_url());
                 break;
             case 3:
                 CustomerTypeDTO dto = (CustomerTypeDTO) t;
-                uploadFragment.fileList.addAll(dto.getCustomerTypeList());
+                uploadFragment.customerTypeList.addAll(dto.getCustomerTypeList());
                 break;
             case 2:
                 FlowRequestDTO requestDTO = (FlowRequestDTO) t;
-                uploadFragment.voiceList.addAll(requestDTO.getTypeList());
+                uploadFragment.flowTypeList.addAll(requestDTO.getTypeList());
                 break;
             case 1:
                 // After submit, the screen pops and a change event lets the lists refresh.

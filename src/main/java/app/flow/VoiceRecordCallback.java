@@ -37,7 +37,7 @@ public final class VoiceRecordCallback implements RecordListener, UploadCallback
         FlowUploadFragment uploadFragment = this.uploadFragment;
         // The detail loads from the recorded path, scrolling is restored and the submit state is
         // rechecked.
-        FlowUploadFragment.loadFlowDetail(uploadFragment, pathUrl);
+        FlowUploadFragment.uploadVoice(uploadFragment, pathUrl);
         uploadFragment.binding.scrollView.setNestedScrollingEnabled(true);
         FlowUploadFragment.updateSubmitState(uploadFragment);
     }

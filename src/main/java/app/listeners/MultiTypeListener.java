@@ -57,12 +57,12 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
      * Type code chosen at construction; it decides which branch every callback takes and what the
      * other two fields must hold.
      */
-    public final int onPositionSelected;
+    public final int kind;
     /**
      * Target object of the callback; its runtime type depends on the type code, and a mismatch
      * fails with ClassCastException.
      */
-    public final Object onTimeChanged;
+    public final Object target;
     /**
      * Extra argument for the branch, such as a Bundle, TextView, Option, ArrayList or bean,
      * depending on the type code.
@@ -73,14 +73,14 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
     public final void onGranted() {
         // Only code 19 is the entry map. Every other code falls to the upload branch, so it must
         // carry a MultiTypeCallback and a Bundle.
-        switch (this.onPositionSelected) {
+        switch (this.kind) {
             case 19:
-                DialogCallbackRouter router = (DialogCallbackRouter)this.onTimeChanged;
+                DialogCallbackRouter router = (DialogCallbackRouter)this.target;
                 Bundle entryBundle = (Bundle)this.payload;
                 ((SmartVisitEntryFragment)((Pair)router.target).second).initMap(entryBundle);
                 break;
             default:
-                MultiTypeCallback callback = (MultiTypeCallback)this.onTimeChanged;
+                MultiTypeCallback callback = (MultiTypeCallback)this.target;
                 Bundle uploadBundle = (Bundle)this.payload;
                 ((SmartVisitUploadFragment)((Pair)callback.target).second).initMapAndLocation(uploadBundle);
         }
@@ -97,9 +97,9 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
     @Override
     public final void onTimestamp(long time) {
         // Code 1 sets a year, 13 a questionnaire time field, and any other code an invoice month.
-        switch (this.onPositionSelected) {
+        switch (this.kind) {
             case 1:
-                FinancialHistoryFragment historyFragment = (FinancialHistoryFragment)this.onTimeChanged;
+                FinancialHistoryFragment historyFragment = (FinancialHistoryFragment)this.target;
                 TextView yearView = (TextView)this.payload;
                 // The time is stored on the fragment before formatting, because both the label and
                 // autoRefresh read it from the field.
@@ -109,7 +109,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 historyFragment.autoRefresh();
                 break;
             case 13:
-                QSTimeView timeView = (QSTimeView)this.onTimeChanged;
+                QSTimeView timeView = (QSTimeView)this.target;
                 Option option = (Option)this.payload;
                 // The change listener gets the text currently shown, before it is replaced below.
                 // It therefore sees the old value, not the new one.
@@ -127,7 +127,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                         : DateUtils2.formatMillis(time, "yyyy"));
                 break;
             default:
-                InvoiceListFragment invoiceFragment = (InvoiceListFragment)this.onTimeChanged;
+                InvoiceListFragment invoiceFragment = (InvoiceListFragment)this.target;
                 TextView monthView = (TextView)this.payload;
                 invoiceFragment.selectedMillis = time;
                 monthView.setText(new SimpleDateFormat("yyyy年MM月", Locale.getDefault()).format(new Date(invoiceFragment.selectedMillis)));
@@ -141,9 +141,9 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
         // For every code, a negative index means nothing was picked and the view is left
         // unchanged. A non-negative index must be below the payload list's size, or get throws
         // IndexOutOfBoundsException.
-        switch (this.onPositionSelected) {
+        switch (this.kind) {
             case 3: {
-                FlowUploadFragment fragment = (FlowUploadFragment)this.onTimeChanged;
+                FlowUploadFragment fragment = (FlowUploadFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     // The view shows the protocol name and keeps its id in the tag, so later code
@@ -157,7 +157,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 4: {
-                InventoryUploadFragment fragment = (InventoryUploadFragment)this.onTimeChanged;
+                InventoryUploadFragment fragment = (InventoryUploadFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -169,7 +169,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 5: {
-                InvoiceUploadFragment fragment = (InvoiceUploadFragment)this.onTimeChanged;
+                InvoiceUploadFragment fragment = (InvoiceUploadFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -181,7 +181,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 6: {
-                ServiceRecordFragment fragment = (ServiceRecordFragment)this.onTimeChanged;
+                ServiceRecordFragment fragment = (ServiceRecordFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -196,7 +196,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 7: {
-                LUSFragment fragment = (LUSFragment)this.onTimeChanged;
+                LUSFragment fragment = (LUSFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -208,7 +208,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 8: {
-                MarketUploadFragment fragment = (MarketUploadFragment)this.onTimeChanged;
+                MarketUploadFragment fragment = (MarketUploadFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -220,7 +220,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 9: {
-                CongressOrgUploadFragment fragment = (CongressOrgUploadFragment)this.onTimeChanged;
+                CongressOrgUploadFragment fragment = (CongressOrgUploadFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formContact.setText(((ProtocolEntity)list.get(index)).getName());
@@ -234,7 +234,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 10: {
-                PhotoTakingFragment fragment = (PhotoTakingFragment)this.onTimeChanged;
+                PhotoTakingFragment fragment = (PhotoTakingFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -246,7 +246,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 11: {
-                PlanUploadFragment fragment = (PlanUploadFragment)this.onTimeChanged;
+                PlanUploadFragment fragment = (PlanUploadFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -258,7 +258,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 12: {
-                QuestionnaireFragment fragment = (QuestionnaireFragment)this.onTimeChanged;
+                QuestionnaireFragment fragment = (QuestionnaireFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -272,7 +272,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 15: {
-                TSFragment fragment = (TSFragment)this.onTimeChanged;
+                TSFragment fragment = (TSFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -284,7 +284,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 16: {
-                CustomerVisitFragmentV2 fragment = (CustomerVisitFragmentV2)this.onTimeChanged;
+                CustomerVisitFragmentV2 fragment = (CustomerVisitFragmentV2)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -296,7 +296,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 return;
             }
             case 17: {
-                CustomerVisitFragment fragment = (CustomerVisitFragment)this.onTimeChanged;
+                CustomerVisitFragment fragment = (CustomerVisitFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 int defaultCode = CustomerVisitFragment.defaultCode;
                 // Code 17 is the only branch that allows a null list entry. It then leaves the
@@ -315,7 +315,7 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
             // Covers every code not listed above, so any other code must carry an
             // EndVisitDialogFragment and a protocol list.
             default: {
-                EndVisitDialogFragment fragment = (EndVisitDialogFragment)this.onTimeChanged;
+                EndVisitDialogFragment fragment = (EndVisitDialogFragment)this.target;
                 ArrayList list = (ArrayList)this.payload;
                 if (index >= 0) {
                     fragment.binding.formProtocol.setText(((ProtocolEntity)list.get(index)).getName());
@@ -329,27 +329,23 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
 
     }
 
-    /**
-     * Arguments map by position: the first to onPositionSelected, the second to onTimeChanged, the
-     * third to payload. Parameter names do not match field names.
-     */
-    public MultiTypeListener(int onIndexSelected, Object onTimeChanged, Object onGranted) {
-        this.onPositionSelected = onIndexSelected;
-        this.onTimeChanged = onTimeChanged;
-        this.payload = onGranted;
+    public MultiTypeListener(int kind, Object target, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
     }
 
     public final void startBillNegotiate() {
         // Code 0 opens the task bill negotiation, and any other code opens the transaction one.
         // The bean is passed as a fastjson string and the fragment's finance order goes with it.
-        switch (this.onPositionSelected) {
+        switch (this.kind) {
             case 0:
-                TAFinancialSettlementDetailFragment taskFragment = (TAFinancialSettlementDetailFragment)this.onTimeChanged;
+                TAFinancialSettlementDetailFragment taskFragment = (TAFinancialSettlementDetailFragment)this.target;
                 TAFinancialDetailBean taskBean = (TAFinancialDetailBean)this.payload;
                 taskFragment.start(BillNegotiateApplyFragment.newInstance(BillType.TAG_TASK, taskFragment.financeOrder, JSON.toJSONString(taskBean)));
                 break;
             default:
-                TRFinancialSettlementDetailFragment transactionFragment = (TRFinancialSettlementDetailFragment)this.onTimeChanged;
+                TRFinancialSettlementDetailFragment transactionFragment = (TRFinancialSettlementDetailFragment)this.target;
                 TRFinancialDetailBean transactionBean = (TRFinancialDetailBean)this.payload;
                 transactionFragment.start(BillNegotiateApplyFragment.newInstance(BillType.TAG_TRANSACTION, transactionFragment.financeOrder, JSON.toJSONString(transactionBean)));
         }

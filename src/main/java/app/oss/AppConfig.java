@@ -21,7 +21,7 @@ public final class AppConfig {
         hashMap.put("baseUrl", "http://static.example");
     }
 
-    public static Observable fetchStsToken(Context context) {
+    public static Observable createOssClient(Context context) {
         // Fetches settings, then maps them with the endpoint through ImageListUploadFunction.
         return RequestHelper.getStsToken().map(new ImageListUploadFunction(context, "http://oss-cn-hangzhou.aliyuncs.com", 1));
     }

@@ -37,20 +37,20 @@ public final class QuestionnaireDetailSubscriber extends HttpSubscriber {
         questionnaireFragment.binding.formData.setEnabled(false);
         questionnaireFragment.binding.formCooperation.setEnabled(false);
         questionnaireFragment.binding.formProtocol.setEnabled(false);
-        ArrayList k = questionnaireFragment.selectedFiles;
+        ArrayList k = questionnaireFragment.questionList;
         k.clear();
-        questionnaireFragment.userId = questionnaireRecordDetailBean.getLng();
-        questionnaireFragment.deptId = questionnaireRecordDetailBean.getLat();
+        questionnaireFragment.longitude = questionnaireRecordDetailBean.getLng();
+        questionnaireFragment.latitude = questionnaireRecordDetailBean.getLat();
         // When this address is non-empty, QuestionnaireHeaderBinder shows it and does not request
         // a new location.
-        questionnaireFragment.surveyName = questionnaireRecordDetailBean.getLocalAddress();
+        questionnaireFragment.localAddress = questionnaireRecordDetailBean.getLocalAddress();
         questionnaireFragment.locationRequired = questionnaireRecordDetailBean.isLocation();
-        questionnaireFragment.loaded = questionnaireRecordDetailBean.isUpload();
+        questionnaireFragment.uploadRequired = questionnaireRecordDetailBean.isUpload();
         // A new list on each load. The binder restores it into the header only when it is
         // non-empty. getPictureAddress must not be null.
-        questionnaireFragment.dataList = new ArrayList<>();
+        questionnaireFragment.pictureList = new ArrayList<>();
         for (UploadingImageEntity localMedia : questionnaireRecordDetailBean.getPictureAddress()) {
-            questionnaireFragment.dataList.add(PictureSelectorHelper.toLocalMedia(localMedia));
+            questionnaireFragment.pictureList.add(PictureSelectorHelper.toLocalMedia(localMedia));
         }
         List<QuestionnaireBean> questionLists = questionnaireRecordDetailBean.getQuestionLists();
         // With no questions, submit is disabled and the list stays empty after the clear.

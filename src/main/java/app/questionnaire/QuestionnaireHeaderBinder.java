@@ -38,16 +38,16 @@ public final class QuestionnaireHeaderBinder extends QuestionnaireAdapter {
                 QuestionnaireDetailFragment questionnaireDetailFragment = (QuestionnaireDetailFragment) this.fragment;
                 // These fields are filled by RecordDetailSubscriber when the detail loads. Binding
                 // earlier shows whatever they held before.
-                questionnaireHeader.getLocationView().setTimeAndAddress(null, questionnaireDetailFragment.surveyTypeId);
+                questionnaireHeader.getLocationView().setTimeAndAddress(null, questionnaireDetailFragment.localAddress);
                 questionnaireHeader.getLocationView().setEnabled(false);
-                questionnaireHeader.getLocationView().setVisibility(questionnaireDetailFragment.loaded ? View.VISIBLE : View.GONE);
-                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.refreshing ? View.VISIBLE : View.GONE);
-                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.refreshing ? View.VISIBLE : View.GONE);
+                questionnaireHeader.getLocationView().setVisibility(questionnaireDetailFragment.locationRequired ? View.VISIBLE : View.GONE);
+                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.uploadRequired ? View.VISIBLE : View.GONE);
+                questionnaireHeader.getImageView().setVisibility(questionnaireDetailFragment.uploadRequired ? View.VISIBLE : View.GONE);
                 // Clearing before adding keeps repeated binds from duplicating pictures. Look mode
                 // makes the list view-only.
                 questionnaireHeader.getImageView().clearImages();
                 questionnaireHeader.getImageView().setLookMode(true);
-                questionnaireHeader.getImageView().addImages(questionnaireDetailFragment.records);
+                questionnaireHeader.getImageView().addImages(questionnaireDetailFragment.pictureList);
                 questionnaireHeader.getImageView().setCallback(new BindDocumentWinState(questionnaireDetailFragment, questionnaireHeader, 9));
                 return;
             default:
@@ -55,21 +55,21 @@ public final class QuestionnaireHeaderBinder extends QuestionnaireAdapter {
                 // The fragment keeps this header, so DemandLoadSubscriber can later add uploaded
                 // pictures to it.
                 questionnaireFragment.header = questionnaireHeader;
-                List list = questionnaireFragment.dataList;
+                List list = questionnaireFragment.pictureList;
                 // Pictures of an existing record are restored only when there are some. A null or
                 // empty list leaves the image view as it is.
                 if (!(list == null || list.isEmpty())) {
                     MultiUploadImageView imageView = questionnaireFragment.header.getImageView();
                     imageView.clearImages();
-                    imageView.addImages(questionnaireFragment.dataList);
+                    imageView.addImages(questionnaireFragment.pictureList);
                 }
                 // 0 is VISIBLE and 8 is GONE.
                 questionnaireFragment.header.getLocationView().setVisibility(questionnaireFragment.locationRequired ? View.VISIBLE : View.GONE);
-                questionnaireFragment.header.getImageView().setVisibility(questionnaireFragment.loaded ? View.VISIBLE : View.GONE);
+                questionnaireFragment.header.getImageView().setVisibility(questionnaireFragment.uploadRequired ? View.VISIBLE : View.GONE);
                 questionnaireFragment.header.setCallback(new ImagePickCallback(questionnaireFragment));
                 questionnaireFragment.header.getImageView().setCallback(new AuthDialogListener(questionnaireFragment, questionnaireHeader, 6));
                 // Without a stored address the current location is requested
-                if (TextUtils.isEmpty(questionnaireFragment.surveyName)) {
+                if (TextUtils.isEmpty(questionnaireFragment.localAddress)) {
                     LocationView locationView = questionnaireFragment.header.getLocationView();
                     locationView.locked = true;
                     locationView.requestLocation();
@@ -77,7 +77,7 @@ public final class QuestionnaireHeaderBinder extends QuestionnaireAdapter {
                 }
                 // A stored address is shown as fixed text and the view is disabled, so the
                 // location is not captured again.
-                questionnaireFragment.header.getLocationView().setTimeAndAddress(null, questionnaireFragment.surveyName);
+                questionnaireFragment.header.getLocationView().setTimeAndAddress(null, questionnaireFragment.localAddress);
                 questionnaireFragment.header.getLocationView().setEnabled(false);
                 return;
         }

@@ -28,12 +28,12 @@ public final class QuestionnaireListSubscriber extends HttpSubscriber {
         QuestionnaireFragment questionnaireFragment = this.fragment;
         QuestionnaireDTO questionnaireDTO = (QuestionnaireDTO) obj;
         // Cleared first, so an empty or null response leaves no stale questions behind.
-        questionnaireFragment.selectedFiles.clear();
-        ArrayList k = questionnaireFragment.selectedFiles;
+        questionnaireFragment.questionList.clear();
+        ArrayList k = questionnaireFragment.questionList;
         if (questionnaireDTO != null) {
             // Both flags keep their old values when the response is null.
             questionnaireFragment.locationRequired = questionnaireDTO.isLocation();
-            questionnaireFragment.loaded = questionnaireDTO.isUpload();
+            questionnaireFragment.uploadRequired = questionnaireDTO.isUpload();
             List<QuestionnaireBean> questionLists = questionnaireDTO.getQuestionLists();
             // The type-5 placeholder is added only together with questions. For example, 4
             // questions give 5 entries; no questions leave the list empty and disable submit.

@@ -87,14 +87,14 @@ public final class RecordDetailSubscriber extends HttpSubscriber {
                 questionnaireDetailFragment.adapter.notifyDataSetChanged();
                 // These values are read by QuestionnaireHeaderBinder type 0 when the header row
                 // binds.
-                questionnaireDetailFragment.surveyTypeId = questionnaireRecordDetailBean.getLocalAddress();
-                questionnaireDetailFragment.loaded = questionnaireRecordDetailBean.isLocation();
-                questionnaireDetailFragment.refreshing = questionnaireRecordDetailBean.isUpload();
+                questionnaireDetailFragment.localAddress = questionnaireRecordDetailBean.getLocalAddress();
+                questionnaireDetailFragment.locationRequired = questionnaireRecordDetailBean.isLocation();
+                questionnaireDetailFragment.uploadRequired = questionnaireRecordDetailBean.isUpload();
                 // A new list on each load keeps pictures from piling up. getPictureAddress must
                 // not be null.
-                questionnaireDetailFragment.records = new ArrayList<>();
+                questionnaireDetailFragment.pictureList = new ArrayList<>();
                 for (UploadingImageEntity localMedia : questionnaireRecordDetailBean.getPictureAddress()) {
-                    questionnaireDetailFragment.records.add(PictureSelectorHelper.toLocalMedia(localMedia));
+                    questionnaireDetailFragment.pictureList.add(PictureSelectorHelper.toLocalMedia(localMedia));
                 }
                 // The edit button shows only when the record allows editing.
                 questionnaireDetailFragment.binding.btnSubmit.setVisibility(!questionnaireRecordDetailBean.isAllowEdit() ? View.GONE : View.VISIBLE);

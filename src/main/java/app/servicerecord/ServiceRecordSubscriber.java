@@ -49,7 +49,7 @@ public final class ServiceRecordSubscriber extends HttpSubscriber {
                 // The tag keeps the server file path, while the URL is passed on for loading.
                 fragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_path());
                 ServiceRecordFragment.updateSubmitState(fragment);
-                ServiceRecordFragment.loadByParam(fragment, uploadVideoEntity.getFile_url());
+                ServiceRecordFragment.recognizeVoice(fragment, uploadVideoEntity.getFile_url());
                 break;
             case 2:
                 String path = (String) entity;

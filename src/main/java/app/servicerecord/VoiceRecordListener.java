@@ -32,7 +32,7 @@ public final class VoiceRecordListener implements RecordListener, ConfirmCallbac
 
     @Override
     public void finishRecode(String path) {
-        ServiceRecordFragment.loadByString(fragment, path);
+        ServiceRecordFragment.uploadVoice(fragment, path);
         fragment.binding.scrollView.setNestedScrollingEnabled(true);
         // Runs after the recording is handed on, so the submit state reflects the new voice.
         ServiceRecordFragment.updateSubmitState(fragment);

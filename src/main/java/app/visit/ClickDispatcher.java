@@ -31,8 +31,8 @@ import com.draletia.yiquantong.constant.UrlRouter;
 
 import app.bridge.ActionDispatcher;
 
-import app.attachment.HeaderHolder;
-import app.attachment.ImageCacheHolder;
+import app.attachment.ShrinkMenuAdapter;
+import app.attachment.SectionClickCallback;
 import app.attachment.MediaPickerCallback;
 import app.attachment.PlayerCallback;
 import app.attachment.RecordCallback;
@@ -181,7 +181,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 14: // ServiceItemChangeView
                 ServiceItemChangeView serviceItemChangeView = (ServiceItemChangeView) target;
-                ImageCacheHolder callback = serviceItemChangeView.callback;
+                SectionClickCallback callback = serviceItemChangeView.callback;
                 // A null callback means the click is ignored.
                 if (callback != null) {
                     ((com.facebook.imagepipeline.cache.d) callback).c();
@@ -214,8 +214,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     UrlRouter.startFragmentOnParent(fragment, workingEditFragment);
                 }
                 return;
-            case 18: // HeaderHolder
-                HeaderHolder headerHolder = (HeaderHolder) target;
+            case 18: // ShrinkMenuAdapter
+                ShrinkMenuAdapter headerHolder = (ShrinkMenuAdapter) target;
                 WorkingHeaderView workingHeaderView = headerHolder.headerView;
                 // This mode only expands the header. It never collapses it.
                 workingHeaderView.expanded = true;

@@ -82,7 +82,7 @@ public final class BrandUploadSubscriber extends HttpSubscriber {
                 // The tag keeps the server file path. The URL is used only for display.
                 fragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_path());
                 BrandUploadFragment.refreshSubmitState(fragment);
-                BrandUploadFragment.loadByName(fragment, uploadVideoEntity.getFile_url());
+                BrandUploadFragment.recognizeVoice(fragment, uploadVideoEntity.getFile_url());
                 break;
 
             case 1:

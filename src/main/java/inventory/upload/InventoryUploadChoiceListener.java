@@ -37,7 +37,7 @@ public final class InventoryUploadChoiceListener implements PositionCallback, Ti
         // selectedIndex is reset to -1 before target data is requested again.
         fragment.createTime = millis;
         fragment.binding.formTime.setText(DateUtils2.formatDate(millis));
-        fragment.selectedItems.clear();
+        fragment.demandList.clear();
         fragment.binding.formTarget.setText("");
         fragment.selectedIndex = -1;
 
@@ -57,8 +57,8 @@ public final class InventoryUploadChoiceListener implements PositionCallback, Ti
             default: {
                 // The index is stored before the null check, so it changes even when the bean at
                 // that index is null.
-                fragment.mode = index;
-                CustomerTypeBean bean = fragment.photoList.get(index);
+                fragment.selectedCustomerTypeIndex = index;
+                CustomerTypeBean bean = fragment.customerTypeList.get(index);
                 if (bean != null) {
                     fragment.binding.formCustomerType.setText(bean.getType());
                     // The id is stored as a String because the customer picker casts the tag to
@@ -69,7 +69,7 @@ public final class InventoryUploadChoiceListener implements PositionCallback, Ti
             }
             case 2: {
                 fragment.selectedIndex = index;
-                DemandEntity entity = fragment.selectedItems.get(index);
+                DemandEntity entity = fragment.demandList.get(index);
                 fragment.binding.formTarget.setText(entity.getDemand());
                 List<ProtocolEntity> list = entity.getProtocolList();
                 if (list != null && !list.isEmpty()) {

@@ -46,11 +46,11 @@ public final class InventoryUploadClickListener implements View.OnClickListener 
                 break;
             }
             case 3: {
-                ArrayList<CustomerTypeBean> list = fragment.photoList;
+                ArrayList<CustomerTypeBean> list = fragment.customerTypeList;
                 if (list.size() > 0) {
                     // fragment.mode is passed as the dialog's current choice.
                     // InventoryUploadChoiceListener writes the picked index back to it.
-                    fragment.singleChooseDialog = SingleChooseDialog.newInstance(list, fragment.mode, false, false, false);
+                    fragment.singleChooseDialog = SingleChooseDialog.newInstance(list, fragment.selectedCustomerTypeIndex, false, false, false);
                     fragment.singleChooseDialog.showWithListener(fragment.getChildFragmentManager(), new InventoryUploadChoiceListener(fragment, 3));
                 } else {
                     ToastUtils.showDelayedMessage("暂无客户类型数据");
@@ -70,7 +70,7 @@ public final class InventoryUploadClickListener implements View.OnClickListener 
                 // Nothing happens, and no message is shown, when no demand is chosen
                 // (selectedIndex is -1 after a date change) or when the demand has no protocols.
                 if (selectedIndex >= 0) {
-                    DemandEntity entity = fragment.selectedItems.get(selectedIndex);
+                    DemandEntity entity = fragment.demandList.get(selectedIndex);
                     ArrayList<ProtocolEntity> list = (ArrayList<ProtocolEntity>) entity.getProtocolList();
                     if (list != null && !list.isEmpty()) {
                         // Passes -1 where the other pickers pass the current index.
@@ -81,7 +81,7 @@ public final class InventoryUploadClickListener implements View.OnClickListener 
                 break;
             }
             case 0: {
-                ArrayList<DemandEntity> list = fragment.selectedItems;
+                ArrayList<DemandEntity> list = fragment.demandList;
                 if (list.size() > 0) {
                     // The current selectedIndex is passed as the dialog's current choice.
                     fragment.singleChooseDialog = SingleChooseDialog.newInstance(list, fragment.selectedIndex, false, false, false);

@@ -37,19 +37,19 @@ public final class InventoryUploadSubscriber extends HttpSubscriber {
         InventoryUploadFragment fragment = this.fragment;
         switch (type) {
             case 0:
-                // A null list leaves selectedItems unchanged. Otherwise the items are appended,
+                // A null list leaves demandList unchanged. Otherwise the items are appended,
                 // not swapped in.
                 List<DemandEntity> demands = (List) response;
                 if (demands != null) {
-                    fragment.selectedItems.addAll(demands);
+                    fragment.demandList.addAll(demands);
                 }
                 // The first item and its first protocol are preselected only when inventoryId is
                 // zero or negative.
                 if (fragment.inventoryId <= 0) {
-                    ArrayList<DemandEntity> selectedItems = fragment.selectedItems;
+                    ArrayList<DemandEntity> demandList = fragment.demandList;
                     // With nothing to choose, the index becomes -1 and the item text, protocol
                     // text and protocol tag are all cleared.
-                    if (selectedItems.isEmpty()) {
+                    if (demandList.isEmpty()) {
                         fragment.selectedIndex = -1;
                         fragment.binding.formTarget.setText("");
                         fragment.binding.formProtocol.setText("");
@@ -57,7 +57,7 @@ public final class InventoryUploadSubscriber extends HttpSubscriber {
                         return;
                     }
                     fragment.selectedIndex = 0;
-                    DemandEntity demandEntity = selectedItems.get(0);
+                    DemandEntity demandEntity = demandList.get(0);
                     List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                     fragment.binding.formTarget.setText(demandEntity.getItem());
                     // An item without protocols keeps whatever protocol text and tag were shown
@@ -78,7 +78,7 @@ public final class InventoryUploadSubscriber extends HttpSubscriber {
                 return;
             case 2:
                 CustomerTypeDTO customerType = (CustomerTypeDTO) response;
-                fragment.photoList.addAll(customerType.getCustomerTypeList());
+                fragment.customerTypeList.addAll(customerType.getCustomerTypeList());
                 return;
             case 3:
                 UploadVideoEntity videoEntity = (UploadVideoEntity) response;
@@ -86,7 +86,7 @@ public final class InventoryUploadSubscriber extends HttpSubscriber {
                 // to requestCustomerDetail.
                 fragment.binding.voiceComponent.setTag(videoEntity.getFile_path());
                 InventoryUploadFragment.updateSubmitButton(fragment);
-                InventoryUploadFragment.requestCustomerDetail(fragment, videoEntity.getFile_url());
+                InventoryUploadFragment.recognizeVoice(fragment, videoEntity.getFile_url());
                 return;
         }
         // Every type other than 0 to 3 expects a String response here.

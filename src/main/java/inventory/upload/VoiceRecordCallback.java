@@ -44,7 +44,7 @@ public final class VoiceRecordCallback implements FragmentProvider, RecordListen
         InventoryUploadFragment fragment = this.fragment;
         // The recorded data goes to the customer search first. Scrolling is then restored and the
         // submit button refreshed.
-        InventoryUploadFragment.requestCustomerSearch(fragment, data);
+        InventoryUploadFragment.uploadVoice(fragment, data);
         fragment.binding.scrollView.setNestedScrollingEnabled(true);
         InventoryUploadFragment.updateSubmitButton(fragment);
     }

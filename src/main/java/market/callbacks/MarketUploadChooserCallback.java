@@ -61,7 +61,7 @@ public final class MarketUploadChooserCallback implements PositionCallback, Time
                 // The index is stored so the chooser reopens on it. The demand's first protocol is
                 // preselected, and its id goes into the tag that submission reads.
                 marketUploadFragment.selectedIndex = i3;
-                DemandEntity item = (DemandEntity) marketUploadFragment.pictureList.get(i3);
+                DemandEntity item = (DemandEntity) marketUploadFragment.demandList.get(i3);
                 marketUploadFragment.binding.formTarget.setText(item.getDemand());
                 List<ProtocolEntity> protocolList = item.getProtocolList();
                 if (protocolList == null || protocolList.isEmpty()) {
@@ -76,8 +76,8 @@ public final class MarketUploadChooserCallback implements PositionCallback, Time
                 marketUploadFragment = this.fragment;
                 // The chosen index goes into mode, and the customer type id is stored as a String
                 // tag. The customer chooser (click type 4) refuses to open until this tag is set.
-                marketUploadFragment.mode = i3;
-                CustomerTypeBean customerTypeBean = (CustomerTypeBean) marketUploadFragment.attachmentList.get(i3);
+                marketUploadFragment.selectedCustomerTypeIndex = i3;
+                CustomerTypeBean customerTypeBean = (CustomerTypeBean) marketUploadFragment.customerTypeList.get(i3);
                 if (customerTypeBean != null) {
                     marketUploadFragment.binding.formCustomerType.setText(customerTypeBean.getType());
                     marketUploadFragment.binding.formCustomerType.setTag(String.valueOf(customerTypeBean.getId()));
@@ -87,8 +87,8 @@ public final class MarketUploadChooserCallback implements PositionCallback, Time
                 marketUploadFragment = this.fragment;
                 // The flow type index is kept in state so the chooser reopens on it. The id is
                 // stored as a String tag.
-                marketUploadFragment.state = i3;
-                FlowTypeBean flowTypeBean = (FlowTypeBean) marketUploadFragment.tempList.get(i3);
+                marketUploadFragment.selectedFlowTypeIndex = i3;
+                FlowTypeBean flowTypeBean = (FlowTypeBean) marketUploadFragment.flowTypeList.get(i3);
                 if (flowTypeBean != null) {
                     marketUploadFragment.binding.formType.setText(flowTypeBean.getName());
                     marketUploadFragment.binding.formType.setTag(String.valueOf(flowTypeBean.getId()));
@@ -109,7 +109,7 @@ public final class MarketUploadChooserCallback implements PositionCallback, Time
         marketUploadFragment.createTime = j10;
         marketUploadFragment.binding.formDate.setText(DateUtils2.formatDate(marketUploadFragment.createTime));
         // a new date invalidates the loaded demands and the chosen protocol
-        marketUploadFragment.pictureList.clear();
+        marketUploadFragment.demandList.clear();
         marketUploadFragment.binding.formTarget.setText("");
         marketUploadFragment.selectedIndex = -1;
         marketUploadFragment.binding.formProtocol.setText("");

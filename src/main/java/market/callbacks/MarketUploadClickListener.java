@@ -31,7 +31,7 @@ public final class MarketUploadClickListener implements View.OnClickListener {
             case 0:
                 // A chooser opens only when its list has items. The stored index is passed in so
                 // the dialog preselects it, and -1 means nothing is selected.
-                ArrayList dataBeans = this.fragment.pictureList;
+                ArrayList dataBeans = this.fragment.demandList;
                 if (dataBeans.size() > 0) {
                     MarketUploadFragment marketUploadFragment = this.fragment;
                     marketUploadFragment.singleChooseDialog = SingleChooseDialog.newInstance(dataBeans, marketUploadFragment.selectedIndex, false, false, false);
@@ -45,7 +45,7 @@ public final class MarketUploadClickListener implements View.OnClickListener {
                 // Without them the click does nothing, not even a toast.
                 int i7 = this.fragment.selectedIndex;
                 if (i7 >= 0) {
-                    ArrayList<ProtocolEntity> protocolList = (ArrayList) ((DemandEntity) this.fragment.pictureList.get(i7)).getProtocolList();
+                    ArrayList<ProtocolEntity> protocolList = (ArrayList) ((DemandEntity) this.fragment.demandList.get(i7)).getProtocolList();
                     if (protocolList != null && !protocolList.isEmpty()) {
                         SingleChooseDialog.newInstance(protocolList, -1, false, false, false).showWithListener(this.fragment.getChildFragmentManager(), new MultiTypeListener(8, this.fragment, protocolList));
                     }
@@ -60,10 +60,10 @@ public final class MarketUploadClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                ArrayList dataBeans2 = this.fragment.attachmentList;
+                ArrayList dataBeans2 = this.fragment.customerTypeList;
                 if (dataBeans2.size() > 0) {
                     MarketUploadFragment marketUploadFragment2 = this.fragment;
-                    marketUploadFragment2.singleChooseDialog = SingleChooseDialog.newInstance(dataBeans2, marketUploadFragment2.mode, false, false, false);
+                    marketUploadFragment2.singleChooseDialog = SingleChooseDialog.newInstance(dataBeans2, marketUploadFragment2.selectedCustomerTypeIndex, false, false, false);
                     this.fragment.singleChooseDialog.showWithListener(this.fragment.getChildFragmentManager(), new MarketUploadChooserCallback(this.fragment, 3));
                 } else {
                     ToastUtils.showDelayedMessage("暂无客户类型数据");
@@ -85,10 +85,10 @@ public final class MarketUploadClickListener implements View.OnClickListener {
             default:
                 // The flow type chooser returns through MarketUploadChooserCallback with type 4,
                 // which falls into its default branch.
-                ArrayList dataBeans3 = this.fragment.tempList;
+                ArrayList dataBeans3 = this.fragment.flowTypeList;
                 if (dataBeans3.size() > 0) {
                     MarketUploadFragment marketUploadFragment4 = this.fragment;
-                    marketUploadFragment4.singleChooseDialog = SingleChooseDialog.newInstance(dataBeans3, marketUploadFragment4.state, false, false, false);
+                    marketUploadFragment4.singleChooseDialog = SingleChooseDialog.newInstance(dataBeans3, marketUploadFragment4.selectedFlowTypeIndex, false, false, false);
                     this.fragment.singleChooseDialog.showWithListener(this.fragment.getChildFragmentManager(), new MarketUploadChooserCallback(this.fragment, 4));
                 } else {
                     ToastUtils.showDelayedMessage("暂无客户类型数据");

@@ -56,13 +56,13 @@ public final class MarketUploadSubscriber extends HttpSubscriber {
                 // Demands are appended, not replaced. onTimeSelected clears the list before it
                 // requests a new one, so entries are not duplicated.
                 if (list != null) {
-                    this.fragment.pictureList.addAll(list);
+                    this.fragment.demandList.addAll(list);
                 }
                 // only preselect the first demand when no existing record is edited
                 if (this.fragment.marketId <= 0) {
                     // With no demands, the selection, the texts and the protocol tag are all
                     // cleared, so a stale protocol id cannot be submitted.
-                    if (this.fragment.pictureList.isEmpty()) {
+                    if (this.fragment.demandList.isEmpty()) {
                         this.fragment.selectedIndex = -1;
                         this.fragment.binding.formTarget.setText("");
                         this.fragment.binding.formProtocol.setText("");
@@ -72,7 +72,7 @@ public final class MarketUploadSubscriber extends HttpSubscriber {
                         // The first demand is selected, and its first protocol's name and id are
                         // shown and tagged.
                         this.fragment.selectedIndex = 0;
-                        DemandEntity item = (DemandEntity) this.fragment.pictureList.get(0);
+                        DemandEntity item = (DemandEntity) this.fragment.demandList.get(0);
                         List<ProtocolEntity> protocolList = item.getProtocolList();
                         this.fragment.binding.formTarget.setText(item.getItem());
                         if (protocolList != null && !protocolList.isEmpty()) {
@@ -93,7 +93,7 @@ public final class MarketUploadSubscriber extends HttpSubscriber {
                 break;
             case 2:
                 // Customer types are appended, so each successful call adds the whole list again.
-                this.fragment.attachmentList.addAll(((CustomerTypeDTO) obj).getCustomerTypeList());
+                this.fragment.customerTypeList.addAll(((CustomerTypeDTO) obj).getCustomerTypeList());
                 break;
             case 3:
                 UploadVideoEntity uploadVideoEntity = (UploadVideoEntity) obj;

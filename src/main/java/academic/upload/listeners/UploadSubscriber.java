@@ -93,7 +93,7 @@ public final class UploadSubscriber extends HttpSubscriber {
                 fragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_path());
                 AcademicUploadFragment.updateSubmitState(fragment);
                 // 设置视频地址
-                AcademicUploadFragment.requestDetail(fragment,uploadVideoEntity.getFile_url());
+                AcademicUploadFragment.recognizeVoice(fragment,uploadVideoEntity.getFile_url());
                 return;
             default:
                 String result = (String) o;

@@ -40,7 +40,7 @@ public final class VoiceRecorderCallback implements RecordListener, ConfirmCallb
     public final void finishRecode(String audioPath) {
         // Encoding starts before scrolling is restored. The encoded path arrives later through
         // UploadSubscriber's default branch.
-        AcademicUploadFragment.requestOptions(fragment,audioPath);
+        AcademicUploadFragment.uploadVoice(fragment,audioPath);
         fragment.binding.scrollView.setNestedScrollingEnabled(true);
         AcademicUploadFragment.updateSubmitState(fragment);
     }

@@ -294,13 +294,13 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
             case 7: {
                 DailyWorkDetailBean data = (DailyWorkDetailBean) object;
                 if (data != null) {
-                    // The work type options are appended to selectedDemandList with addAll, not
+                    // The work type options are appended to workTypeList with addAll, not
                     // replaced. A second success on the same fragment therefore accumulates
                     // entries. The first option becomes the default work type.
                     List<DailyWorkTypeBean> demandList = data.getWorkTypeConfig();
                     if (demandList != null && !demandList.isEmpty()) {
                         DailyWorkUploadFragment fragment1 = (DailyWorkUploadFragment) fragment;
-                        fragment1.selectedDemandList.addAll(demandList);
+                        fragment1.workTypeList.addAll(demandList);
                         DailyWorkTypeBean bean = demandList.get(0);
                         fragment1.binding.formType.setText(bean.getType());
                         fragment1.binding.formType.setTag(String.valueOf(bean.getId()));
@@ -358,9 +358,9 @@ public final class WorkspaceHttpCallback extends HttpSubscriber {
                     List<CustomerTypeBean> configs = bean.getWorkTypeConfig();
                     if (configs != null && !configs.isEmpty()) {
                         TerminalDisPlayUploadFragment fragment1 = (TerminalDisPlayUploadFragment) fragment;
-                        // The customer type options go into uploadUrls, and the first one is
+                        // The customer type options go into customerTypeList, and the first one is
                         // preselected as the default.
-                        fragment1.uploadUrls.addAll(configs);
+                        fragment1.customerTypeList.addAll(configs);
                         CustomerTypeBean b = configs.get(0);
                         fragment1.binding.formCustomerType.setText(b.getType());
                         fragment1.binding.formCustomerType.setTag(String.valueOf(b.getId()));

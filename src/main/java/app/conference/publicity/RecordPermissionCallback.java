@@ -52,7 +52,7 @@ public final class RecordPermissionCallback implements MediaPickerCallback, Reco
     @Override
     public void finishRecode(String audio) {
         // 服务录音编辑
-        ConferencePublicityUploadFragment.requestDetail(fragment, audio);
+        ConferencePublicityUploadFragment.uploadVoice(fragment, audio);
         fragment.binding.scrollView.setNestedScrollingEnabled(true);
         // 设置提交按钮状态
         ConferencePublicityUploadFragment.updateSubmitEnabled(fragment);

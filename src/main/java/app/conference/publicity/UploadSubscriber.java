@@ -79,7 +79,7 @@ public final class UploadSubscriber extends HttpSubscriber<Object> {
                 // 设置提交按钮状态
                 ConferencePublicityUploadFragment.updateSubmitEnabled(fragment);
                 // 解析语音
-                ConferencePublicityUploadFragment.requestContact(fragment, entity.getFile_url());
+                ConferencePublicityUploadFragment.recognizeVoice(fragment, entity.getFile_url());
                 break;
 
             case 2:

@@ -68,10 +68,10 @@ public final class ContractDetailSubscriber extends HttpSubscriber {
                 viewModel.contractDetail = detailBean;
                 viewModel.roundingIndex = detailBean.getBid();
                 // 操作权限
-                final MutableLiveData renewalLiveData = viewModel.renewalLiveData;
+                final MutableLiveData operationsLiveData = viewModel.operationsLiveData;
                 // Cleared first because a locked contract posts no action list, and the previous
                 // load's actions would otherwise stay.
-                renewalLiveData.postValue(null);
+                operationsLiveData.postValue(null);
                 // 被锁定禁止操作
                 if (!detailBean.isLocked()) {
                     final ArrayList actions = new ArrayList<>();
@@ -127,14 +127,14 @@ public final class ContractDetailSubscriber extends HttpSubscriber {
                     }
                     // Posted even when empty, so statuses without buttons still replace the
                     // cleared null with a list.
-                    renewalLiveData.postValue(actions);
+                    operationsLiveData.postValue(actions);
                 }
                 // Only signed, expired and ended contracts post their contract document URL.
                 switch (detailBean.getStatus()) {
                     case SIGN:
                     case OUT_DATE:
                     case END:
-                        viewModel.refreshLiveData.postValue(detailBean.getAxqContractUrl());
+                        viewModel.contractFileLiveData.postValue(detailBean.getAxqContractUrl());
                         break;
                 }
                 // 服务费
@@ -228,7 +228,7 @@ public final class ContractDetailSubscriber extends HttpSubscriber {
                     case 5:
                         // Type 5 posts the service standard PDF URL even when settlement info is
                         // null.
-                        viewModel.pageLiveData.postValue(detailBean.getServiceStandardConfigPdfUrl());
+                        viewModel.serviceStandardFileLiveData.postValue(detailBean.getServiceStandardConfigPdfUrl());
                         final ServiceSettlementInfoBean beanEnterprise = detailBean.getServiceSettlementInfo();
                         if (beanEnterprise != null) {
                             descriptionList.add(new ContractDetailDescribeBean("服务费结算：", "服务费结算将根据甲方的【企业服务标准】以及乙方通过平台业务留痕的信息系统自动计算服务费用账单，双方分别对账单进行核对确认后结算"));
@@ -239,7 +239,7 @@ public final class ContractDetailSubscriber extends HttpSubscriber {
                 // thread runs, so a later post in a branch overrides an earlier one.
                 switch (detailBean.getStatus()) {
                     case SIGN:
-                        final MutableLiveData<String> submitLiveData = viewModel.submitLiveData;
+                        final MutableLiveData<String> statusLabelLiveData = viewModel.statusLabelLiveData;
                         // Any PASS termination status gives 已终止; otherwise any APPLY gives 协商终止,
                         // and with neither, no label is posted.
                         if (detailBean.getDemandApplyTerminationStatus() != ContractExtensionStatus.PASS
@@ -248,16 +248,16 @@ public final class ContractDetailSubscriber extends HttpSubscriber {
                             if (detailBean.getDemandApplyTerminationStatus() == ContractExtensionStatus.APPLY
                                     || detailBean.getPlatformServerTermStatus() == ContractExtensionStatus.APPLY
                                     || detailBean.getServerApplyTerminationStatus() == ContractExtensionStatus.APPLY)
-                                submitLiveData.postValue("协商终止");
+                                statusLabelLiveData.postValue("协商终止");
                             break;
                         }
-                        submitLiveData.postValue("已终止");
+                        statusLabelLiveData.postValue("已终止");
                         break;
                     case OUT_DATE:
-                        viewModel.submitLiveData.postValue("协议过期");
+                        viewModel.statusLabelLiveData.postValue("协议过期");
                         break;
                     case END:
-                        final MutableLiveData<String> submitLiveData2 = viewModel.submitLiveData;
+                        final MutableLiveData<String> submitLiveData2 = viewModel.statusLabelLiveData;
                         // Default label for ended contracts; the checks below may replace it.
                         submitLiveData2.postValue("协商终止");
                         // When both sides have a non-NORMAL termination status, this branch runs
@@ -288,17 +288,17 @@ public final class ContractDetailSubscriber extends HttpSubscriber {
                         break;
                     case UN_SIGN:
                     case REJECT:
-                        viewModel.submitLiveData.postValue("协议待签");
+                        viewModel.statusLabelLiveData.postValue("协议待签");
                         break;
                     case WAIT_SIGN:
-                        viewModel.submitLiveData.postValue("协商条款");
+                        viewModel.statusLabelLiveData.postValue("协商条款");
                         break;
                 }
                 // Posted only after the status switch because the END branch may still append
                 // renewal notes to this list.
-                viewModel.successLiveData.postValue(descriptionList);
+                viewModel.descriptionLiveData.postValue(descriptionList);
                 // Marks are posted only when statusMark is positive and the array is non-empty;
-                // otherwise messageLiveData keeps its previous value.
+                // otherwise statusMarkLiveData keeps its previous value.
                 if (detailBean.getStatusMark() > 0) {
                     List<StatusMarkBean> statusMarkArray = detailBean.getStatusMarkArrayNew();
                     final ArrayList<ContractDetailDescribeBean> markList = new ArrayList<>();
@@ -306,15 +306,15 @@ public final class ContractDetailSubscriber extends HttpSubscriber {
                         for (StatusMarkBean statusMark : statusMarkArray) {
                             markList.add(new ContractDetailDescribeBean(statusMark.getName() + "：", statusMark.getValue()));
                         }
-                        viewModel.messageLiveData.postValue(markList);
+                        viewModel.statusMarkLiveData.postValue(markList);
                     }
                 }
                 break;
             case 0:
-                // Type 0 sends the PDF path through refreshLiveData, the same channel that carries
+                // Type 0 sends the PDF path through contractFileLiveData, the same channel that carries
                 // the contract URL.
                 final PDFEntity entity = (PDFEntity) data;
-                viewModel.refreshLiveData.postValue(entity.getPdfPath());
+                viewModel.contractFileLiveData.postValue(entity.getPdfPath());
                 break;
         }
     }

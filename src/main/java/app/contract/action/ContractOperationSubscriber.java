@@ -16,7 +16,7 @@ import app.util.ToastUtils;
 public final class ContractOperationSubscriber extends HttpSubscriber {
 
     /**
-     * Posts the outcome of one contract operation, success or failure, to errorLiveData, tagged
+     * Posts the outcome of one contract operation, success or failure, to actionResultLiveData, tagged
      * with the action.
      */
     public final ContractViewModel viewModel;
@@ -38,32 +38,32 @@ public final class ContractOperationSubscriber extends HttpSubscriber {
     public final void onFail(int code, String msg) {
         switch (type) {
             default:
-                viewModel.errorLiveData.postValue(new ActionResult(action, false, msg));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, false, msg));
                 break;
             case 0:
-                viewModel.errorLiveData.postValue(new ActionResult(action, false, msg));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, false, msg));
                 break;
             case 1:
-                viewModel.errorLiveData.postValue(new ActionResult(action, false, msg));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, false, msg));
                 break;
             case 2:
-                viewModel.errorLiveData.postValue(new ActionResult(action, false, msg));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, false, msg));
                 break;
             case 3:
-                viewModel.errorLiveData.postValue(new ActionResult(action, false, msg));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, false, msg));
                 break;
             case 4:
-                viewModel.errorLiveData.postValue(new ActionResult(action, false, msg));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, false, msg));
                 ToastUtils.showDelayedMessage(msg);
                 break;
             case 5:
-                viewModel.errorLiveData.postValue(new ActionResult(action, false, msg));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, false, msg));
                 break;
             case 6:
-                viewModel.errorLiveData.postValue(new ActionResult(action, false, msg));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, false, msg));
                 break;
             case 7:
-                viewModel.errorLiveData.postValue(new ActionResult(action, false, msg));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, false, msg));
                 break;
         }
     }
@@ -76,48 +76,48 @@ public final class ContractOperationSubscriber extends HttpSubscriber {
     public final void onSuccess(Object data) {
         switch (type) {
             default:
-                viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 // 刷新数据
                 viewModel.loadContract();
                 EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 0:
-                viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
                 EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 1:
-                viewModel.errorLiveData.postValue(new ActionResult(action, true, "操作成功"));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, true, "操作成功"));
                 viewModel.loadContract();
                 EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 2:
-                viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
                 EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 3:
-                viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
                 EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 4:
-                viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
                 EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 5:
-                viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
                 EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 6:
-                viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
                 EventBus.getDefault().post(new ContractChangedEvent());
                 break;
             case 7:
-                viewModel.errorLiveData.postValue(new ActionResult(action, true, "提交成功"));
+                viewModel.actionResultLiveData.postValue(new ActionResult(action, true, "提交成功"));
                 viewModel.loadContract();
                 EventBus.getDefault().post(new ContractChangedEvent());
                 break;

@@ -34,12 +34,12 @@ public final class CongressOrgSubmitSubscriber extends HttpSubscriber {
                 List<DemandEntity> demandEntities = (List<DemandEntity>) data;
                 if (demandEntities != null) {
                     // A null response adds nothing; new items are appended.
-                    this.fragment.imageList.addAll(demandEntities);
+                    this.fragment.demandList.addAll(demandEntities);
                 }
                 // Only a new meeting, with an id of 0 or less, gets defaults. An edited meeting
                 // keeps the values loaded from its detail.
                 if (this.fragment.meetingId <= 0) {
-                    ArrayList<DemandEntity> demandList = this.fragment.imageList;
+                    ArrayList<DemandEntity> demandList = this.fragment.demandList;
                     if (demandList.isEmpty()) {
                         this.fragment.selectedType = -1;
                         this.fragment.binding.formCooperation.setText("");

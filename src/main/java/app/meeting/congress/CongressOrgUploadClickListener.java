@@ -34,7 +34,7 @@ public final class CongressOrgUploadClickListener implements View.OnClickListene
                 break;
             case 1:
                 //选择标的
-                ArrayList<DemandEntity> demandList = this.fragment.imageList;
+                ArrayList<DemandEntity> demandList = this.fragment.demandList;
                 if (demandList.size() > 0) {
                     SingleChooseDialog.newInstance(demandList, this.fragment.selectedType, false, false, false)
                             .showWithListener(this.fragment.getChildFragmentManager(), new CongressOrgUploadPickerCallback(this.fragment, 0));
@@ -47,7 +47,7 @@ public final class CongressOrgUploadClickListener implements View.OnClickListene
                 int index = this.fragment.selectedType;
                 // -1 means no demand is chosen yet, so there is no protocol list to offer.
                 if (index >= 0) {
-                    DemandEntity entity = this.fragment.imageList.get(index);
+                    DemandEntity entity = this.fragment.demandList.get(index);
                     ArrayList<ProtocolEntity> protocolList = (ArrayList<ProtocolEntity>) entity.getProtocolList();
                     // With no protocols the tap does nothing and shows no message.
                     if (protocolList != null && !protocolList.isEmpty()) {

@@ -34,7 +34,7 @@ public final class CongressOrgUploadPickerCallback implements OnIndexSelectedLis
             case 0:
                 //选择会议标的
                 this.fragment.selectedType = i;
-                DemandEntity entity = this.fragment.imageList.get(i);
+                DemandEntity entity = this.fragment.demandList.get(i);
                 this.fragment.binding.formCooperation.setText(entity.getDemand());
                 List<ProtocolEntity> binded = entity.getProtocolList();
                 //默认选择第一条中标协议
@@ -95,7 +95,7 @@ public final class CongressOrgUploadPickerCallback implements OnIndexSelectedLis
                 this.fragment.baseTime = millis;
                 this.fragment.binding.formData.setText(DateUtils2.formatDate(millis));
                 // Old demands are cleared first because the target request appends to this list.
-                this.fragment.imageList.clear();
+                this.fragment.demandList.clear();
                 this.fragment.binding.formCooperation.setText("");
                 this.fragment.binding.formCooperation.setTag("");
                 // -1 marks no demand chosen; the protocol picker checks for it.

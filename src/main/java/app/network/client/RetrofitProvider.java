@@ -31,7 +31,7 @@ public final class RetrofitProvider {
             synchronized (RetrofitProvider.class) {
                 if (retrofit == null) {
                     try {
-                        TrustAllManager trustAllManager = new TrustAllManager();
+                        PlatformServerTrustManager trustAllManager = new PlatformServerTrustManager();
                         SSLContext instance = SSLContext.getInstance("TLS");
                         // SSLContext.getInstance and init are the only calls here that throw
                         // GeneralSecurityException, and it is rethrown unchecked.

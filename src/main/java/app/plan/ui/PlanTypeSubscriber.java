@@ -31,8 +31,8 @@ public final class PlanTypeSubscriber extends HttpSubscriber {
             // The type list is replaced as a whole, and a null list keeps the old one. A new plan
             // defaults to the first type, while an edit keeps the type filled from the server.
             if (list != null) {
-                this.fragment.selectedItems.clear();
-                this.fragment.selectedItems.addAll(list);
+                this.fragment.planTypeList.clear();
+                this.fragment.planTypeList.addAll(list);
                 if (this.fragment.planId <= 0 && !list.isEmpty()) {
                     this.fragment.binding.formType.setText(list.get(0).getItem());
                     this.fragment.binding.formType.setTag(Integer.valueOf(list.get(0).getId()));

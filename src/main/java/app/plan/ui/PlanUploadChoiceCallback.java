@@ -47,7 +47,7 @@ public final class PlanUploadChoiceCallback implements OnIndexSelectedListener, 
                 planUploadFragment = this.fragment;
                 planUploadFragment.selectedTypeIndex = i;
                 // The label shows the type name while the tag keeps its id as an Integer.
-                PlanTypeDTO.PlanTypeBean planTypeBean = (PlanTypeDTO.PlanTypeBean) planUploadFragment.selectedItems.get(i);
+                PlanTypeDTO.PlanTypeBean planTypeBean = (PlanTypeDTO.PlanTypeBean) planUploadFragment.planTypeList.get(i);
                 if (planTypeBean != null) {
                     planUploadFragment.binding.formType.setText(planTypeBean.getItem());
                     planUploadFragment.binding.formType.setTag(Integer.valueOf(planTypeBean.getId()));

@@ -65,7 +65,7 @@ public final class PlanUploadClickListener implements View.OnClickListener {
             case 4:
                 // The type picker opens with the current type checked. With no types loaded, the
                 // tap does nothing.
-                ArrayList list2 = planUploadFragment.selectedItems;
+                ArrayList list2 = planUploadFragment.planTypeList;
                 if (list2.size() > 0) {
                     planUploadFragment.typeChooseDialog = SingleChooseDialog.newInstance(list2, planUploadFragment.selectedTypeIndex, false, false, false);
                     planUploadFragment.typeChooseDialog.showWithListener(planUploadFragment.getChildFragmentManager(), new PlanUploadChoiceCallback(planUploadFragment, 0));

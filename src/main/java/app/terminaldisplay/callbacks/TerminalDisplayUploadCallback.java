@@ -38,7 +38,7 @@ public final class TerminalDisplayUploadCallback implements FragmentProvider, Re
 
     @Override
     public void finishRecode(String filePath) {
-        TerminalDisPlayUploadFragment.loadLinkedData(fragment, filePath);
+        TerminalDisPlayUploadFragment.uploadVoice(fragment, filePath);
         // Scrolling is restored only after loadCustomer has handled the file. Submit state is then
         // recomputed because the recording can change it.
         fragment.binding.scrollView.setNestedScrollingEnabled(true);

@@ -31,7 +31,7 @@ public final class TerminalDisplayUploadClickListener implements View.OnClickLis
         TerminalDisPlayUploadFragment terminalDisPlayUploadFragment = this.fragment;
         switch (mode) {
             case 0:
-                ArrayList<DemandEntity> list = terminalDisPlayUploadFragment.uploadPaths;
+                ArrayList<DemandEntity> list = terminalDisPlayUploadFragment.demandList;
                 if (list.size() > 0) {
                     terminalDisPlayUploadFragment.chooseDialog = SingleChooseDialog.newInstance(list, terminalDisPlayUploadFragment.selectedIndex, false, false, false);
                     // Listener mode 3 falls into the demand branch (the default case) of
@@ -46,7 +46,7 @@ public final class TerminalDisplayUploadClickListener implements View.OnClickLis
                 // does not open.
                 int index = terminalDisPlayUploadFragment.selectedIndex;
                 if (index >= 0) {
-                    ArrayList<ProtocolEntity> list2 = (ArrayList) ((DemandEntity) terminalDisPlayUploadFragment.uploadPaths.get(index)).getProtocolList();
+                    ArrayList<ProtocolEntity> list2 = (ArrayList) ((DemandEntity) terminalDisPlayUploadFragment.demandList.get(index)).getProtocolList();
                     if (list2 == null || list2.isEmpty()) {
                         return;
                     }
@@ -69,11 +69,11 @@ public final class TerminalDisplayUploadClickListener implements View.OnClickLis
                     return;
                 }
             case 3:
-                ArrayList<CustomerTypeBean> list3 = terminalDisPlayUploadFragment.uploadUrls;
+                ArrayList<CustomerTypeBean> list3 = terminalDisPlayUploadFragment.customerTypeList;
                 if (list3.size() > 0) {
                     // Preselects the customer type that the picker stored in the fragment's mode
                     // field.
-                    terminalDisPlayUploadFragment.chooseDialog = SingleChooseDialog.newInstance(list3, terminalDisPlayUploadFragment.mode, false, false, false);
+                    terminalDisPlayUploadFragment.chooseDialog = SingleChooseDialog.newInstance(list3, terminalDisPlayUploadFragment.selectedCustomerTypeIndex, false, false, false);
                     terminalDisPlayUploadFragment.chooseDialog.showWithListener(terminalDisPlayUploadFragment.getChildFragmentManager(), new TerminalDisplayUploadListener(terminalDisPlayUploadFragment, 2));
                     return;
                 }

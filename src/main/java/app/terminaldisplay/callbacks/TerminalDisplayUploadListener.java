@@ -38,7 +38,7 @@ public final class TerminalDisplayUploadListener implements PositionCallback, Ti
         // periods from mixing.
         terminalDisPlayUploadFragment.startTime = time;
         terminalDisPlayUploadFragment.binding.formTime.setText(DateUtils2.formatDate(time));
-        List<DemandEntity> list = terminalDisPlayUploadFragment.uploadPaths;
+        List<DemandEntity> list = terminalDisPlayUploadFragment.demandList;
         list.clear();
         terminalDisPlayUploadFragment.binding.formTarget.setText("");
         // -1 means no demand is chosen, and the protocol picker does nothing until a new one is
@@ -76,10 +76,10 @@ public final class TerminalDisplayUploadListener implements PositionCallback, Ti
                 }
             case 1:
             // Mode 1, mode 3 and any unknown mode all land here. The index is a position in
-            // uploadPaths and must be in range.
+            // demandList and must be in range.
             default:
                 terminalDisPlayUploadFragment.selectedIndex = index;
-                DemandEntity demandEntity = (DemandEntity) terminalDisPlayUploadFragment.uploadPaths.get(index);
+                DemandEntity demandEntity = (DemandEntity) terminalDisPlayUploadFragment.demandList.get(index);
                 terminalDisPlayUploadFragment.binding.formTarget.setText(demandEntity.getDemand());
                 List<ProtocolEntity> list = demandEntity.getProtocolList();
                 if (list == null || list.isEmpty()) {
@@ -93,10 +93,9 @@ public final class TerminalDisplayUploadListener implements PositionCallback, Ti
                 terminalDisPlayUploadFragment.binding.formProtocol.setText(list.get(0).getName());
                 return;
             case 2:
-                // The fragment's mode field stores the chosen customer-type index, which is later
-                // used to preselect the same row.
-                terminalDisPlayUploadFragment.mode = index;
-                CustomerTypeBean customerTypeBean = (CustomerTypeBean) terminalDisPlayUploadFragment.uploadUrls.get(index);
+                // The chosen customer-type index is later used to preselect the same row.
+                terminalDisPlayUploadFragment.selectedCustomerTypeIndex = index;
+                CustomerTypeBean customerTypeBean = (CustomerTypeBean) terminalDisPlayUploadFragment.customerTypeList.get(index);
                 if (customerTypeBean != null) {
                     terminalDisPlayUploadFragment.binding.formCustomerType.setText(customerTypeBean.getType());
                     // The id is stored as a String because the customer button casts this tag to

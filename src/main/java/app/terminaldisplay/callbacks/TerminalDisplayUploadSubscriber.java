@@ -61,14 +61,14 @@ public final class TerminalDisplayUploadSubscriber extends HttpSubscriber {
             case 0:
                 List<DemandEntity> list = (List) obj;
                 if (list != null) {
-                    // Results are appended, so uploadPaths must be cleared first, as the time
+                    // Results are appended, so demandList must be cleared first, as the time
                     // picker does.
-                    terminalDisPlayUploadFragment.uploadPaths.addAll(list);
+                    terminalDisPlayUploadFragment.demandList.addAll(list);
                 }
                 // Only a new record (displayId <= 0) gets the first demand and protocol
                 // preselected. An existing record keeps its fields.
                 if (terminalDisPlayUploadFragment.displayId <= 0) {
-                    List<DemandEntity> list2 = terminalDisPlayUploadFragment.uploadPaths;
+                    List<DemandEntity> list2 = terminalDisPlayUploadFragment.demandList;
                     if (!list2.isEmpty()) {
                         terminalDisPlayUploadFragment.selectedIndex = 0;
                         DemandEntity demandEntity = list2.get(0);
@@ -101,7 +101,7 @@ public final class TerminalDisplayUploadSubscriber extends HttpSubscriber {
             case 2:
                 CustomerTypeDTO customerTypeDTO = (CustomerTypeDTO) obj;
                 // Types are appended and feed the customer-type picker.
-                terminalDisPlayUploadFragment.uploadUrls.addAll(customerTypeDTO.getCustomerTypeList());
+                terminalDisPlayUploadFragment.customerTypeList.addAll(customerTypeDTO.getCustomerTypeList());
                 return;
             case 3:
                 UploadVideoEntity uploadVideoEntity = (UploadVideoEntity) obj;
@@ -109,7 +109,7 @@ public final class TerminalDisplayUploadSubscriber extends HttpSubscriber {
                 // showVideo displays.
                 terminalDisPlayUploadFragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_path());
                 TerminalDisPlayUploadFragment.updateSubmitState(terminalDisPlayUploadFragment);
-                TerminalDisPlayUploadFragment.loadCustomer(terminalDisPlayUploadFragment, uploadVideoEntity.getFile_url());
+                TerminalDisPlayUploadFragment.recognizeVoice(terminalDisPlayUploadFragment, uploadVideoEntity.getFile_url());
                 return;
             default:
                 // Remaining modes return plain text, which replaces the voice input text.

@@ -66,17 +66,17 @@ public final class TsClickDispatcher implements View.OnClickListener {
     /**
      * Selects the action in onClick: 0 to 14 each have a branch.
      */
-    public final int _classId;
+    public final int kind;
     /**
      * Owner of the click (adapter, component or listener). Its runtime type must match what the
      * selected branch casts it to, or onClick throws ClassCastException.
      */
-    public final Object _targetId;
+    public final Object target;
     /**
      * Second argument for the branch: usually the row's item, but a view, Context or AttributeSet
-     * in cases 11, 13 and 14. It is cast the same way as _targetId.
+     * in cases 11, 13 and 14. It is cast the same way as target.
      */
-    public final Object entityBeanId;
+    public final Object payload;
 
 
     /**
@@ -85,9 +85,9 @@ public final class TsClickDispatcher implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        int _id = _classId;
-        Object targetId = this._targetId;
-        Object spreadId = entityBeanId;
+        int _id = kind;
+        Object targetId = this.target;
+        Object spreadId = payload;
         if (_id != 0) {
             if (_id != 1) {
                 if (_id != 2) {
@@ -336,8 +336,8 @@ public final class TsClickDispatcher implements View.OnClickListener {
      * clicked.
      */
     public TsClickDispatcher(int classId, Object targetId, Object spreadId) {
-        _classId = classId;
-        _targetId = targetId;
-        entityBeanId = spreadId;
+        kind = classId;
+        target = targetId;
+        payload = spreadId;
     }
 }

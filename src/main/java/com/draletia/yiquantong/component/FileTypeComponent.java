@@ -276,7 +276,7 @@ public class FileTypeComponent extends ConstraintLayout {
         BusinessApiService service = RequestHelper.service;
         // Fetches an STS token and then uploads the local files. UploadSubscriber receives the
         // full essFiles list together with action.
-        com.alibaba.fastjson.asm.Helpers.onMainThread(AppConfig.fetchStsToken(context)
+        com.alibaba.fastjson.asm.Helpers.onMainThread(AppConfig.createOssClient(context)
                         .map(new FileListUploadFunction(finalFileList, 1)))
                 .subscribe(new UploadSubscriber(this,
                         getContext(), essFiles, action, 0));

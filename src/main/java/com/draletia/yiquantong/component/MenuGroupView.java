@@ -23,7 +23,7 @@ public class MenuGroupView extends ConstraintLayout {
 
     public static final int defaultFlag = 0;
 
-    public a_2 layoutState;
+    public a_2 menuClickHandler;
 
     public MenuGroupView(@NonNull Context context) {
         this(context, null);

@@ -18,7 +18,7 @@ import java.util.List;
 import app.visit.ClickDispatcher;
 
 import app.attachment.ServiceChangeAdapter;
-import app.attachment.ImageCacheHolder;
+import app.attachment.SectionClickCallback;
 
 /**
  * 服务项一个整体变更项
@@ -34,7 +34,7 @@ public class ServiceItemChangeView extends ConstraintLayout {
     public final ServiceChangeAdapter adapter;
     public final TextView moreView;
 
-    public ImageCacheHolder callback;
+    public SectionClickCallback callback;
 
     public final ConstraintLayout sectionNameLayout;
 
@@ -96,11 +96,11 @@ public class ServiceItemChangeView extends ConstraintLayout {
         sectionNameLayout.setEnabled(false);
     }
 
-    public ImageCacheHolder getCallback() {
+    public SectionClickCallback getCallback() {
         return callback;
     }
 
-    public void setCallback(ImageCacheHolder callback) {
+    public void setCallback(SectionClickCallback callback) {
         this.callback = callback;
     }
 

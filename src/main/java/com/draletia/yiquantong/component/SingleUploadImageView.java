@@ -29,7 +29,7 @@ public class SingleUploadImageView extends CardView {
     public final ImageView ivFront;
     public final ProgressBar progress;
     public final ImageView ivError;
-    public String uploadId;
+    public String localPath;
     public RecordCallback callback;
 
     public String imgUrl = null;
@@ -129,16 +129,16 @@ public class SingleUploadImageView extends CardView {
     }
 
     /**
-     * uploadId is the path the picker reports as available, while realPath is what gets uploaded.
+     * localPath is the path the picker reports as available, while realPath is what gets uploaded.
      * The flags are set before the request starts, so the view reads as uploading until the
      * subscriber updates it.
      */
     public final void uploadMedia(LocalMedia media) {
-        uploadId = PictureSelectorHelper.getAvailablePath(media);
+        localPath = PictureSelectorHelper.getAvailablePath(media);
         String realPath = media.getRealPath();
         uploadFailed = false;
         uploading = true;
-        RequestHelper.uploadImage(getContext(), uploadId, realPath)
+        RequestHelper.uploadImage(getContext(), localPath, realPath)
             .compose(new a_2(this, 1)).subscribe(new VisitCallbackSubscriber(this, getContext(), 5));
     }
 

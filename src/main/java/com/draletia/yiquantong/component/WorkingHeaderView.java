@@ -24,13 +24,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.attachment.ExpandAdapter;
-import app.attachment.HeaderHolder;
+import app.attachment.ShrinkMenuAdapter;
 import app.attachment.WorkingHeaderHost;
 import app.visit.ClickDispatcher;
 
 public class WorkingHeaderView extends LinearLayoutCompat {
 
-    public HeaderHolder menuAdapter;
+    public ShrinkMenuAdapter menuAdapter;
     public ExpandAdapter expandAdapter;
     public boolean expanded = false;
     public WorkingHeaderHost callback;
@@ -105,7 +105,7 @@ public class WorkingHeaderView extends LinearLayoutCompat {
             // its recycler views.
             binding = new ViewWorkingHeaderBinding(layout, layoutEdit, recyclerExpand, recyclerList);
 
-            menuAdapter = new HeaderHolder(this, getContext());
+            menuAdapter = new ShrinkMenuAdapter(this, getContext());
             menuAdapter.setAnimationsLocked(true);
             binding.recyclerList.setAdapter(menuAdapter);
             binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x10)));

@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import adapter.AtySettlementCallback;
-import app.attachment.ImageCacheHolder;
+import app.attachment.SectionClickCallback;
 import app.callback2.OnIndexSelectedListener;
 import app.finance.ServiceSettlementCallback;
 import app.financial.adapter.SettlementHeaderCallback;
@@ -16,7 +16,7 @@ import app.financial.adapter.SettlementHeaderCallback;
  * One instance serves many single-method interfaces. The kind passed to the constructor picks the
  * branch each method takes; b_3 is the screen or view it works on and c the value it carries.
  */
-public final class d implements OnLoadMoreListener, OnIndexSelectedListener, ImageCacheHolder,
+public final class d implements OnLoadMoreListener, OnIndexSelectedListener, SectionClickCallback,
         AtySettlementCallback, SettlementHeaderCallback, ServiceSettlementCallback {
     public final int a;
     public final Object b_3;

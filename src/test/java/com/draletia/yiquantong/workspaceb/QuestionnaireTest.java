@@ -105,7 +105,7 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
         assertTrue(tapText(find(QuestionnaireHistoryFragment.class).getView(), "查看详情"));
         await(() -> find(QuestionnaireDetailFragment.class) != null && shows(find(QuestionnaireDetailFragment.class).getView(), "120盒"));
         QuestionnaireDetailFragment detail = find(QuestionnaireDetailFragment.class);
-        assertEquals(2, detail.records.size());
+        assertEquals(2, detail.pictureList.size());
         assertTrue(shows(detail.getView(), "文三路90号"));
     }
 }

@@ -63,7 +63,7 @@ public class ServiceFormsTest extends WorkspaceBTestBase {
     @Test
     public void flowCollectionIsListedAndShownAfterSending() throws Exception {
         FlowUploadFragment form = openFromWorkbench("流向收集", FlowUploadFragment.class);
-        await(() -> form.binding.btnComplete.isEnabled() && !form.voiceList.isEmpty());
+        await(() -> form.binding.btnComplete.isEnabled() && !form.flowTypeList.isEmpty());
         assertEquals(DateUtils2.formatDate(System.currentTimeMillis()), form.binding.formDate.getText());
         assertEquals("示例服务合同", form.binding.formProtocol.getText());
         new FlowUploadCallback(form, 1).onIndexSelected(0);

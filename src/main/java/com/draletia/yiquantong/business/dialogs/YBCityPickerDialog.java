@@ -23,7 +23,7 @@ import com.draletia.yiquantong.databinding.DialogYbCityPickerBinding;
 
 import io.reactivex.Observable;
 
-import callbacks.DiskCache;
+import callbacks.CityPickListener;
 import app.callback2.FragmentHttpSubscriber;
 import app.callback2.YBCityPickerAdapter;
 import app.callback2.YBCityTabClickListener;
@@ -55,7 +55,7 @@ public class YBCityPickerDialog extends BaseBottomDialogFragment {
     public YBCityEntity.CityBean city;
     public String provinceName;
     public static final int DEFAULT_FLAG = 0;
-    public DiskCache listener;
+    public CityPickListener listener;
 
     public YBCityEntity.CityBean province;
 

@@ -350,7 +350,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                         e.printStackTrace();
                     }
                 }
-                AuthorizationStatementFragment.uploadVideo((AuthorizationStatementFragment)this.target, thumbFile);
+                AuthorizationStatementFragment.uploadThumbnail((AuthorizationStatementFragment)this.target, thumbFile);
                 break;
             }
             case 2: {

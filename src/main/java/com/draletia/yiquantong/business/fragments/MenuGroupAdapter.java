@@ -48,7 +48,7 @@ public final class MenuGroupAdapter extends BaseAdapter<FrameworkMenuEntity> {
         if (itemView instanceof MenuGroupView better) {
             // One dispatcher is made per bind and shared by every menu in the group.
             a_2 state = new a_2(this, 12);
-            better.layoutState = state;
+            better.menuClickHandler = state;
             ViewMenuGroupBinding viewBinding = better.binding;
             viewBinding.tvGroupName.setText(entity.getTitle());
 

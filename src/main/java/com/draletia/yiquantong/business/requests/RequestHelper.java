@@ -40,7 +40,7 @@ public final class RequestHelper {
     /* 图片上传*/
     public static io.reactivex.Observable uploadImage(final Context context, final String uploadFilePath, final String fileName) {
         String buildStoragePath = buildStoragePath(uploadFilePath);
-        return AppConfig.fetchStsToken(context)
+        return AppConfig.createOssClient(context)
                 .map(new SingleImageUploadFunction(buildStoragePath, uploadFilePath, 0))
                 .flatMap(new SingleImageUploadFunction(fileName, buildStoragePath, 1));
     }
@@ -55,7 +55,7 @@ public final class RequestHelper {
 
     public static io.reactivex.Observable uploadMediaList(List<LocalMedia> list, Context context) {
         String storagePath = buildStoragePath(null);
-        return AppConfig.fetchStsToken(context)
+        return AppConfig.createOssClient(context)
                 .map(new ImageListUploadFunction(list, storagePath, 0))
                 .flatMap(new FileListUploadFunction(list, 0));
     }

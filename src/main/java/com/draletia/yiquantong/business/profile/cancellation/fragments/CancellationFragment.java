@@ -34,7 +34,7 @@ import app.callback2.AlertDialogBuilder;
 import app.callback2.ViewClickDispatcher;
 import logout.CancelSubmitSubscriber;
 import logout.CancellationClickListener;
-import app.cancellation.LogoutBillHolder;
+import app.cancellation.LogoutBillAdapter;
 import logout.LogoutLayoutManager;
 import logout.LogoutSubscriber;
 import app.cancellation.LogoutTypeAdapter;
@@ -60,7 +60,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
     public boolean billFinish;
     public int selectedLogoutTypeId;
     public FragmentCancellationBinding binding;
-    public LogoutBillHolder billAdapter;
+    public LogoutBillAdapter billAdapter;
     public LogoutTypeAdapter logoutTypeAdapter;
 
     @Override
@@ -175,7 +175,7 @@ public class CancellationFragment extends MultiUploadImageCompatFragment {
         super.onLazyInitView(savedInstanceState);
         // Both adapters must exist before bindData runs, because bindData writes into them. It is
         // reached from subscribers started later in this method.
-        billAdapter = new LogoutBillHolder(this, _mActivity);
+        billAdapter = new LogoutBillAdapter(this, _mActivity);
         binding.recyclerList.setLayoutManager(new LogoutLayoutManager(_mActivity, RecyclerView.HORIZONTAL));
         billAdapter.setAnimationsLocked(true);
         binding.recyclerList.setAdapter(billAdapter);

@@ -10,7 +10,7 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import app.callback2.FragmentHttpSubscriber;
 
-import app.cancellation.LogoutResultHolder;
+import app.cancellation.LogoutRecordAdapter;
 
 import io.reactivex.Observable;
 
@@ -27,7 +27,7 @@ public class CancellationRecordFragment extends RefreshLoadFragment<UserLogoutBe
 
     @Override
     public final BaseAdapter getAdapter() {
-        return new LogoutResultHolder(this, _mActivity);
+        return new LogoutRecordAdapter(this, _mActivity);
     }
 
     @Override

@@ -88,16 +88,16 @@ public class AuthorizationStatementFragment extends ToolBarCompatFragment {
     }
 
     /**
-     * <p> 上传视频到服务器
+     * <p> 上传视频封面到服务器
      *
-     * @param file 原始视频文件
+     * @param file 视频封面图片
      */
-    public static void uploadVideo(AuthorizationStatementFragment fragment, File file) {
+    public static void uploadThumbnail(AuthorizationStatementFragment fragment, File file) {
         String absolutePath = file.getAbsolutePath();
         Helpers.onMainThread(RequestHelper.uploadImage(fragment._mActivity, absolutePath, file.getAbsolutePath())).compose(fragment.bindToLifecycle()).subscribe(new AuthorizationUploadSubscriber(fragment, fragment._mActivity, 1));
     }
 
-    public static void deleteVideo(AuthorizationStatementFragment fragment, String file) {
+    public static void uploadVideo(AuthorizationStatementFragment fragment, String file) {
         Helpers.withLoading(fragment._mActivity, RequestHelper.uploadFile(file)).compose(fragment.bindToLifecycle()).subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, file, 3));
     }
 

@@ -10,14 +10,14 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import app.callback2.TimestampCallback;
 import app.util.DateUtils2;
-import callbacks.DiskCache;
+import callbacks.CityPickListener;
 
 /**
  * Pickers of the company certification form, by kind: 0 the licence photo taken with
  * CameraActivity (it becomes the licence upload), 1 the registration date, 2 the licence validity,
  * 4 the ID validity, 3 the province and city (read back by the picker's click handler from step).
  */
-public final class CompanyLicenseOcrCallback implements ActivityResultCallback<ActivityResult>, TimestampCallback, DiskCache {
+public final class CompanyLicenseOcrCallback implements ActivityResultCallback<ActivityResult>, TimestampCallback, CityPickListener {
     public final CompanyAuthFragmentStep1 step;
     public final int kind;
 

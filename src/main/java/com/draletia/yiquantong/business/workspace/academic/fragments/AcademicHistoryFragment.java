@@ -111,7 +111,7 @@ public class AcademicHistoryFragment extends RefreshLoadFragment<AcademicBean> {
         }
     }
 
-    public static void loadPage(AcademicHistoryFragment fragment, int userId, int page) {
+    public static void deleteRecord(AcademicHistoryFragment fragment, int userId, int page) {
         com.alibaba.fastjson.asm.Helpers.onMainThread(AcademicApiHolder.academicApi.deleteAcademic(userId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, page, 0));

@@ -249,14 +249,14 @@ public class AcademicUploadFragment extends MultiUploadImageCompatFragment {
         }
     }
 
-    public static void requestOptions(AcademicUploadFragment fragment, String value) {
+    public static void uploadVoice(AcademicUploadFragment fragment, String value) {
         // Built with Helpers.onMainThread instead of Helpers.withLoading, so no activity is passed here. The result returns as
         // code 4.
         Helpers.onMainThread(RequestHelper.uploadFile(value)).compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
-    public static void requestDetail(AcademicUploadFragment fragment, String value) {
+    public static void recognizeVoice(AcademicUploadFragment fragment, String value) {
         // Same pattern as requestOptions, with the result returned as code 5.
         Helpers.onMainThread(RequestHelper.recognizeVoice(value)).compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 5));

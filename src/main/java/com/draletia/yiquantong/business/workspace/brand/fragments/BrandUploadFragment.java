@@ -359,7 +359,7 @@ public class BrandUploadFragment extends MultiUploadImageCompatFragment {
 
     }
 
-    public static void loadByName(BrandUploadFragment fragment, String name) {
+    public static void recognizeVoice(BrandUploadFragment fragment, String name) {
         Helpers.onMainThread(RequestHelper.recognizeVoice(name)).compose(fragment.bindToLifecycle())
                 .subscribe(new BrandUploadSubscriber(fragment, fragment._mActivity, 3));
 

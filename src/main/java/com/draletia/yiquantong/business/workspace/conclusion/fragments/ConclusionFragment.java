@@ -279,13 +279,13 @@ public class ConclusionFragment extends ToolBarCompatFragment {
         }
     }
 
-    public static void loadFormData(ConclusionFragment fragment, String time) {
+    public static void recognizeVoice(ConclusionFragment fragment, String time) {
         Helpers.onMainThread(RequestHelper.recognizeVoice(time))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ConclusionHttpSubscriber(fragment, fragment._mActivity, 1));
     }
 
-    public static void loadTargetDetail(ConclusionFragment fragment, String fileId) {
+    public static void uploadVoice(ConclusionFragment fragment, String fileId) {
         Helpers.onMainThread(RequestHelper.uploadFile(fileId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new ConclusionHttpSubscriber(fragment, fragment._mActivity, 0));

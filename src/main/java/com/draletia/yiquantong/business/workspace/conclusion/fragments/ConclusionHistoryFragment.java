@@ -108,7 +108,7 @@ public class ConclusionHistoryFragment extends RefreshLoadFragment<ConclusionBea
         }
     }
 
-    public static void loadHistory(ConclusionHistoryFragment fragment, int recordId, final int position) {
+    public static void deleteRecord(ConclusionHistoryFragment fragment, int recordId, final int position) {
         final String pid = String.valueOf(recordId);
         // The row position travels with the request to the callback, alongside the record id sent
         // as a string.

@@ -132,7 +132,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
      * Deletes the record with the given id. page is only forwarded to WorkspaceHttpCallback, and
      * no page is requested here.
      */
-    public static void requestPage(ConferencePublicityHistoryFragment fragment, int id, int page) {
+    public static void deleteRecord(ConferencePublicityHistoryFragment fragment, int id, int page) {
         Helpers.onMainThread(ConferenceApiProvider.api.delete(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, page, 5));

@@ -382,14 +382,14 @@ public class ConferencePublicityUploadFragment extends MultiUploadImageCompatFra
         return items.isEmpty() ? null : new Gson().toJson(items);
     }
 
-    public static void requestDetail(ConferencePublicityUploadFragment fragment, String url) {
+    public static void uploadVoice(ConferencePublicityUploadFragment fragment, String url) {
         Observable observable = RequestHelper.uploadFile(url);
         Helpers.onMainThread(observable)
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new UploadSubscriber(fragment, fragment._mActivity, 1));
     }
 
-    public static void requestContact(ConferencePublicityUploadFragment fragment, String kwd) {
+    public static void recognizeVoice(ConferencePublicityUploadFragment fragment, String kwd) {
         Observable observable = RequestHelper.recognizeVoice(kwd);
         Helpers.onMainThread(observable)
                 .compose(fragment.bindToLifecycle())

@@ -373,15 +373,15 @@ public class ContractDetailFragment extends ToolBarCompatFragment {
         binding.recyclerList.setAdapter(secondaryAdapter);
         // Tied to the view lifecycle, so observers stop at onDestroyView and are added again for
         // each new view.
-        viewModel.renewalLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 0));
-        viewModel.messageLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 1));
-        viewModel.successLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 2));
-        viewModel.submitLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 3));
-        viewModel.errorLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 4));
+        viewModel.operationsLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 0));
+        viewModel.statusMarkLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 1));
+        viewModel.descriptionLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 2));
+        viewModel.statusLabelLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 3));
+        viewModel.actionResultLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 4));
         viewModel.detailLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 5));
         binding.loadingContent.setCallback(new ChoiceCallback(this, 7));
-        viewModel.refreshLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 6));
-        viewModel.pageLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 7));
+        viewModel.contractFileLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 6));
+        viewModel.serviceStandardFileLiveData.observe(getViewLifecycleOwner(), new ContractDetailObserver(this, 7));
         binding.tvBidName.setOnClickListener(new ContractDetailClickListener(this, 2));
         binding.tvFileName.setOnClickListener(new ContractDetailClickListener(this, 0));
         binding.tvPricingFileName.setOnClickListener(new ContractDetailClickListener(this, 1));

@@ -80,11 +80,11 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
     public int selectedIndex = -1;
     public int id;
     public String title;
-    public int type;
+    public int selectedWorkTypeIndex;
     public static final int DEFAULT_TYPE = 0;
 
     public final ArrayList<DemandEntity> demandList = new ArrayList<>();
-    public final ArrayList<DailyWorkTypeBean> selectedDemandList = new ArrayList<>();
+    public final ArrayList<DailyWorkTypeBean> workTypeList = new ArrayList<>();
 
     /**
      * 有缓存的日常服务配置时直接弹出日期选择框，否则先请求配置
@@ -136,7 +136,7 @@ public class DailyWorkUploadFragment extends MultiUploadImageCompatFragment {
         }
     }
 
-    public static void queryFile(DailyWorkUploadFragment fragment, String path) {
+    public static void recognizeVoice(DailyWorkUploadFragment fragment, String path) {
         Helpers.onMainThread(RequestHelper.recognizeVoice(path))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new DailyWorkUploadSubscriber(fragment, fragment._mActivity, 1));

@@ -83,10 +83,10 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
     public int displayId;
 
     public String title;
-    public int mode;
+    public int selectedCustomerTypeIndex;
 
-    public final ArrayList uploadPaths = new ArrayList<>();
-    public final ArrayList uploadUrls = new ArrayList<>();
+    public final ArrayList demandList = new ArrayList<>();
+    public final ArrayList customerTypeList = new ArrayList<>();
     /**
      * Starts at -1, which is outside any valid list index.
      */
@@ -411,13 +411,13 @@ public class TerminalDisPlayUploadFragment extends MultiUploadImageCompatFragmen
         binding.btnComplete.setEnabled(!TextUtils.isEmpty(binding.formTime.getText()) && !TextUtils.isEmpty(binding.formTarget.getText()) && !TextUtils.isEmpty(binding.formProtocol.getText()));
     }
 
-    public static void loadCustomer(TerminalDisPlayUploadFragment fragment, String title) {
+    public static void recognizeVoice(TerminalDisPlayUploadFragment fragment, String title) {
         Observable apiRequest = RequestHelper.recognizeVoice(title);
 
         Helpers.onMainThread(apiRequest).compose(fragment.bindToLifecycle()).subscribe(new TerminalDisplayUploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
-    public static void loadLinkedData(TerminalDisPlayUploadFragment fragment, String protocolId) {
+    public static void uploadVoice(TerminalDisPlayUploadFragment fragment, String protocolId) {
 
         Observable apiRequest2 = RequestHelper.uploadFile(protocolId);
 

@@ -69,7 +69,7 @@ public class TerminalDisplayHistoryFragment extends RefreshLoadFragment<Terminal
                 .subscribe(new TerminalDisplayHistorySubscriber(this, _mActivity));
     }
 
-    public static void fetchHistory(TerminalDisplayHistoryFragment fragment, int page, int pageSize) {
+    public static void deleteRecord(TerminalDisplayHistoryFragment fragment, int page, int pageSize) {
         Helpers.onMainThread(TerminalDisplayApiHolder.api.delete(page))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, pageSize, 9));

@@ -74,14 +74,14 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
 
     public String title;
 
-    public final ArrayList attachmentList = new ArrayList<>();
-    public final ArrayList fileList       = new ArrayList<>();
-    public final ArrayList voiceList      = new ArrayList<>();
+    public final ArrayList demandList = new ArrayList<>();
+    public final ArrayList customerTypeList       = new ArrayList<>();
+    public final ArrayList flowTypeList      = new ArrayList<>();
 
     public FragmentFlowUploadBinding binding;
 
-    public int requestCode = DEFAULT_REQUEST_CODE;
-    public int pageMode;
+    public int selectedCustomerTypeIndex = DEFAULT_REQUEST_CODE;
+    public int selectedFlowTypeIndex;
     public int selectedIndex = -1;
     /**
      * Captured once, when the fragment is constructed. requestTargetData always sends this
@@ -377,11 +377,11 @@ public class FlowUploadFragment extends ToolBarCompatFragment {
         }
     }
 
-    public static void loadFlowDetail(FlowUploadFragment fragment, String mobile) {
+    public static void uploadVoice(FlowUploadFragment fragment, String mobile) {
         Helpers.onMainThread(RequestHelper.uploadFile(mobile)).compose(fragment.bindToLifecycle()).subscribe(new FlowUploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
-    public static void loadTargetDetail(FlowUploadFragment fragment, String mobile) {
+    public static void recognizeVoice(FlowUploadFragment fragment, String mobile) {
         Helpers.onMainThread(RequestHelper.recognizeVoice(mobile)).compose(fragment.bindToLifecycle()).subscribe(new FlowUploadSubscriber(fragment, fragment._mActivity, 5));
     }
 }

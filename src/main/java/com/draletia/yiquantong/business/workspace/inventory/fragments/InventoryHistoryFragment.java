@@ -115,7 +115,7 @@ public class InventoryHistoryFragment extends RefreshLoadFragment<TerminalDispla
     /**
      * Sends a delete request for _id. size is passed through to the callback unchanged.
      */
-    public static void loadHistory(InventoryHistoryFragment historyFragment, int _id, int size) {
+    public static void deleteRecord(InventoryHistoryFragment historyFragment, int _id, int size) {
         com.alibaba.fastjson.asm.Helpers.onMainThread(InventoryApiProvider.api.deleteInventoryService(_id))
                 .compose(historyFragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(historyFragment, historyFragment._mActivity, size, 12));

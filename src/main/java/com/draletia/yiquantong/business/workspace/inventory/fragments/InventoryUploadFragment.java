@@ -75,12 +75,12 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
 
     public long createTime = System.currentTimeMillis();
 
-    public final ArrayList<DemandEntity> selectedItems = new ArrayList<>();
+    public final ArrayList<DemandEntity> demandList = new ArrayList<>();
 
-    public final ArrayList<CustomerTypeBean> photoList = new ArrayList<>();
+    public final ArrayList<CustomerTypeBean> customerTypeList = new ArrayList<>();
 
     public int selectedIndex = -1;
-    public int mode;
+    public int selectedCustomerTypeIndex;
 
     @Override
     public final int getLayoutRes() {
@@ -288,14 +288,14 @@ public class InventoryUploadFragment extends ToolBarCompatFragment {
     }
 
     /** 请求客户详情 */
-    public static void requestCustomerDetail(InventoryUploadFragment fragment, String name) {
+    public static void recognizeVoice(InventoryUploadFragment fragment, String name) {
         // The customer name is sent as the lookup key.
         Helpers.onMainThread(RequestHelper.recognizeVoice(name))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new InventoryUploadSubscriber(fragment, fragment._mActivity, 4));
     }
 
-    public static void requestCustomerSearch(InventoryUploadFragment fragment, String path) {
+    public static void uploadVoice(InventoryUploadFragment fragment, String path) {
         Helpers.onMainThread(RequestHelper.uploadFile(path))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new InventoryUploadSubscriber(fragment, fragment._mActivity, 3));

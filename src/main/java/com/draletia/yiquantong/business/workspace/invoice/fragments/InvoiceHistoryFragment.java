@@ -42,9 +42,9 @@ public class InvoiceHistoryFragment extends RefreshLoadFragment<InvoiceBean> {
     }
 
     /**
-     * Refetches one record by id. position goes to the callback so only that row is updated.
+     * Deletes one record by id. position goes to the callback so only that row is updated.
      */
-    public static void requestById(InvoiceHistoryFragment fragment, int id, int position) {
+    public static void deleteRecord(InvoiceHistoryFragment fragment, int id, int position) {
         Helpers.onMainThread(BillServiceHolder.billService.deleteBill(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 14));

@@ -357,11 +357,11 @@ public class ServiceRecordFragment extends MultiUploadImageCompatFragment {
         super.onDestroy();
     }
 
-    public static void loadByString(ServiceRecordFragment fragment, String uri) {
+    public static void uploadVoice(ServiceRecordFragment fragment, String uri) {
         Helpers.onMainThread(RequestHelper.uploadFile(uri)).compose(fragment.bindToLifecycle()).subscribe(new ServiceRecordSubscriber(fragment, fragment._mActivity, 1));
     }
 
-    public static void loadByParam(ServiceRecordFragment fragment, String name) {
+    public static void recognizeVoice(ServiceRecordFragment fragment, String name) {
         Helpers.onMainThread(RequestHelper.recognizeVoice(name)).compose(fragment.bindToLifecycle()).subscribe(new ServiceRecordSubscriber(fragment, fragment._mActivity, 2));
     }
 

@@ -72,7 +72,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
      * -1 means no item has been chosen yet.
      */
     public int selectedIndex = -1;
-    public String title, subTypeId, typeId;
+    public String title, latitude, longitude;
     /**
      * Starting at 0 lets the first location callback pass the one-second throttle in
      * onGetLocation.
@@ -108,7 +108,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
                 !TextUtils.isEmpty(fragment.binding.formProtocol.getText()) && !TextUtils.isEmpty(fragment.binding.locationView.getAddress()));
     }
 
-    public static void requestInfo(LUSFragment fragment, String code) {
+    public static void uploadVoice(LUSFragment fragment, String code) {
         // Result codes passed to LusResultSubscriber in this class: 0 submit, 1 info, 2 options, 3
         // detail, 4 target data.
         Helpers.onMainThread(RequestHelper.uploadFile(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 1));
@@ -127,7 +127,7 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
         }
     }
 
-    public static void requestOptions(LUSFragment fragment, String code) {
+    public static void recognizeVoice(LUSFragment fragment, String code) {
         Helpers.onMainThread(RequestHelper.recognizeVoice(code)).compose(fragment.bindToLifecycle()).subscribe(new LusResultSubscriber(fragment, fragment._mActivity, 2));
     }
 
@@ -360,16 +360,16 @@ public class LUSFragment extends MultiUploadImageCompatFragment implements Locat
         final Observable<CommonEntity<Object>> observable;
         if (this.recordId > DEFAULT_VALUE) {
             // Voice path and duration are both null when no recording is attached, so a duration
-            // is never sent without a path. A null typeId or subTypeId is sent as the text "null"
+            // is never sent without a path. A null longitude or latitude is sent as the text "null"
             // by String.valueOf.
             observable = HandlingApi.service.edit(this.recordId, target, forDate, description,
                     TextUtils.isEmpty(voicePath) ? null : voicePath, TextUtils.isEmpty(voicePath) ? null : String.valueOf(voiceTime),
-                    protocol, String.valueOf(typeId), String.valueOf(subTypeId), binding.locationView.getAddress(), workPlace);
+                    protocol, String.valueOf(longitude), String.valueOf(latitude), binding.locationView.getAddress(), workPlace);
         } else {
 
             observable = HandlingApi.service.add(target, forDate, description,
                     TextUtils.isEmpty(voicePath) ? null : voicePath, TextUtils.isEmpty(voicePath) ? null : String.valueOf(voiceTime),
-                    protocol, String.valueOf(typeId), String.valueOf(subTypeId), binding.locationView.getAddress(), workPlace);
+                    protocol, String.valueOf(longitude), String.valueOf(latitude), binding.locationView.getAddress(), workPlace);
         }
 
         // Request code 0 marks this as the submit result. The complete button is passed to

@@ -109,7 +109,7 @@ public class LUSHistoryFragment extends RefreshLoadFragment<LUSDetailBean> {
                 subscribe(new LusListSubscriber(this, _mActivity));
     }
 
-    public static void requestHistory(LUSHistoryFragment host, int page, int requestCode) {
+    public static void deleteRecord(LUSHistoryFragment host, int page, int requestCode) {
         // Deletes the record with this id; the caller's request code (the row) goes to the callback.
         Helpers.onMainThread(HandlingApi.service.delete(page)).
                 compose(host.bindToLifecycle()).

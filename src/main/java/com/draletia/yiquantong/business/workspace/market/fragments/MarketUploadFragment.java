@@ -77,8 +77,8 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 	 */
 	public long createTime = System.currentTimeMillis();
 
-	public int state;
-	public int mode;
+	public int selectedFlowTypeIndex;
+	public int selectedCustomerTypeIndex;
 
 	public SingleChooseDialog singleChooseDialog;
 	public CalendarChooseDialog calendarDialog;
@@ -86,9 +86,9 @@ public class MarketUploadFragment extends MultiUploadImageCompatFragment
 	public static final int DEFAULT_INDEX = 0;
 	public int selectedIndex = -1;
 
-	public final ArrayList pictureList = new ArrayList<>();
-	public final ArrayList attachmentList = new ArrayList<>();
-	public final ArrayList tempList = new ArrayList<>();
+	public final ArrayList demandList = new ArrayList<>();
+	public final ArrayList customerTypeList = new ArrayList<>();
+	public final ArrayList flowTypeList = new ArrayList<>();
 
 	public MarketUploadFragment()
 	{

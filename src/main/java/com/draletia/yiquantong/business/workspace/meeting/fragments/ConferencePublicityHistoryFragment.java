@@ -70,7 +70,7 @@ public class ConferencePublicityHistoryFragment extends RefreshLoadFragment<Meet
      * fragment, its activity and index. The subscription goes through the fragment's
      * bindToLifecycle.
      */
-    public static void loadHistory(ConferencePublicityHistoryFragment fragment, int page, int index) {
+    public static void deleteRecord(ConferencePublicityHistoryFragment fragment, int page, int index) {
         // Throws NullPointerException at once if fragment is null, before any request is built.
         fragment.getClass();
         Helpers.onMainThread(ConferenceApi.api.delete(page))

@@ -68,7 +68,7 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
     public int meetingId; // 大于 0 时修改已有会议
     public String title; // 标题
     public FragmentCongressOrgBinding binding;
-    public final ArrayList<DemandEntity> imageList = new ArrayList<>();
+    public final ArrayList<DemandEntity> demandList = new ArrayList<>();
 
     /**
      * baseTime is the day submit moves the start and end times onto. All three fields start at

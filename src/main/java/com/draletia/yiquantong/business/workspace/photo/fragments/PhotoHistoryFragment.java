@@ -43,7 +43,7 @@ public class PhotoHistoryFragment extends RefreshLoadFragment<PhotoTakingBean> {
     /**
      * Deletes the record with this id; the row position goes to the callback, which removes it.
      */
-    public static void loadHistory(PhotoHistoryFragment obj, int page, int defaultValue) {
+    public static void deleteRecord(PhotoHistoryFragment obj, int page, int defaultValue) {
         Helpers.onMainThread(PhotoApi.api.delete(page)).compose(obj.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(obj, obj._mActivity, defaultValue, 20));
     }

@@ -37,7 +37,7 @@ import app.dispatch.SwitchClickListener;
 import app.holder.TextHolder;
 import app.network.DownloadUtil;
 import app.network.FileOpener;
-import app.plan.ui.FileUploadCallback;
+import app.plan.ui.PlanDetailCallback;
 import app.plan.ui.PlanDetailViewSubscriber;
 import app.plan.ui.PlanUploadDetailAdapter;
 import app.program.api.ProgramApiClient;
@@ -228,7 +228,7 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
         builder.content = "您确定要删除数据吗？";
         builder.negative = "取消";
         builder.positive = "确认";
-        builder.callback = new FileUploadCallback(this);
+        builder.callback = new PlanDetailCallback(this);
 
         deleteDialog = builder.show(getChildFragmentManager());
     }
@@ -263,7 +263,7 @@ public class PlanUploadDetailFragment extends ToolBarCompatFragment {
                 if (fileF.exists()) {
                     FileOpener.openFile(fragment._mActivity, fileF);
                 } else {
-                    DownloadUtil.getInstance().download(fragment, url, SAVE_PATH, new FileUploadCallback(fragment));
+                    DownloadUtil.getInstance().download(fragment, url, SAVE_PATH, new PlanDetailCallback(fragment));
                 }
             }
         } catch (ActivityNotFoundException e) {

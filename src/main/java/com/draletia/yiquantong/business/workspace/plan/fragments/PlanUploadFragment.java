@@ -90,7 +90,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
     public int selectedTypeIndex = -1;
     //所有的需求计划
     public final ArrayList<DemandEntity> demandList = new ArrayList<>();
-    public final ArrayList<PlanTypeDTO.PlanTypeBean> selectedItems = new ArrayList<>();
+    public final ArrayList<PlanTypeDTO.PlanTypeBean> planTypeList = new ArrayList<>();
     //选中需求计划的索引下标
     public int selectedDemandIndex = -1;
     //服务报告id
@@ -258,7 +258,7 @@ public class PlanUploadFragment extends ToolBarCompatFragment {
         FragmentActivity activity = fragment._mActivity;
         BusinessApiService apiService = RequestHelper.service;
         //请求
-        Helpers.onMainThread(AppConfig.fetchStsToken(activity).map(new FileListUploadFunction(localFiles, 1))
+        Helpers.onMainThread(AppConfig.createOssClient(activity).map(new FileListUploadFunction(localFiles, 1))
                         .compose(fragment.bindToLifecycle()))
                 .subscribe(new FragmentResponseSubscriber(fragment, fragment._mActivity, list, 8));
     }

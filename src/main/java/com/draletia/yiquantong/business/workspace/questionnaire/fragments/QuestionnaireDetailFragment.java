@@ -47,15 +47,15 @@ public class QuestionnaireDetailFragment extends ToolBarCompatFragment {
 
     public String title;
     public int detailId;
-    public boolean loaded;
-    public boolean refreshing;
+    public boolean locationRequired;
+    public boolean uploadRequired;
     public QuestionnaireHeaderBinder adapter;
-    public ArrayList records;
+    public ArrayList pictureList;
     public final ArrayList items = new ArrayList<>();
     public FragmentQuestionnaireDetailBinding binding;
     public static final int DEFAULT_POSITION = 0;
     public int recordId;
-    public String surveyTypeId;
+    public String localAddress;
 
     @Override
     public final int getLayoutRes() {

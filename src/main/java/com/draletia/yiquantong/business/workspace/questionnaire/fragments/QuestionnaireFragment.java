@@ -61,16 +61,16 @@ import questionnaire.model.QuestionItem;
 public class QuestionnaireFragment extends ToolBarCompatFragment implements LocationCallback {
 
     public static final int DEFAULT_VALUE = 0;
-    public int questionnaireId;
-    public String surveyName;
-    public List dataList;
-    public String userId;
-    public String deptId;
+    public int customerId;
+    public String localAddress;
+    public List pictureList;
+    public String longitude;
+    public String latitude;
     public String surveyTypeId;
     public QuestionnaireHeaderBinder adapter;
     public FragmentQuestionnaireBinding binding;
     public final ArrayList demands = new ArrayList<>();
-    public final ArrayList selectedFiles = new ArrayList<>();
+    public final ArrayList questionList = new ArrayList<>();
     public final ArrayList qaList = new ArrayList<>();
     public boolean locationRequired;
     /**
@@ -79,7 +79,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
     public int selectedIndex = -1;
     public int recordId;
     public boolean submitted = false;
-    public boolean loaded;
+    public boolean uploadRequired;
     /**
      * startTime is both the default survey date and the timestamp used to look up visit plans.
      * lastLocateTime starts at the same moment, so fixes in the first second are also throttled.
@@ -110,12 +110,12 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
             setToolTitle(bundle.getString("title"));
             // Keys must match those written by newInstance; a missing int reads as 0, which counts
             // as a new record.
-            questionnaireId = bundle.getInt("id");
+            customerId = bundle.getInt("id");
             recordId = bundle.getInt("recordId");
             surveyTypeId = bundle.getString("surveyTypeId");
         }
         // Mode 1 makes the list editable, unlike the read-only detail screen.
-        adapter = new QuestionnaireHeaderBinder(this, selectedFiles, _mActivity, getChildFragmentManager(), 1);
+        adapter = new QuestionnaireHeaderBinder(this, questionList, _mActivity, getChildFragmentManager(), 1);
         binding.recyclerList.setAdapter(adapter);
         binding.recyclerList.setLayoutManager(new ConfigurableLinearLayoutManager(this, getContext(), 12));
         binding.recyclerList.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
@@ -305,30 +305,30 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
             if (fragment.recordId > 0) {
                 String recordId = String.valueOf(fragment.recordId);
                 String questions = new Gson().toJson(fragment.qaList);
-                String userId = fragment.userId;
-                String deptId = fragment.deptId;
+                String longitude = fragment.longitude;
+                String latitude = fragment.latitude;
                 String locationJson = fragment.header.getLocationView().getAddress();
                 String images = fragment.header.getImageView().getImageFullPathJsonList();
                 Observable<CommonEntity<Object>> observable = QuestionnaireServiceHolder.questionnaireService
-                        .editQuestionnaire(recordId, questions, userId, deptId, locationJson, images);
+                        .editQuestionnaire(recordId, questions, longitude, latitude, locationJson, images);
                 com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).compose(fragment.bindToLifecycle())
                         .subscribe(new DemandLoadSubscriber(fragment, fragment._mActivity, 0));
             } else {
                 // The visit plan id is looked up only when a plan was chosen; with the -1 default
                 // it stays null.
                 String dailyVisitPlanId = fragment.selectedIndex >= 0 ? String.valueOf(((DemandEntity) fragment.demands.get(fragment.selectedIndex)).getDemand_id()) : null;
-                String questionnaireId = String.valueOf(fragment.questionnaireId);
+                String customerId = String.valueOf(fragment.customerId);
                 String targetDate = fragment.binding.formData.getText();
                 // The plan's id is read from the view tag, not from its displayed text.
                 String target = (String) fragment.binding.formProtocol.getTag();
                 String questions = new Gson().toJson(fragment.qaList);
                 String surveyTypeId = fragment.surveyTypeId;
-                String userId = fragment.userId;
-                String deptId = fragment.deptId;
+                String longitude = fragment.longitude;
+                String latitude = fragment.latitude;
                 String locationJson = fragment.header.getLocationView().getAddress();
                 String images = fragment.header.getImageView().getImageFullPathJsonList();
                 Observable observable = QuestionnaireServiceHolder.questionnaireService
-                        .addQuestionnaire(questionnaireId, dailyVisitPlanId, targetDate, target, questions, surveyTypeId, userId, deptId, locationJson, images)
+                        .addQuestionnaire(customerId, dailyVisitPlanId, targetDate, target, questions, surveyTypeId, longitude, latitude, locationJson, images)
                         .compose(fragment.bindToLifecycle());
                 com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable)
                         .subscribe(new DemandLoadSubscriber(fragment, fragment._mActivity, 1));
@@ -353,7 +353,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
         if (TextUtils.isEmpty(dateText)) {
             return;
         }
-        String targetId = String.valueOf(questionnaireId);
+        String targetId = String.valueOf(customerId);
         // The cooperation tag becomes the target category and the plan tag the plan category, and
         // both are sent as their string form.
         String targetCategoryId = String.valueOf(targetTag);

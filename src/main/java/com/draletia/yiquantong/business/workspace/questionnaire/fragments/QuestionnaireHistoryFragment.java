@@ -100,7 +100,7 @@ public class QuestionnaireHistoryFragment extends RefreshLoadFragment<Questionna
     /**
      * type is passed straight through to WorkspaceHttpCallback along with the fetched record.
      */
-    public static void loadRecords(QuestionnaireHistoryFragment fragment, int recordId, int type) {
+    public static void deleteRecord(QuestionnaireHistoryFragment fragment, int recordId, int type) {
         String id = String.valueOf(recordId);
         com.alibaba.fastjson.asm.Helpers.onMainThread(QuestionnaireServiceHolder.questionnaireService.deleteQuestionnaire(id))
                 .compose(fragment.bindToLifecycle())

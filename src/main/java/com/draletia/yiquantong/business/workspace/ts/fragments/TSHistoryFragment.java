@@ -41,7 +41,7 @@ public class TSHistoryFragment extends RefreshLoadFragment<TSDetailBean> {
      * Static so other classes can request a page through historyPage. The request is tied to the
      * fragment lifecycle, and position is passed to the callback with code 23.
      */
-    public static void loadHistory(TSHistoryFragment fragment, int page, int position) {
+    public static void deleteRecord(TSHistoryFragment fragment, int page, int position) {
         Helpers.onMainThread(TechApi.service.delete(page))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 23));

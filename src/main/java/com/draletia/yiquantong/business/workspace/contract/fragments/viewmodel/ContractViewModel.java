@@ -56,14 +56,14 @@ public class ContractViewModel extends ViewModel {
     public ContractDetailBean contractDetail;
 
     public final MutableLiveData detailLiveData = new MutableLiveData<>();
-    public final MutableLiveData renewalLiveData = new MutableLiveData<>();
+    public final MutableLiveData operationsLiveData = new MutableLiveData<>();
 
-    public final MutableLiveData refreshLiveData = new MutableLiveData<>();
-    public final MutableLiveData pageLiveData = new MutableLiveData<>();
-    public final MutableLiveData errorLiveData = new MutableLiveData<>();
-    public final MutableLiveData submitLiveData = new MutableLiveData<>();
-    public final MutableLiveData successLiveData = new MutableLiveData<>();
-    public final MutableLiveData messageLiveData = new MutableLiveData<>();
+    public final MutableLiveData contractFileLiveData = new MutableLiveData<>();
+    public final MutableLiveData serviceStandardFileLiveData = new MutableLiveData<>();
+    public final MutableLiveData actionResultLiveData = new MutableLiveData<>();
+    public final MutableLiveData statusLabelLiveData = new MutableLiveData<>();
+    public final MutableLiveData descriptionLiveData = new MutableLiveData<>();
+    public final MutableLiveData statusMarkLiveData = new MutableLiveData<>();
 
     public int roundingIndex;
     /**

@@ -136,9 +136,9 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
         );
     }
 
-    public static void loadDetail(CustomerVisitDescribeFragmentV2 fragment, String path) {
+    public static void uploadVoice(CustomerVisitDescribeFragmentV2 fragment, String path) {
         // Uploads the file at the given path; subscriber code 0 separates this result from the
-        // submit (2) and the voice fetch (1).
+        // submit (2) and the recognized text (1).
         Helpers.onMainThread(RequestHelper.uploadFile(path)).compose(
             fragment.bindToLifecycle()
         ).subscribe(
@@ -161,8 +161,9 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
         }
     }
 
-    public static void loadVoice(CustomerVisitDescribeFragmentV2 fragment, String path) {
-        // Fetches the voice file by name; subscriber code 1 marks the result as the voice fetch.
+    public static void recognizeVoice(CustomerVisitDescribeFragmentV2 fragment, String path) {
+        // Recognizes the recording's speech as text; subscriber code 1 marks the result as that
+        // text.
         Helpers.onMainThread(RequestHelper.recognizeVoice(path)).compose(
             fragment.bindToLifecycle()
         ).subscribe(

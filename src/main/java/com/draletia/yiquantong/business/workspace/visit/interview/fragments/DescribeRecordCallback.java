@@ -31,7 +31,7 @@ public final class DescribeRecordCallback implements RecordListener, ConfirmCall
     @Override
     public void finishRecode(String audioPath) {
         // The detail is loaded before checkSubmit, so the submit check sees the new recording.
-        CustomerVisitDescribeFragmentV2.loadDetail(fragment, audioPath);
+        CustomerVisitDescribeFragmentV2.uploadVoice(fragment, audioPath);
         fragment.checkSubmit();
     }
 

@@ -52,7 +52,7 @@ public final class DescribeUploadSubscriber extends HttpSubscriber {
                 // that same tag as voice_url, and checkSubmit runs only after it is set.
                 customerVisitDescribeFragmentV2.binding.voiceComponent.setTag(uploadVideoEntity.getFile_url());
                 customerVisitDescribeFragmentV2.checkSubmit();
-                CustomerVisitDescribeFragmentV2.loadVoice(customerVisitDescribeFragmentV2, uploadVideoEntity.getFile_url());
+                CustomerVisitDescribeFragmentV2.recognizeVoice(customerVisitDescribeFragmentV2, uploadVideoEntity.getFile_url());
                 return;
             case 1:
                 customerVisitDescribeFragmentV2.binding.tfContent.setText((String) obj);

@@ -105,7 +105,7 @@ public final class VisitCallbackSubscriber extends HttpSubscriber
                     simpleUploadingIV.imgUrlThumbnail = entity.getImagePathThumbnail();
                     simpleUploadingIV.ivFront.setVisibility(View.GONE);
                     Context context = simpleUploadingIV.getContext();
-                    com.bumptech.glide.Glide.with(context).load(simpleUploadingIV.uploadId).apply(new RequestOptions().centerCrop()).into(simpleUploadingIV.ivDisplay);
+                    com.bumptech.glide.Glide.with(context).load(simpleUploadingIV.localPath).apply(new RequestOptions().centerCrop()).into(simpleUploadingIV.ivDisplay);
                     // The uploading flag is cleared last, after the image fields and the load
                     // request are set.
                     simpleUploadingIV.uploading = false;

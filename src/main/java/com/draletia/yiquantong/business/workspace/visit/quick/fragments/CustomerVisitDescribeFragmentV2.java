@@ -109,7 +109,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
         binding.btnSubmit.setEnabled((!TextUtils.isEmpty(binding.tfContent.getText()) || binding.voiceComponent.getTag() != null) && binding.tfContent.isMinLengthMet() && binding.tfContent.isValid());
     }
 
-    private void encodeVoice(String filePath) {
+    private void recognizeVoice(String filePath) {
         Helpers.onMainThread(RequestHelper.recognizeVoice(filePath)).compose(bindToLifecycle()).subscribe(new HttpSubscriber<String>(_mActivity) {
             @Override
             public void onSuccess(String describe) {
@@ -198,7 +198,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
 
     }
 
-    private void uploadMedia(String path) {
+    private void uploadVoice(String path) {
         //上传语音
         Helpers.onMainThread(RequestHelper.uploadFile(path)).
                 compose(bindToLifecycle()).subscribe(new HttpSubscriber<UploadVideoEntity>(_mActivity) {
@@ -210,7 +210,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
                 checkSubmit();
                 // The transcription replaces the whole text field, including anything typed before
                 // the recording.
-                encodeVoice(uploadVideoEntity.getFile_url());
+                recognizeVoice(uploadVideoEntity.getFile_url());
             }
 
             @Override
@@ -260,7 +260,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
 
             @Override
             public void finishRecode(String path) {
-                uploadMedia(path);
+                uploadVoice(path);
                 // The upload has not finished here, so the tag still holds the earlier URL or
                 // null. The upload callback calls checkSubmit again once the new URL is stored.
                 checkSubmit();

@@ -171,7 +171,7 @@ public class VisitDescribeFragment extends MultiUploadImageCompatFragment {
     /**
      * Subscriber mode 2 receives the result of the lookup by tag.
      */
-    public static void requestDescribe(VisitDescribeFragment fragment, String tag) {
+    public static void recognizeVoice(VisitDescribeFragment fragment, String tag) {
         com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.recognizeVoice(tag))
                 .compose(fragment.bindToLifecycle()).subscribe(new VisitDescribeSubscriber(fragment, fragment._mActivity, 2));
     }

@@ -89,7 +89,7 @@ public final class VisitDescribeSubscriber extends HttpSubscriber {
                 // then goes to requestDescribeById.
                 visitDescribeFragment.binding.voiceComponent.setTag(uploadVideoEntity.getFile_url());
                 VisitDescribeFragment.updateSubmitState(visitDescribeFragment);
-                VisitDescribeFragment.requestDescribe(visitDescribeFragment, uploadVideoEntity.getFile_url());
+                VisitDescribeFragment.recognizeVoice(visitDescribeFragment, uploadVideoEntity.getFile_url());
                 return;
             case 2:
                 // The returned text replaces whatever is already in the notes field.

@@ -15,7 +15,7 @@ public final class VoiceRecordCallback implements RecordListener, ConfirmCallbac
     @Override // app.attachment.RecordListener
     public final void finishRecode(String str) {
         VisitDescribeFragment visitDescribeFragment = this.fragment;
-        VisitDescribeFragment.requestDescribe(visitDescribeFragment, str);
+        VisitDescribeFragment.recognizeVoice(visitDescribeFragment, str);
         VisitDescribeFragment.updateSubmitState(visitDescribeFragment);
     }
 

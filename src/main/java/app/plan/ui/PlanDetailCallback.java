@@ -14,10 +14,10 @@ import app.util.ToastUtils;
  * and negative does nothing. As a download listener, it opens the downloaded file or toasts the
  * failure message. Progress is ignored.
  */
-public final class FileUploadCallback implements ConfirmCallback, DownloadListener2 {
+public final class PlanDetailCallback implements ConfirmCallback, DownloadListener2 {
     public final PlanUploadDetailFragment fragment;
 
-    public FileUploadCallback(PlanUploadDetailFragment planUploadDetailFragment) {
+    public PlanDetailCallback(PlanUploadDetailFragment planUploadDetailFragment) {
         this.fragment = planUploadDetailFragment;
     }
 

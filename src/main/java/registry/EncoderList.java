@@ -4,21 +4,21 @@ import java.util.ArrayList;
 
 import com.bumptech.glide.load.ResourceEncoder;
 
-public final class DecoderList {
+public final class EncoderList {
     public final ArrayList entries;
 
-    public DecoderList() {
+    public EncoderList() {
         this.entries = new ArrayList();
     }
 
     /**
      * The first entry in list order whose class accepts modelClass wins; null when none matches.
      */
-    public final synchronized ResourceEncoder findDecoder(Class modelClass) {
+    public final synchronized ResourceEncoder findEncoder(Class modelClass) {
         for (int i = 0; i < this.entries.size(); i++) {
-            DecoderEntry entry = (DecoderEntry) this.entries.get(i);
+            EncoderEntry entry = (EncoderEntry) this.entries.get(i);
             if (entry.modelClass.isAssignableFrom(modelClass)) {
-                return entry.decoder;
+                return entry.encoder;
             }
         }
         return null;

@@ -14,10 +14,10 @@ import app.visit.ClickDispatcher;
  * Collapsed menu row of a WorkingHeaderView: the first entries and a "more" entry. A tap on any
  * entry expands the header.
  */
-public final class HeaderHolder extends BaseAdapter<FrameworkMenuEntity> {
+public final class ShrinkMenuAdapter extends BaseAdapter<FrameworkMenuEntity> {
     public final WorkingHeaderView headerView;
 
-    public HeaderHolder(WorkingHeaderView headerView, Context context) {
+    public ShrinkMenuAdapter(WorkingHeaderView headerView, Context context) {
         super(context);
         this.headerView = headerView;
     }

@@ -3,5 +3,5 @@ package app.attachment;
 /**
  * Callback a ServiceItemChangeView hands its section click to.
  */
-public interface ImageCacheHolder {
+public interface SectionClickCallback {
 }

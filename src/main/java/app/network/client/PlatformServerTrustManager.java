@@ -9,7 +9,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
-public final class TrustAllManager implements X509TrustManager {
+public final class PlatformServerTrustManager implements X509TrustManager {
     @Override // javax.net.ssl.X509TrustManager
     public final void checkClientTrusted(X509Certificate[] x509CertificateArr, String s) {
     }

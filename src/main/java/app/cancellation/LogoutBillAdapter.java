@@ -13,10 +13,10 @@ import app.callback2.ViewClickDispatcher;
 /**
  * Unfinished contracts and bills of the cancellation screen; a row opens its business page.
  */
-public final class LogoutBillHolder extends BaseAdapter<LogoutBusinessInfoBean.BillArrBean> {
+public final class LogoutBillAdapter extends BaseAdapter<LogoutBusinessInfoBean.BillArrBean> {
     public final CancellationFragment fragment;
 
-    public LogoutBillHolder(CancellationFragment fragment, FragmentActivity activity) {
+    public LogoutBillAdapter(CancellationFragment fragment, FragmentActivity activity) {
         super(activity);
         this.fragment = fragment;
     }

@@ -13,10 +13,10 @@ import app.callback2.ViewClickDispatcher;
 /**
  * Rows of the cancellation history; a row opens the result of that application.
  */
-public final class LogoutResultHolder extends BaseAdapter<UserLogoutBean> {
+public final class LogoutRecordAdapter extends BaseAdapter<UserLogoutBean> {
     public final CancellationRecordFragment fragment;
 
-    public LogoutResultHolder(CancellationRecordFragment fragment, FragmentActivity activity) {
+    public LogoutRecordAdapter(CancellationRecordFragment fragment, FragmentActivity activity) {
         super(activity);
         this.fragment = fragment;
     }
