@@ -27,7 +27,7 @@ import com.draletia.yiquantong.business.entities.ServiceProtocolEntity;
 import com.draletia.yiquantong.business.entities.YBCityEntity;
 import com.draletia.yiquantong.business.fragments.InformationDetailFragment;
 import com.draletia.yiquantong.business.fragments.InformationListFragment;
-import com.draletia.yiquantong.business.fragments.InformationListHolder;
+import com.draletia.yiquantong.business.fragments.InformationListAdapter;
 import com.draletia.yiquantong.business.fragments.MessageContentFragment;
 import com.draletia.yiquantong.business.fragments.MessageFragment;
 import com.draletia.yiquantong.business.fragments.MessageListAdapter;
@@ -401,14 +401,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 yBCityPickerDialog.adapter.setList(cityBean.getProvince_city());
                 return;
             case 6:
-                InformationListHolder informationListHolder = (InformationListHolder) baseAdapter;
+                InformationListAdapter informationListHolder = (InformationListAdapter) baseAdapter;
                 InformationEntity informationEntity = (InformationEntity) obj;
                 informationListHolder.getClass();
                 int id = informationEntity.getId();
                 InformationListFragment informationListFragment = informationListHolder.fragment;
                 // loadPage runs for every clicked item before any navigation, including items
                 // whose type is unsupported.
-                InformationListFragment.loadPage(informationListFragment, id);
+                InformationListFragment.recordVisit(informationListFragment, id);
                 // the position field carries the content type here: 1 video, 2 video link, 3 article
                 if (position != 1) {
                     if (position != 2) {
@@ -471,7 +471,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WorkingFunctionGroupAdapter workingFunctionGroupAdapter = navigationAdapter.host;
                 workingFunctionGroupAdapter.fragment.selectedFunctions.add(functionEntity);
                 WorkingEditFragment workingEditFragment = workingFunctionGroupAdapter.fragment;
-                workingEditFragment.allFunctionAdapter.notifyDataSetChanged();
+                workingEditFragment.chosenFunctionAdapter.notifyDataSetChanged();
                 // The function is added to the selected set before it leaves this group, so it is
                 // never missing from both.
                 navigationAdapter.getList().remove(position);

@@ -89,9 +89,9 @@ public final class ActionClickSpan extends ClickableSpan {
                 sb.append("\n");
                 sb.append("6、该客户拜访时长不足");
                 SmartVisitUploadFragment fragment = (SmartVisitUploadFragment) target;
-                // The minute count from fragment.pageSize and its unit are appended after the
+                // The minute count from fragment.effectiveTime and its unit are appended after the
                 // sixth reason, so that item ends with the required duration.
-                callback2.content = BundleUtil.concat(sb, fragment.pageSize, "分钟");
+                callback2.content = BundleUtil.concat(sb, fragment.effectiveTime, "分钟");
                 callback2.show(fragment.getChildFragmentManager());
                 break;
         }

@@ -98,13 +98,13 @@ public final class DeleteConfirmListener implements ConfirmCallback {
                 TSHistoryFragment.deleteRecord((TSHistoryFragment) fragment, id, position);
                 return;
             case 18:
-                CustomerHistoryFragmentV2.requestRecordChange((CustomerHistoryFragmentV2) fragment, id, position);
+                CustomerHistoryFragmentV2.deleteRecord((CustomerHistoryFragmentV2) fragment, id, position);
                 return;
             case 20:
-                SmartVisitHistoryFragment.endVisit((SmartVisitHistoryFragment) fragment, id, position);
+                SmartVisitHistoryFragment.deleteVisit((SmartVisitHistoryFragment) fragment, id, position);
                 return;
             default:
-                CustomerHistoryFragment.fetchVisitRecord((CustomerHistoryFragment) fragment, id, position);
+                CustomerHistoryFragment.deleteRecord((CustomerHistoryFragment) fragment, id, position);
                 return;
         }
     }

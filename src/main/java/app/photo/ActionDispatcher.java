@@ -129,9 +129,9 @@ public final class ActionDispatcher implements TimeRangeListener, PermissionCall
             case 15:
                 CustomerVisitFragmentV2 customerVisitFragmentV2 = (CustomerVisitFragmentV2) this.target;
                 // The index is stored before the list lookup, so an out-of-range index still
-                // overwrites lastStatus before get() throws.
-                customerVisitFragmentV2.lastStatus = i;
-                DemandEntity demandEntity = (DemandEntity) customerVisitFragmentV2.pendingList.get(i);
+                // overwrites selectedDemandIndex before get() throws.
+                customerVisitFragmentV2.selectedDemandIndex = i;
+                DemandEntity demandEntity = (DemandEntity) customerVisitFragmentV2.demandList.get(i);
                 customerVisitFragmentV2.binding.formTenderer.setText(demandEntity.getDemand());
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                 // With no protocols, the text and tag are cleared. Otherwise the first protocol

@@ -161,24 +161,23 @@ public final class DispatchObserver extends DisposableObserver {
             }
             case 6: {
                 AddCustomerFragment addCustomerFragment = (AddCustomerFragment) target;
-                addCustomerFragment.imageList.clear();
-                addCustomerFragment.imageList.addAll(list);
-                if (!addCustomerFragment.imageList.isEmpty() && TextUtils.isEmpty(addCustomerFragment.memberId)) {
-                    CustomerVisitTypeEntity typeEntity = (CustomerVisitTypeEntity) addCustomerFragment.imageList.get(0);
+                addCustomerFragment.customerTypes.clear();
+                addCustomerFragment.customerTypes.addAll(list);
+                if (!addCustomerFragment.customerTypes.isEmpty() && TextUtils.isEmpty(addCustomerFragment.memberId)) {
+                    CustomerVisitTypeEntity typeEntity = (CustomerVisitTypeEntity) addCustomerFragment.customerTypes.get(0);
                     String name = typeEntity.getItem();
                     addCustomerFragment.binding.customerTypeView.setText(name);
                     addCustomerFragment.binding.customerTypeView.setTag(String.valueOf(typeEntity.getId()));
                 }
                 return;
             }
-            // Reached by type 8. Despite its name, imageList holds the visit types here too, as in
-            // case 6.
+            // Reached by type 8. customerTypes holds the visit types here too, as in case 6.
             default: {
                 AddSmartCustomerFragment addSmartCustomerFragment = (AddSmartCustomerFragment) target;
-                addSmartCustomerFragment.imageList.clear();
-                addSmartCustomerFragment.imageList.addAll(list);
-                if (!addSmartCustomerFragment.imageList.isEmpty() && TextUtils.isEmpty(addSmartCustomerFragment.memberId)) {
-                    CustomerVisitTypeEntity typeEntity = (CustomerVisitTypeEntity) addSmartCustomerFragment.imageList.get(0);
+                addSmartCustomerFragment.customerTypes.clear();
+                addSmartCustomerFragment.customerTypes.addAll(list);
+                if (!addSmartCustomerFragment.customerTypes.isEmpty() && TextUtils.isEmpty(addSmartCustomerFragment.memberId)) {
+                    CustomerVisitTypeEntity typeEntity = (CustomerVisitTypeEntity) addSmartCustomerFragment.customerTypes.get(0);
                     String name = typeEntity.getItem();
                     addSmartCustomerFragment.binding.inputType.setText(name);
                     addSmartCustomerFragment.binding.inputType.setTag(String.valueOf(typeEntity.getId()));

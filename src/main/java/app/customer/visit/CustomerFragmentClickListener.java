@@ -24,9 +24,9 @@ public final class CustomerFragmentClickListener implements View.OnClickListener
                 AddCustomerFragment.submit(fragment);
                 break;
             default:
-                // The chooser preselects the current customerTypeCode, so a negative code opens it
+                // The chooser preselects the current selectedTypeIndex, so a negative index opens it
                 // with nothing chosen.
-                SingleChooseDialog.newInstance(fragment.imageList, fragment.customerTypeCode, false, false, false)
+                SingleChooseDialog.newInstance(fragment.customerTypes, fragment.selectedTypeIndex, false, false, false)
                         .showWithListener(fragment.getChildFragmentManager(), new CustomerTypeListener(fragment));
                 break;
         }

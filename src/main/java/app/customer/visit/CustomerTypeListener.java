@@ -25,11 +25,11 @@ public final class CustomerTypeListener implements OptionSelectListener, OnIndex
         AddCustomerFragment fragment = this.fragment;
         // Stored even when negative; a negative index leaves the shown type text and tag
         // unchanged.
-        fragment.customerTypeCode = index;
+        fragment.selectedTypeIndex = index;
         if (index >= 0) {
-            // Entries of imageList are expected to be CustomerVisitTypeEntity; the cast fails
+            // Entries of customerTypes are expected to be CustomerVisitTypeEntity; the cast fails
             // otherwise.
-            CustomerVisitTypeEntity model = (CustomerVisitTypeEntity) fragment.imageList.get(index);
+            CustomerVisitTypeEntity model = (CustomerVisitTypeEntity) fragment.customerTypes.get(index);
             fragment.binding.customerTypeView.setText(model.getItem());
             // The tag holds the type id as a String, the same form the detail loader writes.
             fragment.binding.customerTypeView.setTag(String.valueOf(model.getId()));

@@ -74,7 +74,7 @@ public final class BindDialogCallback implements ConfirmCallback {
                 SmartVisitUploadFragment fragment = adapter.fragment;
                 // Type 2 submits customer info; higher types submit a customer record. Both use
                 // the same three bean ids plus the position.
-                SmartVisitUploadFragment.submitCustomerInfo(fragment, bean.getIntellectualVisitId(),
+                SmartVisitUploadFragment.deleteCustomer(fragment, bean.getIntellectualVisitId(),
                         bean.getIntellectualVisitCustomerListsId(), bean.getContractId(), index);
                 break;
             }
@@ -83,7 +83,7 @@ public final class BindDialogCallback implements ConfirmCallback {
                 VisitCustomerMultiAdapter adapter = (VisitCustomerMultiAdapter)target;
                 VisitCustomerBean bean = (VisitCustomerBean)data;
                 SmartVisitUploadFragment fragment = adapter.fragment;
-                SmartVisitUploadFragment.submitCustomerRecord(fragment, bean.getIntellectualVisitId(),
+                SmartVisitUploadFragment.deleteMultiCustomer(fragment, bean.getIntellectualVisitId(),
                         bean.getIntellectualVisitCustomerListsId(), bean.getContractId(), position);
 
             }

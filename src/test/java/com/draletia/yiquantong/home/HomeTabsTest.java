@@ -111,10 +111,10 @@ public class HomeTabsTest extends HomeTestBase {
         assertFalse(working.headerView.binding.recyclerExpand.isShown());
         assertTrue(working.headerView.binding.recyclerList.isShown());
         assertTrue(tapText(working.headerView, "编辑"));
-        await(() -> find(WorkingEditFragment.class) != null && find(WorkingEditFragment.class).allFunctionAdapter.getItemCount() == 3);
+        await(() -> find(WorkingEditFragment.class) != null && find(WorkingEditFragment.class).chosenFunctionAdapter.getItemCount() == 3);
         WorkingEditFragment edit = find(WorkingEditFragment.class);
         // Functions already on the home grid are not offered again.
-        assertEquals(2, ((WorkSpaceListEntity.AllEntity) edit.selectedFunctionAdapter.getList().get(0)).getChildren().size());
+        assertEquals(2, ((WorkSpaceListEntity.AllEntity) edit.functionGroupAdapter.getList().get(0)).getChildren().size());
 
         assertTrue(tapText(edit.binding.recyclerAllFunctions, "我的任务"));
         settle(200);

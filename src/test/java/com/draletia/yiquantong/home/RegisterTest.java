@@ -55,7 +55,7 @@ public class RegisterTest extends HomeTestBase {
         register.binding.inputPwdConfirm.editText.setText("1234567");
         register.binding.inputInviteCode.performClick();
         // The picker answers as its dialog does.
-        await(() -> register.agentOptions.size() == 2);
+        await(() -> register.siteOptions.size() == 2);
         new RegisterSelectionListener(register, 1).onIndexSelected(0);
         assertEquals("北京市", register.binding.inputInviteCode.getText());
         assertTrue(register.binding.btnRegister.isEnabled());

@@ -67,7 +67,7 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
         // The toolbar menu answers as its dialog does: item 1 is 新增客户.
         new ActionDispatcher(list, 18).onPositionSelected(1);
-        await(() -> find(AddCustomerFragment.class) != null && !find(AddCustomerFragment.class).imageList.isEmpty());
+        await(() -> find(AddCustomerFragment.class) != null && !find(AddCustomerFragment.class).customerTypes.isEmpty());
         AddCustomerFragment form = find(AddCustomerFragment.class);
         // A new customer starts with the first customer type the server offers.
         assertEquals("零售终端", form.binding.customerTypeView.getText());
@@ -296,7 +296,7 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         SmartVisitEntryFragment entry = openFromWorkbench("智慧拜访", SmartVisitEntryFragment.class);
         // The toolbar menu answers as its dialog does: item 0 is 新增客户, item 1 客户管理.
         new ActionDispatcher(entry, 23).onIndexSelected(0);
-        await(() -> find(AddSmartCustomerFragment.class) != null && !find(AddSmartCustomerFragment.class).imageList.isEmpty());
+        await(() -> find(AddSmartCustomerFragment.class) != null && !find(AddSmartCustomerFragment.class).customerTypes.isEmpty());
         AddSmartCustomerFragment form = find(AddSmartCustomerFragment.class);
         assertEquals("零售终端", form.binding.inputType.getText());
         assertFalse(form.binding.chooseView.isShown());

@@ -178,11 +178,11 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 org.greenrobot.eventbus.EventBus.getDefault().post(new CustomerDetailHolder(bean));
                 break;
             }
-            // mode is set from the punch range before the permission request, which gets the
+            // punchRange is set before the permission request, which gets the
             // Bundle from extra.
             case 11: {
                 ConfigDTO dto = (ConfigDTO)data;
-                ((SmartVisitEntryFragment)this.target).mode = dto.getIntellectualVisitPunchRange();
+                ((SmartVisitEntryFragment)this.target).punchRange = dto.getIntellectualVisitPunchRange();
                 SmartVisitEntryFragment.requestLocationPermission((SmartVisitEntryFragment)this.target, (Bundle)this.extra);
                 break;
             }

@@ -95,7 +95,7 @@ public final class HomeAgreementSubscriber extends HttpSubscriber {
                             HomeFragment.requestFeeAgreement(homeFragment);
                         } else if (userSession.hasParentUser()) {
                             int i6 = HomeFragment.INITIAL_PAGE;
-                            homeFragment.loadMenuConfig();
+                            homeFragment.loadVisitRemind();
                         } else {
                             int i7 = HomeFragment.INITIAL_PAGE;
                             homeFragment.getClass();

@@ -22,7 +22,7 @@ public final class HomeClickListener implements View.OnClickListener {
         HomeMainFragment fragment;
         switch (type) {
             case 0 -> {
-                HomeMainFragment.loadProtocol(
+                HomeMainFragment.checkVersionUpdate(
                         (HomeMainFragment) this.subscriber.fragment
                 );
             }

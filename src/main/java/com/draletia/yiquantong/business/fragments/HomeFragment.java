@@ -379,7 +379,7 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
         }
     }
 
-    public final void loadMenuConfig() {
+    public final void loadVisitRemind() {
         com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.visitApi.getCustomersRemind())
                 .compose(bindToLifecycle())
                 .subscribe(new HomeVisitRemindSubscriber(this, _mActivity));
@@ -405,10 +405,10 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
 
     public final void checkRenewNotice() {
         String lastTime = SpUtils.getString("lastShowNeedReNew", "");
-        // Same once-a-day rule as the supplement check. When it is skipped, loadMenuConfig runs
+        // Same once-a-day rule as the supplement check. When it is skipped, loadVisitRemind runs
         // directly.
         if (!TextUtils.isEmpty(lastTime) && DateUtils2.isToday(lastTime)) {
-            loadMenuConfig();
+            loadVisitRemind();
         } else {
             SpUtils.putString("lastShowNeedReNew", DateUtils2.formatDate(System.currentTimeMillis()));
             com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getUserServiceAgreementInfo())

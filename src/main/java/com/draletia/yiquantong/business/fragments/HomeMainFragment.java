@@ -105,13 +105,13 @@ public class HomeMainFragment extends BaseCompatFragment {
                     .subscribe(new UpdateCheckSubscriber(this, _mActivity));
         }
         loadHomeConfig();
-        loadMessageCount();
+        loadDailyServiceConfig();
     }
 
-    public static void loadProtocol(HomeMainFragment fragment) {
+    public static void checkVersionUpdate(HomeMainFragment fragment) {
         com.alibaba.fastjson.asm.Helpers.onMainThread(RequestHelper.getVersionRecords())
                 .compose(fragment.bindToLifecycle())
-                .subscribe(new MainMenuSubscriber(fragment, fragment._mActivity));
+                .subscribe(new VersionUpdateSubscriber(fragment, fragment._mActivity));
     }
 
     public final void loadHomeConfig() {
@@ -122,7 +122,7 @@ public class HomeMainFragment extends BaseCompatFragment {
 
     }
 
-    public final void loadMessageCount() {
+    public final void loadDailyServiceConfig() {
         if (UserSession.getInstance().isLoggedIn()) {
             // Only for a logged-in user. This request is not composed with bindToLifecycle.
             com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.getDailyServiceConfig(null))
@@ -246,7 +246,7 @@ public class HomeMainFragment extends BaseCompatFragment {
         }
         // Unlike ResetEvent, login is not debounced.
         loadHomeConfig();
-        loadMessageCount();
+        loadDailyServiceConfig();
     }
 
     /**

@@ -27,7 +27,7 @@ public final class HomeRenewFeeSubscriber extends HttpSubscriber {
     public final void onFail(int i6, String str) {
         // A failure shows the server message and then moves on to loading the menu configuration.
         ToastUtils.showDelayedMessage(str);
-        this.fragment.loadMenuConfig();
+        this.fragment.loadVisitRemind();
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class HomeRenewFeeSubscriber extends HttpSubscriber {
         HomeFragment homeFragment = this.fragment;
         UserBean user = UserSession.getInstance().getUser();
         // The reminder appears only when renewal is flagged (is_renew == 1), nothing is pending
-        // and a user is logged in. A null anywhere in this chain falls through to loadMenuConfig.
+        // and a user is logged in. A null anywhere in this chain falls through to loadVisitRemind.
         if (serviceProtocolEntity != null && serviceProtocolEntity.getReNewInfo() != null && serviceProtocolEntity.getReNewInfo().getIs_renew() == 1 && serviceProtocolEntity.getPendingInfo() == null && user != null) {
             AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder();
             alertDialogBuilder.title = "年服务费续费";
@@ -51,7 +51,7 @@ public final class HomeRenewFeeSubscriber extends HttpSubscriber {
             homeFragment.dialog = alertDialogBuilder.show(homeFragment.getChildFragmentManager());
         } else {
             int i6 = HomeFragment.INITIAL_PAGE;
-            homeFragment.loadMenuConfig();
+            homeFragment.loadVisitRemind();
         }
     }
 }

@@ -83,14 +83,14 @@ public final class InformationListCallback extends HttpSubscriber {
             // Page 1 replaces the list, and later pages append to it.
             if (this.fragment.page == 1) {
                 this.fragment.binding.smartRefreshLayout.finishRefresh();
-                if (this.fragment.categoryAdapter != null) {
-                    this.fragment.categoryAdapter.setList(list);
+                if (this.fragment.informationAdapter != null) {
+                    this.fragment.informationAdapter.setList(list);
                 }
                 this.fragment.showEmptyView();
             } else {
                 this.fragment.binding.smartRefreshLayout.finishLoadMore();
-                if (this.fragment.categoryAdapter != null) {
-                    this.fragment.categoryAdapter.addList(list);
+                if (this.fragment.informationAdapter != null) {
+                    this.fragment.informationAdapter.addList(list);
                 }
             }
         }

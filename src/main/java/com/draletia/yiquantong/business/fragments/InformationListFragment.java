@@ -59,7 +59,7 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
     public static final int initialIndex = 0;
 
     public InformationCategoryAdapter tagAdapter;
-    public InformationListHolder categoryAdapter;
+    public InformationListAdapter informationAdapter;
 
     @Override
     public int getLayoutRes() {
@@ -156,8 +156,8 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
         binding.sortList.setAdapter(tagAdapter);
 
         // Until this is assigned, showEmptyView does nothing.
-        categoryAdapter = new InformationListHolder(this,_mActivity);
-        binding.videoList.setAdapter(categoryAdapter);
+        informationAdapter = new InformationListAdapter(this,_mActivity);
+        binding.videoList.setAdapter(informationAdapter);
 
         // The third callback argument tells the shared callback which response it gets: 0 for
         // categories here, 1 for a single item in loadItem, 2 for a list page in requestData.
@@ -192,7 +192,7 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
     /**
      * 按ID请求单项数据
      */
-    public static void loadPage(InformationListFragment fragment, int id) {
+    public static void recordVisit(InformationListFragment fragment, int id) {
         com.alibaba.fastjson.asm.Helpers.onMainThread(VideoRequests.recordVideoVisit(id))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new InformationListCallback(fragment, fragment._mActivity, 1));
@@ -255,7 +255,7 @@ public class InformationListFragment extends BaseCompatFragment implements OnRef
      * 显示空视图
      */
     public void showEmptyView() {
-        BaseAdapter baseAdapter = this.categoryAdapter;
+        BaseAdapter baseAdapter = this.informationAdapter;
         if (baseAdapter != null) {
             // The empty view is built in code: icon above centred text, pushed down 102dp from the
             // top.

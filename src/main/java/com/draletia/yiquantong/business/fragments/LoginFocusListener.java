@@ -17,7 +17,7 @@ public final class LoginFocusListener implements View.OnFocusChangeListener {
         // dropped with the screen, its loading dialog left over the home screen.
         if (!hasFocus && this.fragment.isResumed()) {
             if (!TextUtils.isEmpty(this.fragment.binding.inputAccount.getText())) {
-                this.fragment.openPage(this.fragment.binding.inputAccount.getText());
+                this.fragment.checkUserAgreement(this.fragment.binding.inputAccount.getText());
             }
         }
     }

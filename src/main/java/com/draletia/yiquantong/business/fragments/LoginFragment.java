@@ -106,7 +106,7 @@ public class LoginFragment extends ToolBarCompatFragment {
         return R.layout.fragment_login;
     }
 
-    public void openPage(String code) {
+    public void checkUserAgreement(String code) {
         // Fetches the entry for `code`. The response goes to CheckAgreementSubscriber2.
         Observable request = RequestHelper.checkUserAgreement(code);
         com.alibaba.fastjson.asm.Helpers.withLoading(_mActivity, request).compose(bindToLifecycle()).subscribe(new CheckAgreementSubscriber2(this, _mActivity));

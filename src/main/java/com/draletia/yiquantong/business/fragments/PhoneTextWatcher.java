@@ -30,7 +30,7 @@ public final class PhoneTextWatcher extends TextChangeListener {
                 }
                 // The full field text is passed, not the edited text, so this watcher acts on
                 // etPhone whatever view it is attached to.
-                this.fragment.openPage(this.fragment.binding.phoneCode.getText());
+                this.fragment.checkUserAgreement(this.fragment.binding.phoneCode.getText());
                 return;
         }
     }

@@ -41,12 +41,12 @@ import app.session.UserSession;
  */
 public class ProfileFragment extends BaseCompatFragment implements UserChangeListener {
 
-    public int statusCode;
+    public int reAuthStatus;
 
     public UserBean user;
 
-    public String pendingUri;
-    public int menuState;
+    public String shownAvatarUrl;
+    public int authStatus;
 
     public static final int DEFAULT_FLAG = 0;
 

@@ -41,9 +41,9 @@ public final class ProfileMenuAdapter extends BaseAdapter {
         TextView textView = (TextView) baseViewHolder.getView(R.id.tv_menu);
         ProfileFragment profileFragment = this.fragment;
         // The personal authentication entry is marked when the authentication has expired
-        boolean expired = "yiquantong://view/user_center/user_personal".equals(menuEntity.getUri()) && profileFragment.menuState == 1 && profileFragment.statusCode == 5;
+        boolean expired = "yiquantong://view/user_center/user_personal".equals(menuEntity.getUri()) && profileFragment.authStatus == 1 && profileFragment.reAuthStatus == 5;
         // The mark text is always set, and only visibility decides whether it shows. It needs
-        // menuState 1 and statusCode 5, both set by ProfileUserInfoSubscriber before the menu
+        // authStatus 1 and reAuthStatus 5, both set by ProfileUserInfoSubscriber before the menu
         // loads.
         baseViewHolder.setTextString(R.id.tv_mark, "(认证已过期)");
         baseViewHolder.setViewVisibility(R.id.tv_mark, expired ? View.VISIBLE : View.GONE);

@@ -60,10 +60,10 @@ public final class ProfileUserInfoSubscriber extends HttpSubscriber {
             profileFragment.user = userBean;
             UserBean userBean2 = profileFragment.userManager.getUser();
             String str = null;
-            // The avatar reloads only when the manager's avatar URL differs from pendingUri, so
+            // The avatar reloads only when the manager's avatar URL differs from shownAvatarUrl, so
             // repeated refreshes do not reload the same image. TextUtils.equals treats two nulls
             // as equal.
-            boolean equals = TextUtils.equals(userBean2 == null ? null : userBean2.getUrlAvatar(), profileFragment.pendingUri);
+            boolean equals = TextUtils.equals(userBean2 == null ? null : userBean2.getUrlAvatar(), profileFragment.shownAvatarUrl);
             CircleImageView imageView = profileFragment.binding.civLogo;
             if (!equals) {
                 UserBean userBean3 = profileFragment.userManager.getUser();
@@ -74,7 +74,7 @@ public final class ProfileUserInfoSubscriber extends HttpSubscriber {
                     str = userBean3.getUrlAvatar();
                     d6 = balance;
                 }
-                profileFragment.pendingUri = str;
+                profileFragment.shownAvatarUrl = str;
                 ImageLoader.loadImageFromFragment(profileFragment, imageView, str);
             } else {
                 d6 = balance;
@@ -102,10 +102,10 @@ public final class ProfileUserInfoSubscriber extends HttpSubscriber {
             profileFragment.binding.tvReceiveAmount.setText(currencyInstance.format(d6));
             profileFragment.binding.tvWaitAmount.setText(currencyInstance.format(frozenMoney));
             int authenticateStatus2 = userBean.getAuthenticateStatus();
-            // ProfileMenuAdapter reads menuState and statusCode to mark expired authentication, so
+            // ProfileMenuAdapter reads authStatus and reAuthStatus to mark expired authentication, so
             // both must be set before loadMenu() runs.
-            profileFragment.menuState = authenticateStatus2;
-            profileFragment.statusCode = userBean.getReAuthStatus();
+            profileFragment.authStatus = authenticateStatus2;
+            profileFragment.reAuthStatus = userBean.getReAuthStatus();
             // The labels read verified (1), go verify (2), review failed (3) and under review (4).
             // Any other value leaves the previous text, colour and icon in place.
             if (authenticateStatus2 == 1) {

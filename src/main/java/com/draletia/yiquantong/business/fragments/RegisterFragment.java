@@ -49,12 +49,12 @@ import org.json.JSONObject;
 public class RegisterFragment extends ToolBarCompatFragment {
     public static final int DEFAULT_VALUE = 0;
     public SingleChooseDialog chooseDialog;
-    public int registerType;
+    public int siteId;
     /**
      * -1 means no agent has been chosen. register() only reads agentUsers when the index is not
      * -1.
      */
-    public int selectedAgentIndex = -1, pendingIndex = -1;
+    public int selectedAgentIndex = -1, selectedSiteIndex = -1;
 
     // 最终的地域编码
     public String regionCode;
@@ -71,7 +71,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
     // 经纪人列表
     public final ArrayList<AgentEntity.BusinessAgentUserListBean> agentUsers = new ArrayList<>();
 
-    public final ArrayList<SiteCodeBean> agentOptions = new ArrayList<>();
+    public final ArrayList<SiteCodeBean> siteOptions = new ArrayList<>();
 
     public FragmentRegisterBinding binding;
 
@@ -332,7 +332,7 @@ public class RegisterFragment extends ToolBarCompatFragment {
                 agentId,
                 agentName,
                 fragment.regionCode,
-                String.valueOf(fragment.registerType),
+                String.valueOf(fragment.siteId),
                 (String) fragment.binding.checkbox.getTag()
         ).compose(LoadingTransformers.create(fragment._mActivity, true))
                 .compose(fragment.bindToLifecycle())

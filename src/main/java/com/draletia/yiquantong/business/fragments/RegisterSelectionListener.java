@@ -26,12 +26,12 @@ public final class RegisterSelectionListener implements
             case 1 -> {
                 RegisterFragment fragment = this.fragment;
 
-                fragment.pendingIndex = index;
-                // The index must be within agentOptions, or get throws IndexOutOfBoundsException.
-                fragment.siteCode = fragment.agentOptions.get(index);
+                fragment.selectedSiteIndex = index;
+                // The index must be within siteOptions, or get throws IndexOutOfBoundsException.
+                fragment.siteCode = fragment.siteOptions.get(index);
                 fragment.binding.inputInviteCode.setText(fragment.siteCode.getItem());
 
-                fragment.registerType = fragment.siteCode.getSiteId();
+                fragment.siteId = fragment.siteCode.getSiteId();
                 fragment.regionCode = fragment.siteCode.getInviteCode();
 
                 // Picking a site clears the chosen agent and the agent list, so no agent from the

@@ -40,9 +40,9 @@ public final class RegisterSubscriber extends HttpSubscriber {
                 // With no site or no province name, every selection that depends on the site is
                 // cleared, so no earlier agent choice or region code stays behind.
                 if (siteCodeBean == null || TextUtils.isEmpty(siteCodeBean.getProvinceName())) {
-                    this.fragment.registerType = -1;
+                    this.fragment.siteId = -1;
                     this.fragment.selectedAgentIndex = -1;
-                    this.fragment.pendingIndex = -1;
+                    this.fragment.selectedSiteIndex = -1;
                     this.fragment.regionCode = null;
                     this.fragment.binding.inputInviteCode.setText("");
                     this.fragment.binding.inputInviteCode.setEnabled(true);
@@ -53,7 +53,7 @@ public final class RegisterSubscriber extends HttpSubscriber {
                 String provinceName = siteCodeBean.getProvinceName();
                 int siteId = siteCodeBean.getSiteId();
                 this.fragment.binding.inputInviteCode.setText(provinceName);
-                this.fragment.registerType = siteId;
+                this.fragment.siteId = siteId;
                 this.fragment.regionCode = siteCodeBean.getInviteCode();
                 // This always disables the field, since provinceName was checked non-empty above;
                 // only the reset branch enables it again.
@@ -66,13 +66,13 @@ public final class RegisterSubscriber extends HttpSubscriber {
                 List list = (List) obj;
                 // The options are cleared first, so a repeated response replaces the list instead
                 // of adding to it. A null list leaves it empty.
-                this.fragment.agentOptions.clear();
+                this.fragment.siteOptions.clear();
                 if (list != null) {
-                    this.fragment.agentOptions.addAll(list);
+                    this.fragment.siteOptions.addAll(list);
                 }
-                if (this.fragment.agentOptions.size() > 0) {
-                    // pendingIndex becomes the preselected entry; it is -1 after a site reset.
-                    this.fragment.chooseDialog = SingleChooseDialog.newInstance(this.fragment.agentOptions, this.fragment.pendingIndex, true, false, false);
+                if (this.fragment.siteOptions.size() > 0) {
+                    // selectedSiteIndex becomes the preselected entry; it is -1 after a site reset.
+                    this.fragment.chooseDialog = SingleChooseDialog.newInstance(this.fragment.siteOptions, this.fragment.selectedSiteIndex, true, false, false);
                     this.fragment.chooseDialog.showWithListener(this.fragment.getChildFragmentManager(), new RegisterSelectionListener(this.fragment, 1));
                     return;
                 } else {

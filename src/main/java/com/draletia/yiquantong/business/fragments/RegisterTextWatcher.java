@@ -35,9 +35,9 @@ public final class RegisterTextWatcher extends TextChangeListener {
 
                 // All earlier site and agent choices are reset before the phone is checked again,
                 // so none carries over to the new number.
-                fragment.registerType = -1;
+                fragment.siteId = -1;
                 fragment.selectedAgentIndex = -1;
-                fragment.pendingIndex = -1;
+                fragment.selectedSiteIndex = -1;
                 fragment.regionCode = null;
                 fragment.binding.inputInviteCode.setText("");
                 fragment.binding.inputInviteCode.setEnabled(true);

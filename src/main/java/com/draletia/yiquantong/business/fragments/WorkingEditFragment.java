@@ -32,10 +32,10 @@ import java.util.List;
  */
 public class WorkingEditFragment extends ToolBarCompatFragment {
     public FragmentWorkingEditBinding binding;
-    public final ArrayList<WorkSpaceListEntity.AllEntity> initialSelected = new ArrayList<>();
+    public final ArrayList<WorkSpaceListEntity.AllEntity> allFunctionGroups = new ArrayList<>();
     public final ArrayList<FunctionEntity> selectedFunctions = new ArrayList<>();
-    public FunctionNavigationAdapter allFunctionAdapter;
-    public WorkingFunctionGroupAdapter selectedFunctionAdapter;
+    public FunctionNavigationAdapter chosenFunctionAdapter;
+    public WorkingFunctionGroupAdapter functionGroupAdapter;
 
     @Override
     public final int getLayoutRes() {
@@ -45,13 +45,13 @@ public class WorkingEditFragment extends ToolBarCompatFragment {
     @Override
     public final void initUI(Bundle savedInstanceState) {
         // Relies on binding having been set in onCreateView; every step below reads from it.
-        allFunctionAdapter = new FunctionNavigationAdapter(this, getContext());
-        allFunctionAdapter.setAnimationsLocked(true);
-        binding.recyclerList.setAdapter(allFunctionAdapter);
+        chosenFunctionAdapter = new FunctionNavigationAdapter(this, getContext());
+        chosenFunctionAdapter.setAnimationsLocked(true);
+        binding.recyclerList.setAdapter(chosenFunctionAdapter);
 
         // Drag support is attached to the selected grid only; the group list below has no touch
         // helper.
-        ItemTouchHelper.Callback callback = new ItemMoveCallback(allFunctionAdapter);
+        ItemTouchHelper.Callback callback = new ItemMoveCallback(chosenFunctionAdapter);
         ItemTouchHelper helper = new ItemTouchHelper(callback);
         helper.attachToRecyclerView(binding.recyclerList);
 
@@ -63,9 +63,9 @@ public class WorkingEditFragment extends ToolBarCompatFragment {
         binding.recyclerAllFunctions.setLayoutManager(new ConfigurableLinearLayoutManager(this, getContext(), 1));
         binding.recyclerAllFunctions.addItemDecoration(new SpaceItemDecoration((int) getResources().getDimension(R.dimen.x20)));
 
-        selectedFunctionAdapter = new WorkingFunctionGroupAdapter(this, getContext());
-        selectedFunctionAdapter.setAnimationsLocked(true);
-        binding.recyclerAllFunctions.setAdapter(selectedFunctionAdapter);
+        functionGroupAdapter = new WorkingFunctionGroupAdapter(this, getContext());
+        functionGroupAdapter.setAnimationsLocked(true);
+        binding.recyclerAllFunctions.setAdapter(functionGroupAdapter);
 
         // Starts loading the options, so the two lists stay empty until the response arrives.
         refreshFunctions();
@@ -77,7 +77,7 @@ public class WorkingEditFragment extends ToolBarCompatFragment {
     public static void refreshLists(WorkingEditFragment fragment){
         ArrayList<WorkSpaceListEntity.AllEntity> sectionEntities = new ArrayList<>();
         // Runs once per group, comparing each child with every selected function by id.
-        for (WorkSpaceListEntity.AllEntity beanAll : fragment.initialSelected) {
+        for (WorkSpaceListEntity.AllEntity beanAll : fragment.allFunctionGroups) {
             WorkSpaceListEntity.AllEntity allEntity = new WorkSpaceListEntity.AllEntity();
             allEntity.setName(beanAll.getName());
             ArrayList<FunctionEntity> functionEntities = new ArrayList<>();
@@ -108,8 +108,8 @@ public class WorkingEditFragment extends ToolBarCompatFragment {
 
         // Both adapters are refreshed together, so a function appears in exactly one of the two
         // lists.
-        fragment.allFunctionAdapter.setList(fragment.selectedFunctions);
-        fragment.selectedFunctionAdapter.setList(sectionEntities);
+        fragment.chosenFunctionAdapter.setList(fragment.selectedFunctions);
+        fragment.functionGroupAdapter.setList(sectionEntities);
     }
 
     private void refreshFunctions() {

@@ -42,9 +42,9 @@ public final class WorkingEditSubscriber extends HttpSubscriber<Object> {
                 if (entity != null) {
                     // Each list is cleared before it is refilled, so a null all or main leaves
                     // that list empty instead of holding earlier items.
-                    fragment.initialSelected.clear();
+                    fragment.allFunctionGroups.clear();
                     if (entity.getAll() != null) {
-                        fragment.initialSelected.addAll(entity.getAll());
+                        fragment.allFunctionGroups.addAll(entity.getAll());
                     }
                     fragment.selectedFunctions.clear();
                     if (entity.getMain() != null) {

@@ -38,8 +38,8 @@ public class AddCustomerFragment extends ToolBarCompatFragment {
     public FragmentAddCustomerBinding binding;
     public String memberId;//编辑会员id,用来标识外面点击编辑或者点击添加
     public String customerType;
-    public int customerTypeCode;
-    public final ArrayList imageList = new ArrayList<>();
+    public int selectedTypeIndex;
+    public final ArrayList customerTypes = new ArrayList<>();
 
     /**
      * A null or empty memberId gives the add form; ChooseCustomerFragment passes null this way.

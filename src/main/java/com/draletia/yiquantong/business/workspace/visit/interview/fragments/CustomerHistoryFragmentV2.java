@@ -37,7 +37,7 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
      * Marks the record at the given list position with state false; the position is handed to the
      * subscriber so it can act on that row, and the request is bound to the fragment's lifecycle.
      */
-    public static void requestRecordChange(CustomerHistoryFragmentV2 fragment, int id, int position) {
+    public static void deleteRecord(CustomerHistoryFragmentV2 fragment, int id, int position) {
         Helpers.onMainThread(InterviewRequests.deleteInterview(id, false)).compose(fragment.bindToLifecycle())
             .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 24));
     }

@@ -50,7 +50,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
 
     public AlertDialogFragment dialogFragment;
 
-    public long startTime = System.currentTimeMillis();
+    public long lastLocateTime = System.currentTimeMillis();
 
     @Override
     public final int getLayoutRes() {
@@ -262,7 +262,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         binding.labelActivityReport.setOnClickListener(new VisitTypeClickListener(this, 4));
         binding.labelOrderAssociation.setOnClickListener(new VisitTypeClickListener(this, 5));
 
-        binding.locationEnd.setCallback(new DetailRefreshCallback(this));
+        binding.locationEnd.setCallback(new DetailDeleteCallback(this));
 
     }
 
@@ -405,9 +405,9 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     }
 
     /**
-     * 重新加载、刷新拜访记录详情
+     * 删除拜访记录
      */
-    public static void loadDetail(CustomerVisitDetailFragment target) {
+    public static void deleteVisit(CustomerVisitDetailFragment target) {
         if (target.visitRecord.getId() != 0) {
             org.greenrobot.eventbus.EventBus.getDefault().unregister(target);
             Helpers.onMainThread(InterviewRequests.deleteInterview(target.visitRecord.getId(), false))
@@ -430,7 +430,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
         builder.content = "";
         builder.negative = "";
         builder.positive = "";
-        builder.callback = new DetailRefreshCallback(this);
+        builder.callback = new DetailDeleteCallback(this);
         dialogFragment = builder.show(getChildFragmentManager());
     }
 }

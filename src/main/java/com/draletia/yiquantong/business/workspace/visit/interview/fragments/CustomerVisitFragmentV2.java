@@ -55,10 +55,10 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
     public String recordId;
     public boolean lookMode = false;
     public VisitRecordDetailEntity visitRecord = new VisitRecordDetailEntity();
-    public final ArrayList pendingList = new ArrayList<>();
+    public final ArrayList demandList = new ArrayList<>();
     public int visitStatus = 1;
     public boolean submitting = false;
-    public int lastStatus = -1;
+    public int selectedDemandIndex = -1;
     public AlertDialogFragment alertDialog = null;
     public LoadingFragment loadingDialog = null;
     /**
@@ -172,7 +172,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
                 com.alibaba.fastjson.asm.Helpers.withLoading(this._mActivity, VisitRequestFactory.getDemandList(System.currentTimeMillis())).compose(bindToLifecycle()).subscribe(new VisitSubmitSubscriber(this, this._mActivity, 3));
             }
         }
-        // Unregistered in onDestroy, or earlier in closeVisitRecord.
+        // Unregistered in onDestroy, or earlier in deleteVisitRecord.
         EventBus.getDefault().register(this);
         // VisitCallback gets 2, 3 and 4 here, one per location step; 0 and 1 go to the delete and
         // unfinished-visit dialogs, so the five values stay distinct.
@@ -274,7 +274,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
             alertDialogFragment.onDestroy();
             this.alertDialog = null;
         }
-        // closeVisitRecord may already have unregistered this fragment, so it is checked first.
+        // deleteVisitRecord may already have unregistered this fragment, so it is checked first.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -544,7 +544,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         com.alibaba.fastjson.asm.Helpers.onMainThread(VisitShortApi.api.getShortStartExp(fragment.memberId, Enums$VisitType.valueOf(Enums$VisitType.INTERVIEW))).compose(fragment.bindToLifecycle()).subscribe(new LoginPayResultSubscriber(fragment, fragment._mActivity, flag, 4));
     }
 
-    public static void closeVisitRecord(CustomerVisitFragmentV2 fragment, boolean flag) {
+    public static void deleteVisitRecord(CustomerVisitFragmentV2 fragment, boolean flag) {
         // An id of 0 means there is no record to close, so nothing is sent and the fragment stays
         // registered.
         if (fragment.visitRecord.getId() != 0) {

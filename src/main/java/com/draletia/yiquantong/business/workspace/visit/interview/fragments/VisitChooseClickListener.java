@@ -86,11 +86,11 @@ public final class VisitChooseClickListener implements View.OnClickListener {
                 return;
             }
             case 6: {
-                // Shows the demand choices with lastStatus preselected. The choice is handled by
+                // Shows the demand choices with selectedDemandIndex preselected. The choice is handled by
                 // ActionDispatcher with 15 on this fragment. An empty list gives a toast instead.
-                ArrayList pendingList = customerVisitFragmentV2.pendingList;
-                if (pendingList.size() > 0) {
-                    SingleChooseDialog.newInstance(pendingList, customerVisitFragmentV2.lastStatus, false, false, false)
+                ArrayList demandList = customerVisitFragmentV2.demandList;
+                if (demandList.size() > 0) {
+                    SingleChooseDialog.newInstance(demandList, customerVisitFragmentV2.selectedDemandIndex, false, false, false)
                             .showWithListener(customerVisitFragmentV2.getChildFragmentManager(), new ActionDispatcher(customerVisitFragmentV2, 15));
                 } else {
                     ToastUtils.showDelayedMessage("暂无关联数据");
@@ -98,11 +98,11 @@ public final class VisitChooseClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                // lastStatus is -1 when no demand exists, and then the click does nothing.
-                // Otherwise it must be a valid index into pendingList.
-                int index = customerVisitFragmentV2.lastStatus;
+                // selectedDemandIndex is -1 when no demand exists, and then the click does nothing.
+                // Otherwise it must be a valid index into demandList.
+                int index = customerVisitFragmentV2.selectedDemandIndex;
                 if (index >= 0) {
-                    ArrayList<ProtocolEntity> protocolList = (ArrayList) ((DemandEntity) customerVisitFragmentV2.pendingList.get(index))
+                    ArrayList<ProtocolEntity> protocolList = (ArrayList) ((DemandEntity) customerVisitFragmentV2.demandList.get(index))
                             .getProtocolList();
                     // A null or empty protocol list makes the click silent. The dialog opens with
                     // nothing preselected, and the list is also given to the listener, which

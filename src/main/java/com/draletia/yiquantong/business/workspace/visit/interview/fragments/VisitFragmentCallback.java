@@ -26,7 +26,7 @@ public final class VisitFragmentCallback implements ConfirmCallback, VisitHost {
             case 0:
                 return;
             default:
-                CustomerVisitFragmentV2.closeVisitRecord(this.fragment, true);
+                CustomerVisitFragmentV2.deleteVisitRecord(this.fragment, true);
                 return;
         }
     }
@@ -35,7 +35,7 @@ public final class VisitFragmentCallback implements ConfirmCallback, VisitHost {
     public final void positive() {
         switch (this.mode) {
             case 0:
-                CustomerVisitFragmentV2.closeVisitRecord(this.fragment, false);
+                CustomerVisitFragmentV2.deleteVisitRecord(this.fragment, false);
                 return;
             default:
                 return;

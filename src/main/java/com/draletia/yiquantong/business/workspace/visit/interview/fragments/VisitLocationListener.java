@@ -32,15 +32,14 @@ public final class VisitLocationListener implements LocationCallback {
         ToolBarCompatFragment toolBarCompatFragment = this.fragment;
         switch (mode) {
             case 0:
-                // The fragment's startTime serves as the last submission time. Example: startTime
-                // 10000, a callback at 10800 is dropped, and one at 11001 is submitted and becomes
-                // the new startTime.
+                // Example: lastLocateTime 10000, a callback at 10800 is dropped, and one at 11001
+                // is submitted and becomes the new lastLocateTime.
                 long currentTimeMillis = System.currentTimeMillis();
                 CustomerVisitDetailFragment customerVisitDetailFragment = (CustomerVisitDetailFragment) toolBarCompatFragment;
-                if (currentTimeMillis - customerVisitDetailFragment.startTime > 1000) {
-                    // startTime is reset before submitting, so callbacks within the next 1000 ms
+                if (currentTimeMillis - customerVisitDetailFragment.lastLocateTime > 1000) {
+                    // lastLocateTime is reset before submitting, so callbacks within the next 1000 ms
                     // are dropped while the request runs.
-                    customerVisitDetailFragment.startTime = System.currentTimeMillis();
+                    customerVisitDetailFragment.lastLocateTime = System.currentTimeMillis();
                     // Coordinates go through CoordTransform first. The result's two elements are
                     // passed in the same order as the latitude and longitude given.
                     double[] transform = CoordTransform.transform(latitude, longitude);
@@ -51,8 +50,8 @@ public final class VisitLocationListener implements LocationCallback {
             default:
                 long currentTimeMillis2 = System.currentTimeMillis();
                 com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment customerVisitDetailFragment2 = (com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment) toolBarCompatFragment;
-                if (currentTimeMillis2 - customerVisitDetailFragment2.startTime > 1000) {
-                    customerVisitDetailFragment2.startTime = System.currentTimeMillis();
+                if (currentTimeMillis2 - customerVisitDetailFragment2.lastLocateTime > 1000) {
+                    customerVisitDetailFragment2.lastLocateTime = System.currentTimeMillis();
                     double[] transform2 = CoordTransform.transform(latitude, longitude);
                     com.draletia.yiquantong.business.workspace.visit.normal.fragment.CustomerVisitDetailFragment.requestLocation(customerVisitDetailFragment2, transform2[1], transform2[0]);
                     return;

@@ -115,15 +115,15 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
                 return;
             case 3:
                 List list = (List) obj;
-                // Results are appended to pendingList without clearing it first. A null result
+                // Results are appended to demandList without clearing it first. A null result
                 // adds nothing.
                 if (list != null) {
-                    customerVisitFragmentV2.pendingList.addAll(list);
+                    customerVisitFragmentV2.demandList.addAll(list);
                 }
-                // With no demands, lastStatus becomes -1 and the demand and protocol fields are
+                // With no demands, selectedDemandIndex becomes -1 and the demand and protocol fields are
                 // cleared, tag included, so later clicks see no protocol.
-                if (customerVisitFragmentV2.pendingList.isEmpty()) {
-                    customerVisitFragmentV2.lastStatus = -1;
+                if (customerVisitFragmentV2.demandList.isEmpty()) {
+                    customerVisitFragmentV2.selectedDemandIndex = -1;
                     customerVisitFragmentV2.binding.formTenderer.setText("");
                     customerVisitFragmentV2.binding.formProtocol.setText("");
                     customerVisitFragmentV2.binding.formProtocol.setTag(null);
@@ -131,8 +131,8 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
                 }
                 // The first demand is preselected. Its first protocol, if any, fills the protocol
                 // field, stores its id as the tag and enables the protocol row.
-                customerVisitFragmentV2.lastStatus = 0;
-                DemandEntity demandEntity = (DemandEntity) customerVisitFragmentV2.pendingList.get(0);
+                customerVisitFragmentV2.selectedDemandIndex = 0;
+                DemandEntity demandEntity = (DemandEntity) customerVisitFragmentV2.demandList.get(0);
                 List<ProtocolEntity> protocolList = demandEntity.getProtocolList();
                 customerVisitFragmentV2.binding.formTenderer.setText(demandEntity.getItem());
                 if (protocolList == null || protocolList.isEmpty()) {

@@ -44,7 +44,7 @@ public class CustomerHistoryFragment extends RefreshLoadFragment<VisitRecordBean
         fragment.requestData(1);
     }
 
-    public static void fetchVisitRecord(CustomerHistoryFragment fragment, int recordId, int position) {
+    public static void deleteRecord(CustomerHistoryFragment fragment, int recordId, int position) {
         com.alibaba.fastjson.asm.Helpers.onMainThread(VisitRequestFactory.visitApi.deleteVisitDetails(recordId))
                 .compose(fragment.bindToLifecycle())
                 .subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 25));

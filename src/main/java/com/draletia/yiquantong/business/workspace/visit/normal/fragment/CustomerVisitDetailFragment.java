@@ -42,7 +42,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     public String title;//标题
     public String visitId = null;//拜访id
     public String memberId;
-    public long startTime = System.currentTimeMillis();
+    public long lastLocateTime = System.currentTimeMillis();
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -332,7 +332,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     /**
      * 以成员id发起请求
      */
-    public static void sendMemberRequest(CustomerVisitDetailFragment fragment) {
+    public static void deleteVisit(CustomerVisitDetailFragment fragment) {
         if (fragment.memberId != null) {
             EventBus.getDefault().unregister(fragment);
             int memberId = Integer.parseInt(fragment.memberId);

@@ -21,7 +21,7 @@ public final class VisitDetailDialogCallback implements ConfirmCallback, VisitHo
 
     @Override
     public final void positive() {
-        CustomerVisitDetailFragment.sendMemberRequest(this.detailFragment);
+        CustomerVisitDetailFragment.deleteVisit(this.detailFragment);
     }
 
     @Override

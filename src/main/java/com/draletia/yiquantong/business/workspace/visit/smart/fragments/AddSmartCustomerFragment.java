@@ -44,18 +44,18 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
     public static final int DEFAULT_FLAG = 0;
 
     public String customerType;
-    public String provinceCode;
-    public String cityCode;
-    public String districtCode;
+    public String address;
+    public String latitude;
+    public String longitude;
 
     public String memberId;
 
     public static final int loadCode = 0;
-    public final ArrayList imageList = new ArrayList();
+    public final ArrayList customerTypes = new ArrayList();
 
     public FragmentSmartAddCustomerBinding binding;
 
-    public int mode = 0;
+    public int selectedTypeIndex = 0;
 
 
     @Override
@@ -206,35 +206,34 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
 
     /**
      * Values go to the request by position: inputId's text is the licence number, formContact's the
-     * contact, formPhone's the phone, provinceCode the address, cityCode and districtCode the
-     * latitude and longitude, and the tag on inputType the type. Keep this mapping when changing
-     * the layout.
+     * contact, formPhone's the phone, and the tag on inputType the type. Keep this mapping when
+     * changing the layout.
      */
     public static void submit(AddSmartCustomerFragment fragment) {
-        String latitude = fragment.binding.inputId.getText();
-        String longitude = fragment.binding.formContact.getText();
-        String address = fragment.binding.formPhone.getText();
-        String contact = (String) fragment.binding.inputType.getTag();
+        String licenseNumber = fragment.binding.inputId.getText();
+        String contact = fragment.binding.formContact.getText();
+        String phone = fragment.binding.formPhone.getText();
+        String type = (String) fragment.binding.inputType.getTag();
         String imagePath = fragment.binding.uploadLicense.getImaJson();
 
         // A null or empty memberId means add. Anything else means edit.
         if (TextUtils.isEmpty(fragment.memberId)) { //新增
             String memberName = fragment.binding.inputName.getText();
-            String provinceCode = fragment.provinceCode;
-            String cityCode = fragment.cityCode;
-            String countyCode = fragment.districtCode;
+            String address = fragment.address;
+            String latitude = fragment.latitude;
+            String longitude = fragment.longitude;
 
-            // In the add call, contact comes before imagePath. The edit call below takes them in
+            // In the add call, type comes before imagePath. The edit call below takes them in
             // the opposite order.
             com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, AddressRequests.service.addCustomer(
                     memberName,
+                    licenseNumber,
+                    contact,
+                    phone,
+                    address,
                     latitude,
                     longitude,
-                    address,
-                    provinceCode,
-                    cityCode,
-                    countyCode,
-                    contact,
+                    type,
                     imagePath
             )).compose(fragment.bindToLifecycle())
                     .compose(ViewDisabler.disable(fragment.binding.btnComplete)).subscribe(new SmartCustomerSubscriber(fragment, fragment._mActivity, 1));
@@ -245,14 +244,14 @@ public class AddSmartCustomerFragment extends ToolBarCompatFragment {
 
             com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, AddressRequests.service.editCustomer(
                     fragment.memberId,
-                    latitude,
-                    longitude,
-                    address,
-                    fragment.provinceCode,
-                    fragment.cityCode,
-                    fragment.districtCode,
-                    imagePath,
+                    licenseNumber,
                     contact,
+                    phone,
+                    fragment.address,
+                    fragment.latitude,
+                    fragment.longitude,
+                    imagePath,
+                    type,
                     "1",
                     visitTypeId,
                     visitCycle))

@@ -27,13 +27,12 @@ public final class ConfigSubscriber extends HttpSubscriber {
                 break;
             case 1: {
                 ConfigDTO config = (ConfigDTO) result;
-                // pageSize receives the effective time and pageNum receives the punch range.
-                fragment.pageSize = config.getIntellectualVisitEffectiveTime();
-                fragment.pageNum = config.getIntellectualVisitPunchRange();
-                fragment.locationTag = config.getPoiTypes();
+                fragment.effectiveTime = config.getIntellectualVisitEffectiveTime();
+                fragment.punchRange = config.getIntellectualVisitPunchRange();
+                fragment.poiTypes = config.getPoiTypes();
                 // The timer service gets the same range and POI types only if it already exists.
                 if (fragment.timerService != null) {
-                    fragment.timerService.searchRadius = fragment.pageNum;
+                    fragment.timerService.searchRadius = fragment.punchRange;
                     fragment.timerService.poiTypes = config.getPoiTypes();
                 }
                 break;

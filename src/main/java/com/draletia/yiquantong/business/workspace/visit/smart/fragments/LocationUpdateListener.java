@@ -45,9 +45,9 @@ public final class LocationUpdateListener implements AMapLocationListener {
                         if (!TextUtils.isEmpty(location.getAddress())) {
                             customerFragment.binding.formAddress.setText(location.getAddress());
                             customerFragment.binding.formAddress.setEnabled(true);
-                            customerFragment.provinceCode = location.getAddress();
-                            customerFragment.districtCode = String.valueOf(location.getLongitude());
-                            customerFragment.cityCode = String.valueOf(location.getLatitude());
+                            customerFragment.address = location.getAddress();
+                            customerFragment.longitude = String.valueOf(location.getLongitude());
+                            customerFragment.latitude = String.valueOf(location.getLatitude());
                             customerFragment.binding.btnGetLocation.setText("刷新定位");
                             customerFragment.binding.btnGetLocation.setEnabled(true);
                             // Locating stops only after an address has been filled in, and the
@@ -85,7 +85,7 @@ public final class LocationUpdateListener implements AMapLocationListener {
                             // after repeated fixes.
                             map.clear();
                             CircleOptions options = new CircleOptions().center(latLng);
-                            int radius = entryFragment.mode;
+                            int radius = entryFragment.punchRange;
                             // 未配置打卡范围时默认 50 米
                             map.addCircle(options.radius(radius > 0 ? radius : 50.0).strokeWidth(1.0F)
                                     .strokeColor(entryFragment.getResources().getColor(R.color.color_4477ff))

@@ -25,13 +25,13 @@ public final class RemoveItemSubscriber extends HttpSubscriber {
     @Override
     public final void onSuccess(Object result) {
         // Type 0 removes from visitCustomerAdapter, and any other type removes from
-        // customerSearchAdapter.
+        // multiCustomerAdapter.
         switch (type) {
             case 0:
                 fragment.visitCustomerAdapter.remove(index);
                 break;
             default:
-                fragment.customerSearchAdapter.remove(index);
+                fragment.multiCustomerAdapter.remove(index);
                 break;
         }
     }

@@ -25,9 +25,9 @@ public final class SmartCustomerClickListener implements View.OnClickListener {
                 AddSmartCustomerFragment.submit(fragment);
                 break;
             default:
-                // fragment.mode is passed as the current choice. VisitTypeCallback writes the new
+                // fragment.selectedTypeIndex is passed as the current choice. VisitTypeCallback writes the new
                 // index back into it.
-                SingleChooseDialog.newInstance(fragment.imageList, fragment.mode, false, false,
+                SingleChooseDialog.newInstance(fragment.customerTypes, fragment.selectedTypeIndex, false, false,
                         false).showWithListener(fragment.getChildFragmentManager(),
                         new VisitTypeCallback(fragment));
                 break;

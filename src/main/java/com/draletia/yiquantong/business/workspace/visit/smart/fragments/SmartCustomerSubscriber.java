@@ -44,13 +44,12 @@ public final class SmartCustomerSubscriber extends HttpSubscriber {
                     fragment.binding.formContact.setText(customerDetailBean.getContacts());
                     fragment.binding.formPhone.setText(customerDetailBean.getContactNumber());
                     fragment.binding.formAddress.setText(customerDetailBean.getAddress());
-                    fragment.provinceCode = customerDetailBean.getAddress();
-                    // districtCode holds the returned longitude and cityCode the latitude.
-                    fragment.districtCode = customerDetailBean.getLongitude();
-                    fragment.cityCode = customerDetailBean.getLatitude();
+                    fragment.address = customerDetailBean.getAddress();
+                    fragment.longitude = customerDetailBean.getLongitude();
+                    fragment.latitude = customerDetailBean.getLatitude();
 
                     // A non-empty address switches the locate button to its update label.
-                    if (!TextUtils.isEmpty(fragment.provinceCode))
+                    if (!TextUtils.isEmpty(fragment.address))
                         fragment.binding.btnGetLocation.setText("更新定位");
 
                     if (!TextUtils.isEmpty(customerDetailBean.getTypeName())) {

@@ -200,7 +200,7 @@ public class SmartVisitDetailFragment extends ToolBarCompatFragment {
      * The request sent here is deleteFinishedCustomer. The adapter and position go to the
      * subscriber with mode 1.
      */
-    public static void requestSaveRecord(SmartVisitDetailFragment fragment, String customerName, String visitId,
+    public static void requestDeleteCustomer(SmartVisitDetailFragment fragment, String customerName, String visitId,
                                          String visitRecordId, int position, VisitRecordAdapter2 adapter) {
         Observable observable =
                 SmartVisitRequest.deleteFinishedCustomer(customerName, visitId, visitRecordId)

@@ -61,7 +61,7 @@ public class SmartVisitEntryFragment extends ToolBarCompatFragment {
     public String address;
     public AMapLocationClient locationClient;
     public String visitId;
-    public int mode = DEFAULT_FLAG;
+    public int punchRange = DEFAULT_FLAG;
 
     @Override
     public final int getLayoutRes() {

@@ -49,7 +49,7 @@ public class SmartVisitHistoryFragment extends RefreshLoadFragment<SmartVisitBea
         fragment.requestData(1);
     }
 
-    public static void endVisit(SmartVisitHistoryFragment fragment, int id, int position) {
+    public static void deleteVisit(SmartVisitHistoryFragment fragment, int id, int position) {
         // position is handed to the subscriber so it knows which row the ended visit belongs to.
         com.alibaba.fastjson.asm.Helpers.onMainThread(SmartVisitRequest.deleteVisit(id))
                 .compose(fragment.bindToLifecycle()).subscribe(new WorkspaceHttpCallback(fragment, fragment._mActivity, position, 26));

@@ -65,9 +65,9 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
     public static final int DEFAULT_FLAG = 0;
     public FragmentSmartVisitUploadBinding binding;
     public boolean isLoaded;
-    public int pageNum;
-    public int pageSize;
-    public String locationTag;
+    public int punchRange;
+    public int effectiveTime;
+    public String poiTypes;
     public int customerId;
     /**
      * When true, back leaves match mode instead of asking to leave, and submitUpload counts
@@ -78,7 +78,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
 
     public AMapLocationClient locationClient;
     public VisitCustomerAdapter visitCustomerAdapter;
-    public VisitCustomerMultiAdapter customerSearchAdapter;
+    public VisitCustomerMultiAdapter multiCustomerAdapter;
     public ContractAdapter matchContractAdapter;
     public TimerServiceConnection serviceConnection;
     public TimerService timerService;
@@ -284,14 +284,14 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
 
     /**
      * index ties the result to its list row; the last subscriber argument, 0 here and 1 in
-     * submitCustomerRecord, tells the two callers apart.
+     * deleteMultiCustomer, tells the two callers apart.
      */
-    public static void submitCustomerInfo(SmartVisitUploadFragment fragment, String content, String imagePaths, String customerId, int index) {
+    public static void deleteCustomer(SmartVisitUploadFragment fragment, String content, String imagePaths, String customerId, int index) {
         io.reactivex.Observable observable = SmartVisitRequest.deleteFinishedCustomer(content, imagePaths, customerId).compose(fragment.bindToLifecycle());
         com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).subscribe(new RemoveItemSubscriber(fragment, fragment._mActivity, index, 0));
     }
 
-    public static void submitCustomerRecord(SmartVisitUploadFragment fragment, String type, String imagePaths, String contractId, int index) {
+    public static void deleteMultiCustomer(SmartVisitUploadFragment fragment, String type, String imagePaths, String contractId, int index) {
         io.reactivex.Observable observable = SmartVisitRequest.deleteFinishedCustomer(type, imagePaths, contractId).compose(fragment.bindToLifecycle());
         com.alibaba.fastjson.asm.Helpers.withLoading(fragment._mActivity, observable).subscribe(new RemoveItemSubscriber(fragment, fragment._mActivity, index, 1));
     }
@@ -299,7 +299,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
     /**
      * 按开关状态切换自动匹配
      */
-    public static void uploadMatchedCustomers(SmartVisitUploadFragment fragment) {
+    public static void toggleAutoMatch(SmartVisitUploadFragment fragment) {
         // The switch's checked state is read at call time and sent as the requested auto-match
         // setting.
         io.reactivex.Observable observable = SmartVisitRequest.changeFullCustomerStatus(fragment.customerId, fragment.binding.buttonSwitch.isChecked());
@@ -403,7 +403,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
      */
     public final void exitMatchMode() {
         // 切换回原来的列表
-        binding.recyclerMatchCustomer.setAdapter(customerSearchAdapter);
+        binding.recyclerMatchCustomer.setAdapter(multiCustomerAdapter);
         binding.btnMatch.setVisibility(View.VISIBLE);
         binding.btnBack.setVisibility(View.GONE);
         binding.mapView.setVisibility(View.VISIBLE);
@@ -443,7 +443,7 @@ public class SmartVisitUploadFragment extends ToolBarCompatFragment {
         binding.mapView.onCreate(savedInstanceState);
 
         visitCustomerAdapter = new VisitCustomerAdapter(this, _mActivity);
-        customerSearchAdapter = new VisitCustomerMultiAdapter(this, _mActivity);
+        multiCustomerAdapter = new VisitCustomerMultiAdapter(this, _mActivity);
         matchContractAdapter = new ContractAdapter(this, _mActivity);
         binding.recyclerMatchCustomer.setAdapter(visitCustomerAdapter);
         binding.recyclerMatchCustomer.setLayoutManager(new ConfigurableLinearLayoutManager(this, _mActivity, 18));

@@ -24,8 +24,8 @@ public final class TimerServiceConnection implements ServiceConnection {
                 SmartVisitUploadFragment fragment = (SmartVisitUploadFragment) target;
                 TimerService service = ((ServiceBinder) binder).service;
                 service.customerId = fragment.customerId;
-                service.searchRadius = fragment.pageNum;
-                service.poiTypes = fragment.locationTag;
+                service.searchRadius = fragment.punchRange;
+                service.poiTypes = fragment.poiTypes;
                 fragment.timerService = service;
                 break;
             }

@@ -16,7 +16,7 @@ public final class UploadClickListener implements View.OnClickListener {
         SmartVisitUploadFragment smartVisitUploadFragment = this.fragment;
         switch (i) {
             case 0:
-                SmartVisitUploadFragment.uploadMatchedCustomers(smartVisitUploadFragment);
+                SmartVisitUploadFragment.toggleAutoMatch(smartVisitUploadFragment);
                 return;
             case 1:
                 SmartVisitUploadFragment.submitUpload(smartVisitUploadFragment);

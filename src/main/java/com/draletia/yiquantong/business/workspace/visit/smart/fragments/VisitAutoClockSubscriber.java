@@ -54,7 +54,7 @@ public final class VisitAutoClockSubscriber extends HttpSubscriber {
         // 添加区域
         aMap.addCircle(new CircleOptions()
                 .center(latLng)
-                .radius(fragment.pageNum > 0 ? fragment.pageNum : 50) // 未设置半径时默认50米
+                .radius(fragment.punchRange > 0 ? fragment.punchRange : 50) // 未设置半径时默认50米
                 .strokeWidth(1f)
                 .strokeColor(fragment.getResources().getColor(R.color.color_4477ff))
                 .fillColor(fragment.getResources().getColor(R.color.color_994477ff))
@@ -126,8 +126,8 @@ public final class VisitAutoClockSubscriber extends HttpSubscriber {
             } else if (fragment.matchMode) {
                 fragment.loadVisitDetail();
             } else {
-                fragment.customerSearchAdapter.setList(visitList);
-                fragment.binding.recyclerMatchCustomer.setAdapter(fragment.customerSearchAdapter);
+                fragment.multiCustomerAdapter.setList(visitList);
+                fragment.binding.recyclerMatchCustomer.setAdapter(fragment.multiCustomerAdapter);
                 fragment.binding.btnMatch.setVisibility(VISIBLE);
             }
         } else {

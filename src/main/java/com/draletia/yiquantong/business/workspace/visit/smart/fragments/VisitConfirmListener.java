@@ -16,7 +16,7 @@ public final class VisitConfirmListener implements ConfirmCallback {
     }
 
     /**
-     * Saves through the detail fragment, passing the record's visit, customer-list and contract
+     * Deletes through the detail fragment, passing the record's visit, customer-list and contract
      * ids, the row position and the parent's current recordAdapter.
      */
     @Override // app.callback2.ConfirmCallback
@@ -24,7 +24,7 @@ public final class VisitConfirmListener implements ConfirmCallback {
         VisitRecordAdapter2 visitRecordAdapter2 = this.adapter;
         SmartVisitDetailFragment smartVisitDetailFragment = visitRecordAdapter2.parentAdapter.fragment;
         SmartVisitDetailBean.RecordBean recordBean = this.bean;
-        SmartVisitDetailFragment.requestSaveRecord(smartVisitDetailFragment, recordBean.getIntellectualVisitId(), recordBean.getIntellectualVisitCustomerListsId(), recordBean.getContractId(), this.position, visitRecordAdapter2.parentAdapter.recordAdapter);
+        SmartVisitDetailFragment.requestDeleteCustomer(smartVisitDetailFragment, recordBean.getIntellectualVisitId(), recordBean.getIntellectualVisitCustomerListsId(), recordBean.getContractId(), this.position, visitRecordAdapter2.parentAdapter.recordAdapter);
     }
 
     public VisitConfirmListener(VisitRecordAdapter2 visitRecordAdapter2, SmartVisitDetailBean.RecordBean recordBean, int i) {

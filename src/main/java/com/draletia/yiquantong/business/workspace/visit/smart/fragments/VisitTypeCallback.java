@@ -40,9 +40,9 @@ public final class VisitTypeCallback implements OptionSelectListener,
     public final void onIndexSelected(int index) {
         // Stored even when negative. A negative index leaves the visit type text and tag
         // unchanged.
-        fragment.mode = index;
+        fragment.selectedTypeIndex = index;
         if (index >= 0) {
-            CustomerVisitTypeEntity item = (CustomerVisitTypeEntity) fragment.imageList.get(index);
+            CustomerVisitTypeEntity item = (CustomerVisitTypeEntity) fragment.customerTypes.get(index);
             fragment.binding.inputType.setText(item.getItem());
             // The tag holds the id as a String, not as a number.
             fragment.binding.inputType.setTag(String.valueOf(item.getId()));

@@ -13,10 +13,10 @@ import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
 
 import app.callback2.ClickDispatcher;
 
-public final class InformationListHolder extends BaseAdapter {
+public final class InformationListAdapter extends BaseAdapter {
     public final InformationListFragment fragment;
 
-    public InformationListHolder(InformationListFragment fragment, FragmentActivity activity) {
+    public InformationListAdapter(InformationListFragment fragment, FragmentActivity activity) {
         super(activity);
         this.fragment = fragment;
     }

@@ -10,7 +10,7 @@ import app.visit.VisitHost;
  * Dialog and visit-host callbacks for the interview detail page. negative() and visit() do
  * nothing.
  */
-public final class DetailRefreshCallback implements ConfirmCallback, VisitHost {
+public final class DetailDeleteCallback implements ConfirmCallback, VisitHost {
     public final CustomerVisitDetailFragment fragment;
 
     @Override
@@ -18,11 +18,11 @@ public final class DetailRefreshCallback implements ConfirmCallback, VisitHost {
     }
 
     /**
-     * Confirming reloads the visit detail.
+     * Confirming deletes the visit.
      */
     @Override
     public final void positive() {
-        CustomerVisitDetailFragment.loadDetail(this.fragment);
+        CustomerVisitDetailFragment.deleteVisit(this.fragment);
     }
 
     @Override
@@ -34,7 +34,7 @@ public final class DetailRefreshCallback implements ConfirmCallback, VisitHost {
     public final void visit() {
     }
 
-    public DetailRefreshCallback(CustomerVisitDetailFragment customerVisitDetailFragment) {
+    public DetailDeleteCallback(CustomerVisitDetailFragment customerVisitDetailFragment) {
         this.fragment = customerVisitDetailFragment;
     }
 

@@ -8,10 +8,10 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 import app.update.download.UpdateVersionChecker;
 
 /** 版本更新检查订阅者 */
-public final class MainMenuSubscriber extends HttpSubscriber {
+public final class VersionUpdateSubscriber extends HttpSubscriber {
     public final HomeMainFragment fragment;
 
-    public MainMenuSubscriber(HomeMainFragment fragment, FragmentActivity activity) {
+    public VersionUpdateSubscriber(HomeMainFragment fragment, FragmentActivity activity) {
         super(activity);
         this.fragment = fragment;
     }
