@@ -94,10 +94,10 @@ public final class BusinessRequestFactory {
     }
 
     /**
-     * The first argument is always the same fixed string. Only productNo varies between callers.
+     * The first argument is always the same fixed string. Only bankaccountnumber varies between callers.
      */
-    public static Observable getAllinpaySignUrl(String productNo) {
-        return api.getAllinpaySignUrl("http://sign.example", productNo);
+    public static Observable getAllinpaySignUrl(String bankaccountnumber) {
+        return api.getAllinpaySignUrl("http://sign.example", bankaccountnumber);
     }
 
     /**
@@ -148,8 +148,8 @@ public final class BusinessRequestFactory {
         return api.getChangePhoneLog();
     }
 
-    public static Observable editPhone(String phoneId, String groupByGoodsType) {
-        return api.editPhone(phoneId, groupByGoodsType);
+    public static Observable editPhone(String newPhone, String msgCaptcha) {
+        return api.editPhone(newPhone, msgCaptcha);
     }
 
     /**
@@ -157,58 +157,58 @@ public final class BusinessRequestFactory {
      * parameters, and the compiler cannot catch two swapped arguments.
      */
     public static Observable operateOffline(
-            String visitType,
-            String memberId,
-            String logoutSource,
-            String beginVisitAddress,
-            String shopPhotograph,
-            String shopPhotographTime,
-            String visitNotes,
-            String visitNotesTime,
-            String competitionReport,
-            String activityReport,
-            String orderCorrelation,
-            String commodityDisplay,
-            String visitId
+            String bankId,
+            String bankName,
+            String branchId,
+            String branchName,
+            String provinceId,
+            String provinceName,
+            String cityId,
+            String cityName,
+            String bankNo,
+            String payNo,
+            String payTime,
+            String remark,
+            String payVoucher
     ) {
 
-        return api.operateOffline(visitType, memberId, logoutSource, beginVisitAddress, shopPhotograph, shopPhotographTime, visitNotes, visitNotesTime, competitionReport, activityReport, orderCorrelation, commodityDisplay, visitId);
+        return api.operateOffline(bankId, bankName, branchId, branchName, provinceId, provinceName, cityId, cityName, bankNo, payNo, payTime, remark, payVoucher);
     }
 
-    public static Observable checkWaitRefundInfo(int forRefundType) {
-        return api.checkWaitRefundInfo(forRefundType);
+    public static Observable checkWaitRefundInfo(int userServiceFeeRecordsId) {
+        return api.checkWaitRefundInfo(userServiceFeeRecordsId);
     }
 
     /**
-     * The 10 String arguments after status are forwarded by position. A swap between them compiles
-     * silently.
+     * The 10 String arguments after userServiceFeeRecordsId are forwarded by position. A swap
+     * between them compiles silently.
      */
     public static Observable operateRefund(
-            int status,
-            String userId,
-            String serviceCompanyId,
-            String onlyMyOrder,
-            String city,
-            String orderIds,
-            String custkey,
-            String onlyTmallEditorOrder,
-            String endTime,
-            String custCityName,
-            String executive
+            int userServiceFeeRecordsId,
+            String refundReasonTypeId,
+            String refundReason,
+            String refundAmount,
+            String bankId,
+            String bankName,
+            String branchId,
+            String branchName,
+            String provinceName,
+            String cityName,
+            String bankNo
     ) {
-        return api.operateRefund(status, userId, serviceCompanyId, onlyMyOrder, city, orderIds, custkey, onlyTmallEditorOrder, endTime, custCityName, executive);
+        return api.operateRefund(userServiceFeeRecordsId, refundReasonTypeId, refundReason, refundAmount, bankId, bankName, branchId, branchName, provinceName, cityName, bankNo);
     }
 
-    public static Observable getIcbcCityList(String code) {
-        return api.getIcbcCityList(code);
+    public static Observable getIcbcCityList(String province) {
+        return api.getIcbcCityList(province);
     }
 
     public static Observable getPopUserServiceFeeAgreementList() {
         return api.getPopUserServiceFeeAgreementList();
     }
 
-    public static Observable getUserCommerceInfo(String key) {
-        return api.getUserCommerceInfo(key);
+    public static Observable getUserCommerceInfo(String id) {
+        return api.getUserCommerceInfo(id);
     }
 
     public static Observable getIcbcProvinceList() {
@@ -225,18 +225,18 @@ public final class BusinessRequestFactory {
     }
 
     // The API expects the arguments in reverse order
-    public static Observable createUserAuthorizeRecords(String remark, String id, String visitProcess) {
-        return api.createUserAuthorizeRecords(visitProcess, id, remark);
+    public static Observable createUserAuthorizeRecords(String authorizeId, String video, String videoImg) {
+        return api.createUserAuthorizeRecords(videoImg, video, authorizeId);
     }
     
-    public static Observable getRefundInfo(int bannerType) {
-        return api.getRefundInfo(bannerType);
+    public static Observable getRefundInfo(int userServiceFeeRefundId) {
+        return api.getRefundInfo(userServiceFeeRefundId);
     }
 
     /**
      * The values sent can differ from what the caller passed; see below.
      */
-    public static Observable createWechatPaymentAgentServiceFee(String keyword, int dictType, int limit, boolean isOnlyEffective) {
+    public static Observable createWechatPaymentAgentServiceFee(String id, int payBalanceAmount, int limit, boolean isOnlyEffective) {
         String limitText = null;
         // A limit of 0 or less is passed on as null, not as "0". For example, 20 becomes "20".
         if (limit > 0) {
@@ -244,27 +244,27 @@ public final class BusinessRequestFactory {
         }
         // Only 1 or 6 is ever passed here.
         int isValid = isOnlyEffective ? 1 : 6;
-        return api.createWechatPaymentAgentServiceFee(keyword, dictType, limitText, isValid);
+        return api.createWechatPaymentAgentServiceFee(id, payBalanceAmount, limitText, isValid);
     }
 
-    public static Observable downloadServiceFeeAgreementPdf(int teamId) {
-        return api.downloadServiceFeeAgreementPdf(teamId);
+    public static Observable downloadServiceFeeAgreementPdf(int userServiceAgreementId) {
+        return api.downloadServiceFeeAgreementPdf(userServiceAgreementId);
     }
 
-    public static Observable downCheckAgreementPdf(String audioUrl) {
-        return api.downCheckAgreementPdf(audioUrl);
+    public static Observable downCheckAgreementPdf(String userAgreementCheckRecordsId) {
+        return api.downCheckAgreementPdf(userAgreementCheckRecordsId);
     }
 
-    public static Observable downloadServiceFeeAgreementRecordPdf(String selectedSiteId) {
-        return api.downloadServiceFeeAgreementRecordPdf(selectedSiteId);
+    public static Observable downloadServiceFeeAgreementRecordPdf(String userServiceAgreementRecordId) {
+        return api.downloadServiceFeeAgreementRecordPdf(userServiceAgreementRecordId);
     }
 
-    public static Observable downUserLogoutEnforcePdf(String id, String noticeIds) {
-        return api.downUserLogoutEnforcePdf(id, noticeIds);
+    public static Observable downUserLogoutEnforcePdf(String id, String siteId) {
+        return api.downUserLogoutEnforcePdf(id, siteId);
     }
 
-    public static Observable setPayPassword(String token) {
-        return api.setPayPassword(token);
+    public static Observable setPayPassword(String payPassword) {
+        return api.setPayPassword(payPassword);
     }
 
     public static Observable downUserLogoutSpecialPdf(String id) {
@@ -272,262 +272,262 @@ public final class BusinessRequestFactory {
         return api.downUserLogoutSpecialPdf(id, null);
     }
 
-    public static Observable setUserAnnualIncomeRange(int p, int l) {
-        return api.setUserAnnualIncomeRange(p, l);
+    public static Observable setUserAnnualIncomeRange(int years, int approvedTaxRateConfigId) {
+        return api.setUserAnnualIncomeRange(years, approvedTaxRateConfigId);
     }
 
-    public static Observable getWithdrawLists(int limit) {
+    public static Observable getWithdrawLists(int page) {
         // The caller's value goes first, and the second argument is always 10.
-        return api.getWithdrawLists(limit, 10);
+        return api.getWithdrawLists(page, 10);
     }
 
-    public static Observable signPopUserServiceFeeAgreement(int id) {
-        return api.signPopUserServiceFeeAgreement(id);
+    public static Observable signPopUserServiceFeeAgreement(int userServiceAgreementId) {
+        return api.signPopUserServiceFeeAgreement(userServiceAgreementId);
     }
 
-    public static Observable editAgentServiceFeePayImages(String id, String status) {
-        return api.editAgentServiceFeePayImages(id, status);
+    public static Observable editAgentServiceFeePayImages(String biddocFinanceAgentFeePaymentId, String payImagesJson) {
+        return api.editAgentServiceFeePayImages(biddocFinanceAgentFeePaymentId, payImagesJson);
     }
 
-    public static Observable getIcbcSubBankList(String id, String source, String fileName) {
-        return api.getIcbcSubBankList(id, source, fileName);
+    public static Observable getIcbcSubBankList(String province, String city, String bank) {
+        return api.getIcbcSubBankList(province, city, bank);
     }
 
-    public static Observable editPassword(String id, String adviceId, String form) {
-        return api.editPassword(id, adviceId, form);
+    public static Observable editPassword(String oldPassword, String newPassword, String newPasswordConfirmation) {
+        return api.editPassword(oldPassword, newPassword, newPasswordConfirmation);
     }
 
-    public static Observable unbindAllinpayPhone(String body) {
-        return api.unbindAllinpayPhone(body);
+    public static Observable unbindAllinpayPhone(String verificationCode) {
+        return api.unbindAllinpayPhone(verificationCode);
     }
 
-    public static Observable editPayPassword(String bankCardId, String source, String noticeIds) {
-        return api.editPayPassword(bankCardId, source, noticeIds);
+    public static Observable editPayPassword(String oldPayPassword, String newPayPassword, String newPayPasswordConfirmation) {
+        return api.editPayPassword(oldPayPassword, newPayPassword, newPayPasswordConfirmation);
     }
 
-    public static Observable updateAnxinAccount(int exchangeGoodsId) {
-        return api.updateAnxinAccount(exchangeGoodsId);
+    public static Observable updateAnxinAccount(int reasonId) {
+        return api.updateAnxinAccount(reasonId);
     }
 
-    public static Observable editUser(String source, String serviceFeeAgreementRecordId, String trades, String name) {
-        return api.editUser(source, serviceFeeAgreementRecordId, trades, name);
+    public static Observable editUser(String username, String sex, String birthday, String avatar) {
+        return api.editUser(username, sex, birthday, avatar);
     }
 
-    public static Observable updatePayPassword(String id, String userToken) {
-        return api.updatePayPassword(id, userToken);
+    public static Observable updatePayPassword(String newPayPassword, String newPayPasswordConfirmation) {
+        return api.updatePayPassword(newPayPassword, newPayPasswordConfirmation);
     }
 
-    public static Observable editUserAgentInfo(String id) {
-        return api.editUserAgentInfo(id);
+    public static Observable editUserAgentInfo(String agentUserId) {
+        return api.editUserAgentInfo(agentUserId);
     }
 
-    public static Observable updateUserLabel(String label) {
-        return api.updateUserLabel(label);
+    public static Observable updateUserLabel(String inviteCode) {
+        return api.updateUserLabel(inviteCode);
     }
 
     public static Observable editUserBankCard(
-            int orderType,
-            String obsImgUrl,
-            String couponCode,
-            String orderNum,
-            String source,
-            String rebackInfo,
-            String filePath,
-            String customerRemark,
-            String billType,
-            String smsRemark) {
-        return api.editUserBankCard(orderType, obsImgUrl, couponCode, orderNum, source, rebackInfo, filePath, customerRemark, billType, smsRemark);
+            int type,
+            String bindmobile,
+            String accountname,
+            String bankprovince,
+            String bankcity,
+            String bankname,
+            String bankaccountnumber,
+            String signedname,
+            String openingPermit,
+            String openingPermitThumbnail) {
+        return api.editUserBankCard(type, bindmobile, accountname, bankprovince, bankcity, bankname, bankaccountnumber, signedname, openingPermit, openingPermitThumbnail);
     }
 
-    public static Observable getUserLogoutApplicationInfo(String ids, int refundType, String shopTypeId) {
-        return api.getUserLogoutApplicationInfo(ids, refundType, shopTypeId);
+    public static Observable getUserLogoutApplicationInfo(String selectedSiteId, int logoutTypeId, String logoutReason) {
+        return api.getUserLogoutApplicationInfo(selectedSiteId, logoutTypeId, logoutReason);
     }
 
-    public static Observable getUserLogoutBusinessInfo(String purchaseType) {
-        return api.getUserLogoutBusinessInfo(purchaseType);
+    public static Observable getUserLogoutBusinessInfo(String selectedSiteId) {
+        return api.getUserLogoutBusinessInfo(selectedSiteId);
     }
 
-    public static Observable editUserCommerce(String userId, String mobile, String userLogoutBusinessInfo, String realName, String idcardRp, String idcardNo, String birthday, String selectedSiteId, String representFace, String cooperationType, String registerPhone, String isTaxAgency, String taxAgencyRemark, String businessLicense, String businessLicenseEffectTime, String socialUnifiedcreditCode, String businessExecuteTime, String industry, String legalMan, String id) {
+    public static Observable editUserCommerce(String enterprise, String itNo, String legalPerson, String idCardNo, String contactNumber, String idCardValidityPeriod, String licenseValidityPeriod, String businessLicence, String handBusinessLicencePositive, String legalPersonIdCardFront, String legalPersonIdCardBack, String businessLicenceThumbnail, String handBusinessLicencePositiveThumbnail, String legalPersonIdCardFrontThumbnail, String legalPersonIdCardBackThumbnail, String address, String mobile, String handIdcardPositive, String handIdcardPositiveThumbnail, String establishDate) {
         // The first and twenty-first arguments of editUserCommerce are always null. The caller's
-        // twenty values fill slots 2 to 20 and slot 22, in the same order, with id last.
-        return api.editUserCommerce(null, userId, mobile, userLogoutBusinessInfo, realName, idcardRp, idcardNo, birthday, selectedSiteId, representFace, cooperationType, registerPhone, isTaxAgency, taxAgencyRemark, businessLicense, businessLicenseEffectTime, socialUnifiedcreditCode, businessExecuteTime, industry, legalMan, null, id);
+        // twenty values fill slots 2 to 20 and slot 22, in the same order, with establishDate last.
+        return api.editUserCommerce(null, enterprise, itNo, legalPerson, idCardNo, contactNumber, idCardValidityPeriod, licenseValidityPeriod, businessLicence, handBusinessLicencePositive, legalPersonIdCardFront, legalPersonIdCardBack, businessLicenceThumbnail, handBusinessLicencePositiveThumbnail, legalPersonIdCardFrontThumbnail, legalPersonIdCardBackThumbnail, address, mobile, handIdcardPositive, handIdcardPositiveThumbnail, null, establishDate);
     }
 
-    public static Observable editUserName(String phone) {
-        return api.editUserName(phone);
+    public static Observable editUserName(String username) {
+        return api.editUserName(username);
     }
 
-    public static Observable getUserLogoutInfo(String keyword) {
-        return api.getUserLogoutInfo(keyword);
+    public static Observable getUserLogoutInfo(String id) {
+        return api.getUserLogoutInfo(id);
     }
 
     public static Observable editUserPersonal(
-            String scratch,
-            String id,
-            String menuIcon,
-            String punishmentFreeNumber,
-            String rebackUrl,
-            String costPrice,
-            String bigesticon,
-            String activityLabel,
-            String showFollowNum,
-            String rebate,
-            String pic,
-            String bussMode,
-            String dailyAgentTransfer,
-            String sort,
-            String buyMonth,
-            String productId
+            String name,
+            String idCardNo,
+            String idCardValidityPeriod,
+            String positive,
+            String negative,
+            String handIdcardPositive,
+            String positiveThumbnail,
+            String negativeThumbnail,
+            String handIdcardPositiveThumbnail,
+            String provinceId,
+            String provinceName,
+            String cityId,
+            String cityName,
+            String regionId,
+            String regionName,
+            String address
     ) {
-        return api.editUserPersonal(scratch, id, menuIcon, punishmentFreeNumber, rebackUrl, costPrice, bigesticon, activityLabel, showFollowNum, rebate, pic, bussMode, dailyAgentTransfer, sort, buyMonth, productId);
+        return api.editUserPersonal(name, idCardNo, idCardValidityPeriod, positive, negative, handIdcardPositive, positiveThumbnail, negativeThumbnail, handIdcardPositiveThumbnail, provinceId, provinceName, cityId, cityName, regionId, regionName, address);
     }
     
-    public static Observable getUserLogoutPaginationList(int offset) {
+    public static Observable getUserLogoutPaginationList(int page) {
         // Only the first argument comes from the caller. The second is always 10.
-        return api.getUserLogoutPaginationList(offset, 10);
+        return api.getUserLogoutPaginationList(page, 10);
     }
 
-    public static Observable getAgentServiceFeeList(String styleType, int frameColor) {
+    public static Observable getAgentServiceFeeList(String payStatus, int page) {
         // The third argument is always 10.
-        return api.getAgentServiceFeeList(styleType, frameColor, 10);
+        return api.getAgentServiceFeeList(payStatus, page, 10);
     }
 
-    public static Observable revokeUserLogout(String label) {
-        return api.revokeUserLogout(label);
+    public static Observable revokeUserLogout(String id) {
+        return api.revokeUserLogout(id);
     }
 
-    public static Observable getAgentServiceFeeShow(int category) {
-        return api.getAgentServiceFeeShow(category);
+    public static Observable getAgentServiceFeeShow(int id) {
+        return api.getAgentServiceFeeShow(id);
     }
     
-    public static Observable getUserLogoutSpecialInfo(String idIdcardSign, String userLogoutType, String terminateType) {
-        return api.getUserLogoutSpecialInfo(idIdcardSign, userLogoutType, terminateType);
+    public static Observable getUserLogoutSpecialInfo(String logoutTypeId, String logoutReason, String selectedSiteId) {
+        return api.getUserLogoutSpecialInfo(logoutTypeId, logoutReason, selectedSiteId);
     }
 
     public static Observable getAnxinReReasonList() {
         return api.getAnxinReReasonList();
     }
 
-    public static Observable getUserServiceFeeAgreementRecordList(int interestRate) {
-        return api.getUserServiceFeeAgreementRecordList(interestRate);
+    public static Observable getUserServiceFeeAgreementRecordList(int userServiceAgreementId) {
+        return api.getUserServiceFeeAgreementRecordList(userServiceAgreementId);
     }
     
     public static Observable getAuthorize() {
         return api.getAuthorize();
     }
 
-    public static Observable getWithdrawDetail(int state) {
-        return api.getWithdrawDetail(state);
+    public static Observable getWithdrawDetail(int id) {
+        return api.getWithdrawDetail(id);
     }
 
     public static Observable addAnxinAccount() {
         return api.addAnxinAccount();
     }
 
-    public static Observable getUserCommerceHistory(String displayType) {
-        return api.getUserCommerceHistory(displayType);
+    public static Observable getUserCommerceHistory(String id) {
+        return api.getUserCommerceHistory(id);
     }
 
-    public static Observable addOrEditUserCommerceDesc(String token, String yy, String id, String recordIds, String businessType, String jsonDataKey, String memberIds) {
-        return api.addOrEditUserCommerceDesc(token, yy, id, recordIds, businessType, jsonDataKey, memberIds);
+    public static Observable addOrEditUserCommerceDesc(String companyDesc, String goodsDesc, String resourceDesc, String competitionDesc, String label, String scale, String logo) {
+        return api.addOrEditUserCommerceDesc(companyDesc, goodsDesc, resourceDesc, competitionDesc, label, scale, logo);
     }
 
     public static Observable getMyBalance() {
         return api.getMyBalance();
     }
     
-    public static Observable addOrEditUserDesc(String id, String siteName, String phone, String jsonDataKey, String storeName) {
-        return api.addOrEditUserDesc(id, siteName, phone, jsonDataKey, storeName);
+    public static Observable addOrEditUserDesc(String individualResume, String workExperience, String ability, String hobbies, String certifyFileStr) {
+        return api.addOrEditUserDesc(individualResume, workExperience, ability, hobbies, certifyFileStr);
     }
 
-    public static Observable getAllinpayOpenInfo(String account) {
-        return api.getAllinpayOpenInfo(account);
+    public static Observable getAllinpayOpenInfo(String allinpayMemberId) {
+        return api.getAllinpayOpenInfo(allinpayMemberId);
     }
 
     public static Observable addUserBankCard(
-            int bankCardId,
-            String enabledAgreementName,
-            String uid,
-            String filePrivew,
-            String bankBranchName,
-            String bankCode,
-            String authenticationStatus,
-            String cardNo,
-            String trueName,
-            String signBankId) {
-        return api.addUserBankCard(bankCardId, enabledAgreementName, uid, filePrivew, bankBranchName, bankCode, authenticationStatus, cardNo, trueName, signBankId);
+            int type,
+            String bindmobile,
+            String accountname,
+            String bankprovince,
+            String bankcity,
+            String bankname,
+            String bankaccountnumber,
+            String signedname,
+            String openingPermit,
+            String openingPermitThumbnail) {
+        return api.addUserBankCard(type, bindmobile, accountname, bankprovince, bankcity, bankname, bankaccountnumber, signedname, openingPermit, openingPermitThumbnail);
     }
 
     public static Observable getPayeeInfo() {
         return api.getPayeeInfo();
     }
 
-    public static Observable addUserCommerce(String userId, String mobile, String userLogoutBusinessInfo, String realName, String idcardRp, String idcardNo, String birthday, String selectedSiteId, String representFace, String cooperationType, String registerPhone, String isTaxAgency, String taxAgencyRemark, String businessLicense, String businessLicenseEffectTime, String socialUnifiedcreditCode, String businessExecuteTime, String industry, String legalMan, String id) {
-        // Same layout as editCommerce: slots 1 and 21 are null, and id goes last in slot 22.
-        return api.addUserCommerce(null, userId, mobile, userLogoutBusinessInfo, realName, idcardRp, idcardNo, birthday, selectedSiteId, representFace, cooperationType, registerPhone, isTaxAgency, taxAgencyRemark, businessLicense, businessLicenseEffectTime, socialUnifiedcreditCode, businessExecuteTime, industry, legalMan, null, id);
+    public static Observable addUserCommerce(String enterprise, String itNo, String legalPerson, String idCardNo, String contactNumber, String idCardValidityPeriod, String licenseValidityPeriod, String businessLicence, String handBusinessLicencePositive, String legalPersonIdCardFront, String legalPersonIdCardBack, String businessLicenceThumbnail, String handBusinessLicencePositiveThumbnail, String legalPersonIdCardFrontThumbnail, String legalPersonIdCardBackThumbnail, String address, String mobile, String handIdcardPositive, String handIdcardPositiveThumbnail, String establishDate) {
+        // Same layout as editCommerce: slots 1 and 21 are null, and establishDate goes last in slot 22.
+        return api.addUserCommerce(null, enterprise, itNo, legalPerson, idCardNo, contactNumber, idCardValidityPeriod, licenseValidityPeriod, businessLicence, handBusinessLicencePositive, legalPersonIdCardFront, legalPersonIdCardBack, businessLicenceThumbnail, handBusinessLicencePositiveThumbnail, legalPersonIdCardFrontThumbnail, legalPersonIdCardBackThumbnail, address, mobile, handIdcardPositive, handIdcardPositiveThumbnail, null, establishDate);
     }
 
     public static Observable addUserPersonal(
-            String visitProcessTypeId,
-            String customerType,
-            String skuId,
-            String isResultsEntry,
-            String totalShop,
-            String skuListJson,
-            String displayZoneShop,
-            String displayZoneValue,
-            String showPrice,
-            String showPhotos,
-            String batteryShelfValue,
-            String batteryShelfPhotos,
-            String batteryShelfIstopvalue,
-            String batteryShelfCgphotos,
-            String batteryCategory,
-            String activitycostPrice
+            String name,
+            String idCardNo,
+            String idCardValidityPeriod,
+            String positive,
+            String negative,
+            String handIdcardPositive,
+            String positiveThumbnail,
+            String negativeThumbnail,
+            String handIdcardPositiveThumbnail,
+            String provinceId,
+            String provinceName,
+            String cityId,
+            String cityName,
+            String regionId,
+            String regionName,
+            String address
     ) {
         return api.addUserPersonal(
-                visitProcessTypeId,
-                customerType,
-                skuId,
-                isResultsEntry,
-                totalShop,
-                skuListJson,
-                displayZoneShop,
-                displayZoneValue,
-                showPrice,
-                showPhotos,
-                batteryShelfValue,
-                batteryShelfPhotos,
-                batteryShelfIstopvalue,
-                batteryShelfCgphotos,
-                batteryCategory,
-                activitycostPrice
+                name,
+                idCardNo,
+                idCardValidityPeriod,
+                positive,
+                negative,
+                handIdcardPositive,
+                positiveThumbnail,
+                negativeThumbnail,
+                handIdcardPositiveThumbnail,
+                provinceId,
+                provinceName,
+                cityId,
+                cityName,
+                regionId,
+                regionName,
+                address
         );
     }
     
-    public static Observable getUserAnxinAccountInfo(String number) {
-        return api.getUserAnxinAccountInfo(number);
+    public static Observable getUserAnxinAccountInfo(String anxinId) {
+        return api.getUserAnxinAccountInfo(anxinId);
     }
 
-    public static Observable addUsualAddress(String id, String startAddress, String province, String city, String keywords, String endLongitude, String beginAddress, String beginLongitude) {
+    public static Observable addUsualAddress(String provinceId, String provinceName, String cityId, String cityName, String regionId, String regionName, String address, String startAt) {
         // The eight caller values are passed in order, followed by a constant 1.
-        return api.addUsualAddress(id, startAddress, province, city, keywords, endLongitude, beginAddress, beginLongitude, 1);
+        return api.addUsualAddress(provinceId, provinceName, cityId, cityName, regionId, regionName, address, startAt, 1);
     }
     
     public static Observable getUserAnxinAccountRecord() {
         return api.getUserAnxinAccountRecord();
     }
     
-    public static Observable deleteUsualAddress(String referenceJson) {
-        return api.deleteUsualAddress(referenceJson);
+    public static Observable deleteUsualAddress(String id) {
+        return api.deleteUsualAddress(id);
     }
     
     public static Observable getUserAnnualIncomeRangeInfo() {
         return api.getUserAnnualIncomeRangeInfo();
     }
     
-    public static Observable editUsualAddress(String address, String idStr, String shopWarehouseId, String num, String department, String shopWarehouseTypeId, String practicalOrderCount, String subMatchBrandInfos, String picUrls) {
-        return api.editUsualAddress(address, idStr, shopWarehouseId, num, department, shopWarehouseTypeId, practicalOrderCount, subMatchBrandInfos, picUrls);
+    public static Observable editUsualAddress(String id, String provinceId, String provinceName, String cityId, String cityName, String regionId, String regionName, String address, String startAt) {
+        return api.editUsualAddress(id, provinceId, provinceName, cityId, cityName, regionId, regionName, address, startAt);
     }
 
     public static Observable getUserAnnualIncomeRangeList() {
@@ -547,12 +547,12 @@ public final class BusinessRequestFactory {
         return api.getUsualAddressDetail(id);
     }
     
-    public static Observable getUserAuthenticateInfoWithLog(String tag, int bannerType) {
-        return api.getUserAuthenticateInfoWithLog(tag, bannerType);
+    public static Observable getUserAuthenticateInfoWithLog(String userBankcardId, int isLog) {
+        return api.getUserAuthenticateInfoWithLog(userBankcardId, isLog);
     }
     
-    public static Observable getAgreementInfo(String month, String employer) {
-        return api.getAgreementInfo(month, employer);
+    public static Observable getAgreementInfo(String authorizedId, String orderId) {
+        return api.getAgreementInfo(authorizedId, orderId);
     }
 
     public static Observable getUserAuthorizeRecords() {
@@ -581,28 +581,28 @@ public final class BusinessRequestFactory {
     }
 
 
-    public static Observable applyAllinpayOpen(String bizType, String type) {
-        return api.applyAllinpayOpen(bizType, type);
+    public static Observable applyAllinpayOpen(String siteId, String bankaccountnumber) {
+        return api.applyAllinpayOpen(siteId, bankaccountnumber);
     }
 
     public static Observable getUserInfo() {
         return api.getUserInfo();
     }
 
-    public static Observable applyAllinpayWithdraw(String gt, String lt) {
-        return api.applyAllinpayWithdraw(gt, lt);
+    public static Observable applyAllinpayWithdraw(String amount, String bankaccountnumber) {
+        return api.applyAllinpayWithdraw(amount, bankaccountnumber);
     }
 
     public static Observable getUserPersonalLog() {
         return api.getUserPersonalLog();
     }
     
-    public static Observable cancelSiteChange(int type) {
-        return api.cancelSiteChange(type);
+    public static Observable cancelSiteChange(int id) {
+        return api.cancelSiteChange(id);
     }
 
-    public static Observable getUserServiceFeeRecords(int ids) {
-        return api.getUserServiceFeeRecords(ids);
+    public static Observable getUserServiceFeeRecords(int page) {
+        return api.getUserServiceFeeRecords(page);
     }
 
     public static Observable getSiteChangeList() {
@@ -621,16 +621,16 @@ public final class BusinessRequestFactory {
         return api.getAllinpayWithdrawFee();
     }
     
-    public static Observable getBalanceFinanceDetail(int version) {
-        return api.getBalanceFinanceDetail(version);
+    public static Observable getBalanceFinanceDetail(int id) {
+        return api.getBalanceFinanceDetail(id);
     }
     
-    public static Observable addIcbcBank(String supplyType) {
-        return api.addIcbcBank(supplyType);
+    public static Observable addIcbcBank(String bankId) {
+        return api.addIcbcBank(bankId);
     }
 
-    public static Observable getBalanceFinanceLists(String userId) {
-        return api.getBalanceFinanceLists(userId);
+    public static Observable getBalanceFinanceLists(String type) {
+        return api.getBalanceFinanceLists(type);
     }
 
     public static Observable getIcbcInfo() {
@@ -645,16 +645,16 @@ public final class BusinessRequestFactory {
         return api.isAddUngeneratedBillFinish();
     }
 
-    public static Observable addSiteChange(int tag, String title) {
-        return api.addSiteChange(tag, title);
+    public static Observable addSiteChange(int changeSiteId, String reason) {
+        return api.addSiteChange(changeSiteId, reason);
     }
 
     public static Observable isSetPayPassword() {
         return api.isSetPayPassword();
     }
 
-    public static Observable getSiteChangeInfo(int siteId) {
-        return api.getSiteChangeInfo(siteId);
+    public static Observable getSiteChangeInfo(int id) {
+        return api.getSiteChangeInfo(id);
     }
 
     public static Observable getLastUserLogoutInfo() {

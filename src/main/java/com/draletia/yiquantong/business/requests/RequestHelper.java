@@ -149,8 +149,8 @@ public final class RequestHelper {
         }
     }
 
-    public static io.reactivex.Observable getPoi(double lat, double lng) {
-        return service.getPoi(lat, lng);
+    public static io.reactivex.Observable getPoi(double lng, double lat) {
+        return service.getPoi(lng, lat);
     }
 
     public static io.reactivex.Observable getProvinceByName() {
@@ -161,107 +161,107 @@ public final class RequestHelper {
         return service.getProvinceList();
     }
 
-    public static io.reactivex.Observable sendSmsVcode(String sendType, String phone, String checkType, String userKey) {
-        return service.sendSmsVcode(sendType, phone, checkType, userKey);
+    public static io.reactivex.Observable sendSmsVcode(String phone, String name, String checkUsernameExist, String checkExist) {
+        return service.sendSmsVcode(phone, name, checkUsernameExist, checkExist);
     }
 
-    public static io.reactivex.Observable sendAllinpayVerificationCode(int type, String sendType, String checkType) {
-        return service.sendAllinpayVerificationCode(type, sendType, checkType);
+    public static io.reactivex.Observable sendAllinpayVerificationCode(int verificationCodeType, String bankaccountnumber, String phone) {
+        return service.sendAllinpayVerificationCode(verificationCodeType, bankaccountnumber, phone);
     }
 
-    public static io.reactivex.Observable getSiteConfig(String str) {
-        return service.getSiteConfig(str);
+    public static io.reactivex.Observable getSiteConfig(String keyName) {
+        return service.getSiteConfig(keyName);
     }
 
     public static io.reactivex.Observable getStsToken() {
         return service.getStsToken();
     }
 
-    public static io.reactivex.Observable checkUserAgreement(String code) {
-        return service.checkUserAgreement(code);
+    public static io.reactivex.Observable checkUserAgreement(String userName) {
+        return service.checkUserAgreement(userName);
     }
 
-    public static io.reactivex.Observable verifyPayPassword(String searchStr) {
-        return service.verifyPayPassword(searchStr);
+    public static io.reactivex.Observable verifyPayPassword(String payPassword) {
+        return service.verifyPayPassword(payPassword);
     }
 
-    public static io.reactivex.Observable verifySmsCaptcha(String provinceCode, String cityCode) {
-        return service.verifySmsCaptcha(provinceCode, cityCode);
+    public static io.reactivex.Observable verifySmsCaptcha(String phone, String msgCaptcha) {
+        return service.verifySmsCaptcha(phone, msgCaptcha);
     }
 
-    public static io.reactivex.Observable getAllBankList(String provinceCode, int cityCode) {
-        return service.getAllBankList(provinceCode, cityCode);
+    public static io.reactivex.Observable getAllBankList(String bankName, int page) {
+        return service.getAllBankList(bankName, page);
     }
 
-    public static io.reactivex.Observable recognizeVoice(String audioText) {
-        return service.recognizeVoice(audioText);
+    public static io.reactivex.Observable recognizeVoice(String keyName) {
+        return service.recognizeVoice(keyName);
     }
 
-    public static io.reactivex.Observable getBankAreas(String bankCode) {
-        return service.getBankAreas(bankCode);
+    public static io.reactivex.Observable getBankAreas(String provinceId) {
+        return service.getBankAreas(provinceId);
     }
 
-    public static io.reactivex.Observable bindAllinpayPhone(String bankProvinceCode, String bankCityCode, String bankName) {
-        return service.bindAllinpayPhone(bankProvinceCode, bankCityCode, bankName);
+    public static io.reactivex.Observable bindAllinpayPhone(String verificationCode, String phone, String bankaccountnumber) {
+        return service.bindAllinpayPhone(verificationCode, phone, bankaccountnumber);
     }
 
-    public static io.reactivex.Observable getCityList(String provinceCode) {
-        return service.getCityList(provinceCode);
+    public static io.reactivex.Observable getCityList(String provinceId) {
+        return service.getCityList(provinceId);
     }
 
-    public static io.reactivex.Observable createWechatPay(int totalFee) {
-        return service.createWechatPay(totalFee);
+    public static io.reactivex.Observable createWechatPay(int payType) {
+        return service.createWechatPay(payType);
     }
 
-    public static io.reactivex.Observable editUserServiceAgreementInfo(String title, String registerNumber, String corporate, String idcard,
-                                        String address, String contacts, String phone, String openingBank,
-                                        String bankAccount, int step, String payPassword) {
-        return service.editUserServiceAgreementInfo(title, registerNumber, corporate, idcard, address, contacts, phone,
-                openingBank, bankAccount, step, payPassword);
+    public static io.reactivex.Observable editUserServiceAgreementInfo(String personalName, String idCardNo, String bankId, String bankName,
+                                        String branchId, String branchName, String provinceName, String cityName,
+                                        String bankNo, int packageType, String userStartTime) {
+        return service.editUserServiceAgreementInfo(personalName, idCardNo, bankId, bankName, branchId, branchName, provinceName,
+                cityName, bankNo, packageType, userStartTime);
     }
 
-    public static io.reactivex.Observable editSpecialUserServiceAgreementInfo(String type, String keyword, int page) {
-        return service.editSpecialUserServiceAgreementInfo(type, keyword, page, null);
+    public static io.reactivex.Observable editSpecialUserServiceAgreementInfo(String personalName, String idCardNo, int ruleId) {
+        return service.editSpecialUserServiceAgreementInfo(personalName, idCardNo, ruleId, null);
     }
 
-    public static io.reactivex.Observable reportException(String title, String content) {
-        return service.reportException(title, content);
+    public static io.reactivex.Observable reportException(String msg, String trace) {
+        return service.reportException(msg, trace);
     }
 
-    public static io.reactivex.Observable getAdvertiseConfig(String id) {
-        return service.getAdvertiseConfig(id);
+    public static io.reactivex.Observable getAdvertiseConfig(String advertiseId) {
+        return service.getAdvertiseConfig(advertiseId);
     }
 
-    public static io.reactivex.Observable getAgentList(String provinceCode) {
-        return service.getAgentList(null, provinceCode);
+    public static io.reactivex.Observable getAgentList(String inviteCode) {
+        return service.getAgentList(null, inviteCode);
     }
 
-    public static io.reactivex.Observable getAgreement(String service) {
-        return RequestHelper.service.getAgreement(service);
+    public static io.reactivex.Observable getAgreement(String key) {
+        return RequestHelper.service.getAgreement(key);
     }
 
     public static io.reactivex.Observable getConfigInfo() {
         return service.getConfigInfo();
     }
 
-    public static io.reactivex.Observable getConfigInfoByName(String site) {
-        return service.getConfigInfoByName(site);
+    public static io.reactivex.Observable getConfigInfoByName(String configName) {
+        return service.getConfigInfoByName(configName);
     }
 
-    public static io.reactivex.Observable getRegionList(String name) {
-        return service.getRegionList(name);
+    public static io.reactivex.Observable getRegionList(String cityId) {
+        return service.getRegionList(cityId);
     }
 
     public static io.reactivex.Observable getRegionsList() {
         return service.getRegionsList();
     }
 
-    public static io.reactivex.Observable checkPhone(String account) {
-        return service.checkPhone(account);
+    public static io.reactivex.Observable checkPhone(String phone) {
+        return service.checkPhone(phone);
     }
 
-    public static io.reactivex.Observable getSubBankList(String provinceCode, String cityCode, String areaCode) {
-        return service.getSubBankList(provinceCode, cityCode, areaCode);
+    public static io.reactivex.Observable getSubBankList(String bankName, String province, String city) {
+        return service.getSubBankList(bankName, province, city);
     }
 
     public static io.reactivex.Observable getSystemTime() {
@@ -272,16 +272,16 @@ public final class RequestHelper {
         return service.getUserServiceAgreementInfo();
     }
 
-    public static io.reactivex.Observable getUserServiceFeeAgreementInfo(int type) {
-        return service.getUserServiceFeeAgreementInfo(type);
+    public static io.reactivex.Observable getUserServiceFeeAgreementInfo(int id) {
+        return service.getUserServiceFeeAgreementInfo(id);
     }
 
-    public static io.reactivex.Observable getUserServiceFeeInvoiceInfo(int userId) {
-        return service.getUserServiceFeeInvoiceInfo(0, userId, 0);
+    public static io.reactivex.Observable getUserServiceFeeInvoiceInfo(int userServiceAgreementId) {
+        return service.getUserServiceFeeInvoiceInfo(0, userServiceAgreementId, 0);
     }
 
-    public static io.reactivex.Observable getUserServiceFeeOfflineInfo(int userId) {
-        return service.getUserServiceFeeOfflineInfo(userId);
+    public static io.reactivex.Observable getUserServiceFeeOfflineInfo(int id) {
+        return service.getUserServiceFeeOfflineInfo(id);
     }
 
     public static io.reactivex.Observable getVersionRecords() {

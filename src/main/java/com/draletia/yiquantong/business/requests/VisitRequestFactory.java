@@ -12,9 +12,9 @@ public final class VisitRequestFactory {
 
     public static final VisitApi visitApi = RetrofitProvider.getRetrofit().create(VisitApi.class);
 
-    public static Observable getCustomerVisitTypes(String id) {
-        // The id is sent as the type_config form field.
-        return Helpers.unwrap(1, visitApi.getCustomerVisitTypes(id));
+    public static Observable getCustomerVisitTypes(String typeConfig) {
+        // The typeConfig is sent as the type_config form field.
+        return Helpers.unwrap(1, visitApi.getCustomerVisitTypes(typeConfig));
     }
 
     public static Observable getDemandList(long t) {
@@ -28,8 +28,8 @@ public final class VisitRequestFactory {
         return visitApi.getDailyServiceConfig(typeEname);
     }
 
-    public static Observable getCustomerTypes(String key) {
-        return visitApi.getCustomerTypes(key);
+    public static Observable getCustomerTypes(String name) {
+        return visitApi.getCustomerTypes(name);
     }
 
     public static Observable submitVisitGradingDetails(

@@ -326,8 +326,8 @@ public class CongressOrgUploadFragment extends MultiUploadImageCompatFragment im
         // starts at creation time, so a fix in the first second is dropped as well.
         if (System.currentTimeMillis() - lastLocationTime > 1000L) {
             lastLocationTime = System.currentTimeMillis();
-            // Index 0 is used as longitude and index 1 as latitude. getPoi takes latitude
-            // first.
+            // Index 0 is used as longitude and index 1 as latitude. getPoi is handed the
+            // latitude first.
             double[] wgsPosition = CoordTransform.transform(lng, lat);
             double bdLng = wgsPosition[0],
                 bdLat = wgsPosition[1];

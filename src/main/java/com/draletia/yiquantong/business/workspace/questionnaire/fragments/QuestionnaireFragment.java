@@ -186,7 +186,7 @@ public class QuestionnaireFragment extends ToolBarCompatFragment implements Loca
         if (System.currentTimeMillis() - lastLocateTime > 1000) {
             lastLocateTime = System.currentTimeMillis();
             double[] values = CoordTransform.transform(latitude, longitude);
-            // The transformed pair comes back longitude first. The request takes latitude first,
+            // The transformed pair comes back longitude first. The request is handed the latitude first,
             // while the subscriber takes longitude first.
             double finalLongitude = values[0];
             double finalLatitude = values[1];

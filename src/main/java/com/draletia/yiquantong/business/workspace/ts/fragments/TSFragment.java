@@ -244,7 +244,7 @@ public class TSFragment extends MultiUploadImageCompatFragment implements Locati
             double transLon = result[0];
             double transLat = result[1];
 
-            // getPoi takes latitude first, the reverse of onGetLocation's parameter order.
+            // getPoi is handed the latitude first, the reverse of onGetLocation's parameter order.
             Helpers.onMainThread(RequestHelper.getPoi(transLat, transLon))
                     .compose(bindToLifecycle())
                     .subscribe(new LocationSubscriber(this, _mActivity, transLon, transLat, 3));
