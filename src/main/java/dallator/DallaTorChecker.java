@@ -19,16 +19,16 @@ public final class DallaTorChecker {
     public DallaTorChecker parent;
     public boolean checkEnabled = true;
 
-    public final boolean isTouchInside(View view) {
+    public final boolean canLoadMore(View view) {
         if (parent != null) {
-            return parent.isTouchInside(view);
+            return parent.canLoadMore(view);
         } else {
             return SmartUtil.canLoadMore(view, point, checkEnabled);
         }
     }
-    public final boolean isTouchOnPoint(View view) {
+    public final boolean canRefresh(View view) {
         if (parent != null) {
-            return parent.isTouchOnPoint(view);
+            return parent.canRefresh(view);
         } else {
             return SmartUtil.canRefresh(view, point);
         }

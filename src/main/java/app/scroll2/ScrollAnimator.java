@@ -146,10 +146,10 @@ public final class ScrollAnimator implements NestedScrollTarget, ValueAnimator.A
     }
 
     public final boolean canScrollUp() {
-        return upEnabled && edgeChecker.isTouchInside(anchorView);
+        return upEnabled && edgeChecker.canLoadMore(anchorView);
     }
 
     public final boolean canScrollDown() {
-        return downEnabled && edgeChecker.isTouchOnPoint(anchorView);
+        return downEnabled && edgeChecker.canRefresh(anchorView);
     }
 }
