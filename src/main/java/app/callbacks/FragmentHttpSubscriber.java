@@ -51,7 +51,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.util.ToastUtils;
 import app.callback2.AlertDialogBuilder;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.glide.ImageLoader;
 import app.holder.TextHolder;
 import org.greenrobot.eventbus.EventBus;
@@ -588,7 +588,7 @@ public final class FragmentHttpSubscriber
             case 26: {
                 // The event is posted before the page closes. Its effect on other screens depends
                 // on the subscribers that receive it.
-                EventBus.getDefault().post(new RequestParams());
+                EventBus.getDefault().post(new NamedEvent());
                 ((CustomerVisitDetailFragment)this.fragment).pop();
                 break;
             }
@@ -713,7 +713,7 @@ public final class FragmentHttpSubscriber
 
     /**
      * Only cases 27 and 28 reach this method from onSuccess. Both send their result back to
-     * CustomerListFragmentV2 as a RequestParams event tagged with that class name and a key, then
+     * CustomerListFragmentV2 as a NamedEvent tagged with that class name and a key, then
      * close the page.
      */
     public void handleResult(ResultEntity entity) {
@@ -721,7 +721,7 @@ public final class FragmentHttpSubscriber
             case 27: {
                 // The report is serialised to JSON with Gson under "competition_report". The
                 // receiver must read that key and parse the same shape.
-                EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName(), "competition_report",
+                EventBus.getDefault().post(new NamedEvent(CustomerListFragmentV2.class.getName(), "competition_report",
                         new Gson().toJson(((CustomerVisitProductReportFragmentV2)fragment).report)));
                 ((CustomerVisitProductReportFragmentV2)fragment).pop();
                 break;
@@ -732,7 +732,7 @@ public final class FragmentHttpSubscriber
             // "shop_photograph".
             default: {
                 EventBus.getDefault()
-                        .post(new RequestParams(CustomerListFragmentV2.class.getName(), "shop_photograph",
+                        .post(new NamedEvent(CustomerListFragmentV2.class.getName(), "shop_photograph",
                                 ((CustomerVisitTakePhotoFragmentV2)fragment).binding.uploadImage.getImageFullPathJsonList()));
                 ((CustomerVisitTakePhotoFragmentV2)fragment).pop();
                 break;

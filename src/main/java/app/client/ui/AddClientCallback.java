@@ -10,7 +10,7 @@ import com.draletia.yiquantong.business.workspace.client.AddClientFragment;
 import com.draletia.yiquantong.business.workspace.visit.common.entities.CustomerDetailBean;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
@@ -86,7 +86,7 @@ public final class AddClientCallback extends HttpSubscriber {
                 ToastUtils.showDelayedTip("提交成功");
                 // The event carries the screen name so its listeners can tell which screen sent
                 // it. It is posted before the pop.
-                RequestParams params = new RequestParams("AddCustomerFragment");
+                NamedEvent params = new NamedEvent("AddCustomerFragment");
                 EventBus.getDefault().post(params);
                 fragment.pop();
                 break;

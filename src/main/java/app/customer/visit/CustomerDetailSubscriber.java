@@ -16,7 +16,7 @@ import java.util.List;
 
 import com.draletia.yiquantong.app.listener.confirm.ConfirmClickListener;
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -105,13 +105,13 @@ public final class CustomerDetailSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedTip("提交成功");
                 // Posts an event tagged "AddCustomerFragment" so other screens can refresh, then
                 // closes this form.
-                RequestParams customerUpdate = new RequestParams("AddCustomerFragment");
+                NamedEvent customerUpdate = new NamedEvent("AddCustomerFragment");
                 EventBus.getDefault().post(customerUpdate);
                 fragment.pop();
                 return;
             default:
                 ToastUtils.showDelayedTip("提交成功");
-                RequestParams customerUpdate2 = new RequestParams("AddCustomerFragment");
+                NamedEvent customerUpdate2 = new NamedEvent("AddCustomerFragment");
                 EventBus.getDefault().post(customerUpdate2);
                 fragment.pop();
                 return;

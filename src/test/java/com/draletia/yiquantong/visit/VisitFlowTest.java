@@ -48,7 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.photo.ActionDispatcher;
 
 /**
@@ -140,7 +140,7 @@ public class VisitFlowTest extends WorkbenchTestBase {
     private void sendWithNotes(CustomerVisitFragment visit, int length) {
         for (String[] item : new String[][]{{"describe", "门店陈列已检查，店长反馈本月销量平稳"}, {"competition_report", "{\"brand\":\"竞品甲\"}"},
                 {"order_correlation", "{\"num\":\"JD20261201001\",\"platform\":\"京东\"}"}}) {
-            EventBus.getDefault().post(new RequestParams(CustomerVisitFragment.class.getName(), item[0], item[1]));
+            EventBus.getDefault().post(new NamedEvent(CustomerVisitFragment.class.getName(), item[0], item[1]));
         }
         new VisitChooseCallback(visit, 0).onIndexSelected(length);
         visit.binding.btnSubmit.performClick();

@@ -48,7 +48,7 @@ import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.databinding.FragmentAgreementBinding;
 import helper.BundleUtil;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.callback2.AlertDialogBuilder;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
@@ -190,7 +190,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                 CustomerVisitSubmitEntity entity = (CustomerVisitSubmitEntity)data;
                 // put takes the value first and the key second. The describe text comes from extra
                 // and the voice URL from the view tag. The screen closes afterwards.
-                RequestParams params = new RequestParams();
+                NamedEvent params = new NamedEvent();
                 params.name = CustomerVisitFragment.class.getName();
                 params.put((String)this.extra, "describe");
                 params.put((String)((CustomerVisitDescribeFragment)this.target).binding.voiceComponent.getTag(), "voice_url");
@@ -278,7 +278,7 @@ public final class FragmentResponseSubscriber extends HttpSubscriber {
                     user.setNickname(nickname);
                     session.setUser(user);
                 }
-                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams());
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NamedEvent());
                 ((NicknameFragment)this.target).pop();
                 break;
             }

@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.draletia.yiquantong.R;
 import app.callbacks2.ViewClickListener;
 import app.event.LoginSuccessEvent;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.event.ResetEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.session.UserSession;
@@ -360,7 +360,7 @@ public class HomeFragment extends BaseCompatFragment implements com.scwang.smart
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         // An event with an empty name reloads the current page. Before any refresh, mCurrentPage
         // is 0, so page 0 is requested.
         if (TextUtils.isEmpty(params.name)) {

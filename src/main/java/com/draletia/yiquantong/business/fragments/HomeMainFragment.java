@@ -22,7 +22,7 @@ import com.draletia.yiquantong.R;
 import app.callback2.FragmentHttpSubscriber;
 import app.callback2.IndexedClickListener;
 import app.event.LoginSuccessEvent;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.event.ResetEvent;
 import io.reactivex.Observable;
 import app.session.UserSession;
@@ -213,7 +213,7 @@ public class HomeMainFragment extends BaseCompatFragment {
     }
 
     @Subscribe
-    public void subscribe(RequestParams params) {
+    public void subscribe(NamedEvent params) {
         // Only requests with flag set reload the home config.
         if (params.flag) {
             loadHomeConfig();

@@ -2,7 +2,7 @@ package com.draletia.yiquantong.business.fragments;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 import com.draletia.yiquantong.business.entities.MessageEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
@@ -33,7 +33,7 @@ public final class MessageReadSubscriber extends HttpSubscriber {
     @Override
     public final void onSuccess(Object data) {
         // The event is posted on both paths, before the list is updated.
-        EventBus.getDefault().post(new RequestParams());
+        EventBus.getDefault().post(new NamedEvent());
         if (position > -1) {
             ((MessageEntity.DataBean) MessageFragment.peekAdapter(fragment).getList().get(position)).setIs_read(1);
             MessageFragment.peekAdapter(fragment).notifyDataSetChanged();

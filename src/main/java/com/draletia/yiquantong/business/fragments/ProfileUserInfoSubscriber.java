@@ -15,7 +15,7 @@ import java.text.NumberFormat;
 import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.glide.ImageLoader;
 import app.session.UserSession;
 import app.util.SpUtils;
@@ -52,7 +52,7 @@ public final class ProfileUserInfoSubscriber extends HttpSubscriber {
                 SpUtils.editor.apply();
                 // The event is posted only when the stored status differs. With no stored value
                 // the default 0 is compared, so a status of 0 posts nothing.
-                EventBus.getDefault().post(new RequestParams(0));
+                EventBus.getDefault().post(new NamedEvent(0));
             }
             double balance = userBean.getBalance();
             double frozenMoney = userBean.getFrozenMoney();

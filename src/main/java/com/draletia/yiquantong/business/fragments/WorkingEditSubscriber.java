@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.draletia.yiquantong.business.entities.WorkSpaceListEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -59,7 +59,7 @@ public final class WorkingEditSubscriber extends HttpSubscriber<Object> {
                 // Save path: show a toast, pop this screen, then post the event.
                 ToastUtils.showDelayedMessage("修改成功");
                 fragment.pop();
-                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams(0));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NamedEvent(0));
             }
         }
     }

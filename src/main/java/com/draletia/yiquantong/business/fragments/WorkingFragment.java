@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import app.bridge.ActionDispatcher;
 import app.event.LoginSuccessEvent;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.callback2.WorkingRefreshListener;
 
 /**
@@ -150,6 +150,6 @@ public class WorkingFragment extends ToolBarCompatFragment {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams requestParams) {
+    public void onSubscribe(NamedEvent requestParams) {
     }
 }

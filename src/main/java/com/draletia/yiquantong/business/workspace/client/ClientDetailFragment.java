@@ -57,7 +57,7 @@ import utils.ChartUtils;
 
 import chartdata.ChartEntryData;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 
 /**
  * 客户详情
@@ -87,10 +87,10 @@ public class ClientDetailFragment extends BaseCompatFragment implements d {
     }
 
     /**
-     * Any non-null RequestParams reloads the detail, whatever its name.
+     * Any non-null NamedEvent reloads the detail, whatever its name.
      */
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         if (params != null) {
             requestData();
         }
@@ -264,7 +264,7 @@ public class ClientDetailFragment extends BaseCompatFragment implements d {
     }
 
     /**
-     * Reloads the detail for customerId; called from initUI and on every RequestParams event.
+     * Reloads the detail for customerId; called from initUI and on every NamedEvent.
      */
     public final void requestData() {
         Observable observable = AddressRequests.getCustomerDetail(customerId);

@@ -28,7 +28,7 @@ import app.callback3.ChoiceCallback;
 
 import address.AddressRequests;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 
 /**
  * 工作台显示那的客户列表
@@ -106,7 +106,7 @@ public class ClientListFragment extends RefreshLoadFragment<CustomerBean> {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         // 刷新列表
         if ("customer_list".equals(params.name)) {
             // Both event names reset mPage to 1 before reloading, so the list restarts from the

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import helper.BundleUtil;
 import io.reactivex.Observable;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -208,9 +208,9 @@ public class ElectronicSignatureFragment extends ToolBarCompatFragment {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         // Only events whose name equals this class's fully qualified name trigger a reload.
-        // RequestParams posted for other screens are ignored here.
+        // NamedEvent posted for other screens are ignored here.
         if (ElectronicSignatureFragment.class.getName().equals(params.name)) {
             requestData();
         }

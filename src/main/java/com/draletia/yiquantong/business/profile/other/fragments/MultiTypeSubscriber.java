@@ -40,7 +40,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import java.util.List;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.event.ResetEvent;
 import app.areachange.callbacks.AreaChangeAuthListener;
 import event.AreaChangeEvent;
@@ -420,7 +420,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedTip("配置成功");
                 // The event carries the result fragment's class name, so listeners can tell which
                 // screen the refresh is for.
-                EventBus.getDefault().post(new RequestParams(YearServiceScopeResultFragment.class.getName())); // 广播
+                EventBus.getDefault().post(new NamedEvent(YearServiceScopeResultFragment.class.getName())); // 广播
                 ((YearServiceFeeScopeFragment) target).pop();
                 break;
             case 6:
@@ -447,7 +447,7 @@ public final class MultiTypeSubscriber extends HttpSubscriber {
                 break;
             case 2:
                 ((StaffEditFragmentMultiFragment) target).setFragmentResult(-1, null);
-                EventBus.getDefault().post(new RequestParams());
+                EventBus.getDefault().post(new NamedEvent());
                 ((StaffEditFragmentMultiFragment) target).pop();
                 break;
             case 1:

@@ -28,7 +28,7 @@ import com.draletia.yiquantong.business.widget.CircleImageView;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentPersonInfoBinding;
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import io.reactivex.Observable;
 import app.util.DateUtils2;
 import app.util.CompressEngine;
@@ -381,7 +381,7 @@ public class PersonInfoFragment extends ToolBarCompatFragment {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams loginEvent) {
+    public void onSubscribe(NamedEvent loginEvent) {
         if (null != loginEvent)
             requestData();
     }

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -79,7 +79,7 @@ public final class PersonIntroduceEditSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedTip("提交成功");
                 // The event is keyed by PersonIntroduceFragment's class name and is posted before
                 // pop so that screen can refresh.
-                EventBus.getDefault().post(new RequestParams(PersonIntroduceFragment.class.getName()));
+                EventBus.getDefault().post(new NamedEvent(PersonIntroduceFragment.class.getName()));
                 editFragment.pop();
                 break;
             default:// 提交后回传结果

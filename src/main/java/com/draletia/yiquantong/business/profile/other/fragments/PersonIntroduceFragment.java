@@ -25,7 +25,7 @@ import com.draletia.yiquantong.business.widget.CircleImageView;
 import com.draletia.yiquantong.component.recyclerview.SpaceItemDecoration;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentPersonIntroduceBinding;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.glide.ImageLoader;
 import io.reactivex.Observable;
 import app.session.UserSession;
@@ -148,7 +148,7 @@ public class PersonIntroduceFragment extends ToolBarCompatFragment {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         if (PersonIntroduceFragment.class.getName().equals(params.name)) {
             requestData();
         }

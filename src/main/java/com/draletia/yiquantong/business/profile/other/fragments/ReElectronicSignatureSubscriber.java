@@ -6,7 +6,7 @@ import com.draletia.yiquantong.business.entities.AnxinReReasonEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -36,7 +36,7 @@ public final class ReElectronicSignatureSubscriber extends HttpSubscriber<Object
             case 0:
                 // The event is posted before pop so that ElectronicSignatureFragment, matched by
                 // name, reloads while this screen closes.
-                EventBus.getDefault().post(new RequestParams(ElectronicSignatureFragment.class.getName()));
+                EventBus.getDefault().post(new NamedEvent(ElectronicSignatureFragment.class.getName()));
                 fragment.pop();
                 return;
             default:

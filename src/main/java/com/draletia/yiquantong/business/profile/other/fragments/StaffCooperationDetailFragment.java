@@ -26,7 +26,7 @@ import com.draletia.yiquantong.core.app.LoadingSubscriber;
 import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentStaffCooperationDetailBinding;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.glide.ImageLoader;
 import io.reactivex.Observable;
 import util.LocalPhotoUtils;
@@ -308,7 +308,7 @@ public class StaffCooperationDetailFragment extends MultiUploadImageCompatFragme
     }
     
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         // Reloads only for events whose name equals this class's fully qualified name. Events with
         // any other name are ignored.
         if (StaffCooperationDetailFragment.class.getName().equals(params.name)) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.PictureSelectorHelper;
 import app.util.ToastUtils;
 import com.draletia.yiquantong.business.entities.ConfigInfoEntity;
@@ -115,7 +115,7 @@ public final class StaffCooperationLoadSubscriber extends HttpSubscriber {
          // Posts an event addressed by the detail fragment's class name before leaving this
          // screen.
          default:
-            EventBus.getDefault().post(new RequestParams(StaffCooperationDetailFragment.class.getName()));
+            EventBus.getDefault().post(new NamedEvent(StaffCooperationDetailFragment.class.getName()));
             this.fragment.pop();
             return;
       }

@@ -22,7 +22,7 @@ import com.draletia.yiquantong.core.app.LoadingSubscriber;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentStaffDetailBinding;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import io.reactivex.Observable;
 import util.LocalPhotoUtils;
 import app.util.PictureSelectorHelper;
@@ -145,7 +145,7 @@ public class StaffDetailFragment extends ToolBarCompatFragment {
     }
     
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         // Any non-null event reloads, whatever its name, unlike the cooperation detail screen,
         // which filters by class name.
         if (params != null) {

@@ -13,7 +13,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import io.reactivex.Observable;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -124,8 +124,8 @@ public class StaffListFragment extends RefreshLoadFragment<StaffListEntity.ListB
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams requestParams) {
-        // The event's content is not read. Any RequestParams event reloads this list from page 1.
+    public void onSubscribe(NamedEvent requestParams) {
+        // The event's content is not read. Any NamedEvent reloads this list from page 1.
         mPage = 1;
         requestData(1);
     }

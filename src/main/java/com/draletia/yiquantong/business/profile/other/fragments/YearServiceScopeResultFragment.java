@@ -19,7 +19,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentYearServiceScopeResultBinding;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.callbacks2.ViewClickListener;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -120,7 +120,7 @@ public class YearServiceScopeResultFragment extends ToolBarCompatFragment {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams requestParams) {
+    public void onSubscribe(NamedEvent requestParams) {
         // Many screens share one bus, so only events carrying this class's name reload this
         // screen.
         if (YearServiceScopeResultFragment.class.getName().equals(requestParams.name)) {

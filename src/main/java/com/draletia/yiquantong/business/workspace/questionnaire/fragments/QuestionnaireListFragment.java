@@ -22,7 +22,7 @@ import app.callbacks.FragmentHttpSubscriber;
 
 import app.dispatch.SwitchClickListener;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 
 import app.photo.ActionDispatcher;
 
@@ -124,7 +124,7 @@ public class QuestionnaireListFragment extends RefreshLoadFragment<CustomerBean>
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams event) {
+    public void onSubscribe(NamedEvent event) {
         //通知刷新数据
         if ("AddCustomerFragment".equals(event.name)) {
             // Paging is reset to the first page before reloading, so later load-more calls

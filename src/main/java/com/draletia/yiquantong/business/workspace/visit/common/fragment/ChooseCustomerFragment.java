@@ -23,7 +23,7 @@ import app.customer.visit.CustomerChooseAdapter;
 
 import app.photo.ActionDispatcher;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 
 import app.callbacks.FragmentHttpSubscriber;
 
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Paged customer list filtered by type id and search keyword. It reloads from page 1 when a
- * RequestParams event named "customer_list" or "AddCustomerFragment" arrives.
+ * NamedEvent named "customer_list" or "AddCustomerFragment" arrives.
  */
 public class ChooseCustomerFragment extends RefreshLoadFragment<CustomerBean> {
     public static final int TYPE_DEFAULT = 0;
@@ -107,7 +107,7 @@ public class ChooseCustomerFragment extends RefreshLoadFragment<CustomerBean> {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         // Both names trigger the same reload from page 1; any other name is ignored.
         if ("customer_list".equals(params.name)) {
             mPage = 1;

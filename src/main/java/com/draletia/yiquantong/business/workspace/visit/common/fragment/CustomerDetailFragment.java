@@ -37,7 +37,7 @@ import app.customer.visit.CustomerDetailClickListener;
 import app.customer.visit.CustomerRecordAdapter;
 import app.customer.visit.MonthAxisFormatter;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 
 import io.reactivex.Observable;
 
@@ -223,10 +223,10 @@ public class CustomerDetailFragment extends BaseCompatFragment implements d {
     }
 
     /**
-     * Any non-null RequestParams triggers a full refetch; its contents are not read.
+     * Any non-null NamedEvent triggers a full refetch; its contents are not read.
      */
     @Subscribe
-    public void onSubscribe(RequestParams requestParams) {
+    public void onSubscribe(NamedEvent requestParams) {
         if (requestParams != null) {
             requestData();
         }

@@ -10,7 +10,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import java.util.ArrayList;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 
@@ -48,7 +48,7 @@ public final class ActivityReportSubscriber extends HttpSubscriber {
             default:// 提交活动报告
                 ResultEntity resultEntity = (ResultEntity) object;
                 // 返回上级界面
-                EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName(), "activity_report", new Gson().toJson(fragment.activityReport)));
+                EventBus.getDefault().post(new NamedEvent(CustomerListFragmentV2.class.getName(), "activity_report", new Gson().toJson(fragment.activityReport)));
                 fragment.pop();
                 break;
         }

@@ -17,7 +17,7 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 import helper.BundleUtil;
 import academic.upload.listeners.WorkspaceHttpCallback;
 import app.photo.ActionDispatcher;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -111,8 +111,8 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams entity) {
-        // Any RequestParams event, whatever its name, reloads from the first page; resetting mPage
+    public void onSubscribe(NamedEvent entity) {
+        // Any NamedEvent, whatever its name, reloads from the first page; resetting mPage
         // keeps later page loads counting from 1.
         mPage = 1;
         requestData(mPage);

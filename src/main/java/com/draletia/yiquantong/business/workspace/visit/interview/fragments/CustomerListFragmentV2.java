@@ -16,7 +16,7 @@ import com.draletia.yiquantong.component.recyclerview.BaseAdapter;
 import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 
 import app.callbacks.FragmentHttpSubscriber;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.photo.ActionDispatcher;
 import app.visit.ClickDispatcher;
 import address.AddressRequests;
@@ -121,7 +121,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams entity) {
+    public void onSubscribe(NamedEvent entity) {
         // Only events named after this class or "AddCustomerFragment" reload the list; events with
         // any other name are ignored. Both reload from page 1 and reset mPage to match.
         if (CustomerListFragmentV2.class.getName().equals(entity.name)) {

@@ -28,7 +28,7 @@ import com.draletia.yiquantong.databinding.FragmentCustomerVisitInterviewDetailB
 import address.AddressRequests;
 import app.callbacks.FragmentHttpSubscriber;
 import app.callback2.AlertDialogBuilder;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import io.reactivex.Observable;
 import app.callback.LocationSubscriber;
 import app.util.ToastUtils;
@@ -273,7 +273,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
 
 
     @Subscribe
-    public void onSubscribe(RequestParams requestParams) {
+    public void onSubscribe(NamedEvent requestParams) {
         HashMap params = requestParams.params;
         if (requestParams.name != null) {
             if (params.containsKey("shop_photograph")) { // 店面陈列

@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.EventBus;
 import app.callback.LocationSubscriber;
 import app.callback2.AlertDialogBuilder;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.network.CoordTransform;
 import app.network.LocationCallback;
 import app.network.NetworkUtils;
@@ -214,7 +214,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         String str = params.name;
         HashMap hashMap = params.params;
         // Events without a name are ignored; for named events the params map is assumed non-null.

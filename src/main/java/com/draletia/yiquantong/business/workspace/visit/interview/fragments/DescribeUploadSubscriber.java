@@ -10,7 +10,7 @@ import com.draletia.yiquantong.business.workspace.visit.normal.fragment.Customer
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 // mode 0: voice upload, mode 1: voice to text, other: describe submit
@@ -61,7 +61,7 @@ public final class DescribeUploadSubscriber extends HttpSubscriber {
                 ResultEntity resultEntity = (ResultEntity) obj;
                 // Describe text, voice URL and duration are posted to the page named by
                 // CustomerVisitFragment before this page is popped.
-                RequestParams requestParams = new RequestParams();
+                NamedEvent requestParams = new NamedEvent();
                 requestParams.name = CustomerVisitFragment.class.getName();
                 requestParams.put(customerVisitDescribeFragmentV2.binding.tfContent.getText(), "describe");
                 requestParams.put((String) customerVisitDescribeFragmentV2.binding.voiceComponent.getTag(), "voice_url");

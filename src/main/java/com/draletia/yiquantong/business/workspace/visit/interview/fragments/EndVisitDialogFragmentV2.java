@@ -19,7 +19,7 @@ import app.network.client.ViewDisabler;
 import app.callback.DialogCallbackRouter;
 import app.callback2.AlertDialogBuilder;
 import app.client.ui.DispatchObserver;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.Calendar;
@@ -188,7 +188,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         String name = params.name;
         HashMap<String, Object> value = params.params;
         // params.params must be non-null. Only the first matching key is applied, so a map holding

@@ -8,7 +8,7 @@ import com.draletia.yiquantong.business.workspace.visit.interview.entities.Resul
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.callback2.AlertDialogBuilder;
 import app.util.ToastUtils;
 
@@ -58,8 +58,8 @@ public final class EndVisitSubscriber extends HttpSubscriber {
     public final void onSuccess(Object object) {
         switch (type) {
             case 0:
-                // Posts an empty RequestParams, then closes the dialog.
-                EventBus.getDefault().post(new RequestParams());
+                // Posts an empty NamedEvent, then closes the dialog.
+                EventBus.getDefault().post(new NamedEvent());
                 dialog.pop();
                 break;
             case 1:
@@ -85,7 +85,7 @@ public final class EndVisitSubscriber extends HttpSubscriber {
                 dialog.binding.refreshButton.setEnabled(true);
                 dialog.binding.endVisitButton.setVisibility(View.GONE);
                 dialog.binding.endView.setVisibility(View.VISIBLE);
-                EventBus.getDefault().post(new RequestParams());
+                EventBus.getDefault().post(new NamedEvent());
                 // Cleared last, after the layouts switch and the event is posted.
                 dialog.submitting = false;
         }

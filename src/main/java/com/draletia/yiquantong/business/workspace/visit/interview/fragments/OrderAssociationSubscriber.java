@@ -10,7 +10,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import app.photo.ActionDispatcher;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -63,7 +63,7 @@ public final class OrderAssociationSubscriber extends HttpSubscriber {
                 // before this page is popped.
                 ResultEntity resultEntity = (ResultEntity) object;
                 // 发送事件数据
-                EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName(), "order_correlation",
+                EventBus.getDefault().post(new NamedEvent(CustomerListFragmentV2.class.getName(), "order_correlation",
                         new Gson().toJson(fragment.orderCorrelation)));
                 fragment.pop();
         }

@@ -10,7 +10,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import app.photo.ActionDispatcher;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -62,7 +62,7 @@ public final class ProductDisplaysSubscriber extends HttpSubscriber {
                 // the page closes.
                 ResultEntity resultEntity = (ResultEntity) object;
                 // 发送事件数据
-                EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName(), "commodity_display",
+                EventBus.getDefault().post(new NamedEvent(CustomerListFragmentV2.class.getName(), "commodity_display",
                         new Gson().toJson(fragment.display)));
                 fragment.pop();
         }

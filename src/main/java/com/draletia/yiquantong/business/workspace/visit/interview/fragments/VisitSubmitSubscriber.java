@@ -14,7 +14,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import app.callback.DialogCallbackRouter;
 import app.callback2.AlertDialogBuilder;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.network.LocationHelper;
 import app.util.ToastUtils;
 
@@ -40,7 +40,7 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
                 return;
             default:
                 ToastUtils.showDelayedTip("提交成功");
-                EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName()));
+                EventBus.getDefault().post(new NamedEvent(CustomerListFragmentV2.class.getName()));
                 customerVisitFragmentV2.pop();
                 customerVisitFragmentV2.binding.locationEnd.setEnabled(true);
                 // submitting is cleared here and on a mode 1 failure, so the flag is reset after
@@ -109,8 +109,8 @@ public final class VisitSubmitSubscriber extends HttpSubscriber {
                 handleSubmitResult((ResultEntity) obj);
                 return;
             case 2:
-                // After a delete, posts a RequestParams without a name, then pops the page.
-                EventBus.getDefault().post(new RequestParams());
+                // After a delete, posts a NamedEvent without a name, then pops the page.
+                EventBus.getDefault().post(new NamedEvent());
                 customerVisitFragmentV2.pop();
                 return;
             case 3:

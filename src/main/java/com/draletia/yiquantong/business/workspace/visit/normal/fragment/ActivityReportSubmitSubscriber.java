@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.draletia.yiquantong.business.entities.CustomerVisitSubmitEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -30,7 +30,7 @@ public final class ActivityReportSubmitSubscriber extends HttpSubscriber
     {
         CustomerVisitSubmitEntity entity = (CustomerVisitSubmitEntity) obj;
         // The posted data comes from fragment.reportData, not from the server response.
-        RequestParams params = new RequestParams(CustomerVisitFragment.class.getName(),"activity_report",new Gson().toJson(fragment.activityReport));
+        NamedEvent params = new NamedEvent(CustomerVisitFragment.class.getName(),"activity_report",new Gson().toJson(fragment.activityReport));
         org.greenrobot.eventbus.EventBus.getDefault().post(params);
 
         fragment.pop();

@@ -19,7 +19,7 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import academic.upload.listeners.WorkspaceHttpCallback;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -135,7 +135,7 @@ public class CustomerHistoryFragment extends RefreshLoadFragment<VisitRecordBean
      * Any non-null event reloads from page 1, whatever its name.
      */
     @Subscribe
-    public void onSubscribe(RequestParams msg) {
+    public void onSubscribe(NamedEvent msg) {
         if (null != msg) {
             mPage = 1;
             requestData(1);

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import address.AddressRequests;
 import org.greenrobot.eventbus.EventBus;
 import app.callbacks.FragmentHttpSubscriber;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.photo.ActionDispatcher;
 import app.visit.ClickDispatcher;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,7 +107,7 @@ public class CustomerListFragment extends RefreshLoadFragment<CustomerBean> {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         // Only these two event names reload, and both restart at page 1. Every other name is
         // ignored.
         if ("customer_list".equals(params.name)) {

@@ -21,7 +21,7 @@ import com.draletia.yiquantong.databinding.FragmentCustomerVisitActivityReportBi
 
 import org.greenrobot.eventbus.EventBus;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
@@ -111,7 +111,7 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
         } else { // ---- 新增 ------
             // New record: nothing goes over the network here. The JSON is posted to
             // CustomerVisitFragment and this page closes.
-            RequestParams params = new RequestParams(CustomerVisitFragment.class.getName(), "activity_report", new Gson().toJson(fragment.activityReport));
+            NamedEvent params = new NamedEvent(CustomerVisitFragment.class.getName(), "activity_report", new Gson().toJson(fragment.activityReport));
             EventBus.getDefault().post(params);
             fragment.pop();
         }

@@ -26,7 +26,7 @@ import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.visit.ClickDispatcher;
 import helper.BundleUtil;
 import app.callback2.AlertDialogBuilder;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import io.reactivex.Observable;
 import permission.PermissionHelper;
 import app.network.client.ViewDisabler;
@@ -101,7 +101,7 @@ public class CustomerVisitDescribeFragment extends ToolBarCompatFragment {
         } else {
             // New record: the text, voice URL and duration go back to CustomerVisitFragment by
             // event. The URL may be null, and a duration of 0 is still posted.
-            RequestParams params = new RequestParams();
+            NamedEvent params = new NamedEvent();
             params.name = CustomerVisitFragment.class.getName();
             params.put(content, "describe");
             params.put((String) fragment.binding.voiceComponent.getTag(), "voice_url");

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.callback2.AlertDialogBuilder;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.callback.LocationSubscriber;
 import address.AddressRequests;
 
@@ -292,7 +292,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams event) {
+    public void onSubscribe(NamedEvent event) {
         String eventName = event.name;
         HashMap params = event.params;
         if (eventName != null) {

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBindings;
 
 import app.callback.DialogCallbackRouter;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.network.client.ViewDisabler;
 import io.reactivex.Observable;
 import app.util.DateUtils2;
@@ -334,12 +334,12 @@ public class CustomerVisitFragment extends ToolBarCompatFragment {
     }
 
     /**
-     * Any RequestParams with a non-null name is handled, whatever the name is. Only the first
+     * Any NamedEvent with a non-null name is handled, whatever the name is. Only the first
      * matching key in this order is applied, so each event fills one section. params must not be
      * null.
      */
     @Subscribe
-    public void onSubscribe(RequestParams result) {
+    public void onSubscribe(NamedEvent result) {
         String name = result.name;
         HashMap<String, Object> params = result.params;
         if (null != name) {

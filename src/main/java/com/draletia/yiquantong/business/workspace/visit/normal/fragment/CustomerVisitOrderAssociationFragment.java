@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import app.photo.ActionDispatcher;
 import io.reactivex.Observable;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.network.client.ViewDisabler;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.util.DateUtils2;
@@ -181,7 +181,7 @@ public class CustomerVisitOrderAssociationFragment extends ToolBarCompatFragment
         }
         else {
             // 通过 EventBus 传递数据
-            RequestParams params = new RequestParams(CustomerVisitFragment.class.getName(), "order_correlation", new Gson().toJson(fragment.orderCorrelation));
+            NamedEvent params = new NamedEvent(CustomerVisitFragment.class.getName(), "order_correlation", new Gson().toJson(fragment.orderCorrelation));
             EventBus.getDefault().post(params);
             fragment.pop();
         }

@@ -21,7 +21,7 @@ import com.draletia.yiquantong.databinding.FragmentCustomerVisitProductDisplayBi
 import org.greenrobot.eventbus.EventBus;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
 import app.photo.ActionDispatcher;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import helper.BundleUtil;
 import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
@@ -177,7 +177,7 @@ public class CustomerVisitProductDisplaysFragment extends MultiUploadImageCompat
                     // The type key "commodity_display" is the same string used for the server
                     // submit.
                     EventBus.getDefault().post(
-                            new RequestParams(CustomerVisitFragment.class.getName(),
+                            new NamedEvent(CustomerVisitFragment.class.getName(),
                                     "commodity_display",
                                     new Gson().toJson(commodityDisplay)));
                     // Closes the page right after posting, so nothing here waits for the receiver.

@@ -19,7 +19,7 @@ import com.draletia.yiquantong.databinding.FragmentCustomerVisitProductReportBin
 
 import org.greenrobot.eventbus.EventBus;
 import app.terminaldisplay.callbacks.SubmitButtonWatcher;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import helper.BundleUtil;
 import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
@@ -142,7 +142,7 @@ public class CustomerVisitProductReportFragment extends MultiUploadImageCompatFr
             } else {
                 // The key "competition_report" matches the type used for the server submit.
                 EventBus.getDefault().post(
-                        new RequestParams(CustomerVisitFragment.class.getName(),
+                        new NamedEvent(CustomerVisitFragment.class.getName(),
                                 "competition_report", new Gson().toJson(competitionReport)));
                 pop();
             }

@@ -17,7 +17,7 @@ import com.draletia.yiquantong.core.app.MultiUploadImageCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitTakePhotoBinding;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
@@ -128,7 +128,7 @@ public class CustomerVisitTakePhotoFragment extends MultiUploadImageCompatFragme
                     // Posts the raw JSON path list rather than a wrapped entity, under the same
                     // type key as the server submit.
                     EventBus.getDefault().post(
-                            new RequestParams(CustomerVisitFragment.class.getName(),
+                            new NamedEvent(CustomerVisitFragment.class.getName(),
                                     "shop_photograph",
                                     binding.uploadImage.getImageFullPathJsonList()));
                     pop();

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
 import app.callback.DialogCallbackRouter;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.telemetry.LocationCallback;
 import io.reactivex.Observable;
 import app.util.ToastUtils;
@@ -211,7 +211,7 @@ public class EndVisitDialogFragment extends ToolBarCompatFragment {
 
     // 接收各上报页面回传的结果
     @Subscribe
-    public void onSubscribe(RequestParams requestParams) {
+    public void onSubscribe(NamedEvent requestParams) {
         // Events with a null name are ignored. Otherwise params is read without a null check.
         String name = requestParams.name;
         HashMap params = requestParams.params;

@@ -15,7 +15,7 @@ import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 import app.callback.DialogCallbackRouter;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 // mode: 0 校验短时结束拜访，1 加载拜访详情，其他 提交结束拜访异常
@@ -157,7 +157,7 @@ public final class EndVisitSubscriber extends HttpSubscriber {
                 ToastUtils.showDelayedTip("提交成功");
                 // The "customer_list" event is posted before popping, so list screens are told to
                 // refresh.
-                EventBus.getDefault().post(new RequestParams("customer_list"));
+                EventBus.getDefault().post(new NamedEvent("customer_list"));
                 fragment.pop();
                 // The binding is still touched after pop, so the view must outlive this call.
                 fragment.binding.locationEnd.setEnabled(true);

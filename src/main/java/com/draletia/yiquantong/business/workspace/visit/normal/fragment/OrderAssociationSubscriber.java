@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.draletia.yiquantong.business.entities.CustomerVisitSubmitEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -26,7 +26,7 @@ public final class OrderAssociationSubscriber extends HttpSubscriber {
     public final void onSuccess(Object obj) {
         CustomerVisitSubmitEntity customerVisitSubmitEntity = (CustomerVisitSubmitEntity) obj;
         CustomerVisitOrderAssociationFragment orderFragment = this.orderFragment;
-        org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams(CustomerVisitFragment.class.getName(), "order_correlation", new Gson().toJson(orderFragment.orderCorrelation)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NamedEvent(CustomerVisitFragment.class.getName(), "order_correlation", new Gson().toJson(orderFragment.orderCorrelation)));
         orderFragment.pop();
     }
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.draletia.yiquantong.business.entities.CustomerVisitSubmitEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -26,7 +26,7 @@ public final class ProductDisplaysSubscriber extends HttpSubscriber {
     public final void onSuccess(Object obj) {
         CustomerVisitSubmitEntity customerVisitSubmitEntity = (CustomerVisitSubmitEntity) obj;
         CustomerVisitProductDisplaysFragment productDisplaysFragment = this.displaysFragment;
-        org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams(CustomerVisitFragment.class.getName(), "commodity_display", new Gson().toJson(productDisplaysFragment.commodityDisplay)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NamedEvent(CustomerVisitFragment.class.getName(), "commodity_display", new Gson().toJson(productDisplaysFragment.commodityDisplay)));
         productDisplaysFragment.pop();
     }
 

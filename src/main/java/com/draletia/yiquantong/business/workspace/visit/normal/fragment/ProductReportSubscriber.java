@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 import com.draletia.yiquantong.business.entities.CustomerVisitSubmitEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -26,7 +26,7 @@ public final class ProductReportSubscriber extends HttpSubscriber {
     public final void onSuccess(Object obj) {
         CustomerVisitSubmitEntity customerVisitSubmitEntity = (CustomerVisitSubmitEntity) obj;
         CustomerVisitProductReportFragment reportFragment = this.reportFragment;
-        org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams(CustomerVisitFragment.class.getName(), "competition_report", new Gson().toJson(reportFragment.competitionReport)));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new NamedEvent(CustomerVisitFragment.class.getName(), "competition_report", new Gson().toJson(reportFragment.competitionReport)));
         reportFragment.pop();
     }
 

@@ -16,7 +16,7 @@ import com.draletia.yiquantong.business.fragments.AbsSearchFragment;
 import com.draletia.yiquantong.component.SingleUploadImageView;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.photo.ActionDispatcher;
 import app.util.ToastUtils;
 
@@ -81,7 +81,7 @@ public final class VisitCallbackSubscriber extends HttpSubscriber
                 CustomerVisitTakePhotoFragment targetFragment = (CustomerVisitTakePhotoFragment) target;
                 // The image paths are read as a JSON list before pop() removes this screen. They
                 // are posted under "shop_photograph" and addressed to CustomerVisitFragment.
-                RequestParams params = new RequestParams(CustomerVisitFragment.class.getName(),"shop_photograph",targetFragment.binding.uploadImage.getImageFullPathJsonList());
+                NamedEvent params = new NamedEvent(CustomerVisitFragment.class.getName(),"shop_photograph",targetFragment.binding.uploadImage.getImageFullPathJsonList());
                 org.greenrobot.eventbus.EventBus.getDefault().post(params);
                 targetFragment.pop();
             }

@@ -8,7 +8,7 @@ import com.draletia.yiquantong.business.entities.VisitRDetailEntity;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
 import app.callback2.AlertDialogBuilder;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class VisitDetailSubscriber extends HttpSubscriber {
         switch (i) {
             case 0:
                 // Sends the "customer_list" params before the page is popped.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams("customer_list"));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new NamedEvent("customer_list"));
                 managerVisitDetailFragment.pop();
                 return;
             default:

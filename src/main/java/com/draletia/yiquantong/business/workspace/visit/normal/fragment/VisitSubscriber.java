@@ -12,7 +12,7 @@ import com.draletia.yiquantong.business.workspace.visit.normal.dialog.VisitShort
 import com.draletia.yiquantong.business.workspace.visit.normal.entities.FindShortEndVisitExpBean;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.callback.DialogCallbackRouter;
 import app.util.ToastUtils;
 
@@ -115,7 +115,7 @@ public final class VisitSubscriber extends HttpSubscriber {
                 // then close the page.
                 if (!findShortEndVisitExpBean.isNeedShortStartTip()) {
                     ToastUtils.showDelayedTip("提交成功");
-                    org.greenrobot.eventbus.EventBus.getDefault().post(new RequestParams("customer_list"));
+                    org.greenrobot.eventbus.EventBus.getDefault().post(new NamedEvent("customer_list"));
                     int defaultCode = CustomerVisitFragment.defaultCode;
                     visitFragment.hideLoadDialog();
                     visitFragment.pop();

@@ -24,7 +24,7 @@ import com.draletia.yiquantong.core.app.RefreshLoadFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 import org.greenrobot.eventbus.EventBus;
 import helper.BundleUtil;
@@ -292,11 +292,11 @@ public class CustomerHistoryFragmentV2 extends RefreshLoadFragment<CustomerVisit
     }
 
     /**
-     * Any RequestParams event posted on the bus reloads from page 1. The event's contents are not
+     * Any NamedEvent posted on the bus reloads from page 1. The event's contents are not
      * read.
      */
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         mPage = 1;
         requestData(mPage);
     }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 
 import app.callback2.AlertDialogBuilder;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import com.alibaba.fastjson.asm.Helpers;
 import com.draletia.yiquantong.R;
 import com.draletia.yiquantong.business.dialogs.CustomerMenuDialog;
@@ -121,7 +121,7 @@ public class CustomerListFragmentV2 extends RefreshLoadFragment<CustomerBean> {
      * fetch it again; any other name is ignored.
      */
     @Subscribe
-    public void onSubscribe(RequestParams requestParams) {
+    public void onSubscribe(NamedEvent requestParams) {
         if (CustomerListFragmentV2.class.getName().equals(requestParams.name)) {
             mPage = 1;
             requestData(1);

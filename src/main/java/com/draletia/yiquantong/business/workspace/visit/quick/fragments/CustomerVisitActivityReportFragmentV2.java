@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
@@ -272,9 +272,9 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
                 .subscribe(new HttpSubscriber<ResultEntity>(_mActivity) {
                     @Override
                     public void onSuccess(ResultEntity data) {
-                        // On success, a RequestParams named after CustomerListFragmentV2 asks the
+                        // On success, a NamedEvent named after CustomerListFragmentV2 asks the
                         // list to reload page 1, and then this screen closes.
-                        EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName(),"activity_report",new Gson().toJson(bean)));
+                        EventBus.getDefault().post(new NamedEvent(CustomerListFragmentV2.class.getName(),"activity_report",new Gson().toJson(bean)));
                         pop();
                     }
 

@@ -31,7 +31,7 @@ import helper.BundleUtil;
 import app.attachment.RecordListener;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
@@ -181,7 +181,7 @@ public class CustomerVisitDescribeFragmentV2 extends ToolBarCompatFragment {
             public void onSuccess(ResultEntity data) {
                 // The form's current text, voice URL and duration are sent to listeners registered
                 // under CustomerVisitFragment's name, and then this page closes.
-                RequestParams params = new RequestParams();
+                NamedEvent params = new NamedEvent();
                 params.name = CustomerVisitFragment.class.getName();
                 params.put(binding.tfContent.getText(), "describe");
                 params.put((String) binding.voiceComponent.getTag(), "voice_url");

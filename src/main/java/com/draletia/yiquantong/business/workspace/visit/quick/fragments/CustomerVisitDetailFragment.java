@@ -54,7 +54,7 @@ import helper.BundleUtil;
 import app.visit.VisitHost;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.network.CoordTransform;
 import app.network.LatLonPointConverter;
 import app.network.LocationCallback;
@@ -676,7 +676,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams bean) {
+    public void onSubscribe(NamedEvent bean) {
         String name = bean.name;
         HashMap<String, Object> params = bean.params;
         if (name == null) {
@@ -784,7 +784,7 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
                     @Override
                     public void onSuccess(Object param) {
                         org.greenrobot.eventbus.EventBus.getDefault()
-                                .post(new RequestParams());
+                                .post(new NamedEvent());
                         pop();
                     }
                 });

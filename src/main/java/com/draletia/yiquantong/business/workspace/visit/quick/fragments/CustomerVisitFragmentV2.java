@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
 import app.reason.ReasonCallback;
 import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.network.LatLonPointConverter;
 import io.reactivex.Observable;
 import app.network.client.ViewDisabler;
@@ -263,7 +263,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                     public void onSuccess(Object object) {
                         // Notifies other subscribers before closing; this fragment has already
                         // unsubscribed above.
-                        EventBus.getDefault().post(new RequestParams());
+                        EventBus.getDefault().post(new NamedEvent());
                         pop();
                     }
 
@@ -865,7 +865,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
                         ToastUtils.showDelayedTip("提交成功");
                         // Tells the customer list, by its class name, to refresh before this page
                         // closes.
-                        EventBus.getDefault().post(new RequestParams(CustomerListFragmentV2.class.getName()));
+                        EventBus.getDefault().post(new NamedEvent(CustomerListFragmentV2.class.getName()));
                         pop();
                         binding.locationEnd.setEnabled(true);
                         isSubmit = false;
@@ -1149,7 +1149,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
      * null name is ignored.
      */
     @Subscribe
-    public void onSubscribe(RequestParams requestParams) {
+    public void onSubscribe(NamedEvent requestParams) {
         String action = requestParams.name;
         HashMap<String, Object> valueMap = requestParams.params;
         if (action == null) {

@@ -26,7 +26,7 @@ import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitOrderAssociationBinding;
 
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.network.client.ViewDisabler;
 import app.util.DateUtils2;
 import app.util.ToastUtils;
@@ -173,7 +173,7 @@ public class CustomerVisitOrderAssociationFragmentV2 extends ToolBarCompatFragme
 						// The same JSON is posted to listeners under CustomerListFragmentV2's
 						// name, tagged with the section name.
 						EventBus.getDefault()
-								.post(new RequestParams(CustomerListFragmentV2.class.getName(), "order_correlation", new Gson().toJson(bean)));
+								.post(new NamedEvent(CustomerListFragmentV2.class.getName(), "order_correlation", new Gson().toJson(bean)));
 						pop();
 					}
 					

@@ -36,7 +36,7 @@ import helper.BundleUtil;
 import org.greenrobot.eventbus.EventBus;
 import app.callback3.DecimalTextWatcher;
 import app.network.client.ViewDisabler;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import paging.TextChangeListener;
 import io.reactivex.Observable;
 import app.util.DateUtils2;
@@ -243,7 +243,7 @@ public class CustomerVisitProductDisplaysFragmentV2 extends MultiUploadImageComp
                     public void onSuccess(final ResultEntity entity) {
                         // The list screen is notified by class name with the section key and bean
                         // serialized again, then this screen closes.
-                        RequestParams params = new RequestParams(CustomerListFragmentV2.class.getName(),
+                        NamedEvent params = new NamedEvent(CustomerListFragmentV2.class.getName(),
                                 "commodity_display",
                                 new Gson().toJson(bean));
                         EventBus.getDefault().post(params);

@@ -32,7 +32,7 @@ import java.util.List;
 import helper.BundleUtil;
 import org.greenrobot.eventbus.EventBus;
 import app.network.client.ViewDisabler;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import paging.TextChangeListener;
 import io.reactivex.Observable;
 import app.util.DateUtils2;
@@ -176,7 +176,7 @@ public class CustomerVisitProductReportFragmentV2 extends MultiUploadImageCompat
                     public void onSuccess(final ResultEntity entity) {
                         // The list screen is notified by class name with the section key and the
                         // same serialized bean, then this screen closes.
-                        RequestParams params = new RequestParams(CustomerListFragmentV2.class.getName(),
+                        NamedEvent params = new NamedEvent(CustomerListFragmentV2.class.getName(),
                                 "competition_report",
                                 new Gson().toJson(bean));
                         EventBus.getDefault().post(params);

@@ -29,7 +29,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import app.network.client.ViewDisabler;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import io.reactivex.Observable;
 import app.util.DateUtils2;
 import app.util.PictureSelectorHelper;
@@ -160,7 +160,7 @@ public class CustomerVisitTakePhotoFragmentV2 extends MultiUploadImageCompatFrag
                     public void onSuccess(final ResultEntity entity) {
                         // The photo list sent to the list screen is read from the view again after
                         // the request succeeds, not taken from the request arguments.
-                        RequestParams params = new RequestParams(CustomerListFragmentV2.class.getName(),
+                        NamedEvent params = new NamedEvent(CustomerListFragmentV2.class.getName(),
                                 "shop_photograph",
                                 binding.uploadImage.getImageFullPathJsonList());
                         EventBus.getDefault().post(params);

@@ -25,7 +25,7 @@ import com.draletia.yiquantong.databinding.FragmentEndCustomerVisitV2Binding;
 
 import app.callback2.AlertDialogBuilder;
 import app.callback2.ConfirmCallback;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.network.client.ViewDisabler;
 import io.reactivex.Observable;
 import app.util.DateUtils2;
@@ -340,9 +340,9 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                         //隐藏结束定位
                         binding.endView.setVisibility(View.GONE);
                         binding.endLayout.setVisibility(View.VISIBLE);
-                        // Posts an empty RequestParams. onSubscribe ignores events whose name is
+                        // Posts an empty NamedEvent. onSubscribe ignores events whose name is
                         // null.
-                        EventBus.getDefault().post(new RequestParams());
+                        EventBus.getDefault().post(new NamedEvent());
                         isSubmit = false;
 
                     }
@@ -666,7 +666,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams params) {
+    public void onSubscribe(NamedEvent params) {
         String name = params.name;
         HashMap data = params.params;
         if (name != null) {
@@ -740,7 +740,7 @@ public class EndVisitDialogFragmentV2 extends ToolBarCompatFragment {
                 .subscribe(new HttpSubscriber<Object>(_mActivity) {
                     @Override
                     public void onSuccess(Object result) {
-                        EventBus.getDefault().post(new RequestParams());
+                        EventBus.getDefault().post(new NamedEvent());
                         // Leaves this screen only after a successful delete.
                         pop();
                     }

@@ -53,7 +53,7 @@ import u0.ChartAnimation;
 import x0.Legend;
 import x0.XAxis;
 import x0.YAxis;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 
 /**
  * Customer detail screen for one visit id, with a bar chart, a pie chart and two lists; it is also
@@ -356,8 +356,8 @@ public class SmartCustomerDetailFragment extends BaseCompatFragment implements O
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams event) {
-        // Any non-null RequestParams event reloads the whole detail.
+    public void onSubscribe(NamedEvent event) {
+        // Any non-null NamedEvent reloads the whole detail.
         if (event != null) {
             requestData();
         }

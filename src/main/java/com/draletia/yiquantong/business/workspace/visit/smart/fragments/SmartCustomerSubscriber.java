@@ -15,7 +15,7 @@ import java.util.List;
 import app.event.BindDocumentWinState;
 import org.greenrobot.eventbus.EventBus;
 import app.visit.holders.VisitDeleteEvent;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.util.ToastUtils;
 
 /**
@@ -87,14 +87,14 @@ public final class SmartCustomerSubscriber extends HttpSubscriber {
             case 1:
                 ToastUtils.showDelayedTip("提交成功");
                 VisitDeleteEvent event = new VisitDeleteEvent();
-                // Mode 1 posts a VisitDeleteEvent, while other modes post RequestParams tagged
+                // Mode 1 posts a VisitDeleteEvent, while other modes post NamedEvent tagged
                 // with the fragment name. The event is posted before the page is popped.
                 EventBus.getDefault().post(event);
                 fragment.pop();
                 break;
             default:
                 ToastUtils.showDelayedTip("提交成功");
-                RequestParams params = new RequestParams("AddSmartCustomerFragment");
+                NamedEvent params = new NamedEvent("AddSmartCustomerFragment");
                 EventBus.getDefault().post(params);
                 fragment.pop();
                 break;

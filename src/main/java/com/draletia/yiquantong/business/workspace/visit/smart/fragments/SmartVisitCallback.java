@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import org.greenrobot.eventbus.EventBus;
 import com.alibaba.fastjson.asm.Helpers;
 import app.callback2.AlertDialogBuilder;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import app.glide.ImageLoader;
 import app.callback.DialogCallbackRouter;
 import app.util.ToastUtils;
@@ -119,8 +119,8 @@ public final class SmartVisitCallback extends HttpSubscriber {
                 break;
             }
             case UPLOAD_VISIT_RECORD_ACTION:
-                // Posts an empty RequestParams event, then closes the detail screen.
-                EventBus.getDefault().post(new RequestParams());
+                // Posts an empty NamedEvent, then closes the detail screen.
+                EventBus.getDefault().post(new NamedEvent());
                 ((SmartVisitDetailFragment) target).pop();
                 break;
             case UPLOAD_DELETE_ACTION:

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.EventBus;
-import app.event.RequestParams;
+import app.event.NamedEvent;
 import academic.upload.listeners.WorkspaceHttpCallback;
 import helper.BundleUtil;
 
@@ -131,8 +131,8 @@ public class SmartVisitHistoryFragment extends RefreshLoadFragment<SmartVisitBea
     }
 
     @Subscribe
-    public void onSubscribe(RequestParams event) {
-        // Any non-null RequestParams event reloads from page 1.
+    public void onSubscribe(NamedEvent event) {
+        // Any non-null NamedEvent reloads from page 1.
         if (event != null) {
             mPage = 1;
             requestData(1);

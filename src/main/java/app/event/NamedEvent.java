@@ -2,28 +2,28 @@ package app.event;
 
 import java.util.HashMap;
 
-public final class RequestParams {
+public final class NamedEvent {
 
     /**
-     * Stores a single entry with object2 as the key and object3 as the value.
+     * Stores one entry in params.
      */
-    public RequestParams(String object1, String object2, String object3) {
-        name = object1;
-        params.put(object2, object3);
+    public NamedEvent(String name, String key, String value) {
+        this.name = name;
+        params.put(key, value);
     }
 
-    public RequestParams(String object1) {
-        name = object1;
+    public NamedEvent(String name) {
+        this.name = name;
     }
 
     /**
      * The int value is ignored. Only flag is set, and name stays null.
      */
-    public RequestParams(int i) {
+    public NamedEvent(int i) {
         flag = true;
     }
 
-    public RequestParams() {
+    public NamedEvent() {
     }
 
     public final HashMap params = new HashMap();
