@@ -34,9 +34,9 @@ public final class PersonInfoClickListener implements View.OnClickListener {
             case 0: {
                 // avatar source options
                 ArrayList list = new ArrayList<>();
-                list.add(new PersonInfoFragment$7());
-                list.add(new PersonInfoFragment$8());
-                list.add(new PersonInfoFragment$9());
+                list.add(new TakePhotoItem());
+                list.add(new ChooseImageItem());
+                list.add(new CancelItem());
                 // Chosen indexes follow the order the items are added: take photo, album, cancel.
                 SingleChooseDialog.newInstance(list, 0, false, false, true)
                         .showWithListener(fragment.getChildFragmentManager(), new PersonInfoAvatarCallback(fragment, 0));

@@ -25,7 +25,7 @@ import com.draletia.yiquantong.business.widget.FormListView;
 import com.draletia.yiquantong.business.workspace.visit.common.view.LocationView;
 import com.draletia.yiquantong.business.workspace.visit.interview.entities.VisitRecordDetailEntity;
 import com.draletia.yiquantong.business.workspace.visit.interview.request.InterviewRequests;
-import com.draletia.yiquantong.constant.Enums$VisitType;
+import com.draletia.yiquantong.constant.Enums;
 import com.draletia.yiquantong.core.app.ToolBarCompatFragment;
 import com.draletia.yiquantong.databinding.FragmentCustomerVisitV2Binding;
 
@@ -541,7 +541,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment implements Lo
         fragment.binding.locationStart.setEnabled(false);
         fragment.showLoadingDialog();
         // The begin check is made for the INTERVIEW visit type.
-        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitShortApi.api.getShortStartExp(fragment.memberId, Enums$VisitType.valueOf(Enums$VisitType.INTERVIEW))).compose(fragment.bindToLifecycle()).subscribe(new LoginPayResultSubscriber(fragment, fragment._mActivity, flag, 4));
+        com.alibaba.fastjson.asm.Helpers.onMainThread(VisitShortApi.api.getShortStartExp(fragment.memberId, Enums.VisitType.valueOf(Enums.VisitType.INTERVIEW))).compose(fragment.bindToLifecycle()).subscribe(new LoginPayResultSubscriber(fragment, fragment._mActivity, flag, 4));
     }
 
     public static void deleteVisitRecord(CustomerVisitFragmentV2 fragment, boolean flag) {

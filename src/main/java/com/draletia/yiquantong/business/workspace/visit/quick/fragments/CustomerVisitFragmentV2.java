@@ -42,7 +42,7 @@ import com.draletia.yiquantong.business.workspace.visit.quick.entities.ResultEnt
 import com.draletia.yiquantong.business.workspace.visit.quick.entities.VisitCustomerInfoBean;
 import com.draletia.yiquantong.business.workspace.visit.quick.entities.VisitRecordDetailEntity;
 import com.draletia.yiquantong.business.workspace.visit.quick.request.VisitRequest;
-import com.draletia.yiquantong.constant.Enums$VisitType;
+import com.draletia.yiquantong.constant.Enums;
 import com.draletia.yiquantong.constant.UrlRouter;
 import com.draletia.yiquantong.core.app.CommonEntity;
 import com.draletia.yiquantong.core.app.RxSupportFragment;
@@ -332,7 +332,7 @@ public class CustomerVisitFragmentV2 extends ToolBarCompatFragment {
     private void findShortStartVisitExp(boolean isRefresh) {
         showLoadingDialog();
         Helpers
-                .onMainThread(VisitShortApi.api.getShortStartExp(memberId, Enums$VisitType.valueOf(Enums$VisitType.QUICK_INTERVIEW)))
+                .onMainThread(VisitShortApi.api.getShortStartExp(memberId, Enums.VisitType.valueOf(Enums.VisitType.QUICK_INTERVIEW)))
                 .compose(bindToLifecycle())
                 .subscribe(new HttpSubscriber<FindShortEndVisitExpBean>(_mActivity) {
                     @Override

@@ -5,11 +5,11 @@ import android.os.Parcel;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 
 /**
- * Fixed "拍照" entry for a SingleChooseDialog. Its label is constant, so nothing is written to the
+ * Fixed "取消" entry for a SingleChooseDialog. Its label is constant, so nothing is written to the
  * parcel.
  */
-class PersonInfoFragment$7 implements SingleChooseDialog.Item {
-    public PersonInfoFragment$7() {}
+class CancelItem implements SingleChooseDialog.Item {
+    public CancelItem() {}
 
     @Override
     public final int describeContents() {
@@ -18,7 +18,7 @@ class PersonInfoFragment$7 implements SingleChooseDialog.Item {
 
     @Override
     public final String getItem() {
-        return "拍照";
+        return "取消";
     }
 
     @Override

@@ -8,8 +8,8 @@ import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
  * Fixed "选择图片" entry for a SingleChooseDialog. Its label is constant, so nothing is written to the
  * parcel.
  */
-class PersonInfoFragment$8 implements SingleChooseDialog.Item {
-    public PersonInfoFragment$8() {}
+class ChooseImageItem implements SingleChooseDialog.Item {
+    public ChooseImageItem() {}
 
     @Override
     public final int describeContents() {

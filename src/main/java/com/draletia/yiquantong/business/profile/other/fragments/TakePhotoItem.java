@@ -5,11 +5,11 @@ import android.os.Parcel;
 import com.draletia.yiquantong.business.dialogs.SingleChooseDialog;
 
 /**
- * Fixed "取消" entry for a SingleChooseDialog. Its label is constant, so nothing is written to the
+ * Fixed "拍照" entry for a SingleChooseDialog. Its label is constant, so nothing is written to the
  * parcel.
  */
-class PersonInfoFragment$9 implements SingleChooseDialog.Item {
-    public PersonInfoFragment$9() {}
+class TakePhotoItem implements SingleChooseDialog.Item {
+    public TakePhotoItem() {}
 
     @Override
     public final int describeContents() {
@@ -18,7 +18,7 @@ class PersonInfoFragment$9 implements SingleChooseDialog.Item {
 
     @Override
     public final String getItem() {
-        return "取消";
+        return "拍照";
     }
 
     @Override
