@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.attachment.WebFileAdapter;
 import app.composite.adapter.ProtocolImageAdapter;
-import app.listitem.ListItemHolder;
+import app.listitem.VoucherImageAdapter;
 import app.plan.ui.PlanUploadFileAdapter;
 import app.session.UserSession;
 import app.util.PictureSelectorHelper;
@@ -160,10 +160,10 @@ public final class IndexedClickListener implements View.OnClickListener {
                     PictureSelectorHelper.previewItems(facilitatingOrdersDialogListener.fragment, list, position);
                 }
                 break;
-            case 14: // ListItemHolder
-                ListItemHolder listItemHolder = (ListItemHolder) target;
-                if (listItemHolder.header.callback != null) {
-                    ((DispatchingCallback) listItemHolder.header.callback).refreshList(position, listItemHolder.getList());
+            case 14: // VoucherImageAdapter
+                VoucherImageAdapter taskVoucherAdapter = (VoucherImageAdapter) target;
+                if (taskVoucherAdapter.header.callback != null) {
+                    ((DispatchingCallback) taskVoucherAdapter.header.callback).refreshList(position, taskVoucherAdapter.getList());
                 }
                 break;
             case 15: // VoucherImageAdapter

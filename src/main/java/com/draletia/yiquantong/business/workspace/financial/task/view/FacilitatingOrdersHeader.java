@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import taskview.FacilitatingOrdersAdapter;
-import app.listitem.ListItemHolder;
+import app.listitem.VoucherImageAdapter;
 import orders.FacilitatingOrdersCallback;
 
 /**
@@ -42,7 +42,7 @@ public class FacilitatingOrdersHeader extends ConstraintLayout {
 
     public final HeaderTaskFacilitatingOrdersBinding binding;
     public final FacilitatingOrdersAdapter ordersAdapter;
-    public final ListItemHolder voucherAdapter;
+    public final VoucherImageAdapter voucherAdapter;
     public FacilitatingOrdersCallback callback;
 
     public FacilitatingOrdersHeader(Context context) {
@@ -91,7 +91,7 @@ public class FacilitatingOrdersHeader extends ConstraintLayout {
         int space = (int) getResources().getDimension(R.dimen.x2);
         recyclerList.addItemDecoration(new SpaceItemDecoration(space));
 
-        voucherAdapter = new ListItemHolder(this, getContext());
+        voucherAdapter = new VoucherImageAdapter(this, getContext());
         voucherList.setAdapter(voucherAdapter);
     }
 

@@ -16,10 +16,10 @@ import com.draletia.yiquantong.component.recyclerview.BaseViewHolder;
  * The voucher images of a task settlement's header; a tap hands the position to the header's
  * listener.
  */
-public final class ListItemHolder extends BaseAdapter {
+public final class VoucherImageAdapter extends BaseAdapter {
     public final FacilitatingOrdersHeader header;
 
-    public ListItemHolder(FacilitatingOrdersHeader header, Context context) {
+    public VoucherImageAdapter(FacilitatingOrdersHeader header, Context context) {
         super(context);
         this.header = header;
     }
