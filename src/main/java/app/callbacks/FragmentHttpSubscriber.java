@@ -333,12 +333,12 @@ public final class FragmentHttpSubscriber
                     }
                 }
 
-                // When payment is required (flag, the fee shown on the form), the apply state
-                // (count) picks the next step. State 3 shows a notice, state 4 only closes the
+                // When payment is required (serviceFeeShown, the fee shown on the form), the apply
+                // state (percentFeeVoucher) picks the next step. State 3 shows a notice, state 4 only closes the
                 // page, and any other state opens the payment page. Without it the page is simply
                 // closed.
-                if (fragment.flag) {
-                    if (fragment.count == 3) {
+                if (fragment.serviceFeeShown) {
+                    if (fragment.percentFeeVoucher == 3) {
                         AlertDialogBuilder builder = new AlertDialogBuilder();
                         builder.needNegative = false;
                         builder.content = "根据服务费收费标准，系统已为您自动生成一笔待支付的服务费结算单，您可以到【我的】-【服务费】功能进行处理。";
@@ -349,7 +349,7 @@ public final class FragmentHttpSubscriber
                         //显示
                         builder.show(fragment.getChildFragmentManager());
                     }
-                    else if (fragment.count == 4) {
+                    else if (fragment.percentFeeVoucher == 4) {
                         // State 4 closes the form without the payment page.
                         fragment.pop();
                     } else {

@@ -134,16 +134,16 @@ public final class FragmentResponseSubscriber2 extends HttpTargetSubscriber {
                     // previous value for the check further down.
                     if (taxApplyBean != null) {
                         taxApplyFragment.hasPrepaidTax = taxApplyBean.taxIsShow();
-                        // Only package type 2 shows the service fee. flag is kept
+                        // Only package type 2 shows the service fee. serviceFeeShown is kept
                         // equal to that visibility.
                         if (2 == taxApplyBean.getPackageType()) {
                             taxApplyFragment.binding.labelFormFee.setVisibility(View.VISIBLE);
                             taxApplyFragment.binding.formFee.setVisibility(View.VISIBLE);
-                            taxApplyFragment.flag = true;
+                            taxApplyFragment.serviceFeeShown = true;
                         } else {
                             taxApplyFragment.binding.labelFormFee.setVisibility(View.GONE);
                             taxApplyFragment.binding.formFee.setVisibility(View.GONE);
-                            taxApplyFragment.flag = false;
+                            taxApplyFragment.serviceFeeShown = false;
                         }
                         taxApplyFragment.taxRatio = taxApplyBean.getPercentNum();
                         taxApplyFragment.binding.tvCooperation.setText(taxApplyBean.getDemand());
@@ -166,7 +166,7 @@ public final class FragmentResponseSubscriber2 extends HttpTargetSubscriber {
                     SiteConfigBean siteConfigBean = dto.getSiteConfigBean();
                     // Unlike the tax bean, siteConfigBean is used without a null check, so a 200
                     // response is assumed to carry it.
-                    taxApplyFragment.count = siteConfigBean.getPercentFeeVoucher();
+                    taxApplyFragment.percentFeeVoucher = siteConfigBean.getPercentFeeVoucher();
                     if (taxApplyFragment.hasPrepaidTax) {
                         taxApplyFragment.taxRate = siteConfigBean.getFaxPercent();
                         taxApplyFragment.prepaidTaxBase = siteConfigBean.getFaxPrice();

@@ -76,8 +76,8 @@ public class InvoiceTaxApplyFragment extends MultiUploadImageCompatFragment {
     public BigDecimal taxRatio;
     public BigDecimal taxBase;
 
-    public boolean flag;
-    public int count;
+    public boolean serviceFeeShown;
+    public int percentFeeVoucher;
 
     /**
      * Read in refreshAmounts only when hasPrepaidTax is true. Both this and taxRate must be
