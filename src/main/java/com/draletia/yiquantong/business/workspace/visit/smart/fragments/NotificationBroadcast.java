@@ -31,7 +31,7 @@ public class NotificationBroadcast extends BroadcastReceiver {
         // Channels exist only from API 26. The channel is registered before the notification is
         // posted, and registering the same channel again does not create a duplicate.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationChannel notificationChannel = new NotificationChannel(TimerService.NOTIFICATION_CHANNEL_ID, "智慧拜访", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel(TimerService.NOTIFICATION_CHANNEL_ID, TimerService.NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.BLUE);
             notificationChannel.setShowBadge(true);

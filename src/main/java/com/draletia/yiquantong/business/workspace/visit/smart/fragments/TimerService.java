@@ -37,6 +37,8 @@ import java.util.Timer;
 public class TimerService extends Service {
     /** The channel that the smart-visit notifications are posted on. */
     static final String NOTIFICATION_CHANNEL_ID = "smart_visit";
+    /** The channel's name, shown in the system's notification settings. */
+    static final String NOTIFICATION_CHANNEL_NAME = "智慧拜访";
 
     public io.reactivex.disposables.Disposable subscription;
 
@@ -123,7 +125,7 @@ public class TimerService extends Service {
         // Notification channels exist only from API 26, where the foreground notification needs
         // one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, "智慧拜访", NotificationManager.IMPORTANCE_HIGH);
+            NotificationChannel notificationChannel = new NotificationChannel(NOTIFICATION_CHANNEL_ID, NOTIFICATION_CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
             notificationChannel.enableLights(true);
             notificationChannel.setLightColor(Color.BLUE);
             notificationChannel.setShowBadge(true);
