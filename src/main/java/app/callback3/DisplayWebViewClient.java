@@ -24,6 +24,10 @@ public final class DisplayWebViewClient extends WebViewClient {
         // Measuring with UNSPECIFIED in both directions lets the view size itself to the loaded
         // content.
         webView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        WebViewCallback webViewCallback = this.webView.callback;
+        if (webViewCallback != null) {
+            webViewCallback.onPageFinished();
+        }
     }
 
     @Override
@@ -32,7 +36,7 @@ public final class DisplayWebViewClient extends WebViewClient {
         // With a callback set, it is notified and null lets the WebView load the resource itself;
         // without one, default handling applies.
         if (webViewCallback != null) {
-            webViewCallback.onPageFinished();
+            webViewCallback.onPageStarted();
             return null;
         }
         return super.shouldInterceptRequest(webView, webResourceRequest);
