@@ -34,14 +34,15 @@ public final class BlurBackgroundListener implements ViewTreeObserver.OnGlobalLa
         this.sourceView.setWillNotCacheDrawing(false);
         this.sourceView.setWillNotDraw(false);
         this.sourceView.setDrawingCacheEnabled(true);
-        // The drawing cache stays enabled only long enough to build and fetch the snapshot.
+        // The drawing cache stays enabled until the snapshot is blurred: disabling it recycles
+        // the snapshot.
         this.sourceView.buildDrawingCache();
         //获取截图背景图片
         Bitmap bmp = this.sourceView.getDrawingCache();
-        this.sourceView.setDrawingCacheEnabled(false);
         if (null != bmp) {
             blur(bmp, this.targetView);
         }
+        this.sourceView.setDrawingCacheEnabled(false);
 
     }
 
