@@ -182,6 +182,32 @@ public class VisitFlowTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void aReopenedActivityReportRefusesAnEndBeforeItsSavedStart() throws Exception {
+        CustomerVisitFragment visit = startVisit();
+        visit.binding.labelActivityReport.performClick();
+        await(() -> find(CustomerVisitActivityReportFragment.class) != null);
+        CustomerVisitActivityReportFragment report = find(CustomerVisitActivityReportFragment.class);
+        report.binding.formType.performClick();
+        await(() -> !report.items.isEmpty());
+        new ActivityReportPickerCallback(report, 2).onIndexSelected(0);
+        report.binding.formTheme.setText("端午买赠");
+        // Starts in ten days and ends a day after.
+        long day = 24 * 60 * 60 * 1000L, start = report.startMillis + 10 * day;
+        new ActivityReportPickerCallback(report, 0).onTimestamp(start);
+        new ActivityReportPickerCallback(report, 1).onTimestamp(start + day);
+        report.binding.btnSubmit.performClick();
+        await(() -> find(CustomerVisitActivityReportFragment.class) == null);
+
+        visit.binding.labelActivityReport.performClick();
+        await(() -> find(CustomerVisitActivityReportFragment.class) != null);
+        CustomerVisitActivityReportFragment reopened = find(CustomerVisitActivityReportFragment.class);
+        String end = reopened.binding.tvEndTime.getText().toString();
+        new ActivityReportPickerCallback(reopened, 1).onTimestamp(start - 8 * day);
+        assertEquals(end, reopened.binding.tvEndTime.getText().toString());
+        assertEquals("截止时间要大于开始时间", lastToast());
+    }
+
+    @Test
     public void photosAndTheProductDisplayNeedUploadedPicturesAndGoWithTheReport() throws Exception {
         CustomerVisitFragment visit = startVisit();
         visit.binding.labelPicUpload.performClick();

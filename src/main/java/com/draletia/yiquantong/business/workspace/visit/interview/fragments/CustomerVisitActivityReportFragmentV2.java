@@ -89,6 +89,12 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
             if (activityReport != null) {
                 binding.formTime.setText(activityReport.getStartTime());
                 binding.tvEndTime.setText(activityReport.getEndTime());
+                if (!TextUtils.isEmpty(activityReport.getStartTime())) {
+                    startTime = DateUtils2.parseDate(activityReport.getStartTime());
+                }
+                if (!TextUtils.isEmpty(activityReport.getEndTime())) {
+                    endTime = DateUtils2.parseDate(activityReport.getEndTime());
+                }
                 binding.formType.setText(activityReport.getType() == null ? "" : String.valueOf(activityReport.getType()));
                 binding.formTheme.setText(activityReport.getTheme());
                 binding.formDescribe.setText(activityReport.getDescribe());

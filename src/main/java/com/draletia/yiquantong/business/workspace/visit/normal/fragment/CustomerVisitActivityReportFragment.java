@@ -176,6 +176,12 @@ public class CustomerVisitActivityReportFragment extends MultiUploadImageCompatF
             if (activityReport != null) {
                 binding.formTime.setText(activityReport.getStartTime());
                 binding.tvEndTime.setText(activityReport.getEndTime());
+                if (!TextUtils.isEmpty(activityReport.getStartTime())) {
+                    startMillis = DateUtils2.parseDate(activityReport.getStartTime());
+                }
+                if (!TextUtils.isEmpty(activityReport.getEndTime())) {
+                    endMillis = DateUtils2.parseDate(activityReport.getEndTime());
+                }
                 binding.formType.setText(activityReport.getType() == null ? "" : String.valueOf(activityReport.getType()));
                 binding.formTheme.setText(activityReport.getTheme());
                 binding.formDescribe.setText(activityReport.getDescribe());

@@ -192,6 +192,12 @@ public class CustomerVisitActivityReportFragmentV2 extends MultiUploadImageCompa
             if (bean != null) {
                 binding.formTime.setText(bean.getStartTime());
                 binding.tvEndTime.setText(bean.getEndTime());
+                if (!TextUtils.isEmpty(bean.getStartTime())) {
+                    currentSelectDate = DateUtils2.parseDate(bean.getStartTime());
+                }
+                if (!TextUtils.isEmpty(bean.getEndTime())) {
+                    currentSelectEndDate = DateUtils2.parseDate(bean.getEndTime());
+                }
                 // The echo writes the saved type as text, not an index, so selectActivityPosition
                 // stays -1 and the type dialog opens with nothing preselected.
                 binding.formType.setText(bean.getType() == null ? "" : String.valueOf(bean.getType()));
