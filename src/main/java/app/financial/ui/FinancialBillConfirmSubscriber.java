@@ -3,7 +3,9 @@ package app.financial.ui;
 import androidx.fragment.app.FragmentActivity;
 
 import com.draletia.yiquantong.business.entities.PageWrapBean;
+import com.draletia.yiquantong.business.workspace.financial.common.entities.OrderDetailBean;
 import com.draletia.yiquantong.business.workspace.financial.transaction.entities.BillConfirmBean;
+import com.draletia.yiquantong.business.workspace.financial.transaction.entities.FinancialBillConfirmWrapBean;
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialBillConfirmFragment;
 import com.draletia.yiquantong.core.http.HttpSubscriber;
 
@@ -33,9 +35,12 @@ public final class FinancialBillConfirmSubscriber extends HttpSubscriber {
             }
             case 1 -> {
                 BillConfirmBean result = (BillConfirmBean) data;
-                // The fragment always receives a page with an empty data list here.
+                // Each order of the response's page becomes one bill row.
                 PageWrapBean pageBean = new PageWrapBean<>();
                 pageBean.setData(new ArrayList<>());
+                for (OrderDetailBean order : result.getFinanceOrderLists().getData()) {
+                    pageBean.getData().add(new FinancialBillConfirmWrapBean(FinancialBillConfirmWrapBean.TYPE_BILL, order));
+                }
                 fragment.loadDataFinish(pageBean);
             }
             case 2 -> {

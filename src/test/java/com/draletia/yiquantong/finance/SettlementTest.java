@@ -18,6 +18,7 @@ import com.draletia.yiquantong.business.workspace.financial.service.fragments.Se
 import com.draletia.yiquantong.business.workspace.financial.task.fragments.TAFinancialSettlementDetailFragment;
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FacilitatingOrdersFragment;
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialAsyncFragment;
+import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialBillConfirmFragment;
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialHistoryFragment;
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.FinancialSettlementListFragment;
 import com.draletia.yiquantong.business.workspace.financial.transaction.fragments.TRFinancialSettlementDetailFragment;
@@ -38,6 +39,7 @@ import timeselector.timeutil.datedialog.TimeView;
 
 import com.draletia.yiquantong.home.WorkbenchTestBase;
 import com.draletia.yiquantong.host.AppConsole;
+import helper.BundleUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,6 +192,15 @@ public class SettlementTest extends WorkbenchTestBase {
         assertTrue(orders.header.binding.labelOrderList.getTop() >= orders.header.binding.recyclerList.getBottom());
         assertTrue(shows(orders.getView(), "SO-0001"));
         assertTrue(shows(orders.getView(), "本期共促成2笔订单，完成交易额：1200.00元"));
+    }
+
+    @Test
+    public void billConfirmationListsTheOrdersOfTheBill() throws Exception {
+        FinancialBillConfirmFragment confirm = new FinancialBillConfirmFragment();
+        confirm.setArguments(BundleUtil.buildArgs("finance_order", "F2024010001"));
+        openDetail().start(confirm);
+        await(() -> confirm.getView() != null && shows(confirm.getView(), "SO-0001"));
+        assertTrue(shows(confirm.getView(), "SO-0002"));
     }
 
     @Test
