@@ -111,13 +111,6 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
             case 13:
                 QSTimeView timeView = (QSTimeView)this.target;
                 Option option = (Option)this.payload;
-                // The change listener gets the text currently shown, before it is replaced below.
-                // It therefore sees the old value, not the new one.
-                TextChangeListener changeListener = timeView.changeListener;
-                if (changeListener != null) {
-                    changeListener.onTextChanged(timeView.valueView.getText(), 0, 0, 0);
-                }
-
                 TextView valueView = timeView.valueView;
                 // Option time type 1 gives "yyyy", 2 gives "yyyy-MM", 4 gives date and time, and
                 // any other value, including 0, gives the plain date.
@@ -125,6 +118,11 @@ public final class MultiTypeListener implements ResultCallback, TimestampCallbac
                 valueView.setText(optionTypeTime != 1
                         ? optionTypeTime != 2 ? optionTypeTime != 4 ? DateUtils2.formatDate(time) : DateUtils2.formatDateTime(time) : DateUtils2.formatMillis(time, "yyyy-MM")
                         : DateUtils2.formatMillis(time, "yyyy"));
+                // The change listener gets the new text just shown.
+                TextChangeListener changeListener = timeView.changeListener;
+                if (changeListener != null) {
+                    changeListener.onTextChanged(timeView.valueView.getText(), 0, 0, 0);
+                }
                 break;
             default:
                 InvoiceListFragment invoiceFragment = (InvoiceListFragment)this.target;

@@ -10,6 +10,11 @@ import com.draletia.yiquantong.business.workspace.questionnaire.fragments.Questi
 import com.draletia.yiquantong.business.workspace.questionnaire.fragments.QuestionnaireHistoryFragment;
 import com.draletia.yiquantong.business.workspace.questionnaire.fragments.QuestionnaireListFragment;
 import com.draletia.yiquantong.business.workspace.questionnaire.view.QSTextFieldView;
+import com.draletia.yiquantong.business.workspace.questionnaire.view.QSTimeView;
+import com.draletia.yiquantong.R;
+import com.draletia.yiquantong.stub.backend.BackendServer;
+
+import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.photo.ActionDispatcher;
+import paging.TextChangeListener;
+import timeselector.timeutil.datedialog.TimeView;
 
 /**
  * A customer survey: the customers of the survey's type, the questions the server sets for the
@@ -57,6 +64,33 @@ public class QuestionnaireTest extends WorkspaceBTestBase {
                 && shows(find(QuestionnaireDetailFragment.class).getView(), "门店月销量"));
         // The detail shows the answer sent.
         assertTrue(shows(find(QuestionnaireDetailFragment.class).getView(), "120盒"));
+    }
+
+    @Test
+    public void aPickedTimeReachesTheTimeQuestionsListener() throws Exception {
+        BackendServer.current().setAnswer("/api/v1/userQuestion/getQuestionBankLists", "{\"is_upload\": 2, \"is_location\": 2,"
+                + "\"question_lists\": [{\"question_id\": 2, \"topic\": \"到店日期\", \"option_type\": 4,"
+                + "\"answer_lists\": [{\"id\": 2, \"question_id\": 2, \"option_type\": 4, \"answer\": \"\"}]}]}");
+        QuestionnaireListFragment list = openFromWorkbench("客户调研", QuestionnaireListFragment.class);
+        await(() -> tapText(list.getView(), "执行回访"));
+        await(() -> find(QuestionnaireFragment.class) != null
+                && find(QuestionnaireFragment.class).binding.recyclerList.getChildCount() == 2);
+        QuestionnaireFragment form = find(QuestionnaireFragment.class);
+        QSTimeView time = (QSTimeView) form.binding.recyclerList.getChildAt(1);
+        StringBuilder heard = new StringBuilder();
+        time.setChangeListener(new TextChangeListener() {
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                heard.append(s);
+            }
+        });
+        time.valueView.performClick();
+        await(() -> dialogs(form).stream().anyMatch(window -> window.findViewById(R.id.time_view) != null));
+        View dialog = dialogs(form).stream().filter(window -> window.findViewById(R.id.time_view) != null).findFirst().get();
+        ((TimeView) dialog.findViewById(R.id.time_view)).setCurrentDate("2024-01-02");
+        dialog.findViewById(R.id.btn_sure).performClick();
+        // The listener hears the picked date, not the empty text before it.
+        assertEquals("2024-01-02", heard.toString());
     }
 
     @Test
