@@ -71,6 +71,7 @@ public final class AddClientCallback extends HttpSubscriber {
                         }
                     }
                     fragment.binding.businessStatusView.bind(new ConfirmClickListener(fragment, options, 10), 0, false);
+                    fragment.updateSubmitState();
 
                     // Skips both an empty string and a literal pair of double quotes, so neither
                     // reaches the image upload view.

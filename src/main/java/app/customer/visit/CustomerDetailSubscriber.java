@@ -90,6 +90,7 @@ public final class CustomerDetailSubscriber extends HttpSubscriber {
                     }
                     ConfirmClickListener config = new ConfirmClickListener(fragment, keyMapList, 10);
                     fragment.binding.businessStatusView.bind(config, 0, false);
+                    fragment.updateSubmitEnabled();
                     // Stops on an empty value or on a JSON empty string (two quote characters).
                     // Either would give no image to parse.
                     if (TextUtils.isEmpty(keyMaps) || "\"\"".equals(keyMaps)) {

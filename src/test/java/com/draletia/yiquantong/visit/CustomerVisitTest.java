@@ -3,6 +3,7 @@ package com.draletia.yiquantong.visit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,9 @@ import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVis
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.SmartVisitUploadFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.VisitDescribeFragment;
 import com.draletia.yiquantong.business.workspace.visit.smart.fragments.TimerService;
+import com.draletia.yiquantong.core.exception.UploadFailException;
 import com.draletia.yiquantong.home.WorkbenchTestBase;
+import com.draletia.yiquantong.stub.backend.BackendServer;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -74,6 +77,9 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         // The business status is offered only when an existing customer is edited.
         assertFalse(form.binding.businessStatusView.isShown());
         assertFalse(form.binding.submitButton.isEnabled());
+        // The licence picture, once made required, must be given.
+        form.binding.businessPicView.setRequired(true);
+        assertThrows(UploadFailException.class, form.binding.businessPicView::validateUpload);
 
         form.binding.customerNameView.setText("示例药房");
         assertTrue(form.binding.submitButton.isEnabled());
@@ -132,6 +138,22 @@ public class CustomerVisitTest extends WorkbenchTestBase {
         find(AddCustomerFragment.class).pop();
         detail.pop();
         await(() -> shows(list.getView(), "东方药房") && !shows(list.getView(), "西湖药房"));
+    }
+
+    @Test
+    public void aCustomerWhoseStatusIsNotOfferedIsEditedOnlyOnceOneIsChosen() throws Exception {
+        CustomerListFragment list = openFromWorkbench("客户拜访", CustomerListFragment.class);
+        await(() -> shows(list.getView(), "西湖药房"));
+        list.getView().findViewById(R.id.btn_detail).performClick();
+        await(() -> find(CustomerDetailFragment.class) != null && shows(find(CustomerDetailFragment.class).getView(), "钱二"));
+        BackendServer.current().setAnswer("/api/v1/customerVisit/customerDetail", "{\"corporate_name\": \"西湖药房\", \"contacts\": \"钱二\", \"type\": 2, \"type_name\": \"批发商\","
+                + " \"status\": 0, \"status_arr\": [{\"id\": 1, \"value\": \"营业中\"}, {\"id\": 2, \"value\": \"已停业\"}]}");
+        find(CustomerDetailFragment.class).fragmentCustomerDetailBinding.editView.performClick();
+        await(() -> find(AddCustomerFragment.class) != null && shows(find(AddCustomerFragment.class).binding.businessStatusView, "已停业"));
+        AddCustomerFragment form = find(AddCustomerFragment.class);
+        assertFalse(form.binding.submitButton.isEnabled());
+        assertTrue(tapText(form.binding.businessStatusView, "营业中"));
+        assertTrue(form.binding.submitButton.isEnabled());
     }
 
     @Test

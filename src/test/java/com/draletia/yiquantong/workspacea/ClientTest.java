@@ -95,4 +95,20 @@ public class ClientTest extends WorkbenchTestBase {
         assertTrue(shows(search.getView(), "东方药房"));
         assertFalse(shows(search.binding.recyclerList, "西湖药房"));
     }
+
+    @Test
+    public void aClientWhoseStatusIsNotOfferedIsEditedOnlyOnceOneIsChosen() throws Exception {
+        ClientListFragment list = openFromWorkbench("我的客户", ClientListFragment.class);
+        await(() -> shows(list.getView(), "西湖药房"));
+        assertTrue(tapText(list.getView(), "西湖药房"));
+        await(() -> find(ClientDetailFragment.class) != null && shows(find(ClientDetailFragment.class).getView(), "文三路90号"));
+        BackendServer.current().setAnswer("/api/v1/customerVisit/customerDetail", "{\"corporate_name\": \"西湖药房\", \"contacts\": \"钱二\", \"type\": 2, \"type_name\": \"批发商\","
+                + " \"status\": 0, \"status_arr\": [{\"id\": 1, \"value\": \"营业中\"}, {\"id\": 2, \"value\": \"已停业\"}]}");
+        assertTrue(tapText(find(ClientDetailFragment.class).getView(), "编辑"));
+        await(() -> find(AddClientFragment.class) != null && shows(find(AddClientFragment.class).binding.businessStatusView, "已停业"));
+        AddClientFragment form = find(AddClientFragment.class);
+        assertFalse(form.binding.submitButton.isEnabled());
+        assertTrue(tapText(form.binding.businessStatusView, "营业中"));
+        assertTrue(form.binding.submitButton.isEnabled());
+    }
 }

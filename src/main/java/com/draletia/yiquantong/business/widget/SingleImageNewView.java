@@ -186,9 +186,9 @@ public class SingleImageNewView extends LinearLayoutCompat {
     }
 
     public void setRequired(boolean required) {
-        // This only toggles the marker. needUpload keeps the value set in the constructor, so
-        // validateUpload is not affected.
+        // The marker and needUpload follow the flag together, as the required attribute sets them.
         requiredView.setVisibility(required ? VISIBLE : GONE);
+        uploadView.setNeedUpload(required);
     }
 
     public void setTvLabel(String tvLabel) {

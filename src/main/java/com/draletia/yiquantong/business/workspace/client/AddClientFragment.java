@@ -89,12 +89,14 @@ public class AddClientFragment extends ToolBarCompatFragment {
      */
     public final void updateSubmitState() {
         // With no status chosen, or with "营业中" chosen, statusValid is true; any other status needs
-        // a non-empty fail reason. Mobile and level text must also be non-empty.
+        // a non-empty fail reason. Mobile and level text must also be non-empty, and when editing
+        // a status must be chosen.
         Option checkEntity = binding.businessStatusView.getCheckEntity();
         boolean statusValid = checkEntity != null && !"营业中".equals(checkEntity.getItem())
                 ? !TextUtils.isEmpty(binding.licenseNumberView.getText()) : true;
         binding.submitButton.setEnabled(!TextUtils.isEmpty(binding.customerNameView.getText())
-                && !TextUtils.isEmpty(binding.customerTypeView.getText()) && statusValid);
+                && !TextUtils.isEmpty(binding.customerTypeView.getText()) && statusValid
+                && (checkEntity != null || TextUtils.isEmpty(memberId)));
     }
 
     @Override

@@ -106,14 +106,16 @@ public class AddCustomerFragment extends ToolBarCompatFragment {
     }
 
     /**
-     * Submit needs a name and a type. A licence number is required only when a status is chosen
-     * and that status is not "营业中". With no status, or with "营业中", an empty licence still passes.
+     * Submit needs a name and a type, and in edit mode a status. A licence number is required only
+     * when a status is chosen and that status is not "营业中". With no status, or with "营业中", an
+     * empty licence still passes.
      */
     public final void updateSubmitEnabled() {
         Option option = binding.businessStatusView.getCheckEntity();
         boolean licenseValid = option == null || "营业中".equals(option.getItem()) || !TextUtils.isEmpty(binding.licenseNumberView.getText());
         binding.submitButton.setEnabled(!TextUtils.isEmpty(binding.customerNameView.getText())
                 && !TextUtils.isEmpty(binding.customerTypeView.getText())
+                && (option != null || TextUtils.isEmpty(memberId))
                 && licenseValid);
     }
 
