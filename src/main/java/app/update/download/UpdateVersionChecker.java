@@ -79,9 +79,9 @@ public final class UpdateVersionChecker {
             }
             firstIndex = version.indexOf(".");
 
-            String str = version.substring(0,firstIndex);
             int majorVersion = 0;
             try {
+                String str = version.substring(0,firstIndex);
                 majorVersion = Integer.parseInt(str);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -103,9 +103,9 @@ public final class UpdateVersionChecker {
             lastlIndex = version.lastIndexOf(".");
 
             // Same slicing as the local minor version. A parse failure leaves 0.
-            String str = version.substring(firstIndex+1,lastlIndex);
             int minorVersion = 0;
             try {
+                String str = version.substring(firstIndex+1,lastlIndex);
                 minorVersion = Integer.parseInt(str);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -58,6 +58,14 @@ public class UpdateRulesTest {
     }
 
     @Test
+    public void aServerVersionWithMissingPartsReadsThemAsZero() {
+        // "2" has no dot, so its major reads as 0, as the installed version's would; "2.3" reads as
+        // 2.0.3. Neither is newer than 2.3.4.
+        assertEquals(false, checker("2", 0).isUpdateAvailable());
+        assertEquals(false, checker("2.3", 0).isUpdateAvailable());
+    }
+
+    @Test
     public void aNewMajorOrMinorVersionOrTheServersFlagForcesTheUpdate() {
         assertEquals(false, forced("2.3.5", 0));
         assertEquals(true, forced("2.3.5", 1));
