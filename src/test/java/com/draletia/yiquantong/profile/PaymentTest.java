@@ -184,6 +184,19 @@ public class PaymentTest extends ProfileTestBase {
     }
 
     @Test
+    public void anIncomeRangeWrittenWithBracketsIsNamedInTheWarningWhenPicked() throws Exception {
+        BackendServer.current().setAnswer("/api/v1/special/updateUserLabel?invite_code=YQT001", "{\"userSpecialServiceFeeConfigRules\": ["
+                + "{\"id\": 1, \"app_range_str\": \"[0,30万)\", \"pay_amount\": 365, \"approved_tax_rate_config_id\": 1},"
+                + " {\"id\": 2, \"app_range_str\": \"[30万,100万)\", \"pay_amount\": 980, \"approved_tax_rate_config_id\": 2}]}");
+        ChoosePayFeeFragment choose = open(openProfile(), "服务费管理", ChoosePayFeeFragment.class);
+        choose.binding.inputInviteCode.setText("YQT001");
+        assertTrue(tapText(choose.getView(), "提交"));
+        XZYearServiceFeePayFragment pay = opened(XZYearServiceFeePayFragment.class);
+        await(() -> tapText(pay.binding.recyclerList, "[30万,100万)"));
+        await(() -> dialogShows(pay, "您当前选择的年度收入范围为【[30万,100万)】，请注意该选项"));
+    }
+
+    @Test
     public void aPaidYearFeeLeadsToItsRecordsInvoiceAndReimbursement() throws Exception {
         seed("/api/v1/userServiceFeeAdd", "amount=365&record_status_name=已缴费");
         seed("/api/v1/userServiceFeeAdd", "amount=980&record_status_name=已缴费&invoice_status=1");

@@ -29,6 +29,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.draletia.yiquantong.R;
 
+import java.util.regex.Pattern;
+
 import app.callback2.AlertButtonListener;
 import app.callback2.ConfirmCallback;
 
@@ -90,8 +92,7 @@ public class AlertDialogFragment extends DialogFragment {
                         if (titleView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             Bundle args = getArguments();
-                            // Without arguments the layout keeps its default texts and the buttons
-                            // get no click listeners.
+                            // Without arguments the layout keeps its default texts.
                             if (args != null) {
                                 String title = args.getString("title");
                                 String content = args.getString("content");
@@ -114,11 +115,10 @@ public class AlertDialogFragment extends DialogFragment {
                                 }
                                 if (!TextUtils.isEmpty(highLightText)) {
                                     if (!TextUtils.isEmpty(content)) {
-                                        // split treats highLightText as a regular expression, and
-                                        // trailing empty parts are dropped. Example: "pay 10 now"
-                                        // split on "10" gives ["pay ", " now"], while "pay 10"
-                                        // gives only ["pay "].
-                                        String[] arr = content.split(highLightText);
+                                        // Literal split into at most two parts. Example: "pay 10
+                                        // now" split on "10" gives ["pay ", " now"], and "pay 10"
+                                        // gives ["pay ", ""].
+                                        String[] arr = content.split(Pattern.quote(highLightText), 2);
                                         SpannableStringBuilder builder = new SpannableStringBuilder(arr[0]);
                                         if (arr.length == 2) {
                                             builder.append(highLightText);
@@ -128,9 +128,8 @@ public class AlertDialogFragment extends DialogFragment {
                                             builder.setSpan(new ForegroundColorSpan(Color.parseColor(highLightColor)), builder.length() - highLightText.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                             builder.append(arr[1]);
                                         } else {
-                                            // With a single part, the highlight is appended after
-                                            // it. This renders content that ends with the
-                                            // highlight.
+                                            // A single part means the highlight was not found. It
+                                            // is appended after the content.
                                             builder.append(highLightText);
                                             builder.setSpan(new ForegroundColorSpan(Color.parseColor(highLightColor)), builder.length() - highLightText.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                         }
@@ -156,11 +155,9 @@ public class AlertDialogFragment extends DialogFragment {
                                 dialog.setCancelable(cancelable);
                                 // One flag controls both the back key and taps outside the dialog.
                                 dialog.setCanceledOnTouchOutside(cancelable);
-
-                                negativeButton.setOnClickListener(new AlertButtonListener(this, 0));
-                                positiveButton.setOnClickListener(new AlertButtonListener(this, 1));
-
                             }
+                            negativeButton.setOnClickListener(new AlertButtonListener(this, 0));
+                            positiveButton.setOnClickListener(new AlertButtonListener(this, 1));
                             // The root is set as content whether or not arguments were present.
                             dialog.setContentView(root);
 
