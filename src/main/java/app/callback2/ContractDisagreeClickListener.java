@@ -73,7 +73,7 @@ public final class ContractDisagreeClickListener implements View.OnClickListener
                                         fragment.viewModel.contractType, 
                                         content))
                                 .subscribe(new ContractOperationSubscriber(fragment.viewModel, fragment.viewModel.contextRef.get(), operation, 4));
-                                // 继续执行下一分支
+                                break;
                             case DISAGREE_PROTOCOL_CONTINUE:
                                 // 合同否决并继续
                                 com.alibaba.fastjson.asm.Helpers.onMainThread(ContractApi.disagree(

@@ -260,10 +260,10 @@ public final class ContractDetailSubscriber extends HttpSubscriber {
                         final MutableLiveData<String> submitLiveData2 = viewModel.statusLabelLiveData;
                         // Default label for ended contracts; the checks below may replace it.
                         submitLiveData2.postValue("协商终止");
-                        // When both sides have a non-NORMAL termination status, this branch runs
+                        // When neither side applied for termination (both NORMAL), this branch runs
                         // and the 已终止 check below is skipped.
-                        if (detailBean.getDemandApplyTerminationStatus() != ContractExtensionStatus.NORMAL
-                                && detailBean.getServerApplyTerminationStatus() != ContractExtensionStatus.NORMAL) {
+                        if (detailBean.getDemandApplyTerminationStatus() == ContractExtensionStatus.NORMAL
+                                && detailBean.getServerApplyTerminationStatus() == ContractExtensionStatus.NORMAL) {
                             // With a refuse reason, note the renewal applicant (乙方 if the server
                             // renewal status is non-NORMAL, else 甲方 if the demand one is), and
                             // switch to 协商失败 once a refuse time exists.

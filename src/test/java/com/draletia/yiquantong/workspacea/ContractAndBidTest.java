@@ -25,6 +25,7 @@ import com.draletia.yiquantong.business.workspace.contract.fragments.ContractDet
 import com.draletia.yiquantong.business.workspace.contract.fragments.ContractListFragment;
 import com.draletia.yiquantong.business.workspace.contract.fragments.MoreServiceItemFragment;
 import com.draletia.yiquantong.business.workspace.contract.fragments.SupplementaryAgreementFragment;
+import com.draletia.yiquantong.business.workspace.contract.fragments.viewmodel.OperationAction;
 import com.draletia.yiquantong.business.workspace.document.fragments.BidSearchFragment;
 import com.draletia.yiquantong.business.workspace.document.fragments.BidWinFragment;
 import com.draletia.yiquantong.business.workspace.document.fragments.ChooseBindTargetFragment;
@@ -83,6 +84,18 @@ public class ContractAndBidTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void anEndedContractBothSidesAgreedToEndReadsEnded() throws Exception {
+        // Ended (6), the demand side's and the server side's termination both passed (2).
+        BackendServer.current().setAnswer("/api/v1/contract/detail", "{\"name\": \"示例配送服务协议\", \"status\": 6, \"docs_name\": \"示例招标书\","
+                + " \"docs_company_name\": \"示例医药公司\", \"server_name\": \"张三\", \"content\": \"<p>配送服务条款</p>\","
+                + " \"demand_apply_termination_status\": 2, \"server_apply_termination_status\": 2}");
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> tapText(list.getView(), "示例配送服务协议"));
+        await(() -> find(ContractDetailFragment.class) != null && shows(find(ContractDetailFragment.class).getView(), "示例医药公司"));
+        assertEquals("已终止", find(ContractDetailFragment.class).binding.ivContractOutDate.getText().toString());
+    }
+
+    @Test
     public void eachTabListsItsOwnContracts() throws Exception {
         ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
         await(() -> shows(list.getView(), "示例配送服务协议"));
@@ -113,6 +126,33 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         // The reloaded contract waits on the adjustment, no longer on the signature.
         await(() -> shows(detail.getView(), "申请调整中"));
         assertFalse(shows(detail.getView(), "确认签署"));
+    }
+
+    @Test
+    public void aPlatformDisagreementLeavesTheContractSigned() throws Exception {
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> tapText(list.getView(), "示例配送服务协议"));
+        await(() -> find(ContractDetailFragment.class) != null && shows(find(ContractDetailFragment.class).getView(), "协商终止合作"));
+        ContractDetailFragment detail = find(ContractDetailFragment.class);
+        detail.showDisagreeDialog("", detail.binding.buttonPanel.getChildAt(0), OperationAction.PLATFORM);
+        await(() -> !dialogs(detail).isEmpty());
+        ContractDisagreeDialog dialog = (ContractDisagreeDialog) detail.getChildFragmentManager().getFragments().stream()
+                .filter(ContractDisagreeDialog.class::isInstance).findFirst().get();
+        dialog.binding.content.setText("平台处理有误");
+        dialog.binding.positive.performClick();
+        await(() -> "提交成功".equals(lastToast()));
+        // Only the platform is told: the contract is not rejected (协议待签) but stays signed.
+        assertFalse(holds(() -> shows(detail.getView(), "协议待签"), 2000));
+        assertTrue(shows(detail.getView(), "协商终止合作"));
+    }
+
+    @Test
+    public void aDisagreeDialogWithoutTextsIsCancelled() throws Exception {
+        ContractDisagreeDialog dialog = new ContractDisagreeDialog();
+        dialog.showDialog(activity.getSupportFragmentManager(), null);
+        await(() -> dialog.getDialog() != null && dialog.getDialog().isShowing());
+        dialog.binding.negative.performClick();
+        await(() -> !dialog.isAdded());
     }
 
     @Test
@@ -165,6 +205,19 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         await(() -> !agreement.binding.btnSubmit.isShown());
         agreement.pop();
         await(() -> shows(list.getView(), "协议有效期：" + LocalDate.now() + "~2027-11-01"));
+    }
+
+    @Test
+    public void feeChangesEndingInTheirFormerValueAreShown() throws Exception {
+        BackendServer.current().setAnswer("/api/v1/contract/supplementaryDetail", "{\"contract_info\": {\"name\": \"示例补充协议\", \"status\": 1,"
+                + " \"service_setting_type\": 1, \"docs_company_name\": \"示例医药公司\", \"server_name\": \"张三\", \"content\": \"<p>补充条款</p>\"},"
+                + " \"to_configure\": {\"service_fee_arr\": {\"main_service_fee\": \"10%\", \"current\": \"固定比例10%\","
+                + " \"free_difference\": \"2%\", \"adjustment\": \"上调2%\", \"base_service_fee\": \"12%\", \"after\": \"固定比例12%\"}}}");
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> tapText(list.getView(), "示例补充协议"));
+        await(() -> find(SupplementaryAgreementFragment.class) != null
+                && shows(find(SupplementaryAgreementFragment.class).getView(), "固定比例12%"));
+        assertTrue(shows(find(SupplementaryAgreementFragment.class).getView(), "固定比例10%"));
     }
 
     @Test

@@ -97,11 +97,9 @@ public class ContractDisagreeDialog extends DialogFragment {
             if (!TextUtils.isEmpty(negative)) {
                 binding.negative.setText(negative);
             }
-            // Listeners are attached only inside this branch. Without arguments, neither button
-            // has a click handler.
-            binding.negative.setOnClickListener(new ContractDisagreeClickListener(this,0));
-            binding.positive.setOnClickListener(new ContractDisagreeClickListener(this,1));
         }
+        binding.negative.setOnClickListener(new ContractDisagreeClickListener(this,0));
+        binding.positive.setOnClickListener(new ContractDisagreeClickListener(this,1));
 
         dialog.setContentView(binding.rootLayout);
         dialog.setCancelable(true);

@@ -46,6 +46,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
+import java.util.regex.Pattern;
 
 import contract.ui.ProtocolImageAdapter;
 import contract.ui.SupplementaryChangeAdapter;
@@ -558,7 +559,7 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
             return new SpannableStringBuilder(target);
         }
         if (target.contains(origin)) {
-            String[] splitData = target.split(origin);
+            String[] splitData = target.split(Pattern.quote(origin), 2);
             SpannableStringBuilder builder = new SpannableStringBuilder(splitData[0]);
             builder.append(origin);
             builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.color_4477ff)), builder.length() - origin.length(), builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
