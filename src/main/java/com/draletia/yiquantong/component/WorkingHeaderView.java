@@ -150,9 +150,9 @@ public class WorkingHeaderView extends LinearLayoutCompat {
             dummies.add(entity);
         }
         menuAdapter.setList(dummies);
-        // The two views are switched on the current expanded flag. This method never changes that
-        // flag.
-        if (expanded) {
+        // The two views follow the current expanded flag, as the expand and collapse (收起) taps
+        // set them. This method never changes that flag.
+        if (!expanded) {
             binding.recyclerExpand.setVisibility(GONE);
             binding.layoutEdit.setVisibility(VISIBLE);
         } else {

@@ -102,11 +102,17 @@ public class HomeTabsTest extends HomeTestBase {
     @Test
     public void workbenchEditingMovesAFunctionToTheHomeGridAndSaves() throws Exception {
         WorkingFragment working = openWorkbench();
-        // The header first shows its home functions in full, ending in 收起; collapsed, it offers 编辑.
-        await(() -> shows(working.headerView, "收起"));
+        // The header first shows its home functions collapsed in a row, with 编辑.
+        await(() -> shows(working.headerView, "日常工作"));
         // One version of the row at a time, under no words of 功能设置.
-        assertFalse(working.headerView.binding.recyclerList.isShown());
+        assertTrue(working.headerView.binding.recyclerList.isShown());
+        assertTrue(shows(working.headerView, "编辑"));
+        assertFalse(working.headerView.binding.recyclerExpand.isShown());
         assertFalse(shows(working.headerView, "按住拖动调整顺序"));
+        // A tap on the row expands it into the full grid, ending in 收起, which collapses it again.
+        assertTrue(tapText(working.headerView.binding.recyclerList, "日常工作"));
+        assertFalse(working.headerView.binding.recyclerList.isShown());
+        await(() -> shows(working.headerView.binding.recyclerExpand, "收起"));
         assertTrue(tapText(working.headerView, "收起"));
         assertFalse(working.headerView.binding.recyclerExpand.isShown());
         assertTrue(working.headerView.binding.recyclerList.isShown());

@@ -54,7 +54,13 @@ public abstract class WorkbenchTestBase extends HomeTestBase {
                 && shows(find(WorkingFragment.class).getView(), title));
         // The entries answer taps once the menu is bound.
         settle(1000);
-        assertTrue(tapText(find(WorkingFragment.class).getView(), title));
+        WorkingFragment working = find(WorkingFragment.class);
+        boolean expanded = working.headerView.expanded;
+        assertTrue(tapText(working.getView(), title));
+        if (working.headerView.expanded != expanded) {
+            // A tap on the header's collapsed row only expands it; tapped again, the title opens its screen.
+            assertTrue(tapText(working.getView(), title));
+        }
         await(() -> find(screen) != null && find(screen).getView() != null);
         return find(screen);
     }
