@@ -146,15 +146,21 @@ public class VisitFlowTest extends WorkbenchTestBase {
         visit.binding.btnSubmit.performClick();
     }
 
-    @Test
-    public void activityReportNeedsTypeThemeAndALaterEndAndGoesWithTheOrder() throws Exception {
-        CustomerVisitFragment visit = startVisit();
+    /** Opens the visit's activity report and picks its first type. */
+    private CustomerVisitActivityReportFragment openActivityReportOfFirstType(CustomerVisitFragment visit) throws Exception {
         visit.binding.labelActivityReport.performClick();
         await(() -> find(CustomerVisitActivityReportFragment.class) != null);
         CustomerVisitActivityReportFragment report = find(CustomerVisitActivityReportFragment.class);
         report.binding.formType.performClick();
         await(() -> !report.items.isEmpty());
         new ActivityReportPickerCallback(report, 2).onIndexSelected(0);
+        return report;
+    }
+
+    @Test
+    public void activityReportNeedsTypeThemeAndALaterEndAndGoesWithTheOrder() throws Exception {
+        CustomerVisitFragment visit = startVisit();
+        CustomerVisitActivityReportFragment report = openActivityReportOfFirstType(visit);
         assertFalse(report.binding.btnSubmit.isEnabled());
         report.binding.formTheme.setText("端午买赠");
         assertTrue(report.binding.btnSubmit.isEnabled());
@@ -184,12 +190,7 @@ public class VisitFlowTest extends WorkbenchTestBase {
     @Test
     public void aReopenedActivityReportRefusesAnEndBeforeItsSavedStart() throws Exception {
         CustomerVisitFragment visit = startVisit();
-        visit.binding.labelActivityReport.performClick();
-        await(() -> find(CustomerVisitActivityReportFragment.class) != null);
-        CustomerVisitActivityReportFragment report = find(CustomerVisitActivityReportFragment.class);
-        report.binding.formType.performClick();
-        await(() -> !report.items.isEmpty());
-        new ActivityReportPickerCallback(report, 2).onIndexSelected(0);
+        CustomerVisitActivityReportFragment report = openActivityReportOfFirstType(visit);
         report.binding.formTheme.setText("端午买赠");
         // Starts in ten days and ends a day after.
         long day = 24 * 60 * 60 * 1000L, start = report.startMillis + 10 * day;
