@@ -51,7 +51,6 @@ public final class SupplementaryChangeAdapter extends BaseAdapter {
             } else {
                 ((ServiceItemChangeView) holder.itemView).setData(item.getItems());
             }
-            ((ServiceItemChangeView) holder.itemView).setData(item.getItems());
             ((ServiceItemChangeView) holder.itemView).setSingleLine(item.isSingleLine());
             // The count line is shown only when at least one count is positive. For example, 2
             // added and 1 removed gives "(新增2项，减少1项)".

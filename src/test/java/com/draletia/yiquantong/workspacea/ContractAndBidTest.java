@@ -221,6 +221,39 @@ public class ContractAndBidTest extends WorkbenchTestBase {
     }
 
     @Test
+    public void anAgreementWithoutFeesShowsTheFirstFiveOfItsChangedServices() throws Exception {
+        StringBuilder services = new StringBuilder();
+        for (int i = 1; i <= 6; i++) {
+            services.append(i > 1 ? ", " : "").append("{\"items\": \"服务项目").append(i).append("\", \"inDeName\": \"新增\"}");
+        }
+        BackendServer.current().setAnswer("/api/v1/contract/supplementaryDetail", "{\"contract_info\": {\"name\": \"示例补充协议\", \"status\": 1,"
+                + " \"docs_company_name\": \"示例医药公司\", \"server_name\": \"张三\", \"content\": \"<p>补充条款</p>\"}, \"service_arr\": [" + services + "]}");
+        ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+        await(() -> tapText(list.getView(), "示例补充协议"));
+        await(() -> find(SupplementaryAgreementFragment.class) != null
+                && shows(find(SupplementaryAgreementFragment.class).getView(), "服务项目5"));
+        assertFalse(shows(find(SupplementaryAgreementFragment.class).getView(), "服务项目6"));
+    }
+
+    @Test
+    public void zeroAndActivityFeeChangesAreShownWithoutACommissionFee() throws Exception {
+        String[][] fees = {{"1", "zero_settlement_method_arr", "零服务费"}, {"4", "activity_costs_arr", "活动服务费"}};
+        for (String[] fee : fees) {
+            BackendServer.current().setAnswer("/api/v1/contract/supplementaryDetail", "{\"contract_info\": {\"name\": \"示例补充协议\", \"status\": 1,"
+                    + " \"service_setting_type\": " + fee[0] + ", \"docs_company_name\": \"示例医药公司\", \"server_name\": \"张三\", \"content\": \"<p>补充条款</p>\"},"
+                    + " \"to_configure\": {\"" + fee[1] + "\": {\"current\": \"" + fee[2] + "5%\", \"adjustment\": \"上调1%\", \"after\": \"" + fee[2] + "6%\"}}}");
+            ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
+            await(() -> tapText(list.getView(), "示例补充协议"));
+            await(() -> find(SupplementaryAgreementFragment.class) != null && find(SupplementaryAgreementFragment.class).binding.btnSubmit.isShown());
+            SupplementaryAgreementFragment agreement = find(SupplementaryAgreementFragment.class);
+            await(() -> shows(agreement.getView(), fee[2] + "6%"));
+            agreement.pop();
+            list.pop();
+            await(() -> find(ContractListFragment.class) == null);
+        }
+    }
+
+    @Test
     public void newestBidDocumentsAreSearchedAndOpenTheirTargets() throws Exception {
         NewestBidFragment list = openFromWorkbench("竞价公告", NewestBidFragment.class);
         await(() -> shows(list.getView(), "示例配送招标书"));

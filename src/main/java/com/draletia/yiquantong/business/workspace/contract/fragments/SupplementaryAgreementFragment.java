@@ -516,7 +516,7 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
                 zeroServiceFeeDetailBeanList.add(feeDetailBean2);
 
                 boolean isModify = contractInfo.getServiceSettingType() == 1;
-                if (isModify && commissionServiceFeeDetailBeanList.size() > 0) {
+                if (isModify && zeroServiceFeeDetailBeanList.size() > 0) {
                     SupplementaryChangeItemBean feeChangeItemBean = new SupplementaryChangeItemBean("", null, zeroServiceFeeDetailBeanList);
                     data.add(feeChangeItemBean);
                 }
@@ -542,14 +542,13 @@ public class SupplementaryAgreementFragment extends ToolBarCompatFragment {
                 activityFeeDetailBeanList.add(feeDetailBean2);
 
                 boolean isModify = contractInfo.getServiceSettingType() == 4;
-                if (isModify && commissionServiceFeeDetailBeanList.size() > 0) {
+                if (isModify && activityFeeDetailBeanList.size() > 0) {
                     SupplementaryChangeItemBean feeChangeItemBean = new SupplementaryChangeItemBean("", null, activityFeeDetailBeanList);
                     data.add(feeChangeItemBean);
                 }
             }
-
-            fragment.adapter.setList(data);
         }
+        fragment.adapter.setList(data);
 
     }
 
