@@ -769,6 +769,9 @@ public class CustomerVisitDetailFragment extends ToolBarCompatFragment {
                 .subscribe(new HttpSubscriber<Object>(_mActivity) {
                     @Override
                     public void onFail(int errorCode, String message) {
+                        // Still open, so it takes the child pages' updates again.
+                        org.greenrobot.eventbus.EventBus.getDefault()
+                                .register(CustomerVisitDetailFragment.this);
                         if (message.contains("")) {
                             AlertDialogBuilder builder = new AlertDialogBuilder();
                             builder.title = "";
