@@ -41,7 +41,7 @@ public abstract class GridLayoutNotHeaderDivider extends RecyclerView.ItemDecora
     @Override
     public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int i;
-        Paint mPaint = null;
+        Paint mPaint = new Paint();
         int childCount = parent.getChildCount();
         // Only the children currently attached to the RecyclerView are visited, not every adapter
         // item.
