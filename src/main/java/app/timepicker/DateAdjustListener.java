@@ -51,9 +51,9 @@ public final class DateAdjustListener implements OnValueChangedListener{
                         view.dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
                     }
                 }
-                TimeView.timeStr = view.formatByType(view.isShowType);
+                view.timeStr = view.formatByType(view.isShowType);
                 if (view.callback != null) {
-                    view.callback.onTimeChanged(TimeView.timeStr);
+                    view.callback.onTimeChanged(view.timeStr);
                 }
                 break;
             default:
@@ -98,9 +98,9 @@ public final class DateAdjustListener implements OnValueChangedListener{
                 }
                 // Back to zero-based, matching the month wheel index.
                 view.month = view.month - 1;
-                TimeView.timeStr = view.formatByType(view.isShowType);
+                view.timeStr = view.formatByType(view.isShowType);
                 if (view.callback != null) {
-                    view.callback.onTimeChanged(TimeView.timeStr);
+                    view.callback.onTimeChanged(view.timeStr);
                 }
         }
     }

@@ -21,30 +21,30 @@ public final class TimeFieldChangeListener implements OnValueChangedListener{
                 // The day wheel is zero-based, so index 0 is day 1; hour, minute and second use
                 // the index as the value.
                 view.day = newValue+1;
-                TimeView.timeStr = view.formatByType(view.isShowType);
+                view.timeStr = view.formatByType(view.isShowType);
                 if (view.callback != null) {
-                    view.callback.onTimeChanged(TimeView.timeStr);
+                    view.callback.onTimeChanged(view.timeStr);
                 }
                 break;
             case 1:
                 view.hour = newValue;
-                TimeView.timeStr = view.formatByType(view.isShowType);
+                view.timeStr = view.formatByType(view.isShowType);
                 if (view.callback != null) {
-                    view.callback.onTimeChanged(TimeView.timeStr);
+                    view.callback.onTimeChanged(view.timeStr);
                 }
                 break;
             case 2:
                 view.minute = newValue;
-                TimeView.timeStr = view.formatByType(view.isShowType);
+                view.timeStr = view.formatByType(view.isShowType);
                 if (view.callback != null) {
-                    view.callback.onTimeChanged(TimeView.timeStr);
+                    view.callback.onTimeChanged(view.timeStr);
                 }
                 break;
             default:
                 view.second = newValue;
-                TimeView.timeStr = view.formatByType(view.isShowType);
+                view.timeStr = view.formatByType(view.isShowType);
                 if (view.callback != null) {
-                    view.callback.onTimeChanged(TimeView.timeStr);
+                    view.callback.onTimeChanged(view.timeStr);
                 }
                 break;
         }

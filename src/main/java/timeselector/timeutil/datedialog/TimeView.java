@@ -148,10 +148,9 @@ public class TimeView extends LinearLayoutCompat {
     public TimeChangeListener callback;
 
     /**
-     * Static, so all TimeView instances share one text; whichever view refreshed last decides what
-     * getSelectTime returns.
+     * This view's own text, which getSelectTime returns.
      */
-    public static String timeStr;
+    public String timeStr;
 
 
     public TimeView(Context context) {
@@ -426,7 +425,7 @@ public class TimeView extends LinearLayoutCompat {
     }
 
     /**
-     * Also writes the shared timeStr, so getSelectTime returns this result afterwards.
+     * Also writes this view's timeStr, so getSelectTime returns this result afterwards.
      * MODE_TIME_YEAR and unknown types keep the previous text.
      */
     public final String formatByType(int type) {
