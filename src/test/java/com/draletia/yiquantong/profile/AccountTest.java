@@ -2,9 +2,11 @@ package com.draletia.yiquantong.profile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -38,6 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.session.UserSession;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The personal information screens: address book and area change. */
 @RunWith(RobolectricTestRunner.class)
@@ -222,6 +227,19 @@ public class AccountTest extends ProfileTestBase {
         // The account's status is not his proof's: with none, 协作证明 still opens the form.
         assertTrue(tapInDialog(account, "确定"));
         settle(1000);
+        // A reset asks with the password that it will send, drawn anew each time and never a fixed one.
+        List<String> passwords = new ArrayList<>();
+        for (int reset = 0; reset < 2; reset++) {
+            assertTrue(tapText(account.getView(), "重置密码"));
+            await(() -> dialogShows(account, "重置后的密码为："));
+            List<View> shown = dialogs(account);
+            String question = ((TextView) shown.get(shown.size() - 1).findViewById(R.id.content)).getText().toString();
+            passwords.add(question.substring(question.indexOf('：') + 1));
+            assertTrue(tapInDialog(account, "确定"));
+            settle(1000);
+        }
+        assertEquals(8, passwords.get(0).length());
+        assertNotEquals(passwords.get(0), passwords.get(1));
         account.pop();
         await(() -> find(StaffSubAccountFragment.class) == null);
         assertTrue(tapText(rows.getChildAt(0), "协作证明"));
