@@ -91,9 +91,9 @@ public final class FormTextWatcher extends TextChangeListener {
                     if (chooseDialog.enableLoad) {
                         final OnChooseListener chooseListener = chooseDialog.extraListener;
                         if (chooseListener != null) {
-                            // The page is reset before the request so the dialog's page matches
-                            // the first page being asked for.
-                            chooseDialog.layoutMode = 1;
+                            // layoutMode is the next page to load: page 1 is asked for here, so
+                            // the next load-more asks for page 2.
+                            chooseDialog.layoutMode = 2;
                             chooseListener.onChoose(1, "", true);
                         }
                     }

@@ -75,9 +75,9 @@ public final /* synthetic */ class SearchKeyListener implements View.OnKeyListen
                         dialog.filteredItems.clear();
                         dialog.cache.clear();
                         if (dialog.enableLoad && dialog.extraListener != null) {
-                            // Paged mode resets layoutMode to 1 and requests that page. true marks
-                            // a new search.
-                            dialog.layoutMode = 1;
+                            // Paged mode requests page 1 and sets layoutMode, the next page to
+                            // load, to 2. true marks a new search.
+                            dialog.layoutMode = 2;
                             dialog.extraListener.onChoose(1, dialog.keyword, true);
                         } else {
                             ArrayList<SingleChooseDialog.Item> items = dialog.items;
