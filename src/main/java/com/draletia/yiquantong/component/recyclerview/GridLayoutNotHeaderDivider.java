@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Position 0 is always treated as a header and gets no offsets.
  */
 public abstract class GridLayoutNotHeaderDivider extends RecyclerView.ItemDecoration {
+    private final Paint mPaint = new Paint();
+
     /**
      * 设置分割线的边缘
      * return 返回一个布尔数组，下标含义如下：
@@ -41,7 +43,6 @@ public abstract class GridLayoutNotHeaderDivider extends RecyclerView.ItemDecora
     @Override
     public final void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         int i;
-        Paint mPaint = new Paint();
         int childCount = parent.getChildCount();
         // Only the children currently attached to the RecyclerView are visited, not every adapter
         // item.
