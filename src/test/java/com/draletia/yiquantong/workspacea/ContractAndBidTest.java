@@ -209,10 +209,8 @@ public class ContractAndBidTest extends WorkbenchTestBase {
 
     @Test
     public void feeChangesEndingInTheirFormerValueAreShown() throws Exception {
-        BackendServer.current().setAnswer("/api/v1/contract/supplementaryDetail", "{\"contract_info\": {\"name\": \"示例补充协议\", \"status\": 1,"
-                + " \"service_setting_type\": 1, \"docs_company_name\": \"示例医药公司\", \"server_name\": \"张三\", \"content\": \"<p>补充条款</p>\"},"
-                + " \"to_configure\": {\"service_fee_arr\": {\"main_service_fee\": \"10%\", \"current\": \"固定比例10%\","
-                + " \"free_difference\": \"2%\", \"adjustment\": \"上调2%\", \"base_service_fee\": \"12%\", \"after\": \"固定比例12%\"}}}");
+        answerAgreementDetail(1, "\"to_configure\": {\"service_fee_arr\": {\"main_service_fee\": \"10%\", \"current\": \"固定比例10%\","
+                + " \"free_difference\": \"2%\", \"adjustment\": \"上调2%\", \"base_service_fee\": \"12%\", \"after\": \"固定比例12%\"}}");
         ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
         await(() -> tapText(list.getView(), "示例补充协议"));
         await(() -> find(SupplementaryAgreementFragment.class) != null
@@ -226,8 +224,7 @@ public class ContractAndBidTest extends WorkbenchTestBase {
         for (int i = 1; i <= 6; i++) {
             services.append(i > 1 ? ", " : "").append("{\"items\": \"服务项目").append(i).append("\", \"inDeName\": \"新增\"}");
         }
-        BackendServer.current().setAnswer("/api/v1/contract/supplementaryDetail", "{\"contract_info\": {\"name\": \"示例补充协议\", \"status\": 1,"
-                + " \"docs_company_name\": \"示例医药公司\", \"server_name\": \"张三\", \"content\": \"<p>补充条款</p>\"}, \"service_arr\": [" + services + "]}");
+        answerAgreementDetail(0, "\"service_arr\": [" + services + "]");
         ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
         await(() -> tapText(list.getView(), "示例补充协议"));
         await(() -> find(SupplementaryAgreementFragment.class) != null
@@ -239,9 +236,8 @@ public class ContractAndBidTest extends WorkbenchTestBase {
     public void zeroAndActivityFeeChangesAreShownWithoutACommissionFee() throws Exception {
         String[][] fees = {{"1", "zero_settlement_method_arr", "零服务费"}, {"4", "activity_costs_arr", "活动服务费"}};
         for (String[] fee : fees) {
-            BackendServer.current().setAnswer("/api/v1/contract/supplementaryDetail", "{\"contract_info\": {\"name\": \"示例补充协议\", \"status\": 1,"
-                    + " \"service_setting_type\": " + fee[0] + ", \"docs_company_name\": \"示例医药公司\", \"server_name\": \"张三\", \"content\": \"<p>补充条款</p>\"},"
-                    + " \"to_configure\": {\"" + fee[1] + "\": {\"current\": \"" + fee[2] + "5%\", \"adjustment\": \"上调1%\", \"after\": \"" + fee[2] + "6%\"}}}");
+            answerAgreementDetail(Integer.parseInt(fee[0]), "\"to_configure\": {\"" + fee[1] + "\": {\"current\": \"" + fee[2] + "5%\","
+                    + " \"adjustment\": \"上调1%\", \"after\": \"" + fee[2] + "6%\"}}");
             ContractListFragment list = openFromWorkbench("我的协议", ContractListFragment.class);
             await(() -> tapText(list.getView(), "示例补充协议"));
             await(() -> find(SupplementaryAgreementFragment.class) != null && find(SupplementaryAgreementFragment.class).binding.btnSubmit.isShown());
@@ -251,6 +247,13 @@ public class ContractAndBidTest extends WorkbenchTestBase {
             list.pop();
             await(() -> find(ContractListFragment.class) == null);
         }
+    }
+
+    /** The stand-in answers the example's supplementary agreement, awaiting signature, with the setting type and the further fields given. */
+    private static void answerAgreementDetail(int settingType, String fields) {
+        BackendServer.current().setAnswer("/api/v1/contract/supplementaryDetail", "{\"contract_info\": {\"name\": \"示例补充协议\", \"status\": 1,"
+                + " \"service_setting_type\": " + settingType + ", \"docs_company_name\": \"示例医药公司\", \"server_name\": \"张三\","
+                + " \"content\": \"<p>补充条款</p>\"}, " + fields + "}");
     }
 
     @Test
